@@ -122,6 +122,9 @@ class AppSettings private constructor() {
         fun setStatus(status: Int) = settings.prefs.edit().putInt("guide_status", status).apply()
         fun isActive(): Boolean = settings.prefs.getInt("reward_status", 0) != 0
         fun isEnabled(): Boolean = settings.prefs.getInt("guide_status", 0) != 0
+        /** The game guide's one status: 0 not asked yet, 1 to show (setRewardStatus), 2 done (setStatus). */
+        fun getStatus(): Int = settings.prefs.getInt("guide_status", 0).takeIf { it != 0 }
+            ?: settings.prefs.getInt("reward_status", 0)
 
         /** Whether the dialog for this count was shown before; the first call marks it shown. */
         fun hasShown(count: Any?): Boolean {

@@ -17,7 +17,7 @@ public final class ExportAlbumFlagCallback implements Function0 {
    public final void run() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       LinkAttrArrayEntityActivity.Companion
-              .start(SnsCapaAlbumExport.Companion.getInstance(), UrlFormatter.safeFormat(AppConfig.ABOUT_URL, this.flag ? 2 : 3));
+              .start(SnsCapaAlbumExport.Companion.getInstance(), UserBadgeUtils.formatSafe(AppConfig.ABOUT_URL, this.flag ? 2 : 3));
    }
 
    @Override

@@ -11,7 +11,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 /**
  * Paged friend list that also publishes a gift total and an account balance.
  */
-public final class FamilyGiftProvider extends PagedListViewModel<FriendInfo> {
+public final class FamilyGiftProvider extends PagedLoader<FriendInfo> {
 
     public transient long lastStamp;
     public transient int lastCount;
@@ -42,12 +42,12 @@ public final class FamilyGiftProvider extends PagedListViewModel<FriendInfo> {
     }
 
     @Override
-    public void loadGifts(boolean isRefresh, final int page) {
+    public void doLoad(boolean isRefresh, final int page) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Only non-refresh loads make a request. A refresh delivers a null page for the given page
         // straight away.
         if (!isRefresh) {
-            HashMap<String, Object> params = AccountParams.shared.accountDefault();
+            HashMap<String, Object> params = MapFactory.AccountParams.accountDefault();
             HttpClient.post(AppConfig.cacheDirPath, params, new RequestCallback<ApiResponse2<FriendsInRoomResponse>>() {
                 public transient int lastIndex;
                 public transient float lastRatio;
@@ -74,7 +74,7 @@ public final class FamilyGiftProvider extends PagedListViewModel<FriendInfo> {
                         header2.setTitle(ResourceStrings.getString(R.string.mihaa_family_receive_gifts));
                         friendInfos.add(header2);
                         // Filed under the page the response answers, not the captured page.
-                        FamilyGiftProvider.this.deliverPage(isRefresh, requestPage, friendInfos);
+                        FamilyGiftProvider.this.onLoadSucceeded(isRefresh, requestPage, friendInfos);
                         // The total is posted after the page is delivered, and only on the same
                         // success path.
                         FamilyGiftProvider.this.giftCountLiveData.postValue(webResult.data.getTotal());
@@ -97,27 +97,27 @@ public final class FamilyGiftProvider extends PagedListViewModel<FriendInfo> {
                 }
             });
         } else {
-            deliverPage(true, page, null);
+            onLoadSucceeded(true, page, null);
         }
     }
 
     public void loadGiftCount() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The request parameters are built from one fixed encoded key.
-        HashMap<String, Object> params = AccountParams.buildParams(StringDecoder.decode("LhETRwEBWChPDgAJH18IFxNoDwIeAlc0CAkKFBs7CUgB="));
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("LhETRwEBWChPDgAJH18IFxNoDwIeAlc0CAkKFBs7CUgB="));
 
-        HttpClient.put(AppConfig.cacheDirPath, params, new RequestCallback<ApiResponse2<BalanceInfo>>() {
+        HttpClient.put(AppConfig.cacheDirPath, params, new RequestCallback<ApiResponse2<WalletManager.Wallet>>() {
             public transient float lastRatio;
             public transient char lastChar;
             public transient long lastStamp;
 
             @Override
-            public void onSuccess(int code, ApiResponse2<BalanceInfo> webResult, int requestPage, Object tag) {
+            public void onSuccess(int code, ApiResponse2<WalletManager.Wallet> webResult, int requestPage, Object tag) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // The balance is posted only on success with data; a failure leaves the previous
                 // balance in place.
                 if (webResult.isSuccess() && webResult.data != null) {
-                    FamilyGiftProvider.this.balanceLiveData.postValue(webResult.data.getBalance());
+                    FamilyGiftProvider.this.balanceLiveData.postValue(webResult.data.balance);
                 }
             }
 

@@ -69,7 +69,7 @@ public final class FitSizeInterval implements GiftTipDelegate {
 
         // The bubble fill and the triangle indicator use the same primary color, so the arrow
         // blends into the bubble.
-        ShapeBackgrounds.of(textView).fill(ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), R.color.mihaa_primary), Dimens2.tipCornerRadius);
+        GradientBuilder.of(textView).fill(ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), R.color.mihaa_primary), Dimens2.tipCornerRadius);
 
         ((ImageView) inflate.findViewById(R.id.mihaa_ivIndicator)).setImageDrawable(
                 new TriangleDrawable(Dimens2.indicatorWidth, Dimens2.indicatorHeight, ResourceStrings.getColor(

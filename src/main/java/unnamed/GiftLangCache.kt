@@ -75,11 +75,11 @@ object GiftLangCache {
                 val result = if (SnsCapaAlbumExport.isBound()) {
                     supervisorScope {
                         requestWithFallback(true) {
-                            RetrofitHolder.getApiService().queryInfo(SignUtils.signForm(params))
+                            RetrofitHolder.getApiService().queryInfo(RequestUtils.encode(params))
                         }
                     }
                 } else {
-                    SignUtils.sign(params)
+                    RequestUtils.prepare(params)
                     supervisorScope {
                         requestWithFallback(false) {
                             RetrofitHolder.getApiService().queryInfo(params)
@@ -286,7 +286,7 @@ object GiftLangCache {
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                val apiError = GsonUtils.getGson().getAdapter(ApiError::class.java).read(reader)
+                                val apiError = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                                 apiError?.let {
                                     errorCode = it.count
                                     errorMessage = it.name

@@ -29,7 +29,7 @@ public final class GiftListAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return createViewHolder(parent, viewType);
+        return createItemView(parent, viewType);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class GiftListAdapter extends BaseRecyclerAdapter {
     /**
      * Every view type inflates the same gift layout.
      */
-    public CellViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public CellViewHolder createItemView(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new CellViewHolder(parent, R.layout.mihaa_item_gift_list);
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import subarea.filepath.axis.SnsCapaAlbumExport
@@ -131,7 +132,7 @@ class GiftTipsPopup(
             this@GiftTipsPopup.popup = newPopup
             // With no activity there is no scope, so the auto-dismiss timer never starts. The
             // timer lives in the activity's scope.
-            val scope = host.getActivity()?.let { activity -> CoroutineScopeExtractor.scopeOf(activity) }
+            val scope = host.getActivity()?.let { activity -> activity.lifecycleScope }
             scope?.launch {
                 delay(5000L) // 5秒后自动关闭
                 dismissDialog()

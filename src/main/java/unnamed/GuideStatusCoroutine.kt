@@ -8,5 +8,5 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 suspend fun guideStatus(): Int {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     // Returns the raw status with no mapping or default.
-    return StatusManager.getInstance().getStatus()
+    return AppSettings.RewardStatusInstance.getInstance().getStatus()
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -20,19 +22,19 @@ public final class HotRoomDelegate extends BaseRecyclerAdapter{
     public transient float floatSlot;
     public transient char charSlot;
     public transient long longSlot;
-    public final InitConfig imageOptions;
+    public final DisplayOptions imageOptions;
 
     public HotRoomDelegate() {
         // One transform and one options object are built per delegate and reused for every row
         // bound.
-        RoundedCornerTransform roundedCornerTransform=new RoundedCornerTransform(Dimens2.dp(10.0F));
+        RoundedCorners roundedCornerTransform=new RoundedCorners(Dimens2.dp(10.0F));
         // The same logo serves as placeholder, error and fallback image, so a row shows a picture
         // while loading, on failure or with no cover.
-        imageOptions=new InitConfig.Builder()
+        imageOptions=new DisplayOptions.Builder()
                 .placeholder(R.drawable.mihaa_default_diagram_logo)
                 .error(R.drawable.mihaa_default_diagram_logo)
                 .scaleType(ImageView.ScaleType.CENTER_CROP)
-                .transformation(roundedCornerTransform)
+                .transform(roundedCornerTransform)
                 .fallback(R.drawable.mihaa_default_diagram_logo).build();
     }
 

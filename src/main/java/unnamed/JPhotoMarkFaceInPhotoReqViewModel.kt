@@ -28,7 +28,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
 
     fun getRewardData(page: Int) {
         viewModelScope.launch {
-            val rewardParams = RewardParamsFactory.createIntMap(page)
+            val rewardParams = RewardParamsFactory.createActionParams(page)
 
             val result = (if (SnsCapaAlbumExport.Companion.isFeatureEnabled()) {
                 rewardRequestCoroutine(rewardParams)
@@ -219,7 +219,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
         AppSettings.RewardStatusInstance.instance().updateRewardStatus(0)
     }
 
-    private fun reportFailure(page: Int, error: ApiResult.ApiError) {
+    private fun reportFailure(page: Int, error: ApiResult.ApiError<*>) {
         // On failure the stored status becomes the requested page number.
         AppSettings.RewardStatusInstance.instance().updateRewardStatus(page)
     }

@@ -281,10 +281,10 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
         } else if (i == 5) {
             itemViewHolder.replyText.setVisibility(View.GONE);
             StringBuilder builder = new StringBuilder();
-            BuilderAppends.appendPair(builder, item.title, "Two==");
+            BuilderConcat.appendValueAndKey(builder, item.title, "Two==");
             String giftName = builder.append(item.sampleRateScale).toString();
             StringBuilder builder1 = new StringBuilder();
-            String giftCount = BuilderFormats.appendAndBuild(item.maxSizeBytes, "", builder1);
+            String giftCount = StringBuilders.appendAndBuild(item.maxSizeBytes, "", builder1);
             // The HTML is parsed after substitution, so markup inside giftName or giftCount is
             // also interpreted.
             itemViewHolder.text.setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_send_gift_msg), giftName, giftCount)));

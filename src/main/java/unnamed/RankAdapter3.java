@@ -17,7 +17,7 @@ import subarea.filepath.axis.deadline.AssetReverseProtocolView;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
-import subarea.filepath.frames.recoginition.fitsize.LevelTagView;
+import subarea.filepath.frames.recoginition.fitsize.TitleTagView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -87,7 +87,7 @@ public final class RankAdapter3 extends BaseSelectableAdapter<RankItem> {
         // adapter type breaks binding.
         final RecyclerView recyclerView = (RecyclerView) cellViewHolder.findView(R.id.mihaa_recyclerViewLV);
         PanDownloadSettingHeaderManager wrapContentLinearLayoutManager = new PanDownloadSettingHeaderManager(viewGroup.getContext(), 0, UserBadgeUtils.isRtlLayout());
-        wrapContentLinearLayoutManager.setCanScrollCallback(new LazyScopeLambda(11));
+        wrapContentLinearLayoutManager.setCanScrollCallback((kotlin.jvm.functions.Function0) new LazyScopeLambda(11));
         recyclerView.setLayoutManager(wrapContentLinearLayoutManager);
         final UserTitleAdapter userTitleAdapter = new UserTitleAdapter();
         // Reads the adapter's items at click time, so it sees whatever the latest bind set. A
@@ -121,7 +121,7 @@ public final class RankAdapter3 extends BaseSelectableAdapter<RankItem> {
         recyclerView.setAdapter(userTitleAdapter);
         final RecyclerView recyclerView2 = (RecyclerView) cellViewHolder.findView(R.id.mihaa_recycler_medal);
         PanDownloadSettingHeaderManager wrapContentLinearLayoutManager2 = new PanDownloadSettingHeaderManager(viewGroup.getContext(), 0, UserBadgeUtils.isRtlLayout());
-        wrapContentLinearLayoutManager2.setCanScrollCallback(new LazyScopeLambda(12));
+        wrapContentLinearLayoutManager2.setCanScrollCallback((kotlin.jvm.functions.Function0) new LazyScopeLambda(12));
         recyclerView2.setLayoutManager(wrapContentLinearLayoutManager2);
         // No click listener is attached to the medal row.
         recyclerView2.setAdapter(new UserTitleAdapter());
@@ -151,7 +151,7 @@ public final class RankAdapter3 extends BaseSelectableAdapter<RankItem> {
         cellViewHolder.setTextColorRes(R.id.mihaa_tvUserName, R.color.mihaa_pure_white);
         cellViewHolder.setText(R.id.mihaa_tvUserName, item.getUserName());
         TVSSharePanelManagerDelegateLayout shimmerViewContainer = (TVSSharePanelManagerDelegateLayout) cellViewHolder.findView(R.id.mihaa_shimmerViewContainer);
-        BadgeDecorator.apply(item.getNobleLevel(), shimmerViewContainer);
+        ShimmerHelper.bind(item.getNobleLevel(), shimmerViewContainer);
         AssetReverseProtocolView assetReverseProtocolView = (AssetReverseProtocolView) cellViewHolder.findView(R.id.mihaa_ivAvater);
         assetReverseProtocolView.setBorderColor(Color.parseColor(StringDecoder.decode("TDQha1ZXTg===")));
         ImageLoaderProxy.getInstance().displayInImageView(item.getAvatarUrl(), assetReverseProtocolView);
@@ -163,7 +163,7 @@ public final class RankAdapter3 extends BaseSelectableAdapter<RankItem> {
         // parseInt runs only after both strings are non-empty and toIntSafe reports a positive
         // code.
         if (!TextUtils.isEmpty(item.levelCode) && !TextUtils.isEmpty(item.levelName) && UserBadgeUtils.toIntSafe(item.levelCode) > 0) {
-            labels.add(LevelTagView.createItem(Integer.parseInt(item.levelCode), item.levelName));
+            labels.add(TitleTagView.Companion.createItem(Integer.parseInt(item.levelCode), item.levelName));
         }
         if (item.getNobleLevel() > 0) {
             labels.add(new RankLabelItem(4, Integer.valueOf(UserBadgeUtils.getNobleImageIcon(item.getNobleLevel()))));

@@ -335,4 +335,12 @@ public final class RequestParams {
         params.put("country", country);
         return params;
     }
+
+    /** The gift texts of a language newer than the cached version (GiftLangCache); 0 asks for all. */
+    public static HashMap<String, Object> getGiftLangs(long version, String lang) {
+        HashMap<String, Object> params = MapFactory.buildParams("getGiftLangs");
+        params.put("version", version);
+        params.put("lang", lang);
+        return params;
+    }
 }

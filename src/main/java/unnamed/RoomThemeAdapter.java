@@ -72,7 +72,7 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        bindThemeItem((CellViewHolder) holder, (RoomThemeInfo.HistoryCell) obj);
+        bindThemeItem((CellViewHolder) holder, (HistoryRecord2.HistoryCell) obj);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
      * chosen in a fixed order: free (position 2), then renewal (rating or sortOrder > 0), then
      * review status (groupValue 1), then activity unlock (position 1), then price.
      */
-    public void bindThemeItem(CellViewHolder baseViewHolder, RoomThemeInfo.HistoryCell recognitionRecord) {
+    public void bindThemeItem(CellViewHolder baseViewHolder, HistoryRecord2.HistoryCell recognitionRecord) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) baseViewHolder;
         if (recognitionRecord.getTokenCount() == 0) {

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class TextSubmitAction implements Function0 {
-    public final ListEntry task;
+    public final MembershipTask task;
     public final Function1<String, Unit> onTaskClick;
 
-    public TextSubmitAction(ListEntry task, Function1<? super String, Unit> onTaskClick) {
+    public TextSubmitAction(MembershipTask task, Function1<? super String, Unit> onTaskClick) {
         this.task = task;
         this.onTaskClick = (Function1<String, Unit>) onTaskClick;
     }
@@ -20,10 +20,10 @@ public final class TextSubmitAction implements Function0 {
      */
     public final void submit() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ListEntry entry = task;
+        MembershipTask entry = task;
         // Entries with status 1 are not clickable
-        if (entry.getStatus() != 1) {
-            String key = entry.getTaskKey();
+        if (entry.getIsDone() != 1) {
+            String key = entry.getClickJump();
             String value = key == null ? "" : key;
             onTaskClick.invoke(value);
         }

@@ -37,7 +37,7 @@ public class PartyRoomListTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
     RecyclerView rooms = null;
-    for (int i = 0; i < 200 && (rooms == null || rooms.getChildCount() == 0); i++) {
+    for (int i = 0; i < 200 && (rooms == null || rooms.getChildCount() < 2); i++) { // a loading row may show first
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       HotRoomListFragment list = roomList(main.getSupportFragmentManager());
       if (list != null) rooms = list.requireView().findViewById(R.id.mihaa_fragment_square_recycler_view);

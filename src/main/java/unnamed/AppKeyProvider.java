@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's own KeyProvider, the only one ProviderHolder accepts. */
+public final class AppKeyProvider implements KeyProvider {
+}
