@@ -468,6 +468,8 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
          event.targetId = bundle.getInt(StringDecoder.decode("DgAAHw==="));
          int userId = bundle.getInt(StringDecoder.decode("DgAAHA==="));
          event.payload = userId;
+         event.data = userId;
+         event.tag = event.targetId;
          if (statusCode == 200) {
             try {
                JSONObject object = new JSONObject(body);
@@ -504,6 +506,8 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
          event.targetId = bundle.getInt(StringDecoder.decode("DgAAHw==="));
          int userId = bundle.getInt(StringDecoder.decode("DgAAHA==="));
          event.payload = userId;
+         event.data = userId;
+         event.tag = event.targetId;
          if (statusCode == 200) {
             try {
                // Code 8 uses ResponseChecker.isSuccess instead of the empty-message test. When

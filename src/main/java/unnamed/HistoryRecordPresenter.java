@@ -35,10 +35,10 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       try {
          // Only successful events of type 3301 are handled. Any exception in this block, including
-         // a ClassCastException from a payload that is not an Integer, is caught and the event is
+         // a ClassCastException from a targetId that is not an Integer, is caught and the event is
          // ignored.
          if (event.type == 3301 && event.success) {
-            int ownerUserId = (Integer) event.payload;
+            int ownerUserId = (Integer) event.targetId;
             // An id of zero leaves the list untouched.
             if (ownerUserId == 0) {
                return;

@@ -287,14 +287,14 @@ open class MusicRoomFragment : ProgressFragment(),
                 }
             }
             -530 -> {
-                if (event.data == ResourceStrings.getString(R.string.mihaa_app_name)) {
-                    // When data equals the app name, param carries an Int. Otherwise 0 is reported
-                    // and data is cast to String. The last argument is 1 on failure and 0 on
-                    // success.
+                if (event.label == ResourceStrings.getString(R.string.mihaa_app_name)) {
+                    // When label equals the app name, targetId carries an Int. Otherwise 0 is
+                    // reported and label is cast to String. The last argument is 1 on failure and
+                    // 0 on success.
                     RequestRecordStore.reportStat(
                         roomManager.getRoomId(),
                         1,
-                        event.param as Int,
+                        event.targetId as Int,
                         0,
                         ResourceStrings.getString(R.string.mihaa_app_name),
                         if (!event.isSuccess) 1 else 0
@@ -305,7 +305,7 @@ open class MusicRoomFragment : ProgressFragment(),
                         1,
                         0,
                         0,
-                        event.data as String,
+                        event.label as String,
                         if (!event.isSuccess) 1 else 0
                     )
                 }
@@ -314,8 +314,8 @@ open class MusicRoomFragment : ProgressFragment(),
                 if (event.isError()) return
                 if (event.isSuccess) {
                     ToastUtil2.show(activity, R.string.mihaa_focus_success)
-                    // For this event extra must be an Int user id, or the cast throws.
-                    val uid = event.extra as Int
+                    // For this event payload must be an Int user id, or the cast throws.
+                    val uid = event.payload as Int
                     val userInfo = ProfileCacheManager.getInstance().getCached(uid)
                     // No dialog is shown for users whose level value is 3.
                     if (userInfo != null && userInfo.getLevelValue() != 3) {

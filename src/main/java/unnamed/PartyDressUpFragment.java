@@ -82,8 +82,8 @@ public class PartyDressUpFragment extends BaseFragment2 {
                         item.setSelected(true);
 
                         TaskDispatcher.Event event = new TaskDispatcher.Event(-638);
-                        event.arg = selectedId;
-                        event.data = item;
+                        event.data = selectedId;
+                        event.payload = item;
 
                         TaskDispatcher.getInstance().dispatch(event);
 

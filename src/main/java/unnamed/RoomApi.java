@@ -240,7 +240,7 @@ public float getScale(int index) {
                     event.failed = true;
                 }
 
-                event.tag = tag;
+                event.data = tag;
                 TaskDispatcher.getInstance().dispatch(event);
                 break;
             case 1014:
@@ -257,7 +257,7 @@ public float getScale(int index) {
                     otherEvent.failed = true;
                 }
 
-                otherEvent.tag = tag;
+                otherEvent.data = tag;
                 TaskDispatcher.getInstance().dispatch(otherEvent);
                 break;
             case 1018:
@@ -274,7 +274,7 @@ public float getScale(int index) {
                     event.failed = true;
                 }
 
-                event.tag = tag;
+                event.data = tag;
                 TaskDispatcher.getInstance().dispatch(event);
                 break;
             case 1019:
@@ -291,7 +291,7 @@ public float getScale(int index) {
                     event.failed = true;
                 }
 
-                event.tag = tag;
+                event.data = tag;
                 TaskDispatcher.getInstance().dispatch(event);
                 break;
             case 1020:
@@ -361,7 +361,7 @@ public float getScale(int index) {
                     event.failed = true;
                 }
 
-                event.tag = tag;
+                event.data = tag;
                 TaskDispatcher.getInstance().dispatch(event);
         }
 

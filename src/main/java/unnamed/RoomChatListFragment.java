@@ -776,9 +776,9 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                                 break;
                             }
                             SearchResultItem item = chatItems.get(i);
-                            // event.data must be an Integer user id, or the cast throws on the
+                            // event.targetId must be an Integer user id, or the cast throws on the
                             // main thread.
-                            if (item != null && item.userId == ((Integer) event.data).intValue()) {
+                            if (item != null && item.userId == ((Integer) event.targetId).intValue()) {
                                 // This flips the flag instead of setting it. A repeated event for
                                 // the same user therefore flips it back.
                                 item.blacklisted ^= true;

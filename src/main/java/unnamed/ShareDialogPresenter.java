@@ -66,12 +66,12 @@ public final class ShareDialogPresenter implements SharePresenterHost.ShareListe
     public void onTaskEvent(TaskDispatcher.Event event) {
         // For events named after the app, the event value is reported as the share type. For other
         // events, 0 is reported together with the event name. The last argument is 1 on failure.
-        if (event.name.equals(ResourceStrings.getString(R.string.mihaa_app_name))) {
-            int shareType = (int) event.value;
+        if (event.channel.equals(ResourceStrings.getString(R.string.mihaa_app_name))) {
+            int shareType = (int) event.userId;
             RequestRecordStore.reportStat(0, 2, shareType, songInfo != null ? songInfo.getViewCount() : 0, ResourceStrings.getString(R.string.mihaa_app_name), !event.success ? 1 : 0);
         } else {
             boolean failed = !event.success;
-            RequestRecordStore.reportStat(0, 2, 0, songInfo != null ? songInfo.getViewCount() : 0, ((String) event.name), failed ? 1 : 0);
+            RequestRecordStore.reportStat(0, 2, 0, songInfo != null ? songInfo.getViewCount() : 0, ((String) event.channel), failed ? 1 : 0);
         }
     }
 

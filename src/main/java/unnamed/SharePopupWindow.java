@@ -127,7 +127,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
                     }
                     // Broadcasts a success event that carries the target id.
                     TaskDispatcher.Event event = new TaskDispatcher.Event(10103);
-                    event.title = ResourceStrings.getString(R.string.mihaa_app_name);
+                    event.channel = ResourceStrings.getString(R.string.mihaa_app_name);
                     event.userId = SharePopupWindow.this.targetId;
                     event.success = true;
                     TaskDispatcher.getInstance().dispatch(event);

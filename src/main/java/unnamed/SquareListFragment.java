@@ -175,7 +175,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
     public void onEvent(TaskDispatcher.Event event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Event -634 triggers the add action.
-        if (event.code == -634 && getAddIcon() != null) {
+        if (event.type == -634 && getAddIcon() != null) {
             getAddIcon().callOnClick();
         }
     }

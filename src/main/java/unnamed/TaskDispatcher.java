@@ -306,23 +306,17 @@ public final class TaskDispatcher {
         public boolean failed;
         public boolean handled;
         public Object data;
-        public Object value;
-        public Object param;
-        public Object result;
         public Object sender;
-        public Object target;
         public Object targetId;
         public Object userId;
         public Object subjectId;
         public Object position;
-        public Object arg;
         public Object extras;
         public Object items;
         public Object itemsTag;
         public Object tag;
         public String title;
         public String label;
-        public String name;
         public String token;
         public String channel;
 

@@ -420,8 +420,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         } else if (what == -180) {
             // Integer.equals matches only an Integer with the same value. A Long or String target
             // in the event never updates the flag.
-            if (event.success && targetUser != null && Integer.valueOf(targetId).equals(event.target)) {
-                targetUser.inBlacklist = (Boolean) event.value;
+            if (event.success && targetUser != null && Integer.valueOf(targetId).equals(event.position)) {
+                targetUser.inBlacklist = (Boolean) event.data;
                 refreshRelation();
             }
         } else if (what == 3103) {

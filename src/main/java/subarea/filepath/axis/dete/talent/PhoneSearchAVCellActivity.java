@@ -245,7 +245,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
         int size = visibleItems.size();
         for (int i = 0; i < size; i++) {
             ListItem item = visibleItems.get(i);
-            if (item.userId == ((Integer) e.targetId).intValue()) {
+            if (item.userId == ((Integer) e.payload).intValue()) {
                 item.followed = followState;
                 // On the fans list, following back makes the relation mutual.
                 if (listType == 2) { // fans

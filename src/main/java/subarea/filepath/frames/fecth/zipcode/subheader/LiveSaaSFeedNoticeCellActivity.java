@@ -224,9 +224,9 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
                 case 3301: {
                     //删除
                     if ( event.success ) {
-                        // Unlike the follow cases, the id here comes from event.result, not
+                        // Unlike the follow cases, the id here comes from event.targetId, not
                         // event.payload. A match with the author's user id closes the page.
-                        int id = ( Integer ) event.result;
+                        int id = ( Integer ) event.targetId;
                         if ( id == 0 )
                             return;
                         if ( currentItem.getUserId() == id ) {

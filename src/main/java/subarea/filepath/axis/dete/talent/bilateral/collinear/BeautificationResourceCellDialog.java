@@ -412,7 +412,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         dialog.loadingDialog = null;
         // The event carries the value the flow holds at this moment.
         TaskDispatcher.Event event = new TaskDispatcher.Event(6667);
-        event.data = dialog.getViewModel().getAdornFlow().getValue();
+        event.payload = dialog.getViewModel().getAdornFlow().getValue();
         TaskDispatcher.getInstance().dispatch(event);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,43 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import subarea.filepath.axis.dete.talent.TLSModalHostViewInteractorActivity;
+import unnamed.LessonInfo;
+
+/** J52: on a moment's photo page, the follow button follows the moment's author: the follow result (event 3103) hides the button and shows the follow toast. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MomentAuthorFollowTest {
+  @Test
+  public void followingTheAuthorHidesTheButtonAndToasts() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get(); // the moments feed
+    LessonInfo moment = new LessonInfo();
+    moment.setUserId(100002);
+    moment.setPhotos(new ArrayList<>(List.of("photo-1")));
+    TLSModalHostViewInteractorActivity.start(feed, moment, 0); // as DynamicFeedAdapter opens it
+    TLSModalHostViewInteractorActivity page = Robolectric.buildActivity(TLSModalHostViewInteractorActivity.class,
+        shadowOf(feed).getNextStartedActivity()).setup().get();
+
+    page.findViewById(R.id.mihaa_iv_more).performClick();
+    String followed = page.getString(R.string.mihaa_focus_success);
+    Idle.until(() -> followed.equals(ShadowToast.getTextOfLatestToast()));
+
+    assertEquals(followed, ShadowToast.getTextOfLatestToast());
+    assertEquals(View.GONE, page.findViewById(R.id.mihaa_iv_more).getVisibility());
+  }
+}
