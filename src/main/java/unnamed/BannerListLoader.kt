@@ -6,7 +6,7 @@ import unnamed.ApiResult.ApiSuccess
 
 class BannerListLoader(
     private val count: Int,
-    private val viewModel: NameCardItemViewModel,
+    private val viewModel: NoticeViewModel,
 ) {
     suspend operator fun invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -16,7 +16,7 @@ class BannerListLoader(
         // When active, the request goes through BannerRequestWrapper. Otherwise the params go
         // through prepareParams first and are sent unencrypted with active false.
         api = if (SnsCapaAlbumExport.isActive()) {
-            BannerRequestWrapper(true, listParams).invoke()
+            viewModel.requestBanners(true, listParams)
         } else {
             RequestUtils.prepareParams(listParams)
             BannerRequestWrapper2(false, false, listParams).invoke()
@@ -24,9 +24,7 @@ class BannerListLoader(
         // Both branches hand their ApiResult to the same callback.
         RequestUtils.onSuccess(
             api,
-            ResultCallback2(
-                viewModel, 1
-            )
+            { postBanners(viewModel, it) }
         )
     }
     companion object {
@@ -34,12 +32,11 @@ class BannerListLoader(
          * Takes only ApiSuccess, so an error result never replaces the notice list.
          */
         fun postBanners(
-            viewModel: NameCardItemViewModel,
+            viewModel: NoticeViewModel,
             result: ApiSuccess<List<ActionPayload>>,
         ) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            viewModel.getNoticeList()
-                .update(result.data)
+            viewModel.noticeList.value = result.data
         }
     }
 }

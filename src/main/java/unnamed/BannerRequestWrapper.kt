@@ -10,6 +10,8 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import kotlinx.coroutines.Dispatchers
+// The answer is the ApiResult that BannerListLoader reads (its Success / Error).
+import unnamed.ApiResult as Result
 
 /**
  * Never throws: every failure becomes Result.Error, carrying the HTTP code, the server's code, or

@@ -11,18 +11,18 @@ import kotlinx.coroutines.launch
 class NoticeViewModel : BaseViewModel2() {
     val noticeList = MutableLiveData<List<ActionPayload>>()
     val serviceInfo = MutableLiveData<ServiceInfo>()
-    val messageEvent = MutableLiveData<NoticeEvent>()
-    val tipEvent = MutableLiveData<NoticeEvent>()
+    val messageEvent = MutableLiveData<FamilyInfo>()
+    val tipEvent = MutableLiveData<FamilyInfo>()
 
 
     fun fetchNotice() {
         viewModelScope.launch(
-            block = CheckNoticeCoroutine(this)
+            block = { checkNotice() }
         )
     }
 
     fun refreshNotices() {
-        viewModelScope.launch(block = FamilyImNumFetchTask(this))
+        viewModelScope.launch(block = { fetchFamilyImNum(this@NoticeViewModel) })
     }
 
     fun submitNotice() {
@@ -32,6 +32,6 @@ class NoticeViewModel : BaseViewModel2() {
     }
 
     fun fetchNoticeDetail(noticeId: Int) {
-        viewModelScope.launch(block = BannerListLoader(noticeId, this))
+        viewModelScope.launch(block = { BannerListLoader(noticeId, this@NoticeViewModel)() })
     }
 }

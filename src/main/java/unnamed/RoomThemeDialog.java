@@ -43,7 +43,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
 
     public int roomId;
     public int roomType;
-    public ThemeResponse.HistoryCell themeData;
+    public HistoryRecord2.HistoryCell themeData;
     public CustomizeDaysDialog purchaseDialog;
     public DialogInterface.OnDismissListener dismissListener2;
     public ThemeDialogCallback actionCallback;
@@ -136,7 +136,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
      * All state is assigned before show, because onViewCreated reads themeData while building the
      * views.
      */
-    public void open(int roomId,int roomType, ThemeResponse.HistoryCell theme, androidx.fragment.app.FragmentManager fragmentManager, ThemeDialogCallback callback) {
+    public void open(int roomId,int roomType, HistoryRecord2.HistoryCell theme, androidx.fragment.app.FragmentManager fragmentManager, ThemeDialogCallback callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.roomId = roomId;
         this.roomType = roomType;
@@ -145,7 +145,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
         show(fragmentManager, "");
     }
 
-    public void showPurchaseDialog(ThemeResponse.HistoryCell themeData) {
+    public void showPurchaseDialog(HistoryRecord2.HistoryCell themeData) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Only one purchase dialog is kept: any earlier one is dismissed and cleared before a new
         // one is built.
@@ -590,7 +590,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
      * Sends the buy request with the token count, room id, room type and current user id. A
      * balance check has already been confirmed in confirmPurchase.
      */
-    private void buyTheme(final ThemeResponse.HistoryCell theme) {
+    private void buyTheme(final HistoryRecord2.HistoryCell theme) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(getActivity());
         HashMap<String, Object> params = new HashMap<>();
@@ -775,7 +775,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
      * The balance is checked against the extra parsed as a long, and buyTheme runs only when the
      * user confirms.
      */
-    private void confirmPurchase(ThemeResponse.HistoryCell theme) {
+    private void confirmPurchase(HistoryRecord2.HistoryCell theme) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) getActivity(), 2,
                 UserBadgeUtils.toLongSafe(theme.getExtra()), new Function2() {
