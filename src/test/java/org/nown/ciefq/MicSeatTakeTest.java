@@ -40,8 +40,27 @@ public class MicSeatTakeTest {
     if (opening != null) opening.pause().stop().destroy(); // the room screen lets go of the room's events
     VoiceEngine.getInstance().destroy(); // the room bound the voice engine; later tests start without it
     TraceFacade.stop(0);
+    RoomController.getInstance().disconnected = true; // as leaveRoom does (it stops on EventTracker here): the next join enters anew
     UserSession.userId = 0; // app-wide: later tests start signed out
     UserSession.state = 0;
+  }
+
+  private interface Step {
+    void run() throws Exception;
+  }
+
+  /** Runs a step of the join, whose record through EventTracker may stop on the main looper at any point of it. */
+  private static void pastEventTracker(Step step) throws Exception {
+    try {
+      step.run();
+    } catch (LinkageError knownLimit) {
+      Throwable why = knownLimit.getCause() != null ? knownLimit.getCause() : knownLimit;
+      if (!(knownLimit + java.util.Arrays.toString(why.getStackTrace())).contains("EventTracker")) throw knownLimit;
+    }
+  }
+
+  private static boolean connected() {
+    return TraceFacade.session != null && TraceFacade.session.isConnected();
   }
 
   @Test
@@ -65,12 +84,11 @@ public class MicSeatTakeTest {
     opening = Robolectric.buildActivity(StBatchTicketQueryRspActivity.class, opened);
     // The screen joins the room: the room request, then its IM group. The join's last step, its record through
     // EventTracker, stops on the hidden date pattern under test (README "Known limits"), after the session is connected.
-    try {
-      opening.setup();
-    } catch (LinkageError knownLimit) {
-    }
+    pastEventTracker(opening::setup);
     StBatchTicketQueryRspActivity screen = opening.get();
-    Idle.until(() -> TraceFacade.session != null && TraceFacade.session.isConnected());
+    for (int i = 0; i < 3 && !connected(); i++) {
+      pastEventTracker(() -> Idle.until(MicSeatTakeTest::connected));
+    }
     assertEquals("room-200001", TraceFacade.session.getGroupId());
 
     // An empty seat tapped by the room's host (RoomSeatsView.onSeatClick -> manageSeat).
