@@ -31,7 +31,7 @@ public final class ActionMessageViewHolder extends ItemViewHolder {
         // They mark the room subscribed and send a report.
         if (listItemModel == null || !listItemModel.isVisible()) {
             RoomController.getInstance().setRoomSubscribed(true);
-            Analytics.trackEvent("iebRxvngkeKnivvL=", new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")), StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
+            CallbackDispatcher.addDecodedParam("iebRxvngkeKnivvL=", new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")), StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
         }
     }
 

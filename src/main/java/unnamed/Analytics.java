@@ -47,16 +47,6 @@ public final class Analytics {
         RequestRecordStore.trackEvent(name, params);
     }
 
-    /** Puts the hidden value under the key into the builder's event, then sends the event. */
-    public static void trackEvent(String value, Builder builder, String key) {
-        builder.put(key, StringDecoder.decode(value)).build().send();
-    }
-
-    /** Puts the value under the hidden key into the builder's event, then sends the event. */
-    public static void report(String key, Builder builder, String value) {
-        builder.put(StringDecoder.decode(key), value).build().send();
-    }
-
     private Analytics(String name,
                       Map<String, String> parameters) {
         // A null map leaves params null, not an empty object, so trackEvent can receive null.

@@ -118,7 +118,7 @@ class AppSettings private constructor() {
             set(value) = settings.putBool("reward_enabled", value)
 
         fun setRewardStatus(status: Int) = settings.prefs.edit().putInt("reward_status", status).apply()
-        fun updateRewardStatus(status: Int) = setRewardStatus(status)
+        fun updateRewardStatus(status: Int) = settings.prefs.edit().putInt("reward_page", status).apply()
         fun setStatus(status: Int) = settings.prefs.edit().putInt("guide_status", status).apply()
         fun isActive(): Boolean = settings.prefs.getInt("reward_status", 0) != 0
         fun isEnabled(): Boolean = settings.prefs.getInt("guide_status", 0) != 0

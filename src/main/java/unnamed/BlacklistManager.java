@@ -468,6 +468,7 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
          event.targetId = bundle.getInt(StringDecoder.decode("DgAAHw==="));
          int userId = bundle.getInt(StringDecoder.decode("DgAAHA==="));
          event.payload = userId;
+         event.extra = userId;
          event.data = userId;
          event.tag = event.targetId;
          if (statusCode == 200) {

@@ -99,7 +99,7 @@ public final class CoinRebateHolder extends ItemViewHolder {
         // with 0 and dispatches the event.
         if (targetId != null && !StringsKt.isBlank(targetId)) {
             SeatDialogController.getInstance().showSeatPopup(0);
-            Analytics.trackEvent("h83zy9bukMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")),
+            CallbackDispatcher.addDecodedParam("h83zy9bukMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")),
                     StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
         }
     }

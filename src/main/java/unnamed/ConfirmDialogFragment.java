@@ -76,7 +76,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         }
         // Confirming also reaches onDismiss with cancelled still false, so one confirm produces
         // both this report and the dismissal report.
-        Analytics.trackEvent("iNPJy8D1=", new Analytics.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
+        CallbackDispatcher.addDecodedParam("iNPJy8D1=", new Analytics.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
     }
 
     private static final void dismissAsCancelled(ConfirmDialogFragment fragment, View view) {
@@ -86,7 +86,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         // cancel.
         fragment.cancelled = true;
         fragment.dismissAllowingStateLoss();
-        Analytics.trackEvent("iv3xyNjn=", new Analytics.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
+        CallbackDispatcher.addDecodedParam("iv3xyNjn=", new Analytics.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         if (this.cancelled) {
             return;
         }
-        Analytics.trackEvent("ivfRytX5kMeUhPDYgszildqA=", new Analytics.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
+        CallbackDispatcher.addDecodedParam("ivfRytX5kMeUhPDYgszildqA=", new Analytics.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
     }
 
     @Override

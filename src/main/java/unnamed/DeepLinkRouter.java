@@ -216,7 +216,7 @@ public final class DeepLinkRouter {
             extras.putInt(SpaceStageHandleProtocolActivity.extraKey, UserBadgeUtils.toIntSafe(userId));
             intent.setClass(context, SpaceStageHandleProtocolActivity.class);
             String eventName = StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===");
-            Analytics.trackEvent("icbcy+TH=", new Analytics.Builder(eventName), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+            CallbackDispatcher.addDecodedParam("icbcy+TH=", new Analytics.Builder(eventName), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
         } else if (StringDecoder.decode("GB0VRSoKAw9HDxo==").equalsIgnoreCase(path)) {
             String type = uri.getQueryParameter(StringDecoder.decode("GgEOSg==="));
             extras.putInt(LiveSaaSFeedNoticeCellActivity.EXTRA_SUB_ITEM, UserBadgeUtils.toIntSafe(type));
@@ -754,7 +754,7 @@ public final class DeepLinkRouter {
 
                         Analytics.Builder sensorReport = new Analytics.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
                                 .put(StringDecoder.decode("HRcERg8dEAtxBgcRFBABEQI=="), StringDecoder.decode("huDWy+Lqns+bAQgLCBQdl+KLi+DU="));
-                        Analytics.report("HRcQTxwLKBpXEww==", sensorReport, title);
+                        EventReporter.executeQuery("HRcQTxwLKBpXEww==", sensorReport, title);
                     } else {
                         List<Integer> shimmeringList = gmanager.secondaryIds;
                         if (shimmeringList != null && shimmeringList.contains(code)) {

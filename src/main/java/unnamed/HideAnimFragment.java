@@ -103,21 +103,21 @@ public class HideAnimFragment extends BaseDialogFragment2 implements View.OnClic
                 boolean isHideCar = AppSettings.getInstance().isHideCarAnim();
                 AppSettings.getInstance().setHideCarAnim(!isHideCar);
                 view.setSelected(!view.isSelected());
-                Analytics.trackEvent("isjAx8fR=", new Analytics.Builder(StringDecoder.decode("DgIXcR0HHgtCBywDABQMBjhdGg4DCw==="))
+                CallbackDispatcher.addDecodedParam("isjAx8fR=", new Analytics.Builder(StringDecoder.decode("DgIXcR0HHgtCBywDABQMBjhdGg4DCw==="))
                         .put(StringDecoder.decode("HAYGWhsc="), isHideCar ? StringDecoder.decode("is7n=") : StringDecoder.decode("ivfU=")), StringDecoder.decode("ChQBSw0bKBpXEww=="));
                 return;
             case R.id.mihaa_iv_hide_gift_anim:
                 boolean isHideGift = AppSettings.getInstance().isHideGiftAnim();
                 AppSettings.getInstance().setHideGiftAnim(!isHideGift);
                 view.setSelected(!view.isSelected());
-                Analytics.trackEvent("iNbbyefG=", new Analytics.Builder(StringDecoder.decode("DgIXcR0HHgtCBywDABQMBjhdGg4DCw==="))
+                CallbackDispatcher.addDecodedParam("iNbbyefG=", new Analytics.Builder(StringDecoder.decode("DgIXcR0HHgtCBywDABQMBjhdGg4DCw==="))
                         .put(StringDecoder.decode("HAYGWhsc="), isHideGift ? StringDecoder.decode("is7n=") : StringDecoder.decode("ivfU=")), StringDecoder.decode("ChQBSw0bKBpXEww=="));
                 return;
             case R.id.mihaa_iv_hide_anim:
                 boolean isHideRoom = AppSettings.getInstance().isHideRoomAnim();
                 AppSettings.getInstance().setHideRoomAnim(!isHideRoom);
                 view.setSelected(!view.isSelected());
-                Analytics.trackEvent("iPzOyN36=", new Analytics.Builder(StringDecoder.decode("DgIXcR0HHgtCBywDABQMBjhdGg4DCw==="))
+                CallbackDispatcher.addDecodedParam("iPzOyN36=", new Analytics.Builder(StringDecoder.decode("DgIXcR0HHgtCBywDABQMBjhdGg4DCw==="))
                         .put(StringDecoder.decode("HAYGWhsc="), isHideRoom ? StringDecoder.decode("is7n=") : StringDecoder.decode("ivfU=")), StringDecoder.decode("ChQBSw0bKBpXEww=="));
                 return;
             default:

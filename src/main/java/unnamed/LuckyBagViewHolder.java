@@ -59,11 +59,11 @@ public final class LuckyBagViewHolder {
         if (luckyBagDto != null) {
             // The bag can only be opened once its countdown is over
             if (luckyBagDto.endTime - SystemClock.elapsedRealtime() > 0) {
-                Analytics.trackEvent("", new Analytics.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
+                CallbackDispatcher.addDecodedParam("", new Analytics.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
                 ToastHelper.show(SnsCapaAlbumExport.Companion.getAppContext(), R.string.mihaa_lucky_bag_after_countdown_over);
                 return;
             }
-            Analytics.trackEvent("", new Analytics.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
+            CallbackDispatcher.addDecodedParam("", new Analytics.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
             if (holder.activity.isActive()) {
                 LuckyBagDialogFragment.showLuckyBag(luckyBagDto.bagId, null, 1);
             }

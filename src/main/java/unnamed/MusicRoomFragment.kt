@@ -314,8 +314,8 @@ open class MusicRoomFragment : ProgressFragment(),
                 if (event.isError()) return
                 if (event.isSuccess) {
                     ToastUtil2.show(activity, R.string.mihaa_focus_success)
-                    // For this event payload must be an Int user id, or the cast throws.
-                    val uid = event.payload as Int
+                    // For this event extra must be an Int user id, or the cast throws.
+                    val uid = event.extra as Int
                     val userInfo = ProfileCacheManager.getInstance().getCached(uid)
                     // No dialog is shown for users whose level value is 3.
                     if (userInfo != null && userInfo.getLevelValue() != 3) {

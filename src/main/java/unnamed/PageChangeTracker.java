@@ -25,9 +25,9 @@ public final class PageChangeTracker extends ViewPager2.OnPageChangeCallback {
         // Only states 0 and 1 produce a report. Each uses its own encoded value under the same
         // event and key as openSearch. Any other state sends nothing.
         if (state == 0) {
-            Analytics.trackEvent("h9zIyO/A=", new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")), StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="));
+            CallbackDispatcher.addDecodedParam("h9zIyO/A=", new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")), StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="));
         } else if (state == 1) {
-            Analytics.trackEvent("itfay+Hk=", new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")), StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="));
+            CallbackDispatcher.addDecodedParam("itfay+Hk=", new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")), StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="));
         }
     }
 }

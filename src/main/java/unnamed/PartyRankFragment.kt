@@ -243,28 +243,28 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 // Only pages 0 to 3 log a selection event. Higher positions log nothing.
                 when (position) {
                     0 -> {
-                        Analytics.trackEvent(
+                        CallbackDispatcher.addDecodedParam(
                             "ifzPxuP/=",
                             Analytics.Builder(StringDecoder.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
                             StringDecoder.decode("HR0IQzEbGB5HAA===")
                         )
                     }
                     1 -> {
-                        Analytics.trackEvent(
+                        CallbackDispatcher.addDecodedParam(
                             "i8jDy+Hk=",
                             Analytics.Builder(StringDecoder.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
                             StringDecoder.decode("HR0IQzEbGB5HAA===")
                         )
                     }
                     2 -> {
-                        Analytics.trackEvent(
+                        CallbackDispatcher.addDecodedParam(
                             "ifjFx9TJ=",
                             Analytics.Builder(StringDecoder.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
                             StringDecoder.decode("HR0IQzEbGB5HAA===")
                         )
                     }
                     3 -> {
-                        Analytics.trackEvent(
+                        CallbackDispatcher.addDecodedParam(
                             "iPzOyN36=",
                             Analytics.Builder(StringDecoder.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
                             StringDecoder.decode("HR0IQzEbGB5HAA===")

@@ -844,7 +844,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
             RecordEntry recordEntry = new RecordEntry();
             recordEntry.setPath(String.valueOf(roomRankInfo.roomId));
             RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("HR6XKheLICGfQPvFOtM=="));
-            Analytics.trackEvent("icbZy8HWkeCGi+T1S5fJ7oKj+w===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")), StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="));
+            CallbackDispatcher.addDecodedParam("icbZy8HWkeCGi+T1S5fJ7oKj+w===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")), StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="));
         }
     }
 

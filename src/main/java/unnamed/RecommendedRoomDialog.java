@@ -168,7 +168,7 @@ public class RecommendedRoomDialog extends BaseDialogFragment3  {
                     // closes the dialog whatever the outcome.
                     manager.joinRoomByPassword(room, StringDecoder.decode("CB4NFQuRTLPiIcJREB==="));
                     joinRoom(roomInfo.getLevel());
-                    Analytics.report("HR0IQzEbDh5L=", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                    EventReporter.executeQuery("HR0IQzEbDh5L=", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                             .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("h838yObQktK7hsbZg83Wlc25="))
                             .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), ""), "");
                 } else {

@@ -215,7 +215,7 @@ public final class ReportFragment extends TabPagerFragment {
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("itfxy+Ten8CehtTw="));
          } else if (Intrinsics.areEqual(itemId, StringConstants.spaceStageItem)) {
-            Analytics.trackEvent("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+            CallbackDispatcher.addDecodedParam("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
             SpaceStageHandleProtocolActivity.LAUNCHER.start(SnsCapaAlbumExport.Companion.getInstance(), UserSession.getUserId());
             this.logReport(StringDecoder.decode("DAI=="));
          } else if (Intrinsics.areEqual(itemId, StringConstants.audioKitItem)) {
@@ -238,10 +238,10 @@ public final class ReportFragment extends TabPagerFragment {
 
             if (relation > 0) {
                ChameleonProxyActivity.LAUNCHER.start(this.getActivity(), relation);
-               Analytics.trackEvent("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+               CallbackDispatcher.addDecodedParam("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
             } else {
                ActivityRouter.startActivitySafely(this.getContext(), (new Intent(this.getContext(), LinkAttrArrayEntityActivity.class)).putExtra(CelloObserverRegisteringView.EXTRA_URL, UserBadgeUtils.formatSafe(AppConfig.helpCenterUrl, 0)));
-               Analytics.trackEvent("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYICR8bGgtXPA4ZBQ===")), StringDecoder.decode("HRMJRTEKGRpcAgcGAw==="));
+               CallbackDispatcher.addDecodedParam("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYICR8bGgtXPA4ZBQ===")), StringDecoder.decode("HRMJRTEKGRpcAgcGAw==="));
             }
          } else if (Intrinsics.areEqual(itemId, StringConstants.tokenItem)) {
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);

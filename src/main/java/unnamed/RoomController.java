@@ -410,7 +410,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 int stringResId;
                 if (toUserId == UserSession.getUserId()) {
                     followModel.setVisible(false);
-                    Analytics.trackEvent("ifb4xt7NkuudhdrN=",
+                    CallbackDispatcher.addDecodedParam("ifb4xt7NkuudhdrN=",
                             new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                     stringResId = org.nown.ciefq.R.string.mihaa_kroom_msg_follow_own;
@@ -2478,7 +2478,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     params.put(StringDecoder.decode("ARsERQ==="), ld.optString(StringDecoder.decode("ARsERQ===")));
                     params.put(StringDecoder.decode("CBsBWicL="), ld.optString(StringDecoder.decode("CBsBWicL=")));
                     model.payload = params;
-                    Analytics.trackEvent("ifrYytbUkeqxi9nHgOXZmvCh=",
+                    CallbackDispatcher.addDecodedParam("ifrYytbUkeqxi9nHgOXZmvCh=",
                             new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                 } else {
@@ -2486,7 +2486,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                             ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_thank_you_collect),
                             ld.optString(StringDecoder.decode("ARsERQ==="))), Html.FROM_HTML_MODE_LEGACY), 18);
                     model.setVisible(UserSession.getUserId() == user.getUserId() || roomInfo.getRole() == 1);
-                    Analytics.trackEvent("iebRxvngkeKnivvL=",
+                    CallbackDispatcher.addDecodedParam("iebRxvngkeKnivvL=",
                             new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                 }
@@ -3349,7 +3349,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         if (user != null && ids != null && ids.contains(user.getUserId())) {
                             ids.remove(user.getUserId());
                             controller.sendMessage(model, true);
-                            Analytics.trackEvent("ifrYytbUntK9huPUgOfflfOGiOfA=",
+                            CallbackDispatcher.addDecodedParam("ifrYytbUntK9huPUgOfflfOGiOfA=",
                                     new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                                     StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                         }

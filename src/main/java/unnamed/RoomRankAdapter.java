@@ -31,7 +31,7 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
             TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
             event.extras = bundle;
             TaskDispatcher.getInstance().dispatch(event);
-            Analytics.trackEvent("icbZy8HWkeCGi+T1S5fJ7oKj+w===",
+            CallbackDispatcher.addDecodedParam("icbZy8HWkeCGi+T1S5fJ7oKj+w===",
                     new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")),
                     StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="));
         }

@@ -465,10 +465,10 @@ object SessionManager3 {
                 // send nothing.
                 if (freshEntry != 0) {
                     when (loginKind) {
-                        0 -> Analytics.trackEvent("icbZy8HW=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        1 -> Analytics.trackEvent("ivjPyO7u=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        2 -> Analytics.trackEvent("icTvyO/A=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        3 -> Analytics.trackEvent("ifr2yfTr=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        0 -> CallbackDispatcher.addDecodedParam("icbZy8HW=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        1 -> CallbackDispatcher.addDecodedParam("ivjPyO7u=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        2 -> CallbackDispatcher.addDecodedParam("icTvyO/A=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        3 -> CallbackDispatcher.addDecodedParam("ifr2yfTr=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
                     }
                 }
 

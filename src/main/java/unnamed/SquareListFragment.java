@@ -141,7 +141,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
             event.extras = bundle;
             TaskDispatcher.getInstance().dispatch(event);
-            Analytics.report("HR0IQzEbDh5L=",
+            EventReporter.executeQuery("HR0IQzEbDh5L=",
                     new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")),
                     "");
         } else {
@@ -444,13 +444,13 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             super.onPageSelected(position);
             // Only positions 0 to 3 are logged; any higher position is ignored.
             if (position == 0) {
-                Analytics.trackEvent("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                CallbackDispatcher.addDecodedParam("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 1) {
-                Analytics.trackEvent("ifzPxuP/=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                CallbackDispatcher.addDecodedParam("ifzPxuP/=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 2) {
-                Analytics.trackEvent("icbcy+TH=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                CallbackDispatcher.addDecodedParam("icbcy+TH=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 3) {
-                Analytics.trackEvent("iunay8DZ=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                CallbackDispatcher.addDecodedParam("iunay8DZ=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             }
         }
     }

@@ -139,7 +139,7 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
             if (id == R.id.mihaa_tvSubmit) {
                 Analytics.Builder build2 = new Analytics.Builder(StringDecoder.decode("DgIXcR0GEABHDTkKFgQfLQRCBwwc="));
                 String decode4 = StringDecoder.decode("HBsAQAcBJwFeFhk6AwcKHBM==");
-                Analytics.trackEvent("itfxy+TektKXhMPyS5bk0oKR7Ynj0Mvf6g===", build2, decode4);
+                CallbackDispatcher.addDecodedParam("itfxy+TektKXhMPyS5bk0oKR7Ynj0Mvf6g===", build2, decode4);
                 // With no listener the click only logs.
                 Function1<? super Boolean, Unit> function12 = this.onCloseListener;
                 if (function12 != null) {
@@ -149,7 +149,7 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
         } else {
             Analytics.Builder build = new Analytics.Builder(StringDecoder.decode("DgIXcR0GEABHDTkKFgQfLQRCBwwc="));
             String decode2 = StringDecoder.decode("HBsAQAcBJwFeFhk6AwcKHBM==");
-            Analytics.trackEvent("itfxy+TektKXhMPyS5fw14Cy5Yns2svH8w===", build, decode2);
+            CallbackDispatcher.addDecodedParam("itfxy+TektKXhMPyS5fw14Cy5Yns2svH8w===", build, decode2);
             Function1<? super Boolean, Unit> function1 = this.onCloseListener;
             if (function1 != null) {
                 function1.invoke(false);

@@ -53,7 +53,7 @@ public final class UserTitleAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(item, "$this_apply");
         // Opens the screen for the item's targetId, then reports an event.
         ChameleonProxyActivity.LAUNCHER.start(adapter.context, item.targetId);
-        Analytics.trackEvent("itzRyPngOw9MBgU==", new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw===")),
+        CallbackDispatcher.addDecodedParam("itzRyPngOw9MBgU==", new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw===")),
                 StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
     }
 

@@ -11,6 +11,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 import unnamed.Analytics
+import unnamed.CallbackDispatcher
 import unnamed.ClickTimeTracker
 import unnamed.SessionManager
 import unnamed.StringDecoder
@@ -29,7 +30,7 @@ class SubmitClickListener(val target: View, val interval: Long, val activity: OC
             // Recorded before the country check, so a rejected click still restarts the interval.
             ClickTimeTracker.setLastClickTime(target, prev)
             val view : TextView=target as TextView
-            Analytics.trackEvent("i8rsytbvkcOL=", Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")), StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="))
+            CallbackDispatcher.addDecodedParam("i8rsytbvkcOL=", Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")), StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="))
             val failed =OCOCRPointActivity.getCountryCodeText(activity)!!.text.toString()
 
             // Text made only of spaces or control chars is treated as no selection.

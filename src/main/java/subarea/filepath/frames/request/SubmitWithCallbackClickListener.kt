@@ -11,6 +11,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 import unnamed.Analytics
+import unnamed.CallbackDispatcher
 import unnamed.ClickTimeTracker
 import unnamed.SessionManager
 import unnamed.StringDecoder
@@ -30,7 +31,7 @@ class SubmitWithCallbackClickListener(val target: View, val interval: Long, val 
             // still starts a new interval.
             ClickTimeTracker.setLastClickTime(target, prev)
             val view: TextView=target as TextView
-            Analytics.trackEvent("iOvcy9P6=", Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")), StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="))
+            CallbackDispatcher.addDecodedParam("iOvcy9P6=", Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")), StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="))
             val failed =OCOCRPointActivity.getCountryCodeText(activity)!!.text.toString()
 
             // Whitespace-only text counts as empty, because trim drops every char up to ' ',

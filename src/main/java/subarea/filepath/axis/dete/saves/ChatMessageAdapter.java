@@ -30,6 +30,7 @@ import unnamed.CountdownDialog;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import unnamed.Analytics;
+import unnamed.CallbackDispatcher;
 import unnamed.HashUtils2;
 import unnamed.HttpClient;
 import unnamed.ImageOptionsHolder;
@@ -3047,7 +3048,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         }
         // The report event is sent only after the launch, so a blocked attempt is never reported.
         SpaceStageHandleProtocolActivity.LAUNCHER.start(context, UserSession.getUserId());
-        Analytics.trackEvent("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+        CallbackDispatcher.addDecodedParam("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
     }
     /**
      * A null or empty string is ignored, so openByJson never sees it.
@@ -3170,7 +3171,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return;
         }
         SpaceStageHandleProtocolActivity.LAUNCHER.start(context,UserSession.getUserId());
-        Analytics.trackEvent("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+        CallbackDispatcher.addDecodedParam("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
 
     }
     public static void showImageViewerStatic(ChatMessageAdapter adapterV3, ShareCardData msg, View v) {

@@ -21,6 +21,7 @@ import unnamed.ApiResponse2
 import unnamed.AppSettings
 import unnamed.ChatPrefs
 import unnamed.Analytics
+import unnamed.EventReporter
 import unnamed.GiftMessage
 import unnamed.HttpClient
 import unnamed.ImSessionManager
@@ -598,7 +599,7 @@ class ChatMessageManager {
             when (code) {
                 120403 -> {
                     chat.sendUpgradeTip()
-                    Analytics.report(
+                    EventReporter.executeQuery(
                         "h8bFy8HjkMOnhNPCgsnimtGd=",
                         Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                         StringDecoder.decode("HRcGXQEB=")
@@ -611,14 +612,14 @@ class ChatMessageManager {
                         ActivityRouter.getTopActivity(),
                         ResourceStrings.getString(R.string.mihaa_noble_privacy_tip)
                     )
-                    Analytics.report(
+                    EventReporter.executeQuery(
                         "h9DMyOXmntW/=",
                         Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                         StringDecoder.decode("HRcGXQEB=")
                     )
                 }
 
-                else -> Analytics.report(
+                else -> EventReporter.executeQuery(
                     "iM/2ydXz=",
                     Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                     StringDecoder.decode("HRcGXQEB=")

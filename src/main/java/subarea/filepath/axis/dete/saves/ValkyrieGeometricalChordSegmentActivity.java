@@ -73,6 +73,7 @@ import unnamed.DisplayOptions;
 import unnamed.DisplayInfo;
 import unnamed.EffectPlayTask;
 import unnamed.Analytics;
+import unnamed.ChordClickListener;
 import unnamed.EventReporter;
 import unnamed.GiftPanelModel;
 import unnamed.ImSessionManager;
@@ -764,7 +765,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         } else if (v.getId() == R.id.mihaa_tv_cp_check_in) {
             onCheckInClick();
         } else if (v.getId() == R.id.mihaa_iv_cp_cave) {
-            Analytics.report("LCKAie+H9uTHwt+M5dmKwujJxPKS9ZCFyeI==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),
+            EventReporter.executeQuery("LCKAie+H9uTHwt+M5dmKwujJxPKS9ZCFyeI==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),
                     StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
             SpaceStageHandleProtocolActivity.LAUNCHER.start(ValkyrieGeometricalChordSegmentActivity.this, UserSession.getUserId());
         } else if (v.getId() == R.id.mihaa_rl_gameing) {
@@ -840,7 +841,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             actionMenu.getMenu().clear();
             getMenuInflater().inflate(R.menu.mihaa_menu_chat_group1, actionMenu.getMenu());
 
-            actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more).setOnClickListener(v -> lambdaMoreClick(ValkyrieGeometricalChordSegmentActivity.this, v));
+            actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more).setOnClickListener(new ChordClickListener(ValkyrieGeometricalChordSegmentActivity.this, 0));
             TextView courtingButton = actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_tv_courting);
             courtingButton.setText(ResourceStrings.getString(R.string.mihaa_courting));
             // When the session token equals keyToken, the courting button loses its icons.
@@ -848,7 +849,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             if (isAndroidAccount) {
                 courtingButton.setCompoundDrawablesRelative(null, null, null, null);
             }
-            courtingButton.setOnClickListener(v -> lambdaOpenMallHome(ValkyrieGeometricalChordSegmentActivity.this, v));
+            courtingButton.setOnClickListener(new ChordClickListener(ValkyrieGeometricalChordSegmentActivity.this, 1));
             // Courting and follow visibility are set only once a profile is known; until then the
             // layout defaults apply. refreshCpStatus calls invalidateOptionsMenu so this runs
             // again with the profile.
@@ -858,7 +859,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
 
             followButton = actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_tv_follow);
             followButton.setText(ResourceStrings.getString(R.string.mihaa_follow));
-            followButton.setOnClickListener(v -> lambdaReportFocus(ValkyrieGeometricalChordSegmentActivity.this, v));
+            followButton.setOnClickListener(new ChordClickListener(ValkyrieGeometricalChordSegmentActivity.this, 2));
 
             if (targetUser != null) {
                 // Same follow rule as refreshCpStatus: level 0 or 3 and not the current user's CP

@@ -16,6 +16,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 
 import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.MusicRoomFragment;
 import unnamed.CustomDialog;
 import unnamed.DialogCallback;
@@ -150,7 +151,7 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
         TaskDispatcher.Event evt = new TaskDispatcher.Event(6601);
         evt.extras = bundle;
         TaskDispatcher.getInstance().dispatch(evt);
-        Analytics.report("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")), "");
+        EventReporter.executeQuery("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")), "");
     }
 
     public float scratchFloatValue() {

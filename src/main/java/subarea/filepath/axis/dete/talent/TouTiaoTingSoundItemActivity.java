@@ -42,6 +42,7 @@ import unnamed.ConcatHelper;
 import unnamed.DetailPackageInfo;
 import unnamed.DialogUtils;
 import unnamed.Analytics;
+import unnamed.CallbackDispatcher;
 import unnamed.GenderPickerDialog;
 import unnamed.ImageLoaderProxy;
 import unnamed.MediaPickerHelper;
@@ -172,7 +173,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 if (TextUtils.isEmpty(nickname)) {
                     nickTips.setVisibility(View.VISIBLE);
                     nickTips.setText(ResourceStrings.getString(R.string.mihaa_basic_info_nick_tips));
-                    Analytics.trackEvent("h8z0y+vKkfabhM7V=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                    CallbackDispatcher.addDecodedParam("h8z0y+vKkfabhM7V=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 } else {
                     nickTips.setVisibility(View.GONE);
                 }
@@ -380,7 +381,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 girlLayout.setSelected(false);
                 // After either gender is chosen, the tip changes to say it cannot be changed.
                 genderTips.setText(ResourceStrings.getString(R.string.mihaa_gender_cannot_be_changed));
-                Analytics.trackEvent("hvLuyOXGke6JhuHO=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                CallbackDispatcher.addDecodedParam("hvLuyOXGke6JhuHO=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 break;
             case R.id.mihaa_ll_girl:
                 new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
@@ -395,7 +396,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 girlIcon.setSelected(true);
                 girlLayout.setSelected(true);
                 genderTips.setText(ResourceStrings.getString(R.string.mihaa_gender_cannot_be_changed));
-                Analytics.trackEvent("hvLuyOXGke6JhuHO=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                CallbackDispatcher.addDecodedParam("hvLuyOXGke6JhuHO=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 break;
 
             case R.id.mihaa_riv_avatar:
@@ -449,7 +450,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                         } else {
                             nickTips.setVisibility(View.VISIBLE);
                             nickTips.setText(ResourceStrings.getString(R.string.mihaa_nick_name_has_sensitive_tips));
-                            Analytics.trackEvent("h836ycjun8Gj=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                            CallbackDispatcher.addDecodedParam("h836ycjun8Gj=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                         }
                         return null;
                     }

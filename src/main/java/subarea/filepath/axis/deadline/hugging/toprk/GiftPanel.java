@@ -101,6 +101,7 @@ import unnamed.Dimens2;
 import unnamed.DimensionUtils;
 import unnamed.ImageSpanFactory;
 import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
 import unnamed.UserBadgeUtils;
@@ -1494,12 +1495,12 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                 } else if (selectedGift != null) {
                     if (selectedGift.linkType == 3) {
                         linkUrl = AppConfig.activityGiftRuleUrl;
-                        Analytics.report("iuLqytTVks6s=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                        EventReporter.executeQuery("iuLqytTVks6s=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                                 StringDecoder.decode("DRMJQAsdKBpXEww=="));
                         dialogHeight = 0.0f;
                     } else {
                         if (selectedGift.bannerType == 1) {
-                            Analytics.report("h83zy9bukMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                            EventReporter.executeQuery("h83zy9bukMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                                     StringDecoder.decode("DRMJQAsdKBpXEww=="));
                             dialogHeight = 1.25f;
                         }
@@ -1570,7 +1571,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                                 StringDecoder.decode("htTxy+zHkeG+hM3f="))
                         .build()
                         .send();
-                Analytics.report(
+                EventReporter.executeQuery(
                         "HRcQTxwLKBpXEww==",
                         new Analytics.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
                                 .put(
@@ -1847,7 +1848,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     AudioKit6AKDripActivity.start(context, gift.ownerId);
                 }
                 // Unlike the exclusive section, a tap here also logs a statistics event.
-                Analytics.report("i8r0y9/xkMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                EventReporter.executeQuery("i8r0y9/xkMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                         StringDecoder.decode("DRMJQAsdKBpXEww=="));
             }
         });

@@ -6,6 +6,7 @@ import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProto
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Analytics
+import unnamed.CallbackDispatcher
 import unnamed.ClickTimeTracker
 import unnamed.StringDecoder
 
@@ -32,7 +33,7 @@ internal class OpenStageHandleClickListener(
         // Throws ClassCastException unless target is a DownloadModelTransferLayout.
         val item = target as DownloadModelTransferLayout
         // 埋点上报
-        Analytics.trackEvent(
+        CallbackDispatcher.addDecodedParam(
             "i8rNx8/an9uqhf/8g/zOlO+8iOPw=",
             Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw==")),
             StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI==")

@@ -6,6 +6,7 @@ import subarea.filepath.axis.dete.talent.ChameleonProxyActivity
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Analytics
+import unnamed.CallbackDispatcher
 import unnamed.ClickTimeTracker
 import unnamed.StringDecoder
 
@@ -38,7 +39,7 @@ internal class ShowProxyClickListener(
             // The event below is tracked only after start returns without throwing.
             ChameleonProxyActivity.LAUNCHER.start(fragment.activity, fragment.familyCount)
             // 埋点上报
-            Analytics.trackEvent(
+            CallbackDispatcher.addDecodedParam(
                 "i8rNytTVk9aVisjQ=",
                 Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw==")),
                 StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI==")
