@@ -1,0 +1,84 @@
+package org.nown.ciefq;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import java.util.function.BooleanSupplier;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
+import unnamed.ImSessionManager;
+import unnamed.RecordEntry;
+import unnamed.RoomController;
+import unnamed.TraceFacade;
+import unnamed.UserSession;
+import unnamed.VoiceEngine;
+
+/**
+ * Enters a voice room as the program does, behind the login (the held account's session, the IM sign-in, the voice
+ * engine's service, the room list's join), for the tests of jobs inside a room; and leaves it after.
+ */
+final class RoomJob {
+  private RoomJob() {
+  }
+
+  private interface Step {
+    void run() throws Exception;
+  }
+
+  /**
+   * The join records through EventTracker, whose hidden date pattern (README "Known limits") stops it on the main
+   * looper at any point of the join; only that error is passed over.
+   */
+  private static void pastEventTracker(Step step) throws Exception {
+    try {
+      step.run();
+    } catch (LinkageError knownLimit) {
+      Throwable why = knownLimit.getCause() != null ? knownLimit.getCause() : knownLimit;
+      if (!(knownLimit + java.util.Arrays.toString(why.getStackTrace())).contains("EventTracker")) throw knownLimit;
+    }
+  }
+
+  /** Joins the room and waits until its session is connected and its panel is laid in. */
+  static ActivityController<StBatchTicketQueryRspActivity> enter(String roomId) throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001;
+    UserSession.activate();
+    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token"); // the push token
+    ImSessionManager.getInstance().login(); // the app's IM sign-in, which the room's group needs
+    Idle.until(() -> ImSessionManager.getInstance().loggedIn);
+    Intent engine = new Intent(RuntimeEnvironment.getApplication(), DynamicPluginRegisterService.class); // the voice engine's service
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(engine.getComponent(),
+        Robolectric.buildService(DynamicPluginRegisterService.class, engine).create().get().onBind(engine));
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the room list that opens the room
+    RecordEntry room = new RecordEntry();
+    room.setRoomId(roomId);
+    RoomController.getInstance().joinRoomByPassword(room, "");
+    shadowOf(Looper.getMainLooper()).idle();
+    ActivityController<StBatchTicketQueryRspActivity> opening = Robolectric.buildActivity(
+        StBatchTicketQueryRspActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    pastEventTracker(opening::setup); // the screen joins: the room request, then its IM group
+    BooleanSupplier laidIn = () -> TraceFacade.session != null && TraceFacade.session.isConnected()
+        && opening.get().findViewById(R.id.mihaa_ffGameView) != null;
+    for (int i = 0; i < 3 && !laidIn.getAsBoolean(); i++) {
+      pastEventTracker(() -> Idle.until(laidIn));
+    }
+    return opening;
+  }
+
+  static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {
+    if (opening != null) opening.pause().stop().destroy(); // the room screen lets go of the room's events
+    VoiceEngine.getInstance().destroy(); // the room bound the voice engine; later tests start without it
+    TraceFacade.stop(0);
+    RoomController.getInstance().disconnected = true; // as leaveRoom does (it stops on EventTracker here): the next join enters anew
+    UserSession.userId = 0; // app-wide: later tests start signed out
+    UserSession.state = 0;
+  }
+}
