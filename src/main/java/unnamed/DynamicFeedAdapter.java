@@ -338,6 +338,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                 // The parsed values are written back onto the item itself, so later code can read
                 // partyStatus and partyId without parsing again.
                 item.partyStatus = partyStatus;
+                item.partyRoomId = partyStatus;
                 item.partyId = newPartyId;
                 // Rebinds only when the parsed party id differs from the one this holder last
                 // showed. A holder that already shows the same id keeps its previous card, so

@@ -366,7 +366,10 @@ public class HttpClient {
         return type == String.class || type == Object.class ? body : GSON.fromJson(body, type);
     }
 
-    /** The T of RequestCallback<T> as the callback's class declares it; String when it is raw. */
+    /**
+     * The T of RequestCallback<T> as the callback's class declares it; for a raw one, the parsed type of
+     * its own (code, response, requestId, tag) method that its onSuccess hands the response to; else String.
+     */
     private static Type declaredType(Object callback) {
         for (Class<?> c = callback.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Type t : c.getGenericInterfaces()) {
@@ -374,6 +377,13 @@ public class HttpClient {
                     Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
                     return arg instanceof Class || arg instanceof ParameterizedType ? TypeToken.get(arg).getType() : String.class;
                 }
+            }
+        }
+        for (Method m : callback.getClass().getDeclaredMethods()) {
+            Class<?>[] p = m.getParameterTypes();
+            if (p.length == 4 && p[0] == int.class && p[2] == int.class && p[1] != Object.class && p[1] != String.class
+                    && !m.isBridge() && !m.isSynthetic()) {
+                return m.getGenericParameterTypes()[1];
             }
         }
         return String.class;

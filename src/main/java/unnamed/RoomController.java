@@ -2814,7 +2814,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             bag = new Position();
         }
         if (bag != null) {
-            bag.roomId = dr.optInt(StringDecoder.decode("DRsD="));
+            bag.bagId = dr.optInt(StringDecoder.decode("DRsD="));
             bag.blessCount = dr.optInt(StringDecoder.decode("HwAOVAs7Dh5L="));
             long surplusTime = dr.optInt(StringDecoder.decode("HAcVXgIaBA==="), 0) * 1000L;
             // Seconds become an elapsedRealtime deadline, as in onTimedEvent.

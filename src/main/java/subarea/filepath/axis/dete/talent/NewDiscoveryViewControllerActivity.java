@@ -705,15 +705,15 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
     }
 
     /**
-     * The insets listener and the insets controller are attached to the root view before it is set
-     * as content. The toolbar lookup must come after setContentView, because findViewById needs
-     * the content attached.
+     * The insets listener is attached to the root view before it is set as content, the insets
+     * controller after (it needs the window's decor). The toolbar lookup must come after
+     * setContentView, because findViewById needs the content attached.
      */
     @Override
     public void setContentView(View view) {
         registerInsetsListener(view);
-        windowInsets = new WindowInsetsHelper2(getWindow(), view);
         setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        windowInsets = new WindowInsetsHelper2(getWindow(), view);
         if (getToolbar()!=null) {
             // This offset can be negative. With a padding-top dimension of 60px and a 80px status
             // bar it is -20, so line 591 grows the bar by 20px.
