@@ -85,7 +85,7 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
         }
         TraceFacade.logEventDefault(valueOf, amount,
                 4, 1, 0, 0, 0, null, 1);
-        EventReporter.executeQuery("ifrYytbUntK9huPUgOfflfOGiOfA=", new Analytics.Builder(
+        CallbackDispatcher.addDecodedParam("ifrYytbUntK9huPUgOfflfOGiOfA=", new Analytics.Builder(
                         StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")),
                 StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
         ToastUtil2.show(SnsCapaAlbumExport.INSTANCE.getContext(), R.string.mihaa_kroom_encourage_success);

@@ -475,7 +475,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        EventReporter.executeQuery("ieTXyOfkkMqShuXgg83Wlc25=", new Analytics.Builder(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
+        CallbackDispatcher.addDecodedParam("ieTXyOfkkMqShuXgg83Wlc25=", new Analytics.Builder(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
                 StringDecoder.decode("Hx0XWx4wAxdeBg==="));
         // The loop count is -1 for now. setupPlayback later switches it to 1 before attaching
         // PlaybackListener.

@@ -86,7 +86,7 @@ public final class PlaybackListener implements AnimationCallback {
             ClickHandlerHost.access$getRecyclerView(clickHandlerHost).setAdapter(adapter);
             ClickHandlerHost.access$getContentLayout(clickHandlerHost).setVisibility(0);
             ClickHandlerHost.access$getContentLayout(clickHandlerHost).startAnimation(clickHandlerHost.getEnterAnimation());
-            EventReporter.executeQuery("itfxy+Tekt+7hM3fg83Wlc25=", new Analytics.Builder(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
+            CallbackDispatcher.addDecodedParam("itfxy+Tekt+7hM3fg83Wlc25=", new Analytics.Builder(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
                     StringDecoder.decode("Hx0XWx4wAxdeBg==="));
         }
     }

@@ -1,12 +1,11 @@
 package unnamed;
 
 /**
- * A lucky bag in the room: its bag id, room, kind and bag type, bless count, the count left, and
+ * A lucky bag in the room: its bag id, kind and bag type, bless count, the count left, and
  * its end time on the elapsedRealtime clock.
  */
 public class Position {
     public int bagId;
-    public int roomId;
     public int type;
     public int kind;
     public int bagType;

@@ -70,7 +70,6 @@ public final class SearchResultItem implements Parcelable {
    public String description;
    // Chat-list row fields: the peer, its last message and courtship state.
    public int userId;
-   public String userName;
    public int targetId;
    public String imageUrl;
    public String badge;

@@ -1217,7 +1217,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         ActivityRouter.startActivitySafely(getActivity(), new Intent(getActivity(), LinkAttrArrayEntityActivity.class)
                 .putExtra(CelloObserverRegisteringView.EXTRA_TITLE, R.string.mihaa_report_complain)
                 .putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.jsonUrl + userInfo.getMaxValue() + StringDecoder.decode("SQEIWxwMElMc=")));
-        EventReporter.executeQuery("i8rZyOTK=", new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")), "button");
+        CallbackDispatcher.addDecodedParam("i8rZyOTK=", new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")), "button");
         return null;
     }
 

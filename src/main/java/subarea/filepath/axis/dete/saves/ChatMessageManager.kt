@@ -21,7 +21,7 @@ import unnamed.ApiResponse2
 import unnamed.AppSettings
 import unnamed.ChatPrefs
 import unnamed.Analytics
-import unnamed.EventReporter
+import unnamed.CallbackDispatcher
 import unnamed.GiftMessage
 import unnamed.HttpClient
 import unnamed.ImSessionManager
@@ -599,7 +599,7 @@ class ChatMessageManager {
             when (code) {
                 120403 -> {
                     chat.sendUpgradeTip()
-                    EventReporter.executeQuery(
+                    CallbackDispatcher.addDecodedParam(
                         "h8bFy8HjkMOnhNPCgsnimtGd=",
                         Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                         StringDecoder.decode("HRcGXQEB=")
@@ -612,14 +612,14 @@ class ChatMessageManager {
                         ActivityRouter.getTopActivity(),
                         ResourceStrings.getString(R.string.mihaa_noble_privacy_tip)
                     )
-                    EventReporter.executeQuery(
+                    CallbackDispatcher.addDecodedParam(
                         "h9DMyOXmntW/=",
                         Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                         StringDecoder.decode("HRcGXQEB=")
                     )
                 }
 
-                else -> EventReporter.executeQuery(
+                else -> CallbackDispatcher.addDecodedParam(
                     "iM/2ydXz=",
                     Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                     StringDecoder.decode("HRcGXQEB=")

@@ -74,6 +74,7 @@ import unnamed.DisplayInfo;
 import unnamed.EffectPlayTask;
 import unnamed.Analytics;
 import unnamed.ChordClickListener;
+import unnamed.CallbackDispatcher;
 import unnamed.EventReporter;
 import unnamed.GiftPanelModel;
 import unnamed.ImSessionManager;
@@ -765,7 +766,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         } else if (v.getId() == R.id.mihaa_tv_cp_check_in) {
             onCheckInClick();
         } else if (v.getId() == R.id.mihaa_iv_cp_cave) {
-            EventReporter.executeQuery("LCKAie+H9uTHwt+M5dmKwujJxPKS9ZCFyeI==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),
+            CallbackDispatcher.addDecodedParam("LCKAie+H9uTHwt+M5dmKwujJxPKS9ZCFyeI==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),
                     StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
             SpaceStageHandleProtocolActivity.LAUNCHER.start(ValkyrieGeometricalChordSegmentActivity.this, UserSession.getUserId());
         } else if (v.getId() == R.id.mihaa_rl_gameing) {

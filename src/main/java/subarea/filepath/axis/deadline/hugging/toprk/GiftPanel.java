@@ -101,6 +101,7 @@ import unnamed.Dimens2;
 import unnamed.DimensionUtils;
 import unnamed.ImageSpanFactory;
 import unnamed.Analytics;
+import unnamed.CallbackDispatcher;
 import unnamed.EventReporter;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
@@ -1495,12 +1496,12 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                 } else if (selectedGift != null) {
                     if (selectedGift.linkType == 3) {
                         linkUrl = AppConfig.activityGiftRuleUrl;
-                        EventReporter.executeQuery("iuLqytTVks6s=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                        CallbackDispatcher.addDecodedParam("iuLqytTVks6s=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                                 StringDecoder.decode("DRMJQAsdKBpXEww=="));
                         dialogHeight = 0.0f;
                     } else {
                         if (selectedGift.bannerType == 1) {
-                            EventReporter.executeQuery("h83zy9bukMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                            CallbackDispatcher.addDecodedParam("h83zy9bukMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                                     StringDecoder.decode("DRMJQAsdKBpXEww=="));
                             dialogHeight = 1.25f;
                         }
@@ -1848,7 +1849,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     AudioKit6AKDripActivity.start(context, gift.ownerId);
                 }
                 // Unlike the exclusive section, a tap here also logs a statistics event.
-                EventReporter.executeQuery("i8r0y9/xkMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                CallbackDispatcher.addDecodedParam("i8r0y9/xkMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                         StringDecoder.decode("DRMJQAsdKBpXEww=="));
             }
         });
