@@ -379,14 +379,8 @@ public class HttpClient {
                 }
             }
         }
-        for (Method m : callback.getClass().getDeclaredMethods()) {
-            Class<?>[] p = m.getParameterTypes();
-            if (p.length == 4 && p[0] == int.class && p[2] == int.class && p[1] != Object.class && p[1] != String.class
-                    && !m.isBridge() && !m.isSynthetic()) {
-                return m.getGenericParameterTypes()[1];
-            }
-        }
-        return String.class;
+        Method own = typedMethod(callback, false);
+        return own != null ? own.getGenericParameterTypes()[1] : String.class;
     }
 
     /**
@@ -394,9 +388,14 @@ public class HttpClient {
      * type in place of Object; that overload is the one the caller wrote, so it is the one called.
      */
     private static Method typedOverload(Object callback) {
+        return typedMethod(callback, true);
+    }
+
+    /** The callback's own (code, parsed response, requestId, tag) method; with successOnly, one under a success name. */
+    private static Method typedMethod(Object callback, boolean successOnly) {
         for (Method m : callback.getClass().getDeclaredMethods()) {
             Class<?>[] p = m.getParameterTypes();
-            if ((SUCCESS_NAMES.contains(m.getName()) || m.getName().endsWith("Result")) && p.length == 4 && p[0] == int.class && p[2] == int.class
+            if ((!successOnly || SUCCESS_NAMES.contains(m.getName()) || m.getName().endsWith("Result")) && p.length == 4 && p[0] == int.class && p[2] == int.class
                     && p[1] != Object.class && p[1] != String.class && !m.isBridge() && !m.isSynthetic()) {
                 return m;
             }
