@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.widget.Toast;
 
 import subarea.filepath.axis.pubg.QCloudGetAudioRecognitionRequestService;
+import unnamed.ActivityRouter;
 import unnamed.ImSessionManager$InitRunnable;
 import unnamed.TaskDispatcher;
 import unnamed.UserSession;
@@ -206,6 +207,7 @@ public class SnsCapaAlbumExport extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ActivityRouter.addActivity(activity);
             }
 
             @Override
@@ -232,6 +234,7 @@ public class SnsCapaAlbumExport extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                ActivityRouter.removeActivity(activity);
             }
         });
     }

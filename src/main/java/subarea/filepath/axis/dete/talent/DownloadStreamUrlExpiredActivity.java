@@ -58,7 +58,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
     public static final String EXTRA_TYPE = EXTRA_ACT_TYPE;
     public static final String EXTRA_ITEM_ID = EXTRA_ACT_TYPE;
     public static final String EXTRA_CLUB_ID = "extra_club_id";
-    public static final String SOURCE_TYPE_EXTRA = "source_type_extra";
+    public static final String SOURCE_TYPE_EXTRA = EXTRA_ACT_TYPE;
     public int activityId;
     public RMSquareBtnManagerView sceneView; // 场景
     public RMSquareBtnManagerView frameView; // 边框
