@@ -27,6 +27,7 @@ public final class FaceRecordVerifyAdapter extends SoundListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (viewType >= TYPE_HEADER) return super.onCreateViewHolder(parent, viewType);
         return inflateViewHolder(parent, viewType);
     }
 

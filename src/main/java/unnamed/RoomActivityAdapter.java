@@ -42,6 +42,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (viewType >= TYPE_HEADER) return super.onCreateViewHolder(parent, viewType);
         // Passing parent with attachToRoot false lets the item's layout params apply while
         // RecyclerView does the attaching.
         View headerView = LayoutInflater.from(context).inflate(R.layout.mihaa_item_activity_room, parent, false);

@@ -41,6 +41,7 @@ public class SoundListAdapter extends BaseRecyclerAdapter implements FaceRecordV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (viewType >= TYPE_HEADER) return super.onCreateViewHolder(parent, viewType);
         return inflateViewHolder(parent, viewType);
     }
 

@@ -153,6 +153,7 @@ public final class StoreItemAdapter extends BaseSelectableAdapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      if (viewType >= TYPE_HEADER) return super.onCreateViewHolder(parent, viewType);
       // attachToRoot is false because RecyclerView attaches the row; parent only supplies layout
       // params.
       View view = LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_ring_store, parent, false);

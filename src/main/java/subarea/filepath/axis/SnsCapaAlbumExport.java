@@ -192,6 +192,8 @@ public class SnsCapaAlbumExport extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Panels such as GiftPanel inflate their Material views through the Application.
+        setTheme(org.nown.ciefq.R.style.mihaa_AppTheme);
         instance = this;
         context = this;
         globalContext = this;

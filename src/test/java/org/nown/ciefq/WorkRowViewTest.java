@@ -1,0 +1,41 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.deadline.ActionCardLiveRelatedConversationModel;
+import subarea.filepath.axis.dete.talent.subscriptions.TalentSubscriptionsFragment;
+import unnamed.BaseRecyclerAdapter;
+
+/**
+ * J55: the works list makes the row of a loaded work, the moment cell with its author's avatar (binding the row
+ * then stops on TimeFormatter's hidden pattern, README "Known limits").
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class WorkRowViewTest {
+  @Test
+  public void makesTheWorksRow() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    TalentSubscriptionsFragment works = TalentSubscriptionsFragment.factory.newInstance(100001);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, works).commitNow();
+    RecyclerView list = works.getView().findViewById(R.id.mihaa_recyclerview);
+    BaseRecyclerAdapter<?, ?> adapter = (BaseRecyclerAdapter<?, ?>) list.getAdapter();
+    try {
+      Idle.until(() -> !adapter.getData().isEmpty());
+    } catch (LinkageError knownLimit) { // the list lays the row out and binds it: TimeFormatter stops there
+      Throwable why = knownLimit.getCause() != null ? knownLimit.getCause() : knownLimit;
+      if (!(knownLimit + java.util.Arrays.toString(why.getStackTrace())).contains("TimeFormatter")) throw knownLimit;
+    }
+
+    RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(adapter.getHeaderCount()));
+    assertTrue(row.itemView.findViewById(R.id.mihaa_riv_avatar) instanceof ActionCardLiveRelatedConversationModel);
+  }
+}
