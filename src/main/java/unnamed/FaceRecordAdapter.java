@@ -22,6 +22,7 @@ public final class FaceRecordAdapter extends SoundListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (viewType >= TYPE_HEADER) return super.onCreateViewHolder(parent, viewType);
         // Delegates so that both creation paths apply the same view setup.
         return inflateViewHolder(parent, viewType);
     }

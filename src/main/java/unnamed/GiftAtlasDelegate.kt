@@ -41,6 +41,7 @@ class GiftAtlasDelegate(private val size: Int = 0) : BaseRecyclerAdapter<Any, Re
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        if (viewType >= TYPE_HEADER) return super.onCreateViewHolder(parent, viewType)
         return createGiftView(parent, viewType)
     }
 

@@ -84,6 +84,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup,
                                       final int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (viewType >= TYPE_HEADER) return super.onCreateViewHolder(viewGroup, viewType);
         RecyclerView.ViewHolder holder = null;
         Context context = this.context;
         switch (viewType) {
@@ -111,6 +112,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
     @Override
     public int getItemViewType(int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (position >= items.size()) return super.getItemViewType(position);
         Object item = items.get(position);
         if (item instanceof VisitGroup) {
             return 1001;

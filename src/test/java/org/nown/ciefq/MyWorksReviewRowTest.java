@@ -1,0 +1,52 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import subarea.filepath.axis.dete.talent.subscriptions.TalentSubscriptionsFragment;
+import unnamed.UserSession;
+
+/** J55: the signed-in user's own works page shows the under-review row above the works when the server counts some. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWorksReviewRowTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0; // app-wide: later tests start signed out
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void ownWorksPageShowsTheReviewRow() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001;
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    TalentSubscriptionsFragment works = TalentSubscriptionsFragment.factory.newInstance(100001);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, works).commitNow();
+    RecyclerView list = works.recyclerView;
+    Idle.until(() -> works.adapter.getHeaderCount() > 0);
+    list.measure(1080, 1920);
+    list.layout(0, 0, 1080, 1920);
+
+    assertNotNull(find(list, host.getString(R.string.mihaa_part_of_the_dynamic_review_check)));
+  }
+}
