@@ -181,8 +181,9 @@ public interface LiveRoomFragment extends RoomScreen {
 
     void showMoreMenu();
 
-    /** The room bar's share button; the room screen has no share sheet yet. */
+    /** The room bar's share button: the room goes to the friend picker (ShareHelper.openFeedModule, ShareRoomPopup). */
     default void shareRoom() {
+        new ShareHelper(getActivity(), null).openFeedModule(RoomController.getInstance().getRoomInfo());
     }
 
     void showRoomInfo();

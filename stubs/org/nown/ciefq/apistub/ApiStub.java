@@ -118,6 +118,12 @@ public final class ApiStub {
     static final String M_ROOM_JOIN = "LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA===";
     /** FixPopoverController.sendStateEvent (RequestParams.rangeRequest): user "Hx0U=" takes seat "BhwRRxoK=" (-1: the first free one) of room "HRsD=". */
     static final String M_TAKE_SEAT = "LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===";
+    /** RankLoader / RankPresenter (RequestFactory.buildRankParams): a user ("list") and room ("ranklist") rank page from "startIndex". */
+    static final String M_RANK_LIST = "getRankList";
+    /** RankFragment2.RankListLoader (RequestFactory.createRankListRequest): a room's charm page "pageIndex" (from 1). */
+    static final String M_ROOM_RANK_LIST = "getRoomRankList";
+    /** FriendsInRoomDialog (RequestFactory.friendsInRoom): the friends who are in rooms now, from "offset". */
+    static final String M_FRIENDS_IN_ROOM = "getFriendsInRoom";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -262,6 +268,9 @@ public final class ApiStub {
         handlers.put(M_FOLLOW, this::follow);
         handlers.put(M_ROOM_JOIN, this::joinRoom);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
+        handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
+        handlers.put(M_ROOM_RANK_LIST, call -> fromOffset(call, M_ROOM_RANK_LIST, "pageIndex", 1, "entries"));
+        handlers.put(M_FRIENDS_IN_ROOM, call -> fromOffset(call, M_FRIENDS_IN_ROOM, "offset", 0, "AxsUWg==="));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -714,6 +723,23 @@ public final class ApiStub {
             filledCodes.put(session.user.uid, code);
             out = codes.getAsJsonObject(code).deepCopy();
             out.addProperty("type", 1);
+        }
+        return out;
+    }
+
+    /**
+     * The data file's catalogue answer of the method, its lists from the offset the parameter names (a page number from
+     * the first one counts 20 rows a page); an offset past the end gives empty lists.
+     */
+    private JsonElement fromOffset(Call call, String method, String param, int first, String... lists) {
+        JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(method).deepCopy();
+        int from = call.get(param) == null ? 0 : Integer.parseInt(call.get(param)) - first;
+        if (first > 0) from *= 20;
+        for (String key : lists) {
+            com.google.gson.JsonArray all = out.getAsJsonArray(key);
+            com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+            for (int i = Math.max(from, 0); i < all.size() && (first == 0 || i < from + 20); i++) rows.add(all.get(i));
+            out.add(key, rows);
         }
         return out;
     }

@@ -1,0 +1,38 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.GameDialogFragment;
+
+/** J30: the room's game dialog lists the games the server sends, each by its name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomGameListTest {
+  @Test
+  public void listsTheServersGames() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    GameDialogFragment.Companion.show(host.getSupportFragmentManager());
+    host.getSupportFragmentManager().executePendingTransactions();
+    GameDialogFragment dialog = (GameDialogFragment) host.getSupportFragmentManager().findFragmentByTag("");
+    RecyclerView games = dialog.getRecyclerView();
+    for (int i = 0; i < 50 && games.getChildCount() == 0; i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(2, games.getAdapter().getItemCount());
+    assertEquals("Ludo", ((TextView) ((ViewGroup) games.getChildAt(0)).getChildAt(1)).getText().toString());
+  }
+}
