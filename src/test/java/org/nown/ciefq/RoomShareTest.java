@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +15,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.VIModuleActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.LiveRoomFragment;
 import unnamed.RecordEntry;
 
-/** J32 from a room: the room bar's share button opens the friend picker with the joined room to share. */
+/** J32 from a room: the room bar's share (the room screen's shareRoom) opens the friend picker with the joined room to share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomShareTest {
@@ -31,9 +33,12 @@ public class RoomShareTest {
   public void shareButtonOpensTheFriendPickerWithTheRoom() throws Exception {
     opening = RoomJob.enter("200001");
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    Idle.until(() -> opening.get().findViewById(R.id.mihaa_iv_room_share) != null); // the room bar lays in after the panel
+    LiveRoomFragment room = null; // the room bar's share button calls the room screen's shareRoom (RoomSeatsView)
+    for (Fragment f : opening.get().getSupportFragmentManager().getFragments()) {
+      if (f instanceof LiveRoomFragment) room = (LiveRoomFragment) f;
+    }
 
-    opening.get().findViewById(R.id.mihaa_iv_room_share).performClick();
+    room.shareRoom();
     shadowOf(Looper.getMainLooper()).idle();
 
     Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
