@@ -1,10 +1,8 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +25,7 @@ public class ConfessTextTest {
     intent.putExtra(BDFixWKReleaseEarlyCrashActivity.EXTRA_SOURCE_NAME, "Knight");
     BDFixWKReleaseEarlyCrashActivity confess = Robolectric.buildActivity(BDFixWKReleaseEarlyCrashActivity.class, intent).setup().get();
     TextView text = confess.findViewById(R.id.mihaa_edt_text);
-    for (int i = 0; i < 50 && text.getText().length() == 0; i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    Idle.until(() -> text.getText().length() > 0);
     assertEquals("Will you be my CP?", text.getText().toString());
   }
 }

@@ -2,9 +2,6 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
@@ -23,17 +20,6 @@ public class MyWorksReviewRowTest {
     UserSession.userId = 0; // app-wide: later tests start signed out
   }
 
-  private static View find(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = find(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
   @Test
   public void ownWorksPageShowsTheReviewRow() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
@@ -47,6 +33,6 @@ public class MyWorksReviewRowTest {
     list.measure(1080, 1920);
     list.layout(0, 0, 1080, 1920);
 
-    assertNotNull(find(list, host.getString(R.string.mihaa_part_of_the_dynamic_review_check)));
+    assertNotNull(Views.find(list, host.getString(R.string.mihaa_part_of_the_dynamic_review_check)));
   }
 }

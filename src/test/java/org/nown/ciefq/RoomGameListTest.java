@@ -1,9 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,10 +26,7 @@ public class RoomGameListTest {
     host.getSupportFragmentManager().executePendingTransactions();
     GameDialogFragment dialog = (GameDialogFragment) host.getSupportFragmentManager().findFragmentByTag("");
     RecyclerView games = dialog.getRecyclerView();
-    for (int i = 0; i < 50 && games.getChildCount() == 0; i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    Idle.until(() -> games.getChildCount() > 0);
     assertEquals(2, games.getAdapter().getItemCount());
     assertEquals("Ludo", ((TextView) ((ViewGroup) games.getChildAt(0)).getChildAt(1)).getText().toString());
   }
