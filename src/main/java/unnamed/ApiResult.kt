@@ -39,12 +39,6 @@ sealed class ApiResult<out T> {
         if (this is ApiError) action(this)
         return this
     }
-
-    /** Maps the data of a success; an error passes through unchanged. */
-    inline fun <R> mapSuccess(transform: (T) -> R): ApiResult<R> = when (this) {
-        is ApiSuccess -> ApiSuccess(transform(data))
-        is ApiError -> ApiError(errorCode, error)
-    }
 }
 
 typealias ApiSuccess<T> = ApiResult.ApiSuccess<T>

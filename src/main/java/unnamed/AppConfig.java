@@ -252,7 +252,6 @@ public final class AppConfig {
     public static final String REPORT_URL = ApiEndpoints.WEB_HOST + "/report?id=";
     public static final String feedbackUrl = ApiEndpoints.WEB_HOST + "/family/feedback?type=";
     public static final String shareMessage = ApiEndpoints.WEB_HOST + "/share/song?id=";
-    public static final String envUrlText = ApiEndpoints.WEB_HOST + "/wallet";
     public static final String packageUrl = ApiEndpoints.WEB_HOST + "/package";
     public static final String resUrl = ApiEndpoints.WEB_HOST + "/level";
     public static final String signUrl = ApiEndpoints.WEB_HOST + "/sign";

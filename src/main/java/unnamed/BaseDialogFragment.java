@@ -46,11 +46,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 && activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
-    /** Whether the fragment is resumed and shown (not hidden, not an off-screen page). */
-    public boolean isShownToUser() {
-        return shownToUser;
-    }
-
     @Override
     public void onResume() {
         super.onResume();
@@ -91,6 +86,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         onVisibilityChanged(shown);
         onVisibleChanged(shown);
         onPageVisible(shown);
+        if (this instanceof PageLifecycle) ((PageLifecycle) this).onLoadState(shown);
     }
 
     /** Called each time the fragment is shown to the user. */

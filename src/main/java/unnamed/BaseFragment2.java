@@ -121,24 +121,12 @@ public abstract class BaseFragment2 extends Fragment {
         return requireContext().getString(resId);
     }
 
-    public String getResString(int resId) {
-        return resolveString(resId);
-    }
-
-    public String getStringRes(int resId) {
-        return resolveString(resId);
-    }
-
     public String getStringById(int resId) {
         return resolveString(resId);
     }
 
     public int resolveColor(int colorRes) {
         return ContextCompat.getColor(requireContext(), colorRes);
-    }
-
-    public int getColor3(int colorRes) {
-        return resolveColor(colorRes);
     }
 
     /** Finishes the host activity, if the fragment has one. */

@@ -36,10 +36,6 @@ public final class GiftBitmapTarget extends ImageTarget {
         });
     }
 
-    public static void applyBitmap(ShowConfig gift, Bitmap bitmap, GiftOverlayController controller) {
-        applyBitmapToAnimation(gift, bitmap, controller);
-    }
-
     private static final void applyBitmapToAnimation(ShowConfig gift, Bitmap bitmap, GiftOverlayController controller) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Same guard as playGift, checked again when the image arrives.

@@ -10,14 +10,12 @@ public class GoodNumPage {
         return list;
     }
 
-    /** One pretty number for sale: the number, its level and level name, days and price. */
+    /** One pretty number for sale: the number, its level, days and price. */
     public static class GoodNumItem {
         private String number;
         private String level;
-        private String levelName;
         private int days;
         private int price;
-        private boolean selected;
 
         public String getNumber() {
             return number;
@@ -27,20 +25,12 @@ public class GoodNumPage {
             return level;
         }
 
-        public String getLevelName() {
-            return levelName;
-        }
-
         public int getDays() {
             return days;
         }
 
         public int getPrice() {
             return price;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
         }
     }
 }

@@ -220,10 +220,6 @@ public class HttpClient {
         call(HttpMethod.GET, params, callback, startIndex);
     }
 
-    public static void sendRequest(String host, String path, HttpMethod method, Map<String, ?> params, LoadCallback callback) {
-        request(host, path, method, params, callback, 0, null);
-    }
-
     private static Call<ResponseBody> newCall(HttpMethod method, Map<String, ?> params) {
         Map<String, Object> encoded = (Map) RequestUtils.encodeParams(params);
         ApiService service = RetrofitHolder.getService();

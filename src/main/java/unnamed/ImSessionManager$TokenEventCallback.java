@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
- * On success, dispatches TaskDispatcher event -635 carrying the token and user id from the
+ * On success, dispatches TaskDispatcher event -635 carrying the level and user id from the
  * captured command.
  */
 public final class ImSessionManager$TokenEventCallback implements V2TIMValueCallback {
@@ -36,8 +36,8 @@ public final class ImSessionManager$TokenEventCallback implements V2TIMValueCall
         // The delivered message is unused. Both values come from the command captured at
         // construction.
         TaskDispatcher.Event event = new TaskDispatcher.Event(-635);
-        event.token = this.command.getToken();
-        event.userId = this.command.getUserId();
+        event.data = this.command.getLevel();
+        event.sender = this.command.getUserId();
         TaskDispatcher.getInstance().dispatch(event);
     }
 

@@ -171,8 +171,6 @@ public final class LessonInfo implements Serializable {
     private String headwearUrl;
     private int headwearId;
     private int activityType;
-    private int markState;
-    private int markCount;
     private int displayState;
     private int rank;
     private int roomState;
@@ -365,18 +363,6 @@ public final class LessonInfo implements Serializable {
 
     public void setActionCount(int value) {
         this.likeCount = value;
-    }
-
-    public void setMarkState(int value) {
-        this.markState = value;
-    }
-
-    public int getMarkCount() {
-        return this.markCount;
-    }
-
-    public void setMarkCount(int value) {
-        this.markCount = value;
     }
 
     public int getKind() {

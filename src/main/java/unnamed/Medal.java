@@ -1,10 +1,9 @@
 package unnamed;
 
-/** One medal a user wears: a SourceEntry with its slot type, level, and image (asset id and level). */
+/** One medal a user wears: a SourceEntry with its slot type, level, and image (asset id). */
 public class Medal extends SourceEntry {
     public String secondary;
     public String imageId;
-    public int imageLevel;
     private int level;
     private int type;
     private String tertiary;

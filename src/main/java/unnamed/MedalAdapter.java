@@ -21,6 +21,6 @@ public final class MedalAdapter extends ItemListAdapter<SourceEntry> {
     @Override
     public void bindItem(BaseViewHolder holder, SourceEntry item) {
         ImageView icon = (ImageView) holder.itemView;
-        Glide.with(icon).load(item.imageUrl).into(icon);
+        Glide.with(icon).load(item.tag).into(icon);
     }
 }

@@ -14,10 +14,6 @@ public class NewItemsEvent {
         return count;
     }
 
-    public int getGameId() {
-        return gameId;
-    }
-
     public void setGameId(int gameId) {
         this.gameId = gameId;
     }

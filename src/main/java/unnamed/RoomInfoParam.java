@@ -53,12 +53,8 @@ public class RoomInfoParam {
         public String getAnnouncement() { return announcement; }
         public void setAnnouncement(String announcement) { this.announcement = announcement; }
         public String getWelcomeMessage() { return welcomeMessage; }
-        public void setWelcomeMessage(String welcomeMessage) { this.welcomeMessage = welcomeMessage; }
-        public String getHostUid() { return hostUid; }
         public void setHostUid(String hostUid) { this.hostUid = hostUid; }
-        public String getHostName() { return hostName; }
         public void setHostName(String hostName) { this.hostName = hostName; }
-        public int getLevel() { return level; }
         public void setLevel(int level) { this.level = level; }
         public String getLabel() { return label; }
         public void setLabel(String label) { this.label = label; }
@@ -70,16 +66,13 @@ public class RoomInfoParam {
         public int getRoomType() { return mode; }
         public int getFlags() { return flags; }
         public void setFlags(int flags) { this.flags = flags; }
-        public int getCounter() { return counter; }
         public void setCounter(int counter) { this.counter = counter; }
         /** Number of seats; 8 unless the group attributes say otherwise. */
         public int getCapacity() { return capacity; }
         public void setCapacity(int capacity) { this.capacity = capacity; }
         public int getSeatLimit() { return capacity; }
         public int getStatus() { return status; }
-        public void setStatus(int status) { this.status = status; }
         public int getMicMode() { return micMode; }
-        public void setMicMode(int micMode) { this.micMode = micMode; }
         public String getPassword() { return password; }
         public void setPassword(String password) { this.password = password; }
         public String getMemo() { return memo; }

@@ -15,7 +15,6 @@ public class RoomUserInfo implements Serializable {
     public int uid;
     public int role;
     public int seatIndex = -1;
-    public int micIndex = -1;
     public int level;
     public int giftId;
     public int kind;
@@ -131,28 +130,12 @@ public class RoomUserInfo implements Serializable {
         return getNickname() != null ? getNickname() : "";
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public int getLevel() {
-        return level;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public String getBadge() {
-        return badge;
-    }
-
     public int getSeatIndex() {
         return seatIndex;
-    }
-
-    public void setMicIndex(int micIndex) {
-        this.micIndex = micIndex;
     }
 
     /** The profile under the name the chat rows use. */
@@ -269,7 +252,6 @@ public class RoomUserInfo implements Serializable {
         public int forbidden;
         public int micBanned;
         public int giftCount;
-        public int followState;
         public String pendingNotice;
         public String cpName;
         public String frameUrl;

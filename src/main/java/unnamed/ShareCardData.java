@@ -11,7 +11,6 @@ public class ShareCardData implements Serializable {
     private int gameId;
     private String gameName = "";
     private String gameIcon = "";
-    private String gameLink = "";
     private int gameType;
     private int roomId;
     private String roomName = "";
@@ -61,10 +60,6 @@ public class ShareCardData implements Serializable {
     /** The game icon. */
     public void setAvatarUrl(String gameIcon) {
         this.gameIcon = gameIcon;
-    }
-
-    public String getGameLink() {
-        return gameLink;
     }
 
     public int getGameType() {
@@ -145,10 +140,5 @@ public class ShareCardData implements Serializable {
     /** The hint. */
     public void setRemark(String hint) {
         this.hint = hint;
-    }
-
-    /** The hint, which the share sends as the room's line. */
-    public String getRoomInfo() {
-        return hint;
     }
 }

@@ -1,15 +1,7 @@
 package unnamed;
 
-import java.util.List;
-
-/** Room themes as the server answers them (read by Gson): the themes of the page. */
+/** Room themes as the server answers them (read by Gson). */
 public class ThemeResponse {
-    private List<ThemeItem> items;
-
-    public List<ThemeItem> getItems() {
-        return items;
-    }
-
     /** A theme of the theme list: its name, its images, its descriptions and how it is shown. */
     public static class ThemeItem {
         private int level;

@@ -9,10 +9,6 @@ public final class ToastHelper {
     private ToastHelper() {
     }
 
-    public static void show(Context context, CharSequence text) {
-        ToastUtil2.show(context, text);
-    }
-
     public static void show(Context context, int resId) {
         ToastUtil2.show(context, resId);
     }

@@ -16,8 +16,4 @@ public final class ToastUtil {
     public static void show(Context context, int resId) {
         ToastUtil2.show(context, resId);
     }
-
-    public static void showShort(Context context, CharSequence text) {
-        ToastUtil2.show(context, text);
-    }
 }

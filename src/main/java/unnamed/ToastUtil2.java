@@ -53,20 +53,12 @@ public final class ToastUtil2 {
         show(context, text);
     }
 
-    public static void showText(Context context, int resId) {
-        show(context, resId);
-    }
-
     public static void showRes(Context context, int resId) {
         show(context, resId);
     }
 
     public static void showMessage(Context context, CharSequence text) {
         show(context, text);
-    }
-
-    public static void showMessage(Context context, int resId) {
-        show(context, resId);
     }
 
     public static void showResToast(Context context, int resId) {
@@ -79,10 +71,6 @@ public final class ToastUtil2 {
 
     public static void showShort(Context context, int resId) {
         show(context, resId);
-    }
-
-    public static void showShort(Context context, CharSequence text) {
-        show(context, text);
     }
 
     public static void showResource(Context context, int resId) {

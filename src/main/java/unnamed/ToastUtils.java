@@ -12,8 +12,4 @@ public final class ToastUtils {
     public static void show(Context context, CharSequence text) {
         ToastUtil2.show(context, text);
     }
-
-    public static void show(Context context, int resId) {
-        ToastUtil2.show(context, resId);
-    }
 }

@@ -33,10 +33,6 @@ public final class ToastUtils2 {
         ToastUtil2.show(context, text);
     }
 
-    public static void shortLong(Context context, CharSequence text) {
-        ToastUtil2.show(context, text);
-    }
-
     public static void showToastRes(Context context, int resId) {
         ToastUtil2.show(context, resId);
     }

@@ -15,7 +15,6 @@ public class TokenCommand implements Serializable {
     private String levelName;
     private String selfName;
     private String selfAvatar;
-    private String token;
 
     public void setTargetId(int targetId) {
         this.targetId = targetId;
@@ -76,9 +75,5 @@ public class TokenCommand implements Serializable {
 
     public String getSelfAvatarUrl() {
         return selfAvatar;
-    }
-
-    public String getToken() {
-        return token;
     }
 }

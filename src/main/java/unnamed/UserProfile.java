@@ -1,28 +1,12 @@
 package unnamed;
 
 /**
- * A user's profile answer: id, name and avatar, the family role with its page, the page number
- * and the photo detail.
+ * A user's profile answer: the family role with its page, the page number and the photo detail.
  */
 public class UserProfile {
     public FamilyRoleInfo roleInfo;
     public int pageNumber;
-    private int userId;
-    private String avatarUrl;
-    private String nickname;
     private Detail detail;
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
 
     public Detail getDetail() {
         return detail;

@@ -40,8 +40,4 @@ public class MarqueeView extends ViewFlipper {
         }
         if (messages.size() > 1) startFlipping();
     }
-
-    public List<CharSequence> getMessages() {
-        return messages;
-    }
 }

@@ -17,12 +17,4 @@ public class V2TIMCustomElem extends V2TIMElem {
     public String getDescription() {
         return description;
     }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public byte[] getExtension() {
-        return extension;
-    }
 }

@@ -8,14 +8,6 @@ public class V2TIMElem implements java.io.Serializable {
         return nextElem;
     }
 
-    public void appendElem(V2TIMElem elem) {
-        V2TIMElem last = this;
-        while (last.nextElem != null) {
-            last = last.nextElem;
-        }
-        last.nextElem = elem;
-    }
-
     public class V2ProgressInfo {
         private final long currentSize;
         private final long totalSize;
@@ -23,14 +15,6 @@ public class V2TIMElem implements java.io.Serializable {
         public V2ProgressInfo(long currentSize, long totalSize) {
             this.currentSize = currentSize;
             this.totalSize = totalSize;
-        }
-
-        public long getCurrentSize() {
-            return currentSize;
-        }
-
-        public long getTotalSize() {
-            return totalSize;
         }
     }
 }

@@ -5,10 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class V2TIMImageElem extends V2TIMElem {
-    public static final int V2TIM_IMAGE_TYPE_ORIGIN = 0;
-    public static final int V2TIM_IMAGE_TYPE_THUMB = 1;
-    public static final int V2TIM_IMAGE_TYPE_LARGE = 2;
-
     String path;
     final List<V2TIMImage> imageList = new ArrayList<>();
 
@@ -36,10 +32,6 @@ public class V2TIMImageElem extends V2TIMElem {
 
         public String getUrl() {
             return url;
-        }
-
-        public void downloadImage(String path, V2TIMDownloadCallback callback) {
-            InMemoryIm.get().copyFile(url, path, callback);
         }
     }
 }

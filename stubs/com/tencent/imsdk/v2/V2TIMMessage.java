@@ -10,9 +10,7 @@ public class V2TIMMessage implements java.io.Serializable {
     public static final int V2TIM_MSG_STATUS_HAS_DELETED = 4;
     public static final int V2TIM_MSG_STATUS_LOCAL_REVOKED = 6;
     public static final int V2TIM_PRIORITY_DEFAULT = 0;
-    public static final int V2TIM_PRIORITY_HIGH = 1;
     public static final int V2TIM_PRIORITY_NORMAL = 2;
-    public static final int V2TIM_PRIORITY_LOW = 3;
     public static final int V2TIM_ELEM_TYPE_NONE = 0;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
@@ -137,10 +135,6 @@ public class V2TIMMessage implements java.io.Serializable {
 
     public void setLocalCustomInt(int value) {
         localCustomInt = value;
-    }
-
-    public String getCloudCustomData() {
-        return cloudCustomData;
     }
 
     public void setCloudCustomData(String data) {

@@ -16,10 +16,6 @@ public class V2TIMMessageListGetOption {
         this.userID = userID;
     }
 
-    public void setGroupID(String groupID) {
-        this.groupID = groupID;
-    }
-
     public void setCount(int count) {
         this.count = count;
     }

@@ -4,10 +4,6 @@ package com.tencent.imsdk.v2;
 public class V2TIMOfflinePushInfo implements java.io.Serializable {
     private boolean disablePush;
 
-    public void disablePush(boolean disable) {
-        disablePush = disable;
-    }
-
     public boolean isDisablePush() {
         return disablePush;
     }

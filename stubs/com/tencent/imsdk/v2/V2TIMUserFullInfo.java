@@ -2,9 +2,4 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
-    String userID;
-
-    public String getUserID() {
-        return userID;
-    }
 }

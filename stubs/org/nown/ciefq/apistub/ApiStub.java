@@ -594,10 +594,7 @@ public final class ApiStub {
     private JsonElement luckyBagRecords(Call call) {
         JsonObject bag = data.getAsJsonObject("luckyBag").deepCopy();
         int page = call.get("HxMASw===") == null ? 0 : Integer.parseInt(call.get("HxMASw==="));
-        com.google.gson.JsonArray all = bag.getAsJsonArray("records");
-        com.google.gson.JsonArray records = new com.google.gson.JsonArray();
-        for (int i = page * 20; i < all.size() && i < page * 20 + 20; i++) records.add(all.get(i));
-        bag.add("records", records);
+        bag.add("records", slice(bag.getAsJsonArray("records"), page * 20, 20));
         return bag;
     }
 
@@ -635,10 +632,8 @@ public final class ApiStub {
             JsonElement name = room.getAsJsonObject().get("GxMLRTEbGB5HAA===");
             if (name != null && name.getAsString().toLowerCase().contains(keyword)) found.add(room.deepCopy());
         }
-        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
-        for (int i = offset; i < found.size() && i < offset + 20; i++) page.add(found.get(i));
         JsonObject out = new JsonObject();
-        out.add("HR4OXRo==", page);
+        out.add("HR4OXRo==", slice(found, offset, 20));
         return out;
     }
 
@@ -735,13 +730,15 @@ public final class ApiStub {
         JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(method).deepCopy();
         int from = call.get(param) == null ? 0 : Integer.parseInt(call.get(param)) - first;
         if (first > 0) from *= 20;
-        for (String key : lists) {
-            com.google.gson.JsonArray all = out.getAsJsonArray(key);
-            com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
-            for (int i = Math.max(from, 0); i < all.size() && (first == 0 || i < from + 20); i++) rows.add(all.get(i));
-            out.add(key, rows);
-        }
+        for (String key : lists) out.add(key, slice(out.getAsJsonArray(key), from, first == 0 ? -1 : 20));
         return out;
+    }
+
+    /** The rows of the list from the index, at most size of them (-1: all the rest). */
+    private static com.google.gson.JsonArray slice(com.google.gson.JsonArray all, int from, int size) {
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (int i = Math.max(from, 0); i < all.size() && (size < 0 || i < from + size); i++) rows.add(all.get(i));
+        return rows;
     }
 
     /** The page (from 1, "HxMASzEcHhRL=" a page) of the data file's celebrity list; a page past the end is empty. */
@@ -749,10 +746,7 @@ public final class ApiStub {
         JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(M_CELEBRITY_LIST).deepCopy();
         int page = call.get("HxMASw===") == null ? 1 : Integer.parseInt(call.get("HxMASw==="));
         int size = call.get("HxMASzEcHhRL=") == null ? 20 : Integer.parseInt(call.get("HxMASzEcHhRL="));
-        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
-        com.google.gson.JsonArray all = out.getAsJsonArray("list");
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) items.add(all.get(i));
-        out.add("list", items);
+        out.add("list", slice(out.getAsJsonArray("list"), (page - 1) * size, size));
         return out;
     }
 

@@ -15,7 +15,7 @@ import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspAct
 import unnamed.SeatDialogController;
 import unnamed.UserInfoDialog;
 
-/** J18 in a room: following a user from their card in a joined room; the room screen hears the follow result and shows the follow toast. */
+/** J18: a user's card in a joined room loads that user's profile and shows the name; its follow button follows them, the card turns to "followed" and the room screen shows the follow toast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FollowInRoomTest {
@@ -34,10 +34,17 @@ public class FollowInRoomTest {
     shadowOf(Looper.getMainLooper()).idle();
     UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
     Idle.until(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
+    assertEquals("Knight", card.userNameText.getText().toString());
+    assertEquals(R.drawable.mihaa_kroom_un_follow_bg, followMark(card));
     card.requireView().findViewById(R.id.mihaa_flFollow).performClick();
     String followed = opening.get().getString(R.string.mihaa_focus_success);
     Idle.until(() -> followed.equals(ShadowToast.getTextOfLatestToast()));
 
     assertEquals(followed, ShadowToast.getTextOfLatestToast());
+    assertEquals(R.drawable.mihaa_kroom_follow_bg, followMark(card));
+  }
+
+  private static int followMark(UserInfoDialog card) {
+    return shadowOf(card.followText.getCompoundDrawablesRelative()[0]).getCreatedFromResId();
   }
 }

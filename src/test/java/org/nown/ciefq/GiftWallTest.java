@@ -1,38 +1,39 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.nimbus.commander.corss.CubeTabVCSplashBizActivity;
 import unnamed.GiftAtlasFragment;
-import unnamed.RecordHistoryViewModel2;
-import unnamed.ViewModelUtils;
 
-/**
- * J42: the gift wall's atlas page lists the gifts the server holds for the wall's user. Hosted as
- * CubeTabVCSplashBizActivity hosts it (the user id set on the activity's view model first); the
- * activity itself stops on a hidden toolbar colour under Robolectric.
- */
+/** J42: a user's gift wall opens on its atlas page, which lists the gifts the server holds for that user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class GiftWallTest {
   @Test
   public void theAtlasPageListsTheUsersGifts() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    AppCompatActivity wall = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    ViewModelUtils.get(wall, RecordHistoryViewModel2.class).setUserId(100001);
-    GiftAtlasFragment page = new GiftAtlasFragment();
-    wall.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-    for (int i = 0; i < 40 && ((RecyclerView) page.getView()).getAdapter().getItemCount() == 0; i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the profile that opens it runs
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), CubeTabVCSplashBizActivity.class)
+        .putExtra(CubeTabVCSplashBizActivity.KEY_USER_ID, 100001); // as the profile's gift header puts it
+    CubeTabVCSplashBizActivity wall = Robolectric.buildActivity(CubeTabVCSplashBizActivity.class, open).setup().get();
+    Idle.until(() -> atlas(wall) != null && atlas(wall).getAdapter().getItemCount() > 0);
+    assertEquals(2, atlas(wall).getAdapter().getItemCount());
+  }
 
-    assertEquals(2, ((RecyclerView) page.getView()).getAdapter().getItemCount());
+  private static RecyclerView atlas(CubeTabVCSplashBizActivity wall) {
+    for (Fragment f : wall.getSupportFragmentManager().getFragments()) {
+      if (f instanceof GiftAtlasFragment && f.getView() != null) return (RecyclerView) f.getView();
+    }
+    return null;
   }
 }

@@ -2,11 +2,11 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.request.LiveFollowOperatorActivity;
+import subarea.filepath.frames.request.OCOCRPointActivity;
 
-/** J01/J04: the app starts through the manifest's launcher into the login landing. */
+/** J01/J04/J05: the app starts through the manifest's launcher into the login landing, whose phone row opens phone login. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
   @Test
@@ -29,8 +30,8 @@ public class LauncherTest {
     assertTrue(RuntimeEnvironment.getApplication() instanceof SnsCapaAlbumExport);
 
     Activity activity = Robolectric.buildActivity(LiveFollowOperatorActivity.class, main).setup().get();
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.mihaa_rl_google).getVisibility());
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.mihaa_rl_fb).getVisibility());
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.mihaa_rl_phone).getVisibility());
+    activity.findViewById(R.id.mihaa_rl_phone).performClick();
+    assertEquals(OCOCRPointActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -1,13 +1,14 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.FriendContactsFragment;
 import unnamed.MessageTabsFragment;
 
-/** J35: the messages tab shows news and friends; its friend tab opens the friend contacts list with its search. */
+/** J35: the messages tab shows news and friends; its friend tab opens the friend contacts list, which lists the user's friends. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFriendTabTest {
   @Test
@@ -37,7 +38,10 @@ public class MessagesFriendTabTest {
     Fragment friends = messages.getChildFragmentManager().getFragments().stream()
         .filter(f -> f instanceof FriendContactsFragment).findFirst().get();
     assertTrue(friends.isResumed());
-    EditText search = friends.requireView().findViewById(R.id.mihaa_search_focus_friend_edittext);
-    assertEquals(main.getString(R.string.mihaa_search_friends_nick), String.valueOf(search.getHint()));
+    RecyclerView list = Views.recycler(friends.requireView());
+    Idle.until(() -> list.getAdapter().getItemCount() > 0);
+    list.measure(1080, 1920);
+    list.layout(0, 0, 1080, 1920);
+    assertNotNull(Views.find(list, "Knight"));
   }
 }

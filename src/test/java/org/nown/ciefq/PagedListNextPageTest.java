@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.Collections;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -32,9 +33,14 @@ public class PagedListNextPageTest {
     return list.adapter.isLoading();
   }
 
+  @After
+  public void restoreApiHost() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+  }
+
   @Test
   public void failedNextPageIsAskedAgainEmptyOneEndsTheList() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start()); // it knows no rank list: every page fails
+    System.clearProperty("ciefq.api.url"); // no API host: every page fails
     AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     RankFragment2 sheet = RankFragment2.newInstance(100001);
     sheet.show(host.getSupportFragmentManager(), "charm");

@@ -22,7 +22,7 @@ import unnamed.EntryCollection;
 
 /**
  * J63: the birthday party's decoration page loads the party's dress-up; saving with a piece the
- * user doesn't own yet goes on to the order page with that piece.
+ * user doesn't own yet goes on to the order page with that piece and the page's type, which the order sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -51,5 +51,6 @@ public class PartyDecorationOrderTest {
         (ArrayList<EntryCollection.Entry>) order.getSerializableExtra(NTToast12ToastManagerActivity.PARTY_LIST_EXTRA);
     assertEquals(1, toBuy.size());
     assertEquals(31, toBuy.get(0).getPosition());
+    assertEquals(100001, Robolectric.buildActivity(NTToast12ToastManagerActivity.class, order).setup().get().sourceType);
   }
 }

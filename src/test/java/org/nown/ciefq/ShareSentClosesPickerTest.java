@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.Arrays;
@@ -28,7 +30,7 @@ import subarea.filepath.axis.dete.talent.VIModuleActivity;
 import unnamed.MediaItem;
 import unnamed.UserSession;
 
-/** J32: once the moment is sent to the chosen friend, the friend picker (the app's top screen) closes. */
+/** J32: sharing a moment lists the user's friends; a tapped friend gets the share card for that friend and moment, and once it is sent the friend picker (the app's top screen) closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class ShareSentClosesPickerTest {
@@ -63,7 +65,10 @@ public class ShareSentClosesPickerTest {
     list.layout(0, 0, 480, 800);
     list.getChildAt(0).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    screen.messagePanel.getContentView().findViewById(R.id.mihaa_iv_send).performClick();
+    View card = screen.messagePanel.getContentView();
+    assertEquals("Knight", ((TextView) card.findViewById(R.id.mihaa_tv_user_name)).getText().toString());
+    assertEquals("Tester", ((TextView) card.findViewById(R.id.mihaa_tv_moment_nick)).getText().toString());
+    card.findViewById(R.id.mihaa_iv_send).performClick();
     try {
       Idle.until(screen::isFinishing);
     } catch (SQLiteException knownLimit) { // after the close, the share's local record runs hidden SQL (README "Known limits")

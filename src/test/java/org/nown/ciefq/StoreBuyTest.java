@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
 import unnamed.FirstRechargeDialog;
 
-/** J60: the store lists a tab's decorations from the server; a chosen item shows its price, and buying it with too few coins offers a top-up. */
+/** J60/J58: the store lists a tab's decorations from the server; a chosen item shows its price, and buying it with too few coins (the wallet's balance check) offers a top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBuyTest {
   private static void idle() throws InterruptedException {

@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,10 +13,11 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.deadline.ActionCardLiveRelatedConversationModel;
 import subarea.filepath.axis.dete.talent.subscriptions.TalentSubscriptionsFragment;
 import unnamed.BaseRecyclerAdapter;
+import unnamed.LessonInfo;
 
 /**
- * J55: the works list makes the row of a loaded work, the moment cell with its author's avatar (binding the row
- * then stops on TimeFormatter's hidden pattern, README "Known limits").
+ * J55: a user's works page loads that user's published works and makes a work's row, the moment cell with its
+ * author's avatar (binding the row then stops on TimeFormatter's hidden pattern, README "Known limits").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -35,6 +37,8 @@ public class WorkRowViewTest {
       if (!(knownLimit + java.util.Arrays.toString(why.getStackTrace())).contains("TimeFormatter")) throw knownLimit;
     }
 
+    assertEquals(1, adapter.getData().size());
+    assertEquals("My first song", ((LessonInfo) adapter.getItem(0)).getContent());
     RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(adapter.getHeaderCount()));
     assertTrue(row.itemView.findViewById(R.id.mihaa_riv_avatar) instanceof ActionCardLiveRelatedConversationModel);
   }

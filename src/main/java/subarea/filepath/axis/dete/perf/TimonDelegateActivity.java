@@ -16,20 +16,24 @@ import subarea.filepath.axis.deadline.LiveSendGiftAction;
 import unnamed.HomeTabListener;
 import unnamed.MessageTabsFragment;
 import unnamed.MomentFragment;
+import unnamed.MusicRoomFragment;
 import unnamed.ReportFragment;
 import unnamed.ResourceUtils;
+import unnamed.RoomController;
 import unnamed.RoomHomeFragment;
 import unnamed.SquareListFragment;
 import unnamed.StringDecoder;
 import unnamed.TabPagerFragment;
+import unnamed.TaskDispatcher;
 import unnamed.ToastHelper;
 
 /**
  * The main screen: four tabs (party, moments, messages, me) over a bottom tab bar. The tab to open
  * comes from the intent: a tab name under {@link #EXTRA_TAB}, or a tab index under the int key the
- * deep links and the pickers put.
+ * deep links and the pickers put. A room tapped in a list, a search or a chat card (event 6601, the
+ * room under MusicRoomFragment.KEY_ROOM_ID in its extras) is joined from here.
  */
-public class TimonDelegateActivity extends AppCompatActivity {
+public class TimonDelegateActivity extends AppCompatActivity implements TaskDispatcher.Listener {
     /** String extra: the name of the tab to open ({@link #TAB_HOME} is the party tab). */
     public static final String EXTRA_TAB = "tab";
     public static final String TAB_HOME = "home";
@@ -62,6 +66,22 @@ public class TimonDelegateActivity extends AppCompatActivity {
         tabBar.selectedIndex = -1;
         switchTab(this, tabFromIntent(getIntent()));
         openPage(getIntent());
+        TaskDispatcher.getInstance().register(this, 6601);
+    }
+
+    @Override
+    protected void onDestroy() {
+        TaskDispatcher.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onEvent(TaskDispatcher.Event event) {
+        if (event.type == 6601) {
+            Bundle room = (Bundle) event.extras;
+            RoomController.getInstance().joinRoom(room.getInt(MusicRoomFragment.KEY_ROOM_ID),
+                    room.getString(MusicRoomFragment.KEY_ROOM_EXTRA));
+        }
     }
 
     @Override

@@ -777,7 +777,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 Bundle bundle = new Bundle();
                 bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, ValkyrieGeometricalChordSegmentActivity.this.targetUser.getStatusCode());
                 TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
-                event.data = bundle;
+                event.extras = bundle;
                 TaskDispatcher.getInstance().post(event);
                 EventReporter.executeQuery("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("XiRWycnun++kisjQg97WlPGXifTDiLzOj+fKl9rcgqvLivjN=")), "");

@@ -246,7 +246,7 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         // The room's path code is broadcast under event id 6601 with key tagKeyC. Receivers must
         // read that same key.
         TaskDispatcher.Event eventBus = new TaskDispatcher.Event(6601);
-        eventBus.data = bundle;
+        eventBus.extras = bundle;
         TaskDispatcher.getInstance().dispatch(eventBus);
     }
 

@@ -124,10 +124,6 @@ public class VSVoiceBusinessUIDataSourceView extends SVGAImageView {
         setLoops(looping ? 0 : 1);
     }
 
-    public int getLoops() {
-        return loops;
-    }
-
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
@@ -298,10 +294,6 @@ public class VSVoiceBusinessUIDataSourceView extends SVGAImageView {
 
     public void setPlayState(int frame, boolean playing) {
         stepToFrame(frame, playing);
-    }
-
-    public double getPercentage() {
-        return percentage;
     }
 
     @Override

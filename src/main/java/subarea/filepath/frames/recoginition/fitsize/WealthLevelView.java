@@ -108,10 +108,6 @@ public final class WealthLevelView extends FrameLayout {
             return createLevelInfo(level);
         }
 
-        public final RankLabelItem newItem(int level) {
-            return createLevelInfo(level);
-        }
-
         public final RankLabelItem createItem(int level) {
             return createLevelInfo(level);
         }

@@ -32,11 +32,6 @@ public class RMSquareBtnManagerView extends FrameLayout {
             requestLayout();
         }
 
-        public void setMaxHeight(int maxHeight) {
-            this.maxHeight = maxHeight;
-            requestLayout();
-        }
-
         public void setHeight(int height) {
             this.height = height;
             requestLayout();
@@ -95,10 +90,6 @@ public class RMSquareBtnManagerView extends FrameLayout {
         if (callback != null) {
             callback.invoke();
         }
-    }
-
-    public ImageView getImageView() {
-        return imageView;
     }
 
     public SizeDelegate getSizeDelegate() {
@@ -205,10 +196,6 @@ public class RMSquareBtnManagerView extends FrameLayout {
         this.muted = muted;
     }
 
-    public boolean isMuted() {
-        return muted;
-    }
-
     /** Whether the last frame is cleared when playback ends; no frames are drawn here, so it is only kept. */
     public void setAutoClear(boolean autoClear) {
         this.autoClear = autoClear;
@@ -261,10 +248,6 @@ public class RMSquareBtnManagerView extends FrameLayout {
     /** True while an animation plays. */
     public boolean isAnimating() {
         return playing;
-    }
-
-    public String getAnimationSource() {
-        return animationSource;
     }
 
     public boolean isPlaying() {

@@ -1,0 +1,61 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.RoomController;
+import unnamed.UserSession;
+
+/** J33: a chat's peer who is in a room shows the room banner; tapping it enters that room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class ChatPeerRoomEnterTest {
+  private ActivityController<TimonDelegateActivity> main;
+  private ActivityController<ValkyrieGeometricalChordSegmentActivity> opening;
+
+  @After
+  public void close() {
+    opening.pause().stop().destroy(); // the chat hears no later test's events
+    main.destroy(); // the main screen lets go of the room taps
+    RoomJob.leave(null); // the room the banner entered
+  }
+
+  @Test
+  public void thePeersRoomBannerEntersTheRoom() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    JSONObject data = LoginJob.signInHeldAccount();
+    UserSession.userId = data.getInt("GhsD=");
+    UserSession.activate();
+    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token"); // for the chat's IM sign-in
+    main = Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the screen that opens the chat
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
+        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);
+    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
+    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
+    Idle.until(() -> chat.gameLayout.getVisibility() == View.VISIBLE); // 100002 is in room 200001 (api-stub.json)
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+    chat.gameLayout.performClick();
+    Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(StBatchTicketQueryRspActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(200001, RoomController.getInstance().roomInfo.getRoomId());
+  }
+}

@@ -1,0 +1,46 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import unnamed.PartyRankFragment;
+
+/** J12: the party page shows the server's top ranks in its rank row and the friend who is in a room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class PartyRankRowTest {
+  private static View partyPage(FragmentManager fm) {
+    for (Fragment f : fm.getFragments()) {
+      if (f instanceof PartyRankFragment && f.isResumed()) return f.getView();
+      View inner = f.isAdded() ? partyPage(f.getChildFragmentManager()) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  @Test
+  public void thePartyPageShowsTheTopRanksAndTheFriendInARoom() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    String roomRank = main.getString(R.string.mihaa_roomRank);
+    View[] page = new View[1];
+    Idle.until(() -> (page[0] = partyPage(main.getSupportFragmentManager())) != null
+        && Views.find(page[0].findViewById(R.id.mihaa_rankLayout), roomRank) != null
+        && page[0].findViewById(R.id.mihaa_tv_focus_user) != null);
+
+    assertNotNull("no party page", page[0]);
+    assertNotNull("no room rank in the rank row", Views.find(page[0].findViewById(R.id.mihaa_rankLayout), roomRank));
+    assertEquals("Knight", ((TextView) page[0].findViewById(R.id.mihaa_tv_focus_user)).getText().toString());
+  }
+}

@@ -1,0 +1,62 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.HotRoomListFragment;
+import unnamed.RoomController;
+
+/** J12: a room tapped in the party tab's room list is entered: the room screen opens on that room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class PartyRoomEnterTest {
+  private ActivityController<TimonDelegateActivity> main;
+
+  @After
+  public void close() {
+    main.destroy(); // the main screen lets go of the room taps
+  }
+
+  private static HotRoomListFragment roomList(FragmentManager fm) {
+    for (Fragment f : fm.getFragments()) {
+      if (f instanceof HotRoomListFragment && f.isResumed()) return (HotRoomListFragment) f;
+      HotRoomListFragment inner = f.isAdded() ? roomList(f.getChildFragmentManager()) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  @Test
+  public void aTappedRoomOpens() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    main = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
+    RecyclerView[] rooms = new RecyclerView[1];
+    Idle.until(() -> {
+      HotRoomListFragment list = roomList(main.get().getSupportFragmentManager());
+      rooms[0] = list == null ? null : list.requireView().findViewById(R.id.mihaa_fragment_square_recycler_view);
+      return rooms[0] != null && rooms[0].getChildCount() == 2; // a loading row may show first
+    });
+
+    rooms[0].getChildAt(0).performClick(); // "Star Party", room 200001
+    Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(StBatchTicketQueryRspActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(200001, RoomController.getInstance().roomInfo.getRoomId());
+  }
+}
