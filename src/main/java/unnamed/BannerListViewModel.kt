@@ -100,6 +100,8 @@ class BannerListViewModel : BaseViewModel2() {
 
     fun refreshAll() {
         viewModelScope.launch { loadTop3RankData(this@BannerListViewModel) }
+        loadItems()
+        loadDetails()
     }
 
     private var rankPolling: Job? = null

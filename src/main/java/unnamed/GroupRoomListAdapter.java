@@ -252,11 +252,11 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
     }
 
     /**
-     * Binds one room row. The item at this position must be a RecordEntry.
+     * Binds one room row. The item at this position must be a RoomInfo2.
      */
     private void bindRoomItem(HotRoomHolder holder, final int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        final RecordEntry room = (RecordEntry) items.get(position);
+        final RoomInfo2 room = (RoomInfo2) items.get(position);
         holder.backgroundLayout.setOnClickListener(this);
         // onClick reads this bind-time position back under the same key. After inserts or removals
         // it stays stale until the row is bound again.

@@ -20,6 +20,7 @@ import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.RoomController;
+import unnamed.TaskDispatcher;
 import unnamed.UserSession;
 
 /** J33: a chat's peer who is in a room shows the room banner; tapping it enters that room. */
@@ -32,7 +33,7 @@ public class ChatPeerRoomEnterTest {
   @After
   public void close() {
     opening.pause().stop().destroy(); // the chat hears no later test's events
-    main.destroy(); // the main screen lets go of the room taps
+    TaskDispatcher.getInstance().unregister(main.get()); // the main screen hears no later room taps
     RoomJob.leave(null); // the room the banner entered
   }
 
@@ -50,6 +51,7 @@ public class ChatPeerRoomEnterTest {
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
     Idle.until(() -> chat.gameLayout.getVisibility() == View.VISIBLE); // 100002 is in room 200001 (api-stub.json)
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    RoomJob.bindVoiceEngine();
 
     chat.gameLayout.performClick();
     Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

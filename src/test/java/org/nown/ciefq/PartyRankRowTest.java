@@ -16,14 +16,14 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.PartyRankFragment;
 
-/** J12: the party page shows the server's top ranks in its rank row and the friend who is in a room. */
+/** J12: the party page shows the server's top ranks in its rank row, the friend who is in a room and the family top covers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PartyRankRowTest {
-  private static View partyPage(FragmentManager fm) {
+  private static PartyRankFragment partyPage(FragmentManager fm) {
     for (Fragment f : fm.getFragments()) {
-      if (f instanceof PartyRankFragment && f.isResumed()) return f.getView();
-      View inner = f.isAdded() ? partyPage(f.getChildFragmentManager()) : null;
+      if (f instanceof PartyRankFragment && f.isResumed()) return (PartyRankFragment) f;
+      PartyRankFragment inner = f.isAdded() ? partyPage(f.getChildFragmentManager()) : null;
       if (inner != null) return inner;
     }
     return null;
@@ -34,13 +34,17 @@ public class PartyRankRowTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
     String roomRank = main.getString(R.string.mihaa_roomRank);
+    PartyRankFragment[] party = new PartyRankFragment[1];
     View[] page = new View[1];
-    Idle.until(() -> (page[0] = partyPage(main.getSupportFragmentManager())) != null
-        && Views.find(page[0].findViewById(R.id.mihaa_rankLayout), roomRank) != null
-        && page[0].findViewById(R.id.mihaa_tv_focus_user) != null);
+    Idle.until(() -> (party[0] = partyPage(main.getSupportFragmentManager())) != null
+        && Views.find((page[0] = party[0].requireView()).findViewById(R.id.mihaa_rankLayout), roomRank) != null
+        && page[0].findViewById(R.id.mihaa_tv_focus_user) != null
+        && party[0].getViewModel().getDetailList().getValue() != null);
 
-    assertNotNull("no party page", page[0]);
+    assertNotNull("no party page", party[0]);
     assertNotNull("no room rank in the rank row", Views.find(page[0].findViewById(R.id.mihaa_rankLayout), roomRank));
     assertEquals("Knight", ((TextView) page[0].findViewById(R.id.mihaa_tv_focus_user)).getText().toString());
+    assertNotNull("the family top covers never loaded", party[0].getViewModel().getDetailList().getValue());
+    assertEquals(1, party[0].getViewModel().getDetailList().getValue().size());
   }
 }

@@ -54,9 +54,7 @@ final class RoomJob {
     Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token"); // the push token
     ImSessionManager.getInstance().login(); // the app's IM sign-in, which the room's group needs
     Idle.until(() -> ImSessionManager.getInstance().loggedIn);
-    Intent engine = new Intent(RuntimeEnvironment.getApplication(), DynamicPluginRegisterService.class); // the voice engine's service
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(engine.getComponent(),
-        Robolectric.buildService(DynamicPluginRegisterService.class, engine).create().get().onBind(engine));
+    bindVoiceEngine();
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the room list that opens the room
     RecordEntry room = new RecordEntry();
     room.setRoomId(roomId);
@@ -71,6 +69,13 @@ final class RoomJob {
       pastEventTracker(() -> Idle.until(laidIn));
     }
     return opening;
+  }
+
+  /** Lets the room bind the voice engine's service, as the system does for the app. */
+  static void bindVoiceEngine() {
+    Intent engine = new Intent(RuntimeEnvironment.getApplication(), DynamicPluginRegisterService.class);
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(engine.getComponent(),
+        Robolectric.buildService(DynamicPluginRegisterService.class, engine).create().get().onBind(engine));
   }
 
   static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {

@@ -1,7 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,6 +32,8 @@ public class SearchRoomTest {
     }
     assertEquals(1, search.resultItems.size());
     assertEquals("Star Party", ((RoomInfo2) search.resultItems.get(0)).getLabel());
-    assertTrue(search.resultAdapter.getItemCount() >= 1);
+    search.resultList.measure(1080, 1920);
+    search.resultList.layout(0, 0, 1080, 1920);
+    assertNotNull(Views.find(search.resultList, "Star Party")); // the found room's row
   }
 }
