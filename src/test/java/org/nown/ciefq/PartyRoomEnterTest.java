@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ public class PartyRoomEnterTest {
   @After
   public void close() {
     main.destroy(); // the main screen lets go of the room taps
+    shadowOf(Looper.getMainLooper()).idle(); // Compose's disposal runs now, not frozen into later tests
   }
 
   private static HotRoomListFragment roomList(FragmentManager fm) {
