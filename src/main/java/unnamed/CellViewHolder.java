@@ -53,11 +53,7 @@ public class CellViewHolder extends RecyclerView.ViewHolder {
     }
 
     public <V extends View> V getView(int id) {
-        V view = getViewOrNull(id);
-        if (view == null) {
-            throw new IllegalStateException("No view with id " + id + " in " + itemView);
-        }
-        return view;
+        return getViewOrNull(id);
     }
 
     public <V extends View> V findView(int id) {

@@ -165,7 +165,7 @@ public final class LessonInfo implements Serializable {
     private List<String> tags;
     private int charm;
     private ArrayList<Segment> gifts;
-    private ArrayList<Segment> roseUsers;
+    private ArrayList<Item> roseUsers;
     private int[] onlineStates;
     private String frameId;
     private String headwearUrl;
@@ -305,7 +305,7 @@ public final class LessonInfo implements Serializable {
         return this.gifts;
     }
 
-    public List<Segment> getRoseUsers() {
+    public List<Item> getRoseUsers() {
         return this.roseUsers;
     }
 

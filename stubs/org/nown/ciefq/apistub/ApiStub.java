@@ -112,8 +112,12 @@ public final class ApiStub {
     static final String M_UNBLOCK = "HRcXQRwbWQpLDysJBxIEPg5dGg===";
     /** BlacklistManager.fetchBlackList: the profiles of the users the logged-in user blocked, 20 from the offset ("HAYGXBo=="). */
     static final String M_BLACK_LIST = "HRcXQRwbWQlLFysJBxIEPg5dGg===";
+    /** BlacklistManager.loadRelationStatus (the private chats): the relation with the user "Gx0SRwo==" ("BhwFQg8MHAJHEB0==": 1 blocked by the logged-in user, 2 blocking them, 0 none). */
+    static final String M_RELATION = "HRcXQRwbWQ1GBgoOLx8tHgZNBSMeHVo==";
     /** BlacklistManager.submitRequest (the room user card's follow button): the logged-in user follows the user "Gx0SRwo==". */
     static final String M_FOLLOW = "GgECXEAcAgxNEQAHAw===";
+    /** TLSModalHostViewInteractorActivity (ActionInfoRequest.queryFollowStatus): does the logged-in user follow each of "userIds" (a JSON array). */
+    static final String M_FOLLOW_STATUS = "getFollowStatus";
     /** JoinRoomFlowCoroutine (RequestParams.uidsRequest): enters the room "HRsD=" (a JoinRoomResponse: its IM group and voice channel). */
     static final String M_ROOM_JOIN = "LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA===";
     /** FixPopoverController.sendStateEvent (RequestParams.rangeRequest): user "Hx0U=" takes seat "BhwRRxoK=" (-1: the first free one) of room "HRsD=". */
@@ -266,6 +270,8 @@ public final class ApiStub {
         handlers.put(M_UNBLOCK, call -> block(call, false));
         handlers.put(M_BLACK_LIST, this::blackList);
         handlers.put(M_FOLLOW, this::follow);
+        handlers.put(M_FOLLOW_STATUS, this::followStatus);
+        handlers.put(M_RELATION, this::relation);
         handlers.put(M_ROOM_JOIN, this::joinRoom);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
         handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
@@ -778,6 +784,31 @@ public final class ApiStub {
         if (target == null) throw new Failure(E_UNKNOWN, "no such user " + call.get(TARGET_UID));
         follows.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet()).add(target.uid);
         return new JsonObject();
+    }
+
+    /** Each user id of "userIds" -> 1 when the session user follows that user, else 0 (the moment page hides its follow button on 1). */
+    private JsonElement followStatus(Call call) throws Failure {
+        java.util.Set<Integer> followed = follows.getOrDefault(call.requireSession().user.uid, java.util.Collections.emptySet());
+        JsonObject out = new JsonObject();
+        for (JsonElement id : JsonParser.parseString(String.valueOf(call.get("userIds"))).getAsJsonArray()) {
+            out.addProperty(id.getAsString(), followed.contains(id.getAsInt()) ? 1 : 0);
+        }
+        return out;
+    }
+
+    /** The relation with the user the target names: 1 when the session user blocked them, 2 when they blocked the session user, else 0. */
+    private JsonElement relation(Call call) throws Failure {
+        int user = call.requireSession().user.uid;
+        int other;
+        try {
+            other = Integer.parseInt(String.valueOf(call.get(TARGET_UID)));
+        } catch (NumberFormatException e) {
+            throw new Failure(E_BAD_REQUEST, "no user");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("BhwFQg8MHAJHEB0==", blocked.getOrDefault(user, java.util.Collections.emptySet()).contains(other) ? 1
+                : blocked.getOrDefault(other, java.util.Collections.emptySet()).contains(user) ? 2 : 0);
+        return out;
     }
 
     /** The profiles (uid added) of the session user's blocked users, 20 from the offset. */

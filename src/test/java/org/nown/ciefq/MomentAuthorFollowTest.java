@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -16,15 +17,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.axis.dete.talent.TLSModalHostViewInteractorActivity;
 import unnamed.LessonInfo;
+import unnamed.UserSession;
 
-/** J52: on a moment's photo page, the follow button follows the moment's author: the follow result (event 3103) hides the button and shows the follow toast. */
+/** J52: on a moment's photo page, the follow button follows the moment's author: the follow result (event 3103) hides the button and shows the follow toast; the author's page opened after shows no follow button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentAuthorFollowTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0; // app-wide: later tests start signed out
+  }
+
   @Test
   public void followingTheAuthorHidesTheButtonAndToasts() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    LoginJob.signInHeldAccount();
+    UserSession.userId = LoginJob.signInHeldAccount().getInt("GhsD="); // signed in: the app's calls carry the session
     AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get(); // the moments feed
     LessonInfo moment = new LessonInfo();
     moment.setUserId(100002);
@@ -39,5 +46,11 @@ public class MomentAuthorFollowTest {
 
     assertEquals(followed, ShadowToast.getTextOfLatestToast());
     assertEquals(View.GONE, page.findViewById(R.id.mihaa_iv_more).getVisibility());
+
+    TLSModalHostViewInteractorActivity.start(feed, moment, 0); // the author's moment again: followed now
+    View again = Robolectric.buildActivity(TLSModalHostViewInteractorActivity.class,
+        shadowOf(feed).getNextStartedActivity()).setup().get().findViewById(R.id.mihaa_iv_more);
+    Idle.until(() -> again.getVisibility() == View.GONE);
+    assertEquals(View.GONE, again.getVisibility());
   }
 }

@@ -1,0 +1,61 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
+import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
+import unnamed.BlacklistManager;
+import unnamed.ListDialogs;
+import unnamed.UserSession;
+import unnamed.VoiceEngine;
+
+/** J37: a chat opened with a user the logged-in user blocked offers "remove black" in its more menu (the relation status the chat asks on opening). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class ChatBlockedPeerTest {
+  private ActivityController<ValkyrieGeometricalChordSegmentActivity> opening;
+
+  @After
+  public void signOut() throws InterruptedException {
+    if (opening != null) opening.pause().stop().destroy(); // the chat hears no later test's events
+    VoiceEngine.getInstance().destroy(); // later tests start without it
+    BlacklistManager.getInstance().removeFromBlacklist(100002); // later tests chat with 100002 unblocked
+    Idle.until(() -> !BlacklistManager.getInstance().isBlocked(100002));
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void theChatKnowsTheBlockedPeer() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    JSONObject data = LoginJob.signInHeldAccount();
+    UserSession.userId = data.getInt("GhsD=");
+    UserSession.activate();
+    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token"); // for the chat's IM sign-in
+    BlacklistManager.getInstance().addToBlacklist(100002); // blocked earlier, from a chat's more menu
+    Idle.until(() -> BlacklistManager.getInstance().isBlocked(100002));
+
+    RoomJob.bindVoiceEngine(); // the signed-in app warms the voice engine up (RoomController)
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
+        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);
+    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
+    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
+    Idle.until(() -> chat.targetUser != null && chat.relationType == 2);
+
+    chat.actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more).performClick();
+    assertEquals(chat.getString(R.string.mihaa_remove_black), ListDialogs.getItems(chat.moreMenuDialog).get(2).text);
+  }
+}
