@@ -317,7 +317,6 @@ public final class TaskDispatcher {
         public Object tag;
         public String title;
         public String label;
-        public String token;
         public String channel;
 
         public boolean isSuccess() {
