@@ -512,16 +512,7 @@ public final class ApiStub {
 
     private JsonElement userInfo(Call call) throws Failure {
         Session session = call.requireSession();
-        String target = call.get(TARGET_UID);
-        User user = session.user;
-        if (target != null) {
-            try {
-                user = users.get(Integer.parseInt(target));
-            } catch (NumberFormatException e) {
-                user = null;
-            }
-            if (user == null) throw new Failure(E_UNKNOWN, "no such user " + target);
-        }
+        User user = call.get(TARGET_UID) == null ? session.user : heldTarget(call);
         JsonObject out = user.profile.deepCopy();
         out.addProperty(UID, String.valueOf(user.uid));
         return out;
@@ -756,9 +747,8 @@ public final class ApiStub {
         return out;
     }
 
-    /** Adds the held user the target names to the session user's blocked users, or removes them. */
-    private JsonElement block(Call call, boolean add) throws Failure {
-        User user = call.requireSession().user;
+    /** The held user the target ("Gx0SRwo==") names; an unknown or unreadable one is an error. */
+    private User heldTarget(Call call) throws Failure {
         User target;
         try {
             target = users.get(Integer.parseInt(String.valueOf(call.get(TARGET_UID))));
@@ -766,6 +756,13 @@ public final class ApiStub {
             target = null;
         }
         if (target == null) throw new Failure(E_UNKNOWN, "no such user " + call.get(TARGET_UID));
+        return target;
+    }
+
+    /** Adds the held user the target names to the session user's blocked users, or removes them. */
+    private JsonElement block(Call call, boolean add) throws Failure {
+        User user = call.requireSession().user;
+        User target = heldTarget(call);
         java.util.Set<Integer> set = blocked.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>());
         if (add) set.add(target.uid);
         else set.remove(target.uid);
@@ -775,13 +772,7 @@ public final class ApiStub {
     /** The session user follows a held user. */
     private JsonElement follow(Call call) throws Failure {
         User user = call.requireSession().user;
-        User target;
-        try {
-            target = users.get(Integer.parseInt(String.valueOf(call.get(TARGET_UID))));
-        } catch (NumberFormatException e) {
-            target = null;
-        }
-        if (target == null) throw new Failure(E_UNKNOWN, "no such user " + call.get(TARGET_UID));
+        User target = heldTarget(call);
         follows.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet()).add(target.uid);
         return new JsonObject();
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import unnamed.BlacklistManager;
 import unnamed.ListDialogs;
@@ -40,10 +38,7 @@ public class ChatBlockedPeerTest {
   @Test
   public void theChatKnowsTheBlockedPeer() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    JSONObject data = LoginJob.signInHeldAccount();
-    UserSession.userId = data.getInt("GhsD=");
-    UserSession.activate();
-    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token"); // for the chat's IM sign-in
+    LoginJob.startSession();
     BlacklistManager.getInstance().addToBlacklist(100002); // blocked earlier, from a chat's more menu
     Idle.until(() -> BlacklistManager.getInstance().isBlocked(100002));
 

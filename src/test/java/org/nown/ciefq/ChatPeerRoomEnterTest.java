@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,13 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.RoomController;
 import unnamed.TaskDispatcher;
-import unnamed.UserSession;
 
 /** J33: a chat's peer who is in a room shows the room banner; tapping it enters that room. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +37,7 @@ public class ChatPeerRoomEnterTest {
   @Test
   public void thePeersRoomBannerEntersTheRoom() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    JSONObject data = LoginJob.signInHeldAccount();
-    UserSession.userId = data.getInt("GhsD=");
-    UserSession.activate();
-    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token"); // for the chat's IM sign-in
+    LoginJob.startSession();
     main = Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the screen that opens the chat
     Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
         .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);

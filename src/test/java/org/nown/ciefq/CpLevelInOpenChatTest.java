@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import unnamed.ImSessionManager;
 import unnamed.UserSession;
@@ -40,11 +39,8 @@ public class CpLevelInOpenChatTest {
   public void theOpenChatShowsTheNewLevel() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     // Behind the login, as ImChatSyncTest: the held account's session and the push token for the IM login.
-    JSONObject data = LoginJob.signInHeldAccount();
-    UserSession.userId = data.getInt("GhsD=");
-    UserSession.activate();
+    JSONObject data = LoginJob.startSession();
     String me = data.getString("BhYCQBoGEQdLEQ===");
-    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token");
     // While the user is out of the IM, the server sends the upgrade of the relation with 100002 (type 608: level 2, was 1).
     V2TIMManager.getInstance().login("10000", "server-sig", null);
     V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(

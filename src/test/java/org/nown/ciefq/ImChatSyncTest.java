@@ -12,9 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
 import unnamed.ImSessionManager;
 import unnamed.UserSession;
 import unnamed.WalletManager;
@@ -34,12 +32,8 @@ public class ImChatSyncTest {
     // Behind the login (no app login finishes here, README "Known limits"): the session token from
     // the server's login answer and the user id, kept as the app keeps them (setUserId records
     // through EventTracker), and the session marked active.
-    JSONObject data = LoginJob.signInHeldAccount();
-    UserSession.userId = data.getInt("GhsD=");
-    UserSession.activate();
+    JSONObject data = LoginJob.startSession();
     String me = data.getString("BhYCQBoGEQdLEQ===");
-    // The push service hands over the device's token, which the IM login registers for offline push.
-    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token");
 
     // While the user is signed out of the IM, a friend writes and the server sends a wallet notice
     // (type 2010: diamonds bought, the new balance); the IM keeps them for the next sign-in.

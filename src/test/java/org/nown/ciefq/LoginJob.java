@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.Job;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
 import unnamed.ApiParams;
 import unnamed.HttpClient;
 import unnamed.SessionManager3;
@@ -53,6 +55,18 @@ final class LoginJob {
     Idle.until(() -> answer.get() != null);
     JSONObject data = new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
     UserSession.setToken(data.getString("Gx0MSwA=="));
+    return data;
+  }
+
+  /**
+   * The held account signed in as the app's session: its token, its user id, and the device's push token, which the
+   * IM sign-in registers. Returns the login answer's data.
+   */
+  static JSONObject startSession() throws Exception {
+    JSONObject data = signInHeldAccount();
+    UserSession.userId = data.getInt("GhsD=");
+    UserSession.activate();
+    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token");
     return data;
   }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -20,15 +18,6 @@ import unnamed.PartyRankFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PartyRankRowTest {
-  private static PartyRankFragment partyPage(FragmentManager fm) {
-    for (Fragment f : fm.getFragments()) {
-      if (f instanceof PartyRankFragment && f.isResumed()) return (PartyRankFragment) f;
-      PartyRankFragment inner = f.isAdded() ? partyPage(f.getChildFragmentManager()) : null;
-      if (inner != null) return inner;
-    }
-    return null;
-  }
-
   @Test
   public void thePartyPageShowsTheTopRanksAndTheFriendInARoom() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -36,7 +25,7 @@ public class PartyRankRowTest {
     String roomRank = main.getString(R.string.mihaa_roomRank);
     PartyRankFragment[] party = new PartyRankFragment[1];
     View[] page = new View[1];
-    Idle.until(() -> (party[0] = partyPage(main.getSupportFragmentManager())) != null
+    Idle.until(() -> (party[0] = Views.resumed(main.getSupportFragmentManager(), PartyRankFragment.class)) != null
         && Views.find((page[0] = party[0].requireView()).findViewById(R.id.mihaa_rankLayout), roomRank) != null
         && page[0].findViewById(R.id.mihaa_tv_focus_user) != null
         && party[0].getViewModel().getDetailList().getValue() != null);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
@@ -34,22 +32,13 @@ public class PartyRoomEnterTest {
     shadowOf(Looper.getMainLooper()).idle(); // Compose's disposal runs now, not frozen into later tests
   }
 
-  private static HotRoomListFragment roomList(FragmentManager fm) {
-    for (Fragment f : fm.getFragments()) {
-      if (f instanceof HotRoomListFragment && f.isResumed()) return (HotRoomListFragment) f;
-      HotRoomListFragment inner = f.isAdded() ? roomList(f.getChildFragmentManager()) : null;
-      if (inner != null) return inner;
-    }
-    return null;
-  }
-
   @Test
   public void aTappedRoomOpens() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     main = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
     RecyclerView[] rooms = new RecyclerView[1];
     Idle.until(() -> {
-      HotRoomListFragment list = roomList(main.get().getSupportFragmentManager());
+      HotRoomListFragment list = Views.resumed(main.get().getSupportFragmentManager(), HotRoomListFragment.class);
       rooms[0] = list == null ? null : list.requireView().findViewById(R.id.mihaa_fragment_square_recycler_view);
       return rooms[0] != null && rooms[0].getChildCount() == 2; // a loading row may show first
     });

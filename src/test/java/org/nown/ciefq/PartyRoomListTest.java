@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import org.junit.Test;
@@ -23,15 +21,6 @@ import unnamed.HotRoomListFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PartyRoomListTest {
-  private static HotRoomListFragment roomList(FragmentManager fm) {
-    for (Fragment f : fm.getFragments()) {
-      if (f instanceof HotRoomListFragment && f.isResumed()) return (HotRoomListFragment) f;
-      HotRoomListFragment inner = f.isAdded() ? roomList(f.getChildFragmentManager()) : null;
-      if (inner != null) return inner;
-    }
-    return null;
-  }
-
   @Test
   public void thePartyPageListsTheRecommendedRooms() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -39,7 +28,7 @@ public class PartyRoomListTest {
     RecyclerView rooms = null;
     for (int i = 0; i < 200 && (rooms == null || rooms.getChildCount() < 2); i++) { // a loading row may show first
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      HotRoomListFragment list = roomList(main.getSupportFragmentManager());
+      HotRoomListFragment list = Views.resumed(main.getSupportFragmentManager(), HotRoomListFragment.class);
       if (list != null) rooms = list.requireView().findViewById(R.id.mihaa_fragment_square_recycler_view);
       Thread.sleep(25);
     }

@@ -10,7 +10,6 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 import unnamed.ImSessionManager;
@@ -48,10 +47,7 @@ final class RoomJob {
   /** Joins the room and waits until its session is connected and its panel is laid in. */
   static ActivityController<StBatchTicketQueryRspActivity> enter(String roomId) throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    LoginJob.signInHeldAccount();
-    UserSession.userId = 100001;
-    UserSession.activate();
-    Robolectric.buildService(GFInteractProgressViewService.class).create().get().onNewToken("fcm-token"); // the push token
+    LoginJob.startSession();
     ImSessionManager.getInstance().login(); // the app's IM sign-in, which the room's group needs
     Idle.until(() -> ImSessionManager.getInstance().loggedIn);
     bindVoiceEngine();

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -31,7 +30,7 @@ public class RoomRankListTest {
     for (int i = 0; i < 50 && (page == null || text(page, R.id.mihaa_tvFirstRoomName).isEmpty()); i++) {
       Thread.sleep(100);
       shadowOf(Looper.getMainLooper()).idle();
-      page = shownPage(ranks.getSupportFragmentManager());
+      page = Views.resumed(ranks.getSupportFragmentManager(), RankRoomFragment.class);
     }
     assertEquals("Star Party", text(page, R.id.mihaa_tvFirstRoomName));
     assertEquals("Tester", text(page, R.id.mihaa_tvFirstName));
@@ -41,13 +40,4 @@ public class RoomRankListTest {
     return ((TextView) page.requireView().findViewById(id)).getText().toString();
   }
 
-  /** The room rank page the user sees: the resumed one among the nested pagers' pages. */
-  private static Fragment shownPage(FragmentManager fm) {
-    for (Fragment f : fm.getFragments()) {
-      if (f instanceof RankRoomFragment && f.isResumed()) return f;
-      Fragment inner = f.isAdded() ? shownPage(f.getChildFragmentManager()) : null;
-      if (inner != null) return inner;
-    }
-    return null;
-  }
 }

@@ -3,9 +3,11 @@ package org.nown.ciefq;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Looks up views in a laid-out tree: the text view showing a text, the first list. */
+/** Looks up views in a laid-out tree: the text view showing a text, the first list; and the resumed page of a type. */
 final class Views {
   private Views() {
   }
@@ -28,6 +30,16 @@ final class Views {
         RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
         if (r != null) return r;
       }
+    }
+    return null;
+  }
+
+  /** The resumed fragment of the type among the manager's fragments and theirs, nested pagers included. */
+  static <T extends Fragment> T resumed(FragmentManager fm, Class<T> type) {
+    for (Fragment f : fm.getFragments()) {
+      if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+      T inner = f.isAdded() ? resumed(f.getChildFragmentManager(), type) : null;
+      if (inner != null) return inner;
     }
     return null;
   }
