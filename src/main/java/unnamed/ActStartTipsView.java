@@ -256,7 +256,7 @@ public final class ActStartTipsView implements GiftTipDelegate, View.OnClickList
             new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                     .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ifDLyNvBkeG+hM3f="))
                     .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), "").build().send();
-            RecordEntry entry = new RecordEntry();
+            RoomInfo2 entry = new RoomInfo2();
             // The room id is passed as a decimal string in the path.
             entry.setPath("" + this.tip.roomId);
             RoomController.getInstance().joinRoomByPassword(entry, StringDecoder.decode("GwQhQQIDGBltDwAGDQ==="));

@@ -277,7 +277,7 @@ public final class ActivityRuleFragment extends BaseDialogFragment2 {
         getBroadcastView().setText(ResourceStrings.getString(R.string.mihaa_broadcast));
         // Keyed by room id and the current red envelope state id. A failure is ignored, so the
         // announcement and input keep their layout defaults.
-        HttpClient.request(RequestParams4.build(RoomController.getInstance().getRoomId(), RoomController.getInstance().getRedEnvelopeState().type), new RequestCallback() {
+        HttpClient.request(RequestParams4.build(RoomController.getInstance().getRoomId(), RoomController.getInstance().getRedEnvelopeState().id), new RequestCallback() {
             @Override
             public void onFailure(int retCode, String retMsg, int userData, Object userOb) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

@@ -138,8 +138,8 @@ private fun executeBannerListPost(
                     while (reader.hasNext()) {
                         val name = reader.nextName()
                         if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                            val status: ResultStatus? =
-                                GsonUtils.gson().getAdapter(ResultStatus::class.java).read(reader)
+                            val status: ApiEnvelope? =
+                                GsonUtils.gson().getAdapter(ApiEnvelope::class.java).read(reader)
                             if (status != null) {
                                 code = status.code
                                 message = status.message

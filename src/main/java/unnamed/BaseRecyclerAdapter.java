@@ -569,6 +569,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         setOnLoadMoreListener(listener);
     }
 
+    /** A list page pages itself: its next page (PageLifecycle.reloadCurrent) is asked for when the last row shows. */
+    public void setVisibilityListener(PageLifecycle page) {
+        setOnLoadMoreListener(page::reloadCurrent);
+    }
+
     public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }

@@ -104,7 +104,8 @@ public class CellViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CellViewHolder setVisibility(int id, int visibility) {
-        getView(id).setVisibility(visibility);
+        View view = getView(id);
+        if (view != null) view.setVisibility(visibility);
         return this;
     }
 

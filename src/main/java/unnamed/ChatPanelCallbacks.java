@@ -29,7 +29,7 @@ public interface ChatPanelCallbacks {
     void applyTheme(ResultState t);
     void updatePair(RoomUserInfo l, RoomUserInfo r, ShowConfig s, int idx);
     void setTabIndex(int tabIndex);
-    void addRecord(RecordEntry b);
+    void addRecord(RoomInfo2 b);
     void replaceItems(List<RoomUserInfo> path, int targetReference, int changes);
     void showEmpty();
     void destroy();
@@ -51,7 +51,7 @@ public interface ChatPanelCallbacks {
     GiftSwoopAnimator getNavigator();
     void hideLoading();
     void onStop();
-    void updateRecord(RecordEntry b);
+    void updateRecord(RoomInfo2 b);
     void onItemClick(View view, int i);
     // The seat view's own hooks (RoomSeatsView overrides them).
     void showSpecialInput();

@@ -221,7 +221,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
                 // An owner in a room opens that room and reports an event. Any other owner opens
                 // the profile activity. With no owner the tap does nothing.
                 if (owner != null && owner.roomId != 0) {
-                    final RecordEntry recordEntity = new RecordEntry();
+                    final RoomInfo2 recordEntity = new RoomInfo2();
                     recordEntity.setRoomId(recordBean.owner.roomId+"");
                     RoomController.getInstance().joinRoomWithPassword(recordEntity, (int) recordBean.owner.userId, StringDecoder.decode("BgQmWA8bFhxtDwAGDQ==="));
                     EventReporter.executeQuery("HR0IQzEABQpLEQ===",

@@ -165,7 +165,7 @@ public final class DeepLinkRouter {
             }
             String roomId = uri.getQueryParameter(StringDecoder.decode("HRsD="));
             String password = uri.getQueryParameter(StringDecoder.decode("CQAIQzsGEw==="));
-            RecordEntry room = new RecordEntry();
+            RoomInfo2 room = new RoomInfo2();
             room.setPath(roomId);
             RoomController.getInstance().joinRoomWithPassword(room, UserBadgeUtils.toIntOr(password, 0), StringDecoder.decode("HR0IQw==="));
             throw new RuntimeException(UserBadgeUtils.formatSafe(StringDecoder.decode("isXVydXgksqqhPnjEwMDSEJd="), uri.toString()));
@@ -565,7 +565,7 @@ public final class DeepLinkRouter {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     if(response != null && response.isSuccess() && response.getData() != null ) {
                         if(response.data.getCode() != 0) {
-                            RecordEntry room = new RecordEntry();
+                            RoomInfo2 room = new RoomInfo2();
                             room.setPath(String.valueOf(response.data.getCode()));
                             RoomController.getInstance().openRoomActivity(room, 0, null, 0.0F, StringDecoder.decode("HR0IQ0EeAgdNCDoRBwMb="));
                         }
@@ -600,7 +600,7 @@ public final class DeepLinkRouter {
                 int seat = UserBadgeUtils.toIntOr(seatIndex, 0);
                 int iid = UserBadgeUtils.toIntOr(id, 0);
                 if(iid > 0) {
-                    RecordEntry room = new RecordEntry();
+                    RoomInfo2 room = new RoomInfo2();
                     room.setPath(id);
                     String ext = UserBadgeUtils.formatSafe(StringDecoder.decode("DgIXFEFAEAFaDC4ECxRQFQZDCzsOHkteTBZAAwAdCn0aDgMbXV5Z="), game);
                     RoomController.getInstance().openRoomActivity(room, 0, ext, 0.0F, StringDecoder.decode("CB0TQSkOGgs=="));

@@ -95,7 +95,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     if (item != null) {
                         if (item.getRoomId() != 0) {
-                            RecordEntry doctorInfo = new RecordEntry();
+                            RoomInfo2 doctorInfo = new RoomInfo2();
                             doctorInfo.setPath("" + item.getRoomId());
                             RoomController.getInstance().joinRoomWithPassword(doctorInfo, item.getUserId(), StringDecoder.decode("CxmDZfkTHX6NJda=="));
 
@@ -510,7 +510,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
             public void onClick(View view) {
                 if (item != null) {
                     if (item.getRoomId() != 0) {
-                        RecordEntry doctorInfo = new RecordEntry();
+                        RoomInfo2 doctorInfo = new RoomInfo2();
                         doctorInfo.setPath("" + item.getRoomId());
                         RoomController.getInstance().joinRoomWithPassword(doctorInfo, item.getUserId(), StringDecoder.decode("CxcKGwbTJXgYAm9CFq==="));
 

@@ -135,7 +135,7 @@ public class FriendsInRoomDialog extends BaseDialogFragment2
     public void onItemClick(BaseRecyclerAdapter adapter, View itemView, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         dismiss();
-        RecordEntry roomRecord = new RecordEntry();
+        RoomInfo2 roomRecord = new RoomInfo2();
         roomRecord.setPath(String.valueOf(((RecognizedRecords.Entry) this.adapter.getData().get(position)).rank));
 
         // 触发事件

@@ -176,7 +176,7 @@ public final class GamePkPresenter implements MessageItem<ListenerRegistry>, Cha
     }
 
     @Override
-    public void onRecord(RecordEntry entry) {
+    public void onRecord(RoomInfo2 entry) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 

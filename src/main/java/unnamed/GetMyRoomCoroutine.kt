@@ -19,9 +19,9 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
 
     /**
-     * Gson type token for reading the data field as RecordEntry.
+     * Gson type token for reading the data field as RoomInfo2.
      */
-    class MyRoomResponseTypeToken : TypeToken<RecordEntry>()
+    class MyRoomResponseTypeToken : TypeToken<RoomInfo2>()
 
     class MyRoomResultToastRunnable(
         private val response: Response<ResponseBody>,
@@ -44,7 +44,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
      * postValue may be called from a background thread. Values posted in quick succession may be
      * merged so only the last reaches observers.
      */
-    private fun postResult(success: ApiSuccess<RecordEntry>) {
+    private fun postResult(success: ApiSuccess<RoomInfo2>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         viewModel.myRoom.postValue(success.data)
     }
@@ -115,12 +115,12 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
                 ApiError(error.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
             } else {
                 recordRef.element?.kind = response.code()
-                // These branches apply only if RecordEntry is a supertype of String or ResponseBody.
+                // These branches apply only if RoomInfo2 is a supertype of String or ResponseBody.
                 // Otherwise the body is parsed as a status/data JSON envelope.
-                if (String::class.java.isAssignableFrom(RecordEntry::class.java)) {
-                    ApiSuccess((response.body()?.string() ?: "") as RecordEntry)
-                } else if (ResponseBody::class.java.isAssignableFrom(RecordEntry::class.java)) {
-                    ApiSuccess(response.body() as RecordEntry)
+                if (String::class.java.isAssignableFrom(RoomInfo2::class.java)) {
+                    ApiSuccess((response.body()?.string() ?: "") as RoomInfo2)
+                } else if (ResponseBody::class.java.isAssignableFrom(RoomInfo2::class.java)) {
+                    ApiSuccess(response.body() as RoomInfo2)
                 } else {
                     // use closes the body even if parsing throws. The exception then reaches the
                     // outer catch and becomes ApiError(-1).
@@ -131,7 +131,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
                         // ApiError(-1, "").
                         var code = -1
                         var message = ""
-                        var data: RecordEntry? = null
+                        var data: RoomInfo2? = null
                         // Unknown fields are skipped. A repeated field overwrites the earlier
                         // value.
                         while (reader.hasNext()) {
@@ -160,7 +160,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
                         } else if (data == null) {
                             // Code 0 with no data gives an empty instance, which needs a
                             // no-argument constructor.
-                            ApiSuccess(RecordEntry::class.java.newInstance())
+                            ApiSuccess(RoomInfo2::class.java.newInstance())
                         } else {
                             ApiSuccess(data)
                         }
@@ -197,7 +197,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
         /** Publishes a loaded room to the view model (ResultDispatcher's kind 1). */
         @JvmStatic
         fun publishResult(viewModel: RoomListViewModel, success: Result.Success<*>): Unit? {
-            viewModel.myRoom.postValue(success.data as RecordEntry?)
+            viewModel.myRoom.postValue(success.data as RoomInfo2?)
             return Unit
         }
     }

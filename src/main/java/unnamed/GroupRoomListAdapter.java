@@ -107,7 +107,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
 
     /**
      * VisitGroup gives 1001. HistoryRecord3 gives 1003 when its count is 1 and 1004 otherwise.
-     * RecordEntry and every other item type give 1004, the room-row layout.
+     * RoomInfo2 and every other item type give 1004, the room-row layout.
      */
     @Override
     public int getItemViewType(int position) {
@@ -123,7 +123,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
             } else {
                 return 1004;
             }
-        } else if (item instanceof RecordEntry) {
+        } else if (item instanceof RoomInfo2) {
             return 1004;
         }
         return 1004;
@@ -221,8 +221,8 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                         public void onItemClick(int position) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             // The index points into getRooms() as it stands at click time. Every
-                            // element is expected to be a RecordEntry.
-                            RecordEntry visitedRoom = (RecordEntry) visitRoom.getRooms().get(position);
+                            // element is expected to be a RoomInfo2.
+                            RoomInfo2 visitedRoom = (RoomInfo2) visitRoom.getRooms().get(position);
                             // A path code of 0 means nothing is dispatched or reported.
                             if (visitedRoom.getPathCode() == 0) {
                                 return;

@@ -70,7 +70,7 @@ public final class HistoryRecord3 implements Parcelable {
      * detail is mapped by Gson but not parcelled, so it is null after a parcel round trip.
      */
     @SerializedName("BCAIQQM==")
-    public RecordEntry detail;
+    public RoomInfo2 detail;
 
     public HistoryRecord3() {
     }

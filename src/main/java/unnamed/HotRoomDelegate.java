@@ -107,7 +107,7 @@ public final class HotRoomDelegate extends BaseRecyclerAdapter{
             @Override
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                RecordEntry re = new RecordEntry();
+                RoomInfo2 re = new RoomInfo2();
                 // Appending "" turns the room id into a string whatever its numeric type.
                 re.setPath(item.getRoomId() + "");
                 // Joins by room id, passing a fixed decoded string as the password argument.

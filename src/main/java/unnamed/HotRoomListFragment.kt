@@ -265,6 +265,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         emptyView?.setTitleRes(R.string.mihaa_nodata_hot_room)
         adapter?.setEmptyView(emptyView)
         adapter?.setEnableLoadMore(true)
+        adapter?.setVisibilityListener(this)
         viewModel?.getRoomListLiveData()?.observe(viewLifecycleOwner) { model ->
             onPageLoaded(model as CyRoomListModel?)
         }

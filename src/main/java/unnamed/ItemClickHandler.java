@@ -20,7 +20,7 @@ public final class ItemClickHandler implements Function0 {
         // With a null item the click does nothing.
         if (medalInfoData != null) {
             int rid = medalInfoData.getRid();
-            RecordEntry roomInfo = new RecordEntry();
+            RoomInfo2 roomInfo = new RoomInfo2();
             // The room path is the room id in decimal. For example, a rid of 1024 gives "1024".
             roomInfo.setPath(String.valueOf(rid));
             RoomController.getInstance().joinRoomByPassword(roomInfo, StringDecoder.decode("JAIAZUTtRhUASom4RkuaVfXMJC==="));

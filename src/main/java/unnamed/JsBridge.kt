@@ -526,7 +526,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
 
     fun showToast(msg: String?): String {
         if (!TextUtils.isEmpty(msg)) {
-            val entry = RecordEntry()
+            val entry = RoomInfo2()
             entry.setPath(msg)
             RoomController.getInstance().joinRoomByPassword(entry, StringDecoder.decode("CB01QQECBw9JBg==="))
         }

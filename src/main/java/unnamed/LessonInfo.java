@@ -168,7 +168,6 @@ public final class LessonInfo implements Serializable {
     private ArrayList<Item> roseUsers;
     private int[] onlineStates;
     private String frameId;
-    private String headwearUrl;
     private int headwearId;
     private int activityType;
     private int displayState;
@@ -342,7 +341,7 @@ public final class LessonInfo implements Serializable {
     }
 
     public String getHeadwearUrl() {
-        return this.headwearUrl;
+        return this.frameUrl;
     }
 
     public int getHeadwearId() {

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The paged list view model that PagedListFragment and RefreshRecyclerFragment drive: load(true)
- * loads the first page again, load(false) the next one. listData holds the items loaded so far and
+ * The paged list view model that PagedListFragment and RefreshRecyclerFragment drive: load(false)
+ * loads the first page again (pull-to-refresh), load(true) the next one. listData holds the items loaded so far and
  * loadState the outcome the fragments read: -1 a first load failed (with its message), 0 an empty
  * first load, 1 no more data, -2 a further load failed.
  */
@@ -20,8 +20,8 @@ public abstract class ListViewModel<M> extends BaseViewModel<M> {
     /** Fetches one page and answers through onLoadSucceeded / onLoadFailed. */
     public abstract void load(boolean refresh, int page);
 
-    public void load(boolean refresh) {
-        reload(!refresh);
+    public void load(boolean more) {
+        reload(more);
     }
 
     @Override

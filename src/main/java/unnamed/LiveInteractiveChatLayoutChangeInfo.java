@@ -9,10 +9,12 @@ import org.json.JSONObject;
 public final class LiveInteractiveChatLayoutChangeInfo implements Cloneable {
     public int status;
     public int type;
+    public int id;
 
     public void parse(JSONObject json) {
         status = json.optInt(StringDecoder.decode("HAYGWhsc="), 0);
         type = json.optInt(StringDecoder.decode("GwsXSw==="), 0);
+        id = json.optInt(StringDecoder.decode("BhY=="), 0);
     }
 
     /** The type under the name the room overlay's top notice reads. */
@@ -28,6 +30,7 @@ public final class LiveInteractiveChatLayoutChangeInfo implements Cloneable {
     public void reset() {
         status = 0;
         type = 0;
+        id = 0;
     }
 
     @Override

@@ -69,9 +69,9 @@ public interface LiveRoomFragment extends RoomScreen {
 
     void showErrorDialog(String message, String exitText);
 
-    void onRoomInfoLoaded(RecordEntry roomInfo);
+    void onRoomInfoLoaded(RoomInfo2 roomInfo);
 
-    void updateGuide(RecordEntry roomInfo);
+    void updateGuide(RoomInfo2 roomInfo);
 
     // Seats and users
 

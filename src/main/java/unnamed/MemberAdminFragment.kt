@@ -184,11 +184,11 @@ class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), Me
     }
 
 
-    override fun onApproveMember(uid: Int) {
+    override fun onDeclineMember(uid: Int) {
         showAddAdminDialog(uid)
     }
 
-    override fun onDeclineMember(uid: Int) {
+    override fun onApproveMember(uid: Int) {
         showRemoveAdminDialog(uid)
     }
 

@@ -28,7 +28,7 @@ public interface MessageItem<T> {
         return false;
     }
 
-    default void bindRoom(RecordEntry room) {
+    default void bindRoom(RoomInfo2 room) {
     }
 
     default void setSelfOnSeat(boolean onSeat) {
@@ -81,7 +81,7 @@ public interface MessageItem<T> {
     default void onGameEvent(GameEvent event) {
     }
 
-    default void onRecord(RecordEntry entry) {
+    default void onRecord(RoomInfo2 entry) {
     }
 
     default int getResultCode() {

@@ -140,7 +140,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    private fun updateRoomInfo(yh: RecordEntry) {
+    private fun updateRoomInfo(yh: RoomInfo2) {
         val key = yh.getSuffix()
         // lastRoomId holds either a background key (String) or a default resource id (Int).
         // Comparing against it skips redrawing the same background twice in a row.
@@ -362,7 +362,7 @@ open class MusicRoomFragment : ProgressFragment(),
         roomGameHelper?.setRoomInfo(gameState)
     }
 
-    override fun updateGuide(yh: RecordEntry) {
+    override fun updateGuide(yh: RoomInfo2) {
         gameView?.addRecord(yh)
     }
 
@@ -640,7 +640,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    override fun onRoomInfoLoaded(yh: RecordEntry?) {
+    override fun onRoomInfoLoaded(yh: RoomInfo2?) {
         if (yh != null) {
             gameView?.updateRecord(yh)
             updateRoomInfo(yh)

@@ -13,7 +13,7 @@ import unnamed.ApiResult.ApiSuccess
 suspend fun myRoomNetworkCall(
     active: Boolean,
     map: Map<String, Any?>
-): ApiResult<RecordEntry> {
+): ApiResult<RoomInfo2> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     var requestLog: ParcelableRecord2? = null
 
@@ -45,13 +45,13 @@ suspend fun myRoomNetworkCall(
         val body = response.body()
         // use closes the body after JSON parsing. In the String branch, string() reads the body
         // fully and closes it.
-        val result: ApiResult<RecordEntry> = when {
-            String::class.java.isAssignableFrom(RecordEntry::class.java) -> ApiSuccess(
-                (body?.string() ?: "") as RecordEntry
+        val result: ApiResult<RoomInfo2> = when {
+            String::class.java.isAssignableFrom(RoomInfo2::class.java) -> ApiSuccess(
+                (body?.string() ?: "") as RoomInfo2
             )
 
-            ResponseBody::class.java.isAssignableFrom(RecordEntry::class.java) -> ApiSuccess(
-                body as RecordEntry
+            ResponseBody::class.java.isAssignableFrom(RoomInfo2::class.java) -> ApiSuccess(
+                body as RoomInfo2
             )
 
             else -> body.use { responseBody -> parseMyRoomBody(requestLog, responseBody) }
@@ -83,7 +83,7 @@ suspend fun myRoomNetworkCall(
 private fun parseMyRoomBody(
     requestLog: ParcelableRecord2?,
     body2: ResponseBody?
-): ApiResult<RecordEntry> {
+): ApiResult<RoomInfo2> {
     val reader = GsonUtils.getGson().newJsonReader(body2?.charStream())
 
     reader.beginObject()
@@ -91,7 +91,7 @@ private fun parseMyRoomBody(
     // Stays -1 if no status field arrives, giving ApiError(-1, "").
     var level = -1
     var source = ""
-    var obj: RecordEntry? = null
+    var obj: RoomInfo2? = null
     while (reader.hasNext()) {
         val name = reader.nextName()
         when (name) {
@@ -121,10 +121,10 @@ private fun parseMyRoomBody(
 
     requestLog?.level = level
 
-    // Level 0 is success. Missing data becomes a fresh RecordEntry from its no-arg constructor.
+    // Level 0 is success. Missing data becomes a fresh RoomInfo2 from its no-arg constructor.
     return if (level == 0) {
         if (obj == null) {
-            ApiSuccess(RecordEntry::class.java.newInstance())
+            ApiSuccess(RoomInfo2::class.java.newInstance())
         } else {
             ApiSuccess(obj)
         }
@@ -137,8 +137,8 @@ private fun parseMyRoomBody(
 private fun finishMyRoomCall(
     requestLog: ParcelableRecord2?,
     response: Response<ResponseBody>,
-    result: ApiResult<RecordEntry>
-): ApiResult<RecordEntry> {
+    result: ApiResult<RoomInfo2>
+): ApiResult<RoomInfo2> {
     if (requestLog != null) {
         // e.g. timestamp 1000 and elapsedRealtime 1250 give a weight of 250 ms.
         requestLog.weight = SystemClock.elapsedRealtime() - requestLog.timestamp

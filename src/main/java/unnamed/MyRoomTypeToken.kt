@@ -3,8 +3,8 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing lets Gson read the generic supertype and find RecordEntry at runtime.
+ * Subclassing lets Gson read the generic supertype and find RoomInfo2 at runtime.
  */
-class MyRoomTypeToken : TypeToken<RecordEntry>() {
+class MyRoomTypeToken : TypeToken<RoomInfo2>() {
 
 }

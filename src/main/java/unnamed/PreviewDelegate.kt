@@ -20,9 +20,9 @@ import subarea.filepath.frames.insur.sroll.extend.NearbyAlbumEditViewActivity
 import subarea.filepath.frames.recoginition.fitsize.greating.MixResource
 
 /**
- * This keeps the generic type so Gson can build an adapter for RecordEntry.
+ * This keeps the generic type so Gson can build an adapter for RoomInfo2.
  */
-private class RecordEntryTypeToken : TypeToken<RecordEntry>()
+private class RecordEntryTypeToken : TypeToken<RoomInfo2>()
 
 class PreviewDelegate(
 	private val context: Context,
@@ -31,7 +31,7 @@ class PreviewDelegate(
 	private var badgeText: String? = null
 
 	private fun showToast(code: String) {
-		val fi = RecordEntry().apply {
+		val fi = RoomInfo2().apply {
 			setPath(code)
 		}
 		RoomController.getInstance().openRoomActivity(
@@ -106,7 +106,7 @@ class PreviewDelegate(
 						loadRoomInfo(false, map, false)
 					}
 					if (RequestUtils.isSuccess(result)) {
-						val pathCode = (result as Result.Success<RecordEntry>).data.pathCode
+						val pathCode = (result as Result.Success<RoomInfo2>).data.pathCode
 						// A zero or negative code shows nothing and is not cached, so the next tap
 						// asks again.
 						if (pathCode <= 0) {
@@ -152,7 +152,7 @@ class PreviewDelegate(
 		downloadCache: Boolean,
 		map: Map<String, Any>,
 		encrypt: Boolean
-	): Result<RecordEntry> = try {
+	): Result<RoomInfo2> = try {
 		withContext(Dispatchers.IO) {
 			requestRoomInfo(downloadCache, map, encrypt)
 		}
@@ -165,7 +165,7 @@ class PreviewDelegate(
 		downloadCache: Boolean,
 		map: Map<String, Any>,
 		encrypt: Boolean
-	): Result<RecordEntry> {
+	): Result<RoomInfo2> {
 		// The request is held outside try so the catch can still reach its stats tag when execute
 		// throws.
 		var currentRequest: Request? = null
@@ -177,7 +177,7 @@ class PreviewDelegate(
 			event?.active = downloadCache
 
 			val response = call.execute()
-			var result: Result<RecordEntry>
+			var result: Result<RoomInfo2>
 			if (!response.isSuccessful) {
 				val httpException = HttpException(response)
 				event?.kind = httpException.code()
@@ -222,22 +222,22 @@ class PreviewDelegate(
     private fun parseBody(
 		response: Response<ResponseBody>,
 		event: ParcelableRecord2?
-	): Result<RecordEntry> {
-		if (String::class.java.isAssignableFrom(RecordEntry::class.java)) {
+	): Result<RoomInfo2> {
+		if (String::class.java.isAssignableFrom(RoomInfo2::class.java)) {
 			val source = response.body()?.string()
 			@Suppress("UNCHECKED_CAST")
-			return Result.Success(source.orEmpty() as RecordEntry)
+			return Result.Success(source.orEmpty() as RoomInfo2)
 		}
-		if (ResponseBody::class.java.isAssignableFrom(RecordEntry::class.java)) {
+		if (ResponseBody::class.java.isAssignableFrom(RoomInfo2::class.java)) {
 			@Suppress("UNCHECKED_CAST")
-			return Result.Success(response.body() as RecordEntry)
+			return Result.Success(response.body() as RoomInfo2)
 		}
 
 		// The code starts at -1, so a body with no error part is still an Error. For example,
 		// {"data":{...}} gives Error(-1, "").
 		var code = -1
 		var source = ""
-		var data: RecordEntry? = null
+		var data: RoomInfo2? = null
 		// use closes the body once it has been read, even when parsing throws.
 		response.body().use { body ->
 			val jsonReader = GsonUtils.gson.newJsonReader(body?.charStream())
@@ -269,9 +269,9 @@ class PreviewDelegate(
 			event?.source = source
 			Result.Error(code, source)
 		} else if (data == null) {
-			// A success with no data part yields a blank entry built by reflection, so RecordEntry
+			// A success with no data part yields a blank entry built by reflection, so RoomInfo2
 			// must keep a no-argument constructor.
-			Result.Success(RecordEntry::class.java.newInstance())
+			Result.Success(RoomInfo2::class.java.newInstance())
 		} else {
 			Result.Success(data)
 		}

@@ -44,7 +44,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 			// A nonzero roomId means the avatar tap joins that room and reports an event. It does
 			// not open the profile.
 			if (owner.roomId != 0) {
-				RecordEntry recordEntry = new RecordEntry();
+				RoomInfo2 recordEntry = new RoomInfo2();
 				recordEntry.setPath("" + owner.roomId);
 				RoomController.getInstance().joinRoomWithPassword(recordEntry, owner.getUserId(), StringDecoder.decode("HRMJRScZNhhPFwgX="));
 				EventReporter.executeQuery("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");

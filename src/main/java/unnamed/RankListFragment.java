@@ -167,7 +167,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
          // A non-zero roomId joins that room and reports an event. A zero roomId starts
          // AudioKit6AKDripActivity for the uid instead.
          if (rank.roomId != 0) {
-            RecordEntry roomMessage = new RecordEntry();
+            RoomInfo2 roomMessage = new RoomInfo2();
             // The room id is passed as a decimal string path, so roomId 1234 becomes "1234".
             roomMessage.setPath("" + rank.roomId);
             RoomController.getInstance().joinRoomWithPassword(roomMessage, rank.getUid(), StringDecoder.decode("DB4WFCKqPE2gBkc=="));

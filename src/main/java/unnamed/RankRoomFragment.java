@@ -841,7 +841,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
             roomRankInfo = (RoomRankInfo) tag;
         }
         if (roomRankInfo != null && roomRankInfo.roomId > 0 && roomRankInfo.user == null) {
-            RecordEntry recordEntry = new RecordEntry();
+            RoomInfo2 recordEntry = new RoomInfo2();
             recordEntry.setPath(String.valueOf(roomRankInfo.roomId));
             RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("HR6XKheLICGfQPvFOtM=="));
             CallbackDispatcher.addDecodedParam("icbZy8HWkeCGi+T1S5fJ7oKj+w===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")), StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="));

@@ -23,11 +23,11 @@ import org.nown.ciefq.R;
  */
 public class RecentRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final List<RecordEntry> rooms;
+    public final List<RoomInfo2> rooms;
     public final PageLifecycle page;
     public final View.OnLongClickListener longClickListener;
 
-    public RecentRoomAdapter(Context context, List<RecordEntry> rooms, PageLifecycle page,
+    public RecentRoomAdapter(Context context, List<RoomInfo2> rooms, PageLifecycle page,
                              View.OnLongClickListener longClickListener) {
         this.context = context;
         this.rooms = rooms;
@@ -44,7 +44,7 @@ public class RecentRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecordEntry room = rooms.get(position);
+        RoomInfo2 room = rooms.get(position);
         View row = holder.itemView;
         String name = TextUtils.isEmpty(room.getLabel()) ? room.getZone() : room.getLabel();
         ((TextView) row.findViewById(R.id.mihaa_tv_hot_room_name)).setText(name);

@@ -161,7 +161,7 @@ public class RecommendedRoomDialog extends BaseDialogFragment3  {
                 if (roomInfo != null) {
                     // The integer room index becomes the string path, for example 1024 becomes
                     // "1024".
-                    RecordEntry room = new RecordEntry();
+                    RoomInfo2 room = new RoomInfo2();
                     room.setPath("" + roomInfo.getIndex());
                     RoomController manager = RoomController.getInstance();
                     // The controller join is issued first. joinRoom then sends its own request and

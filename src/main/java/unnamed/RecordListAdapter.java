@@ -356,7 +356,7 @@ final public class RecordListAdapter extends BaseSelectableAdapter<SearchResultI
                 // with sortOrder.
                 if (messageEntry != null) {
                     if (messageEntry.weight != 0) {
-                        RecordEntry contactEntry = new RecordEntry();
+                        RoomInfo2 contactEntry = new RoomInfo2();
                         contactEntry.setPath("" + messageEntry.weight);
                         RoomController.getInstance().joinRoomWithPassword(contactEntry, messageEntry.sortOrder, StringDecoder.decode("CxcGQjscEhxtCwgR="));
                         // 数据统计

@@ -126,7 +126,7 @@ public final class RecordStore {
      * Integer.parseInt on getCity and getAddress throws NumberFormatException for null or
      * non-numeric text. save swallows it, so that record is not stored.
      */
-    private ContentValues toValues(RecordEntry r) {
+    private ContentValues toValues(RoomInfo2 r) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ContentValues cv = new ContentValues();
         cv.put(colType, r.getPathCode());
@@ -156,7 +156,7 @@ public final class RecordStore {
      * This builds an entry from the current cursor row. Integer columns come back as decimal
      * strings for the String setters, for example a count of 3 becomes "3".
      */
-    private RecordEntry fromCursor(Cursor c) {
+    private RoomInfo2 fromCursor(Cursor c) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int type = c.getInt(c.getColumnIndex(colType));
         String title = c.getString(c.getColumnIndex(colTitle));
@@ -173,7 +173,7 @@ public final class RecordStore {
         int level = c.getInt(c.getColumnIndex(colRank));
         String name = c.getString(c.getColumnIndex(colAddress));
 
-        RecordEntry r = new RecordEntry();
+        RoomInfo2 r = new RoomInfo2();
         r.setPath("" + type);
         r.setEmail(title);
         r.setZone(subtitle);
@@ -194,7 +194,7 @@ public final class RecordStore {
     /**
      * Returns the row id from db.insert, or 0 when no database is available or it is closed.
      */
-    private long insertRecord(RecordEntry r) {
+    private long insertRecord(RoomInfo2 r) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (!openDatabase()) return 0;
         ContentValues cv = toValues(r);
@@ -211,7 +211,7 @@ public final class RecordStore {
      * Rows are matched on colType equal to the record's path code, passed as a bound string
      * argument. Returns the number of rows changed, or 0 without a usable database.
      */
-    private int updateRecord(RecordEntry r) {
+    private int updateRecord(RoomInfo2 r) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (!openDatabase()) return 0;
         ContentValues cv = toValues(r);
@@ -253,7 +253,7 @@ public final class RecordStore {
 
     // ======= public API =======
 
-    public void save(RecordEntry record) {
+    public void save(RoomInfo2 record) {
         // Upsert keyed by path code: existing rows are updated, otherwise a new row is inserted.
         // Any exception, including parse failures in toValues, is dropped, and the caller gets no
         // result either way.
@@ -272,9 +272,9 @@ public final class RecordStore {
      * Returns at most limit rows ordered by colTime, with limit passed as the LIMIT text. The list
      * is empty when there is no database, no rows, or a query error.
      */
-    public ArrayList<RecordEntry> listRecords(int limit) {
+    public ArrayList<RoomInfo2> listRecords(int limit) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ArrayList<RecordEntry> result = new ArrayList<>();
+        ArrayList<RoomInfo2> result = new ArrayList<>();
         if (!openDatabase()) return result;
 
         Cursor c = null;
@@ -283,7 +283,7 @@ public final class RecordStore {
                     colTime + StringDecoder.decode("TzYifS1P="), String.valueOf(limit));
             if (c != null && c.getCount() > 0) {
                 while (c.moveToNext()) {
-                    RecordEntry r = fromCursor(c);
+                    RoomInfo2 r = fromCursor(c);
                     if (r != null) result.add(r);
                 }
                 // The cursor is closed here on the normal path. The finally block checks isClosed,

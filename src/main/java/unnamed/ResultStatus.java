@@ -14,9 +14,6 @@ public final class ResultStatus extends AbstractSafeParcelable implements Result
     public final Intent resolution;
     public final int statusCode;
     public final int versionCode;
-    // The API envelope's result code and message, as the request coroutines read them.
-    public int code;
-    public String message;
 
     public ResultStatus(int versionCode, int statusCode, Intent resolution) {
         this.versionCode = versionCode;

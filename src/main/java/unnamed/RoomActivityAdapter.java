@@ -133,7 +133,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             @Override
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                RecordEntry recordEntry = new RecordEntry();
+                RoomInfo2 recordEntry = new RoomInfo2();
                 recordEntry.setPath(rootList.getRoomId() + "");
                 RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("BR7WUHmRDLOxYiCDRZ==="));
                 Analytics.Builder o = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
@@ -171,7 +171,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             @Override
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                RecordEntry recordEntry = new RecordEntry();
+                RoomInfo2 recordEntry = new RoomInfo2();
                 recordEntry.setPath(picGetLotteryInfo.getRoomId() + "");
                 RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("HR5VOj9rNmvmQeNiTyuMZB==="));
                 Analytics.Builder o = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).

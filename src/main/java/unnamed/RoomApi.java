@@ -107,7 +107,7 @@ public float getScale(int index) {
 
             }
 
-            public void onRoomData(int code, ApiResponse2<RecordEntry> response, int requestCode, Object tag) {
+            public void onRoomData(int code, ApiResponse2<RoomInfo2> response, int requestCode, Object tag) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Only a non-null payload updates the controller path and sets ended. An empty
                 // payload leaves both as they were.

@@ -13,7 +13,7 @@ import org.nown.ciefq.R;
  * zone) and its user count. A click or long click on a card goes to the listeners the page sets, with the card's
  * root (mihaa_rl_bg) as the view.
  */
-public class RoomCardAdapter extends BaseRecyclerAdapter<RecordEntry, CellViewHolder> {
+public class RoomCardAdapter extends BaseRecyclerAdapter<RoomInfo2, CellViewHolder> {
 
     @Override
     public CellViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
@@ -21,7 +21,7 @@ public class RoomCardAdapter extends BaseRecyclerAdapter<RecordEntry, CellViewHo
     }
 
     @Override
-    public void convert(CellViewHolder holder, RecordEntry item) {
+    public void convert(CellViewHolder holder, RoomInfo2 item) {
         if (item == null) return;
         String name = TextUtils.isEmpty(item.getLabel()) ? item.getZone() : item.getLabel();
         holder.setText(R.id.mihaa_tv_hot_room_name, name);

@@ -64,7 +64,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public HashSet<Integer> giftedUserIds;
     /** Users who sit behind a masked profile: their seats play the mask effect. No room message fills it yet. */
     public final HashSet<Integer> maskedUsers = new HashSet<>();
-    public RecordEntry roomInfo;
+    public RoomInfo2 roomInfo;
     public boolean attached;
     public int pageNo;
     public int pageCount;
@@ -165,7 +165,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         return null;
     }
 
-    private static Object saveRoomHistory(RecordEntry roomEntry, CoroutineScope scope, Continuation continuation) {
+    private static Object saveRoomHistory(RoomInfo2 roomEntry, CoroutineScope scope, Continuation continuation) {
         RoomHistory.getInstance().record(roomEntry);
         return null;
     }
@@ -490,11 +490,11 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         });
     }
 
-    public RecordEntry getRoomInfo() {
+    public RoomInfo2 getRoomInfo() {
         // While in the room without a usable entry, a new one is built from the live detail.
         if ((roomInfo == null || roomInfo.getRoomId() == 0) && isInRoom()) {
             RoomInfoParam info = TraceFacade.getSnapshot();
-            RecordEntry created = roomInfo = new RecordEntry();
+            RoomInfo2 created = roomInfo = new RoomInfo2();
             if (info != null) {
                 created.setRoomId(String.valueOf(info.getRoomId()));
                 applyRoomDetail(info);
@@ -802,7 +802,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     }
 
     public synchronized void joinRoom(int roomId, String password) {
-        RecordEntry room = new RecordEntry();
+        RoomInfo2 room = new RoomInfo2();
         room.setRoomId(String.valueOf(roomId));
         joinRoomByPassword(room, password);
     }
@@ -816,7 +816,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         }
     }
 
-    public synchronized void joinRoomWithPassword(final RecordEntry roomInfo, final int type, String password) {
+    public synchronized void joinRoomWithPassword(final RoomInfo2 roomInfo, final int type, String password) {
         openRoomActivity(roomInfo, type, null, 0.0F, password);
     }
 
@@ -828,7 +828,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             // roomInfo must be non-null here. The first failing field stops the copy, and fields
             // set before it stay set.
             try {
-                RecordEntry room = roomInfo;
+                RoomInfo2 room = roomInfo;
                 room.setDigits("" + detail.getProfile().getRoomType());
                 room.setEmail(detail.getProfile().getEmail());
                 room.setZone(detail.getZone());
@@ -849,8 +849,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 room.setTier(String.valueOf(detail.getTier()));
 
                 if (!UserBadgeUtils.isEmpty(detail.getProfile().getDetailInfo())) {
-                    RecordEntry.Detail infos = new RecordEntry.Detail();
-                    infos.setInfo(detail.getProfile().getDetailInfo());
+                    RoomInfo2.Detail infos = new RoomInfo2.Detail();
+                    infos.content = detail.getProfile().getDetailInfo();
                     room.setDetail(infos);
                 }
             } catch (Exception e) {
@@ -875,12 +875,12 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         }
     }
 
-    public synchronized void openRoomActivity(final RecordEntry roomInfo, final int type, String msg, float blobTime, String from) {
+    public synchronized void openRoomActivity(final RoomInfo2 roomInfo, final int type, String msg, float blobTime, String from) {
         if (roomInfo == null) {
             return;
         }
         boolean newRoom;
-        RecordEntry current = this.roomInfo;
+        RoomInfo2 current = this.roomInfo;
         // Opening a different room while one is held leaves the current room first; leaveRoom
         // replaces roomInfo. isSwitchBlocked can cancel the switch and ask the top activity to
         // prompt instead.
@@ -898,7 +898,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         } else {
             newRoom = false;
         }
-        RecordEntry remaining = this.roomInfo;
+        RoomInfo2 remaining = this.roomInfo;
         // The requested room is adopted whenever no room with a positive id is still held. That
         // covers the first open and the entry leaveRoom leaves behind, and it also counts as a new
         // room.
@@ -1001,7 +1001,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         refreshMicUser();
     }
 
-    public synchronized void joinRoomByPassword(final RecordEntry roomInfo, String password) {
+    public synchronized void joinRoomByPassword(final RoomInfo2 roomInfo, String password) {
         joinRoomWithPassword(roomInfo, 0, password);
     }
 
@@ -1580,7 +1580,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
         // The room is captured before roomInfo is replaced below. History is saved only if the
         // room was actually entered.
-        final RecordEntry room = roomInfo;
+        final RoomInfo2 room = roomInfo;
         if (room != null && !disconnected) {
             room.setPageNo(pageNo);
             try {
@@ -1617,7 +1617,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         attached = false;
         getCountdownState().reset();
         roomView = null;
-        roomInfo = new RecordEntry();
+        roomInfo = new RoomInfo2();
         seats.clear();
         pageCount = 0;
         visitors.clear();
@@ -2328,7 +2328,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     public void ensureRoomInfo() {
         if (roomInfo == null) {
-            roomInfo = new RecordEntry();
+            roomInfo = new RoomInfo2();
         }
     }
 

@@ -247,7 +247,7 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RoomItem item = (RoomItem) roomExitDialog.getAdapter().getItem(position);
         if (item != null) {
-            RecordEntry params = new RecordEntry();
+            RoomInfo2 params = new RoomInfo2();
             params.setRoomId(String.valueOf(item.getIdValue()));
             RoomController.getInstance().openRoomActivity(params, 0, null, 0.0F, StringDecoder.decode("HR0IQy8LFh5aBhssEhQCMQtHDQQ=="));
             new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))

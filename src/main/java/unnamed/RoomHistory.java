@@ -9,7 +9,7 @@ public final class RoomHistory {
     public static final int MAX_ROOMS = 20;
     private static final RoomHistory INSTANCE = new RoomHistory();
 
-    public final ArrayList<RecordEntry> rooms = new ArrayList<>();
+    public final ArrayList<RoomInfo2> rooms = new ArrayList<>();
 
     private RoomHistory() {
     }
@@ -18,7 +18,7 @@ public final class RoomHistory {
         return INSTANCE;
     }
 
-    public synchronized void record(RecordEntry room) {
+    public synchronized void record(RoomInfo2 room) {
         if (room == null || room.getRoomId() <= 0) {
             return;
         }

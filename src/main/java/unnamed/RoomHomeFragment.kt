@@ -150,24 +150,24 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         // 点击与长按监听
         myRoomAdapter.setOnItemClickListener { _, view, position ->
             runCatching {
-                sendRoomEvent(view.id, myRoomAdapter.getItem(position) as RecordEntry)
+                sendRoomEvent(view.id, myRoomAdapter.getItem(position) as RoomInfo2)
             }
         }
         myRoomAdapter.setOnItemLongClickListener { _, _, position ->
             runCatching {
-                onRoomLongPress(myRoomAdapter.getItem(position) as RecordEntry)
+                onRoomLongPress(myRoomAdapter.getItem(position) as RoomInfo2)
             }
             // Returns false whether or not the callback threw.
             false
         }
         followAdapter.setOnItemClickListener { _, view, position ->
             runCatching {
-                sendRoomEvent(view.id, followAdapter.getItem(position) as RecordEntry)
+                sendRoomEvent(view.id, followAdapter.getItem(position) as RoomInfo2)
             }
         }
         followAdapter.setOnItemLongClickListener { _, _, position ->
             runCatching {
-                onRoomLongPress(followAdapter.getItem(position) as RecordEntry)
+                onRoomLongPress(followAdapter.getItem(position) as RoomInfo2)
             }
             false
         }
@@ -215,7 +215,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         followAdapter.setNewData(listData)
     }
 
-    private fun updateVisitList(list: List<RecordEntry>?) {
+    private fun updateVisitList(list: List<RoomInfo2>?) {
         if (!this.isActive) return
         visitAdapter.setNewData(list)
         // Null means nothing has been loaded yet and keeps the placeholder hidden. Only a non-null
@@ -261,7 +261,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         viewModel = null
     }
 
-    private fun bindRoomItem(item: RecordEntry) {
+    private fun bindRoomItem(item: RoomInfo2) {
         // Only the exact string "1" shows the private icon.
         privateIcon?.visibility = if ("1" == item.subtitle) View.VISIBLE else View.GONE
         roomBgLayout?.setTag(R.id.mihaa_rl_bg, item)
@@ -364,7 +364,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
 
     private inner class VisitRoomClickListener : VisitCellDelegate.OnItemClickListener {
         override fun onItemClick(position: Int) {
-            val visitEntry = visitAdapter.getItem(position) as RecordEntry?
+            val visitEntry = visitAdapter.getItem(position) as RoomInfo2?
             if (visitEntry != null && visitEntry.pathCode != 0) {
                 val args = Bundle().apply { putInt(MusicRoomFragment.KEY_ROOM_ID, visitEntry.pathCode) }
                 val event = TaskDispatcher.Event(6601).also {
@@ -477,23 +477,23 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         }
     }
 
-    fun onRoomItemClick(view: View, yh: RecordEntry) {
+    fun onRoomItemClick(view: View, yh: RoomInfo2) {
         sendRoomEvent(view.id, yh)
     }
 
-    private fun onRoomItemLongClick(view: View, yh: RecordEntry?): Boolean {
+    private fun onRoomItemLongClick(view: View, yh: RoomInfo2?): Boolean {
         onRoomLongPress(yh)
         return false
     }
 
-    fun onRoomLongPress(yh: RecordEntry?) {
+    fun onRoomLongPress(yh: RoomInfo2?) {
         // Only entries with tier 1 get the collect menu. Others ignore the long press.
         if (yh != null && yh.tier == 1) {
             showCollectMenu(yh)
         }
     }
 
-    private fun showCollectMenu(mRoomInfo: RecordEntry?) {
+    private fun showCollectMenu(mRoomInfo: RoomInfo2?) {
         if (mRoomInfo == null) return
         // Any earlier dialog is closed first so at most one menu is open at a time.
         popupDialog?.dismiss()
@@ -508,7 +508,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
 
     private class CollectMenuListener(
         private val roomHomeFragment: RoomHomeFragment,
-        private val mRoomInfo: RecordEntry,
+        private val mRoomInfo: RoomInfo2,
     ) : AdapterView.OnItemClickListener {
         override fun onItemClick(
             adapterView: AdapterView<*>?,
@@ -526,7 +526,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         }
     }
 
-    fun sendRoomEvent(viewId: Int, item: RecordEntry?) {
+    fun sendRoomEvent(viewId: Int, item: RoomInfo2?) {
         if (item == null) return
         when (viewId) {
             R.id.mihaa_rl_bg -> {
@@ -588,7 +588,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         adapter.addHeaderView(view)
     }
 
-    private fun bindJoinApplyState(state: RecordEntry?) {
+    private fun bindJoinApplyState(state: RoomInfo2?) {
         if (!this.isActive) return
         // Only a positive pathCode counts as an existing room. Null or 0 or below shows the create
         // entry instead.

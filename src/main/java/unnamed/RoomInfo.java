@@ -28,7 +28,7 @@ public final class RoomInfo {
     @SerializedName("CxMTTw===")
     private Map<String, String> extras = new LinkedHashMap();
     /** The rooms of the list this reply answers (collected rooms, VIP rooms). */
-    private List<RecordEntry> rooms;
+    private List<RoomInfo2> rooms;
 
     static {
         new Companion(null);
@@ -57,7 +57,7 @@ public final class RoomInfo {
         return this.extras;
     }
 
-    public final List<RecordEntry> getRooms() {
+    public final List<RoomInfo2> getRooms() {
         return this.rooms;
     }
 

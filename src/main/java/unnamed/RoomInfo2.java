@@ -477,6 +477,125 @@ public final class RoomInfo2 implements Serializable {
         return 1;
     }
 
+    /*
+     * The same room under the names that RoomController, the room screens and the visited-rooms store call (they
+     * named it RecordEntry): path is its id, digits its type, email its cover, label (else zone) its name; the
+     * visited-rooms store keeps level in the column named by level's key, and the guide info reads width's key as mode.
+     */
+    private String announcement;
+    private String topic;
+    private RoomRankInfo.RankLevelInfo badge;
+    private int ownerId;
+    private int micMode;
+    private int role;
+    private int memberState;
+    private int dailyRank;
+    private int weekRank;
+    private int monthRank;
+    private int rankCount;
+    private int pageNo;
+    private String detailText;
+
+    public void setRoomId(String roomId) {
+        path = roomId;
+    }
+
+    public int getRoomId() {
+        return getPathCode();
+    }
+
+    public int roomId() {
+        return getPathCode();
+    }
+
+    public int getId() {
+        return getPathCode();
+    }
+
+    public int getRoomType() {
+        return getDigits();
+    }
+
+    public String getCoverUrl() {
+        return email;
+    }
+
+    public String avatarUrl() {
+        return email;
+    }
+
+    public String getRoomName() {
+        return TextUtils.isEmpty(label) ? zone : label;
+    }
+
+    public void setRankCode(int i) {
+        level = i;
+    }
+
+    public void setMode(int i) {
+        width = i;
+    }
+
+    public Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> pages() {
+        return pages;
+    }
+
+    public void setRankCount(int i) {
+        rankCount = i;
+    }
+
+    public void setPageNo(int i) {
+        pageNo = i;
+    }
+
+    public void setDetailText(String s) {
+        detailText = s;
+    }
+
+    public String getAnnouncement() {
+        return announcement;
+    }
+
+    public String topic() {
+        return topic;
+    }
+
+    public RoomRankInfo.RankLevelInfo badge() {
+        return badge;
+    }
+
+    public int getOwnerId() {
+        return ownerId;
+    }
+
+    public int ownerId() {
+        return ownerId;
+    }
+
+    public int getMicMode() {
+        return micMode;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public int memberState() {
+        return memberState;
+    }
+
+    public int dailyRank() {
+        return dailyRank;
+    }
+
+    public int weekRank() {
+        return weekRank;
+    }
+
+    public int monthRank() {
+        return monthRank;
+    }
+
     /**
      * Nested JSON object, also Serializable so it can travel with its parent.
      */
@@ -501,6 +620,8 @@ public final class RoomInfo2 implements Serializable {
 
         @SerializedName("AxcRSwI==")
         private int level;
+
+        public String content;
 
         public int getLevel() {
             return level;

@@ -90,9 +90,9 @@ public final class RoomListAdapter3 extends BaseRecyclerAdapter<FamilyRoomList.R
             @Override
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                RecordEntry roomInfo2 = new RecordEntry();
+                RoomInfo2 roomInfo2 = new RoomInfo2();
                 roomInfo2.setPath(room.getPath());
-                // Only the path is set on the RecordEntry; its other fields keep their defaults.
+                // Only the path is set on the RoomInfo2; its other fields keep their defaults.
                 RoomController.getInstance().joinRoomByPassword(roomInfo2, StringDecoder.decode("CRMKRwIWJQFBDiARAxwsHg5NBQ==="));
                 Analytics.Builder builder = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="));
 

@@ -118,7 +118,7 @@ public final class RoomListAdapter4 extends BaseSelectableAdapter {
         roomHolder.goToRoomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecordEntry recordEntry = new RecordEntry();
+                RoomInfo2 recordEntry = new RoomInfo2();
                 // The room position is passed to the entry as a string path.
                 recordEntry.setPath("" + roomInfoBean.getPosition());
                 RoomController.getInstance().joinRoomWithPassword(

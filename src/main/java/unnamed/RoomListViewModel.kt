@@ -24,8 +24,8 @@ class RoomListViewModel : BaseViewModel2() {
 
     val collectRoom = MutableLiveData<RoomInfo>()
     val myRoomInfo = MutableLiveData<RoomInfo>()
-    val myRoom = MutableLiveData<RecordEntry>()
-    val recentRoomList = MutableLiveData<List<RecordEntry>>()
+    val myRoom = MutableLiveData<RoomInfo2>()
+    val recentRoomList = MutableLiveData<List<RoomInfo2>>()
     /**
      * Starts at 0; distinctUntilChanged stops an unchanged count from re-emitting when either
      * source updates.

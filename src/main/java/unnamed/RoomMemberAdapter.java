@@ -48,7 +48,7 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         memberViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RecordEntry recordEntry = new RecordEntry();
+                RoomInfo2 recordEntry = new RoomInfo2();
                 // The room id is passed to the record entry as a string path.
                 recordEntry.setPath(item.getRoomId() + "");
                 RoomController.getInstance().joinRoomWithPassword(recordEntry, UserBadgeUtils.toIntSafe(item.getRoomPassword()),

@@ -601,7 +601,7 @@ abstract class RoomSeatsView(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     }
 
-    override fun addRecord(info: RecordEntry?) {
+    override fun addRecord(info: RoomInfo2?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (info != null) {
             // Only ranks 1 to 100 get a label; any other value removes that label from the
@@ -1132,7 +1132,7 @@ abstract class RoomSeatsView(
         }
     }
 
-    override fun updateRecord(info: RecordEntry?) {
+    override fun updateRecord(info: RoomInfo2?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         info ?: return
         ImageLoaderProxy.getInstance().displayInImageView(info.avatarUrl(), avatarView)

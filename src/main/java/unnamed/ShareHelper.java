@@ -286,7 +286,7 @@ public class ShareHelper {
         }
     }
 
-    public void openFeedModule(RecordEntry feedCardData) {
+    public void openFeedModule(RoomInfo2 feedCardData) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Activity topActivity = activity;
         if (topActivity == null) {

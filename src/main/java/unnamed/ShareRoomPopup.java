@@ -24,7 +24,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 public final class ShareRoomPopup extends BasePopupWindow implements View.OnClickListener, TaskDispatcher.Listener {
 
     public final View rootView;
-    public RecordEntry roomInfo;
+    public RoomInfo2 roomInfo;
     public int targetId;
 
     public TextView roomTypeView;
@@ -101,7 +101,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
                 ? messageInput.getHint().toString()
                 : messageInput.getText().toString();
 
-        RecordEntry room = roomInfo;
+        RoomInfo2 room = roomInfo;
         // Without bound room data nothing is sent and no event is dispatched.
         if (room == null) return;
 
@@ -240,7 +240,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
         TaskDispatcher.getInstance().unregister(this);
     }
 
-    public void bindRoom(FeedItem profile, RecordEntry room) {
+    public void bindRoom(FeedItem profile, RoomInfo2 room) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Stores the target and room used later by sendShareMessage.
         targetId = profile.getUserId();
@@ -288,7 +288,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
     }
 
     public void showForRoom(View anchor, int gravity, int x, int y,
-                            FeedItem profile, RecordEntry room) {
+                            FeedItem profile, RoomInfo2 room) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Views are bound before the popup is shown, so it never appears with stale room data.
         bindRoom(profile, room);

@@ -75,7 +75,7 @@ public final class VisitCellDelegate extends BaseRecyclerAdapter implements View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        bindVisitItem((CellViewHolder) viewHolder, (RecordEntry) o);
+        bindVisitItem((CellViewHolder) viewHolder, (RoomInfo2) o);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class VisitCellDelegate extends BaseRecyclerAdapter implements View
         return createVisitHolder(parent, viewType);
     }
 
-    public void bindVisitItem(CellViewHolder holder, RecordEntry item) {
+    public void bindVisitItem(CellViewHolder holder, RoomInfo2 item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (item != null) {

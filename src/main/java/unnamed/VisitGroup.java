@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class VisitGroup {
     public String title;
-    public final List<RecordEntry> rooms = new ArrayList<>();
+    public final List<RoomInfo2> rooms = new ArrayList<>();
 
     public String getTitle() {
         return title;
     }
 
-    public List<RecordEntry> getRooms() {
+    public List<RoomInfo2> getRooms() {
         return rooms;
     }
 }

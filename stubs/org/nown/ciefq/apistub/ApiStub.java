@@ -128,6 +128,8 @@ public final class ApiStub {
     static final String M_ROOM_RANK_LIST = "getRoomRankList";
     /** FriendsInRoomDialog (RequestFactory.friendsInRoom): the friends who are in rooms now, from "offset". */
     static final String M_FRIENDS_IN_ROOM = "getFriendsInRoom";
+    /** MapFactory.ListParams.listByPageAndSize: the list of the type "GwsXSw===" (8: BannerListFetchCoroutine's party banners). */
+    static final String M_LIST_BY_TYPE = "DhETRxgGAxcABAwRJBABHAJcIgYEGg===";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -277,6 +279,8 @@ public final class ApiStub {
         handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
         handlers.put(M_ROOM_RANK_LIST, call -> fromOffset(call, M_ROOM_RANK_LIST, "pageIndex", 1, "entries"));
         handlers.put(M_FRIENDS_IN_ROOM, call -> fromOffset(call, M_FRIENDS_IN_ROOM, "offset", 0, "AxsUWg==="));
+        handlers.put(M_LIST_BY_TYPE, this::listByType);
+        handlers.put("getRecommendRoomV2", call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2"), call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -729,6 +733,13 @@ public final class ApiStub {
         if (first > 0) from *= 20;
         for (String key : lists) out.add(key, slice(out.getAsJsonArray(key), from, first == 0 ? -1 : 20));
         return out;
+    }
+
+    /** The data file's answer for the list's type (the method, a space and the type), else its answer for every other type. */
+    private JsonElement listByType(Call call) {
+        JsonObject catalogues = data.getAsJsonObject("catalogues");
+        String typed = M_LIST_BY_TYPE + " " + call.get(TYPE);
+        return catalogues.get(catalogues.has(typed) ? typed : M_LIST_BY_TYPE).deepCopy();
     }
 
     /** The rows of the list from the index, at most size of them (-1: all the rest). */

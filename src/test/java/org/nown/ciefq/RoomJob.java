@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 import unnamed.ImSessionManager;
-import unnamed.RecordEntry;
+import unnamed.RoomInfo2;
 import unnamed.RoomController;
 import unnamed.TraceFacade;
 import unnamed.UserSession;
@@ -52,7 +52,7 @@ final class RoomJob {
     Idle.until(() -> ImSessionManager.getInstance().loggedIn);
     bindVoiceEngine();
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the room list that opens the room
-    RecordEntry room = new RecordEntry();
+    RoomInfo2 room = new RoomInfo2();
     room.setRoomId(roomId);
     RoomController.getInstance().joinRoomByPassword(room, "");
     shadowOf(Looper.getMainLooper()).idle();

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.VIModuleActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.LiveRoomFragment;
-import unnamed.RecordEntry;
+import unnamed.RoomInfo2;
 
 /** J32 from a room: the room bar's share (the room screen's shareRoom) opens the friend picker with the joined room to share. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,6 @@ public class RoomShareTest {
 
     Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(VIModuleActivity.class.getName(), picker.getComponent().getClassName());
-    assertEquals("200001", String.valueOf(((RecordEntry) picker.getSerializableExtra(VIModuleActivity.EXTRA_SERIALIZABLE_MODEL)).getRoomId()));
+    assertEquals("200001", String.valueOf(((RoomInfo2) picker.getSerializableExtra(VIModuleActivity.EXTRA_SERIALIZABLE_MODEL)).getRoomId()));
   }
 }

@@ -192,6 +192,13 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
         }
     }
 
+    /**
+     * Plays the headwear by its key, with no dynamic data (as loadMap does for an empty JSON).
+     */
+    public void setHeadwear(String headwearUrl, int headwearId) {
+        showMap(headwearUrl, null);
+    }
+
     public void showMap(String mapKey, AnimationPlayer.PlayDynamicInfo mapDataRequest) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A ViewStub has no parent once inflated, and inflating it twice throws, so the stub is

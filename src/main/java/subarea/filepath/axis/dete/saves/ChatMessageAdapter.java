@@ -93,7 +93,7 @@ import unnamed.ConcatHelper;
 import unnamed.EventReporter;
 import unnamed.GameEntryLauncher;
 import unnamed.MusicRoomFragment;
-import unnamed.RecordEntry;
+import unnamed.RoomInfo2;
 import unnamed.RoomController;
 import unnamed.TaskDispatcher;
 import unnamed.UserSession;
@@ -2991,7 +2991,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     private void handleCourtingState(V2TIMMessage message, int caid, int handlerid, int registerId, View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (message.getLocalCustomInt() == 2) {
-            RecordEntry entry = new RecordEntry();
+            RoomInfo2 entry = new RoomInfo2();
             entry.setPath(caid+"");
             RoomController.getInstance().joinRoomByPassword(entry, StringDecoder.decode("CxdQHhNyTsAnCn6X="));
         } else if (message.getLocalCustomInt() == 0) {
@@ -3123,7 +3123,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
      */
     private static void reportCourting(int caid, View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RecordEntry entry = new RecordEntry();
+        RoomInfo2 entry = new RoomInfo2();
         entry.setPath(caid+"");
         RoomController.getInstance().joinRoomByPassword(entry, StringDecoder.decode("CxcGQj0KGwg="));
     }

@@ -361,7 +361,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
         titleView.setText((position + 1) + "/" + photoUrls.size());
 
         avatarView.loadImage(item.getAvatar());
-        avatarView.loadMap(item.getHeadwearUrl(), item.getHeadwearId() + "");
+        avatarView.setHeadwear(item.getHeadwearUrl(), item.getHeadwearId());
 
         nickLayout.setName(item.getNickname());
 

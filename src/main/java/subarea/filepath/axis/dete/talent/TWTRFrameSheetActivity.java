@@ -26,7 +26,7 @@ import unnamed.PageLifecycle;
 import unnamed.RecentRoomAdapter;
 import unnamed.RecordStore;
 import unnamed.ResourceUtils;
-import unnamed.RecordEntry;
+import unnamed.RoomInfo2;
 import unnamed.ToolbarHelper;
 import unnamed.StringDecoder;
 import unnamed.ThreadUtils;
@@ -35,7 +35,7 @@ import unnamed.ThreadUtils;
 public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity implements PageLifecycle, View.OnLongClickListener {
     public RecyclerView recyclerView;
     public TextView emptyView;
-    public ArrayList<RecordEntry> rooms;
+    public ArrayList<RoomInfo2> rooms;
     public RecentRoomAdapter adapter;
     public CustomDialog dialog;
     public int selectedRoomId; //记录长按删除的房间ID

@@ -50,7 +50,7 @@ import unnamed.MediaItem;
 import unnamed.FeedItem;
 import unnamed.ShareRoomPopup;
 import unnamed.ImSessionManager;
-import unnamed.RecordEntry;
+import unnamed.RoomInfo2;
 import unnamed.ToastUtil2;
 
 /**
@@ -75,7 +75,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
     public ArrayList<FeedItem> friends;
     public ArrayList<FeedItem> allFriends;
     public FriendListAdapter friendsAdapter;
-    public RecordEntry shareItem;
+    public RoomInfo2 shareItem;
     public MediaItem messageModel;
     public ActionPayload imConversation;
     public ShareCardData cardModel;
@@ -306,7 +306,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
         initViews();
         // The extras are read after initViews. Any of them may be absent, which onItemClick treats
         // as null.
-        shareItem = (RecordEntry) getIntent().getSerializableExtra(EXTRA_SERIALIZABLE_MODEL);
+        shareItem = (RoomInfo2) getIntent().getSerializableExtra(EXTRA_SERIALIZABLE_MODEL);
         messageModel = getIntent().getParcelableExtra(EXTRA_PARCELABLE_MODEL);
         imConversation = (ActionPayload) getIntent().getSerializableExtra(EXTRA_MESSAGE_MODEL);
         cardModel = (ShareCardData) getIntent().getSerializableExtra(EXTRA_CARD_MODEL);

@@ -61,7 +61,7 @@ import unnamed.UserBadgeUtils;
 import unnamed.TimeFormatter;
 import unnamed.ApiResponse2;
 import unnamed.PartyInfo;
-import unnamed.RecordEntry;
+import unnamed.RoomInfo2;
 import unnamed.BlacklistManager;
 import unnamed.ToastUtil2;
 import unnamed.Analytics;
@@ -357,7 +357,7 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
             public void onClick(View v) {
                 // A nonzero room id joins that room. Otherwise the click opens the user's page.
                 if (clickInfo != null && clickInfo.getRoomId() != 0) {
-                    RecordEntry room = new RecordEntry();
+                    RoomInfo2 room = new RoomInfo2();
                     room.setPath("" + clickInfo.getRoomId());
                     RoomController.getInstance().joinRoomWithPassword(room, clickInfo.getUserId(),
                             StringDecoder.decode("KAERex0KBS9YAh0EFDIDGwRF="));

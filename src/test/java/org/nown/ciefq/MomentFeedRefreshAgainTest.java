@@ -1,0 +1,40 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
+import unnamed.MomentFragment;
+
+/** J51: pulling a loaded moments feed to refresh again loads its first page anew, in place of what it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentFeedRefreshAgainTest {
+  @Test
+  public void aSecondRefreshReplacesTheMoments() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
+    FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
+        shadowOf(caller).getNextStartedActivity()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    MomentFragment feed = null;
+    for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+      if (f.getClass() == MomentFragment.class) feed = (MomentFragment) f;
+    }
+    MomentFragment moments = feed;
+    moments.onRefresh();
+    Idle.until(() -> moments.adapter.getDataSize() > 0);
+    assertEquals(1, moments.adapter.getDataSize());
+
+    moments.onRefresh();
+    Idle.until(() -> moments.adapter.getDataSize() != 1);
+    assertEquals("the feed shows the first page again, not the first and the next", 1, moments.adapter.getDataSize());
+  }
+}
