@@ -376,19 +376,25 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    /** Redraws the item at a data position (its fields were changed in place). */
     public void removeItem(int position) {
+        if (position < 0 || position >= data.size()) return;
+        notifyItemChangedAt(position);
+    }
+
+    public void remove(int position) {
         if (position < 0 || position >= data.size()) return;
         data.remove(position);
         notifyDataSetChanged();
     }
 
-    public void remove(int position) {
-        removeItem(position);
+    public void removeItem(T item) {
+        removeData(item);
     }
 
     /** Removes the given item (the first equal one), if the list holds it. */
     public void removeData(T item) {
-        removeItem(data.indexOf(item));
+        remove(data.indexOf(item));
     }
 
     public void clearAllItems() {

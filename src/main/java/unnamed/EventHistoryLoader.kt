@@ -92,7 +92,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
 
     private fun applyFailure(refresh: Boolean, page: Int, error: Result.Error<SerializableHolder>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        onLoadFailed(refresh, page, error.errorCode, error.error)
+        onPageFailed(refresh, page, error.errorCode, error.error)
     }
 
 

@@ -279,13 +279,9 @@ public final class GiftPickerPopup extends GiftPanel {
         }
     }
 
-    /** The seat's user the gifts go to: the popup's only, selected receiver. */
-    public void setTarget(RoomUserInfo user) {
-        if (user != null) {
-            List<RoomUserInfo> users = new ArrayList<>();
-            users.add(user);
-            updateSelection(users);
-        }
+    /** The receivers (RoomController.getSeatInfo): updateSelection under another name. */
+    public void setTarget(List<RoomUserInfo> users) {
+        updateSelection(users);
     }
 
     /**

@@ -11,7 +11,7 @@ import org.nown.ciefq.R;
 
 /**
  * The popup over a tapped seat (RoomSeatsView.onItemClick): the seated user's name; a tap on it
- * opens the gift picker for that seat.
+ * opens the gift picker for that user.
  */
 public final class GiftPopup extends BasePopupWindow {
     private final TextView nameView;
@@ -38,7 +38,7 @@ public final class GiftPopup extends BasePopupWindow {
         nameView.setText(user.getDisplayName());
         nameView.setOnClickListener(v -> {
             dismiss();
-            SeatDialogController.getInstance().showGiftPopup(user.getSeatIndex());
+            SeatDialogController.getInstance().showGiftPopup(user.getUserId());
         });
         showAsDropDown(anchor, 0, 0, Gravity.CENTER_HORIZONTAL);
     }

@@ -52,6 +52,11 @@ public abstract class ListViewModel<M> extends BaseViewModel<M> {
         listData.setValue(items);
     }
 
+    /** A page failed, in the form of the loaders that page by themselves (EventHistoryLoader): refresh is a continued load. */
+    public void onPageFailed(boolean refresh, int page, int code, String msg) {
+        onLoadFailed(!refresh, page, code, msg);
+    }
+
     public void notifyLoadFailed(boolean refresh, int page, int code, String msg) {
         onLoadFailed(refresh, page, code, msg);
     }

@@ -99,8 +99,9 @@ public interface LiveRoomFragment extends RoomScreen {
 
     void showUserCard(RoomUserInfo user);
 
-    /** The viewer's level from the profile a seat sheet loaded; the room screen shows no level of its own yet. */
+    /** The user card's send-gift button (SeatDialogController.showGameSheet): the gift panel for that user id. */
     default void setRank(int rank) {
+        showGiftPanel(rank);
     }
 
     /** An @-mention picked in a sheet, with its position: the chat row binds it (bindRow). */

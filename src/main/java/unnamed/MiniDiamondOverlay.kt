@@ -578,6 +578,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     }
 
     private fun openAlbum() {
+        DeepLinkRouter.finishIdleLinkAttrActivity()
         ActivityRouter.openLink(SnsCapaAlbumExport.getInstance(), StringDecoder.decode("WQ==="))
     }
 

@@ -33,7 +33,7 @@ public final class RecordShieldClickListener implements View.OnClickListener {
         RecordMoreMenu moreMenu = menu;
         // The item is removed from the adapter only; no view model call is made here. The popup
         // closes afterwards.
-        moreMenu.fragment.adapter.removeItem(moreMenu.fragment.adapter.getItems().indexOf(moreMenu.lesson));
+        moreMenu.fragment.adapter.removeItem(moreMenu.lesson);
         if (moreMenu.fragment.morePopupMenu != null) moreMenu.fragment.morePopupMenu.dismiss();
     }
 }

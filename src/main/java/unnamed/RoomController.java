@@ -3180,11 +3180,12 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         return users.isEmpty() ? null : users.get(0);
     }
 
-    /** The user on the seat at this position, or null for an empty seat or a position off the seats. */
-    public RoomUserInfo getSeatInfo(int position) {
-        if (position < 0 || position >= seats.size()) return null;
-        Card card = seats.get(position);
-        return card != null ? card.getUser() : null;
+    /**
+     * The gift panel's receivers for a user id (SeatDialogController.showGiftPopup; its callers pass a user id, or 0):
+     * getSeatUsers under another name.
+     */
+    public List<RoomUserInfo> getSeatInfo(int userId) {
+        return getSeatUsers(userId);
     }
 
     /**

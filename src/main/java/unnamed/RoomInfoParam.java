@@ -29,15 +29,10 @@ public class RoomInfoParam {
         private int capacity = 8;
         private int status;
         private int micMode;
-        private String password;
-        private String memo;
-        private String meta;
         private String prefix;
-        private String suffix;
         private String detailText;
         private String detailInfo;
         private String celebrantName;
-        private int score;
         private int rankCount;
         private int count;
         private int limit;
@@ -48,15 +43,19 @@ public class RoomInfoParam {
         public void setTitle(String title) { this.title = title; }
         public String getCoverUrl() { return coverUrl; }
         public void setCoverUrl(String coverUrl) { this.coverUrl = coverUrl; }
-        /** The cover, under the name the room entry stores it by. */
-        public String getEmail() { return coverUrl; }
+        /*
+         * RoomController.applyRoomDetail copies getEmail, getLabel, getMemo, getMeta, getScore and getSuffix (and the
+         * room's getZone, getAddress) into the room entry's setters of the same names: each answers what the group
+         * attributes stored under the JSON key of that entry field.
+         */
+        public String getEmail() { return announcement; }
         public String getAnnouncement() { return announcement; }
         public void setAnnouncement(String announcement) { this.announcement = announcement; }
         public String getWelcomeMessage() { return welcomeMessage; }
         public void setHostUid(String hostUid) { this.hostUid = hostUid; }
         public void setHostName(String hostName) { this.hostName = hostName; }
         public void setLevel(int level) { this.level = level; }
-        public String getLabel() { return label; }
+        public String getLabel() { return coverUrl; }
         public void setLabel(String label) { this.label = label; }
         public String getState() { return state; }
         public void setState(String state) { this.state = state; }
@@ -73,16 +72,16 @@ public class RoomInfoParam {
         public int getSeatLimit() { return capacity; }
         public int getStatus() { return status; }
         public int getMicMode() { return micMode; }
-        public String getPassword() { return password; }
-        public void setPassword(String password) { this.password = password; }
-        public String getMemo() { return memo; }
-        public String getMeta() { return meta; }
+        /** The room's password: the group attributes hand it in through setLabel. */
+        public String getPassword() { return label; }
+        public String getMemo() { return title; }
+        public String getMeta() { return label; }
         public String getPrefix() { return prefix; }
-        public String getSuffix() { return suffix; }
+        public String getSuffix() { return hostUid; }
         public String getDetailText() { return detailText; }
         public String getDetailInfo() { return detailInfo; }
         public String getCelebrantName() { return celebrantName; }
-        public int getScore() { return score; }
+        public int getScore() { return level; }
         public int getRankCount() { return rankCount; }
         public int getCount() { return count; }
         public int getLimit() { return limit; }
@@ -91,7 +90,7 @@ public class RoomInfoParam {
     }
 
     private volatile int roomId;
-    private volatile String roomNumber;
+    private volatile String roomName;
     private volatile int anchorId;
     private volatile int collect;
     private final List<String> messages = new CopyOnWriteArrayList<>();
@@ -106,9 +105,10 @@ public class RoomInfoParam {
     public int getUserId() { return roomId; }
     public int getPath() { return roomId; }
 
-    /** The room's shown number, from the group attributes. */
-    public void setRoomId(String roomNumber) { this.roomNumber = roomNumber; }
-    public String getAddress() { return roomNumber; }
+    /** The room's name, from the group attributes (the room entry's zone). */
+    public void setRoomId(String roomName) { this.roomName = roomName; }
+    /** The owner, under the name the room entry keeps it by. */
+    public String getAddress() { return String.valueOf(anchorId); }
 
     /** The room owner's user id. */
     public int getAnchorId() { return anchorId; }
@@ -123,7 +123,7 @@ public class RoomInfoParam {
     public List<String> getMessages() { return messages; }
 
     /** The room's name. */
-    public String getZone() { return settings.getTitle(); }
+    public String getZone() { return roomName; }
 
     /** True while the snapshot stands for a joined room (background music can play). */
     public boolean isLive() { return roomId > 0; }

@@ -17,7 +17,6 @@ public class RoomUserInfo implements Serializable {
     public int seatIndex = -1;
     public int level;
     public int giftId;
-    public int kind;
     public boolean fromGroup;
     public String tag;
     public String name;
@@ -58,8 +57,9 @@ public class RoomUserInfo implements Serializable {
         this.uid = uid;
     }
 
+    /** The role under the name the group attributes set it by. */
     public void setKind(int kind) {
-        this.kind = kind;
+        this.role = kind;
     }
 
     public String getKey() {

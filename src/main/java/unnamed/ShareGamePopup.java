@@ -118,7 +118,7 @@ public final class ShareGamePopup extends BasePopupWindow
             final String sendMessage = message;
             ImSessionManager.getInstance().sendGroupCardMessage(
                 shareInfo.getGameName(), shareInfo.getGameIcon(), shareInfo.getGameType(),
-                sendMessage, shareInfo.getRoomId(), shareInfo.getRoomName(),
+                shareInfo.getHint(), shareInfo.getRoomId(), shareInfo.getRoomName(),
                 shareInfo.getRoomType(), targetId,
                 new V2TIMSendCallback() {
                     @Override

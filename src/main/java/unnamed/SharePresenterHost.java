@@ -121,7 +121,7 @@ public class SharePresenterHost extends BasePopupWindow {
             case 5: l.onSnapchatClick(); l.onSendComment(); break;
             case 6: l.onInstagramClick(); l.onSaveFile(); break;
             case 7: l.onCopyLinkClick(); l.onCopyLink(); break;
-            default: l.onShareOptionsClick(); l.onShareNoop(); break;
+            default: l.onShareOptionsClick(); l.onShareFailed(); break;
         }
         l.onShareFinish();
         l.onShareDone();

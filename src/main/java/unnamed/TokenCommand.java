@@ -13,7 +13,6 @@ public class TokenCommand implements Serializable {
     private String avatar;
     private int level;
     private String levelName;
-    private String selfName;
     private String selfAvatar;
 
     public void setTargetId(int targetId) {
@@ -66,7 +65,7 @@ public class TokenCommand implements Serializable {
     }
 
     public String getSelfName() {
-        return selfName;
+        return levelName;
     }
 
     public void setSelfAvatar(String selfAvatar) {

@@ -17,7 +17,7 @@ import subarea.filepath.axis.dete.talent.TokenCommandHandlerActivity;
 import unnamed.ActivityRouter;
 import unnamed.TokenCommand;
 
-/** J45: a CP relation-upgrade notice names the other user; tapping it opens that user's profile. */
+/** J45: a CP relation-upgrade notice names the other user and the new relation; tapping it opens that user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CpUpgradeNoticeTest {
   @Test
@@ -26,6 +26,7 @@ public class CpUpgradeNoticeTest {
     TokenCommand upgrade = new TokenCommand();
     upgrade.setName("Luna");
     upgrade.setLevel(2);
+    upgrade.setLevelName("Lovers");
     upgrade.setTargetId(100002);
     ActivityRouter.openTokenCommand(host, upgrade);
     shadowOf(Looper.getMainLooper()).idle();
@@ -34,7 +35,7 @@ public class CpUpgradeNoticeTest {
     TokenCommandHandlerActivity notice =
         Robolectric.buildActivity(TokenCommandHandlerActivity.class, started).setup().get();
     String tip = ((TextView) notice.findViewById(R.id.mihaa_tv_relation_upgrade_tip)).getText().toString();
-    assertTrue(tip, tip.contains("Luna"));
+    assertTrue(tip, tip.contains("Luna") && tip.contains("Lovers"));
 
     notice.noticeLayout.performClick();
     Intent profile = shadowOf(notice).getNextStartedActivity();

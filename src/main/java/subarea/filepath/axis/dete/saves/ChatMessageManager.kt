@@ -451,7 +451,7 @@ class ChatMessageManager {
                     override fun onSuccess(currentMessage: V2TIMMessage?) {
                         currentMessage?.let {
                             sendMessage2(it)
-                            callback?.onRefresh()
+                            callback?.onScrollToBottom()
                         }
                     }
 
@@ -583,7 +583,7 @@ class ChatMessageManager {
             if (list != null && list.isNotEmpty()) {
                 val message = list[0]
                 chat.sendMessage2(message)
-                chat.callback?.onRefresh()
+                chat.callback?.onScrollToBottom()
             }
         }
 
@@ -685,7 +685,7 @@ class ChatMessageManager {
 
     private fun notifyMessageSent(message: V2TIMMessage) {
         callback?.onMessageSent(message)
-        callback?.onScrollToBottom()
+        callback?.onRefresh()
     }
 
     private fun revokeMessageNow(id: String?) {

@@ -1,0 +1,65 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.google.gson.Gson;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
+import subarea.filepath.axis.dete.talent.VIModuleActivity;
+import unnamed.LessonInfo;
+import unnamed.MomentFragment;
+
+/** J32: a moment's share panel offers "share" to friends in the app: it opens the friend picker with the moment. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentShareToFriendsTest {
+  @Test
+  public void shareOpensTheFriendPickerWithTheMoment() throws Exception {
+    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
+    FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
+        shadowOf(caller).getNextStartedActivity()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    MomentFragment feed = null;
+    for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+      if (f.getClass() == MomentFragment.class) feed = (MomentFragment) f;
+    }
+    LessonInfo moment = new Gson().fromJson("{\"ARsERQ===\":\"Luna\"}", LessonInfo.class); // a moment with its author
+
+    MomentFragment.shareMomentFrom(feed, moment); // the row's share button
+    PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertNotNull("no share panel", panel);
+    View share = find((ViewGroup) panel.getContentView(), page.getString(R.string.mihaa_share));
+    assertNotNull("no share item", share);
+    while (shadowOf(page).getNextStartedActivity() != null) {
+      // what the page itself started before
+    }
+    share.performClick();
+
+    Intent picker = shadowOf(page).getNextStartedActivity();
+    assertNotNull("nothing opened", picker);
+    assertEquals(VIModuleActivity.class.getName(), picker.getComponent().getClassName());
+    assertNotNull(picker.getParcelableExtra(VIModuleActivity.EXTRA_PARCELABLE_MODEL));
+  }
+
+  private static View find(ViewGroup group, String text) {
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View child = group.getChildAt(i);
+      if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return child;
+    }
+    return null;
+  }
+}
