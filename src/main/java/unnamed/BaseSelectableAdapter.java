@@ -57,9 +57,9 @@ public abstract class BaseSelectableAdapter<T> extends BaseRecyclerAdapter<T, Re
     @Override // unnamed.BaseRecyclerAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, T item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // The index passed to bindItem is the layout position minus getHeaderCount(). For example, 3 with
+        // The index passed to bindItem is the adapter position minus getHeaderCount(). For example, 3 with
         // one header binds index 2. The item argument is not passed on.
-        bindItem(holder, holder.getLayoutPosition() - getHeaderCount());
+        bindItem(holder, holder.getAdapterPosition() - getHeaderCount());
     }
 
     public void addItems(Collection<T> items) {

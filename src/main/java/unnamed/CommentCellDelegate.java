@@ -194,7 +194,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 if (listener != null) {
                     // Same lookup as the footer click.
-                    RecordBean parentBean = (RecordBean) getItem(holder.getLayoutPosition() - getHeaderCount());
+                    RecordBean parentBean = (RecordBean) getItem(holder.getAdapterPosition() - getHeaderCount());
                     listener.onVoteClick(parentBean);
                 }
             }
@@ -215,7 +215,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                int position = holder.getLayoutPosition();
+                int position = holder.getAdapterPosition();
                 RecordBean recordBean = (RecordBean) getItem(position - getHeaderCount());
                 UserInfo owner = recordBean.owner;
                 // An owner in a room opens that room and reports an event. Any other owner opens

@@ -482,7 +482,7 @@ public class CommentListFragment extends RefreshRecyclerFragment<RecordBean, His
                     // With no holder for the position, no view is touched here. The row shows the
                     // new state the next time it is bound.
                     if (viewholder != null) {
-                        if (viewholder.getLayoutPosition() < 0) {
+                        if (viewholder.getAdapterPosition() < 0) {
                             return;
                         }
                         // Type 1 animates the like icon to 100 in the on state, and any other type

@@ -36,7 +36,7 @@ public final class CountryCodeAdapter extends BaseRecyclerAdapter implements Vie
         countryViewHolder.container.setOnClickListener(this);
         // Re-tagged on every bind, so a recycled holder reports its current q() value rather than
         // a stale one. onClick reads the value back under the same id.
-        countryViewHolder.container.setTag(R.id.mihaa_item_country_total_layout, Integer.valueOf(countryViewHolder.getLayoutPosition()));
+        countryViewHolder.container.setTag(R.id.mihaa_item_country_total_layout, Integer.valueOf(countryViewHolder.getAdapterPosition()));
         // When name and displayName match, the name is shown once. Otherwise displayName is
         // followed by name, with the decoded separators around it.
         if (countryItem.name.equals(countryItem.displayName)) {

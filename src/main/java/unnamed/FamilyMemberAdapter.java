@@ -87,7 +87,7 @@ public final class FamilyMemberAdapter extends BaseRecyclerAdapter {
         if (listener != null) {
             // Header rows are subtracted so the listener receives an index into the data, not a
             // layout position.
-            listener.onItemClick(this$0, view, holder.getLayoutPosition() - this$0.getHeaderLayoutCount());
+            listener.onItemClick(this$0, view, holder.getAdapterPosition() - this$0.getHeaderLayoutCount());
         }
     }
 
@@ -97,7 +97,7 @@ public final class FamilyMemberAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         BaseRecyclerAdapter.OnItemClickListener listener = this$0.getOnItemClickListener();
         if (listener != null) {
-            listener.onItemClick(this$0, view, holder.getLayoutPosition() - this$0.getHeaderLayoutCount());
+            listener.onItemClick(this$0, view, holder.getAdapterPosition() - this$0.getHeaderLayoutCount());
         }
     }
 

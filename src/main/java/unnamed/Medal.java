@@ -2,7 +2,6 @@ package unnamed;
 
 /** One medal a user wears: a SourceEntry with its slot type, level, and image (asset id). */
 public class Medal extends SourceEntry {
-    public String secondary;
     public String imageId;
     private int level;
     private int type;

@@ -31,6 +31,7 @@ public final class Navigator {
             panel = new GiftPickerPopup(activity);
         }
         panel.setOnDismissListener(() -> closeEvent.setValue(Pair.create(userId, null)));
+        panel.setTarget(RoomController.getInstance().getSeatInfo(userId));
         if (!panel.isShowing()) {
             panel.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }

@@ -44,7 +44,7 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
         // No listener set means the click is ignored.
         BaseRecyclerAdapter.OnItemClickListener onItemClickListener = this$0.getOnItemClickListener();
         if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(this$0, view, holder.getLayoutPosition() - this$0.getOffset());
+            onItemClickListener.onItemClick(this$0, view, holder.getAdapterPosition() - this$0.getOffset());
         }
     }
 
@@ -58,7 +58,7 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         BaseRecyclerAdapter.OnItemClickListener onItemClickListener = this$0.getOnItemClickListener();
         if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(this$0, view, holder.getLayoutPosition() - this$0.getOffset());
+            onItemClickListener.onItemClick(this$0, view, holder.getAdapterPosition() - this$0.getOffset());
         }
     }
 

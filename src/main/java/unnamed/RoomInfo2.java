@@ -480,12 +480,11 @@ public final class RoomInfo2 implements Serializable {
     /*
      * The same room under the names that RoomController, the room screens and the visited-rooms store call (they
      * named it RecordEntry): path is its id, digits its type, email its cover, label (else zone) its name; the
-     * visited-rooms store keeps level in the column named by level's key, and the guide info reads width's key as mode.
+     * visited-rooms store keeps level in the column named by level's key, and the guide info reads width's key as mode;
+     * memo is its announcement, address its owner.
      */
-    private String announcement;
     private String topic;
     private RoomRankInfo.RankLevelInfo badge;
-    private int ownerId;
     private int micMode;
     private int role;
     private int memberState;
@@ -553,7 +552,7 @@ public final class RoomInfo2 implements Serializable {
     }
 
     public String getAnnouncement() {
-        return announcement;
+        return memo;
     }
 
     public String topic() {
@@ -565,11 +564,11 @@ public final class RoomInfo2 implements Serializable {
     }
 
     public int getOwnerId() {
-        return ownerId;
+        return getAddressCode();
     }
 
     public int ownerId() {
-        return ownerId;
+        return getAddressCode();
     }
 
     public int getMicMode() {

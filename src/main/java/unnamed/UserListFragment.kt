@@ -120,7 +120,7 @@ class UserListFragment : PagedListFragment<UserRank, GiftRankViewModel>() {
         return rankAdapter
     }
 
-    fun provideViewModel(): GiftRankViewModel = ViewModelUtils.getViewModel(this, GiftRankViewModel::class.java)
+    fun provideViewModel(): GiftRankViewModel = ViewModelUtils.getViewModel(this, GiftRankViewModel::class.java, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,6 +1,6 @@
 package org.nown.ciefq;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.PartyActivityFragment;
 
-/** J12: the party page's activity tab lists the activity rooms the server sends under its title row. */
+/** J12: the party page's activity tab, once shown, asks for its activity rooms and lists them under its title row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PartyActivityTabTest {
@@ -22,11 +22,11 @@ public class PartyActivityTabTest {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     PartyActivityFragment tab = new PartyActivityFragment(); // as SquareListFragment makes it
     host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-    Idle.until(() -> tab.getActivityAdapter().getData().size() > 0);
 
     RecyclerView list = tab.getRecyclerView();
-    int rows = tab.getActivityAdapter().getData().size();
-    Idle.until(() -> list.getChildCount() > rows);
-    assertTrue("rows shown: " + list.getChildCount(), list.getChildCount() > rows);
+    Idle.until(() -> tab.getActivityAdapter().getData().size() > 0);
+    list.scrollBy(0, 2000); // past the hot activities
+    Idle.until(() -> Views.find(list, "Night Talk club") != null);
+    assertNotNull("the activity room row (api-stub getActivityRoomList)", Views.find(list, "Night Talk club"));
   }
 }

@@ -436,9 +436,9 @@ public class U30OptionArgsPage extends RelativeLayout {
         public void bindHolder(GiftHolder holder, int position) {
             try {
                 List<Object> items = (List<Object>) pageData.groups.get(position);
-                // Only the page whose holder.getLayoutPosition() equals selectedGroup receives the selected item;
+                // Only the page whose holder.getAdapterPosition() equals selectedGroup receives the selected item;
                 // every other page gets -1 and shows no check mark.
-                holder.bindData(items, holder.getLayoutPosition() == pageData.selectedGroup ? pageData.selectedItem : -1);
+                holder.bindData(items, holder.getAdapterPosition() == pageData.selectedGroup ? pageData.selectedItem : -1);
             } catch (Exception e) {
             }
         }

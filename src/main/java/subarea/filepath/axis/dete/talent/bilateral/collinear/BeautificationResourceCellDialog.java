@@ -317,7 +317,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         // The parts list must hold at least three strings, or get(2) throws.
         List<String> parts = recordInfo.getPartsForIndex(recordInfo.count);
         medal.name = parts.get(0);
-        medal.secondary = parts.get(1);
+        medal.sourceUrl = parts.get(1);
         medal.setTertiary(parts.get(2));
         // indexOf compares with equals, so the result is the position of the first entry equal to
         // this medal.

@@ -1,0 +1,45 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.Gson;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.bilateral.collinear.BeautificationResourceCellDialog;
+import unnamed.RecordInfo;
+
+/**
+ * J41: choosing a medal to wear puts it in the free slot of the preview grid with its image URL, which the grid
+ * (MedalListAdapter) plays in place of the bundled asset.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MedalWearPreviewTest {
+  @Test
+  public void wornMedalShowsItsUrlInThePreview() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    BeautificationResourceCellDialog dialog = new BeautificationResourceCellDialog(); // as MapLoginHandlerActivity shows it
+    Bundle args = new Bundle();
+    args.putInt(BeautificationResourceCellDialog.ARG_GROUP, 0);
+    dialog.setArguments(args);
+    dialog.showInFragmentManager(host.getSupportFragmentManager());
+    shadowOf(Looper.getMainLooper()).idle();
+
+    RecordInfo medal = new Gson().fromJson("{\"BhY==\":7}", RecordInfo.class); // an album's medal of slot type 7
+    medal.primaryLabel = "medal_star";
+    medal.detailTitle = "http://127.0.0.1/medal_star.svga";
+    BeautificationResourceCellDialog.accessHandleItemAction(dialog, medal); // the first album's tap callback
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(7, dialog.ownedMedals.get(0).getType());
+    assertEquals("http://127.0.0.1/medal_star.svga", dialog.ownedMedals.get(0).sourceUrl);
+  }
+}

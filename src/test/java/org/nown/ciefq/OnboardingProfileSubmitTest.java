@@ -1,0 +1,51 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import subarea.filepath.axis.dete.talent.TouTiaoTingSoundItemActivity;
+import unnamed.PromptHelper;
+
+/** J09: submitting the profile step checks the nickname against the word list, then goes on to save the profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class OnboardingProfileSubmitTest {
+  @Test
+  public void listedWordStopsTheSubmitAndACleanNicknameGoesOn() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the country step that opens it runs
+    TouTiaoTingSoundItemActivity step = Robolectric.buildActivity(TouTiaoTingSoundItemActivity.class).setup().get();
+    File list = new File(step.getFilesDir(), "prompt_words.txt");
+    Files.write(list.toPath(), "badword".getBytes());
+    PromptHelper.execute();
+    try {
+      step.boyLayout.performClick();
+      step.nickInput.setText("Mybadword");
+      step.submitButton.callOnClick();
+      assertEquals(step.getString(R.string.mihaa_nick_name_has_sensitive_tips), step.nickTips.getText().toString());
+      assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+
+      step.nickInput.setText("Lily");
+      step.submitButton.callOnClick();
+      Dialog saving = ShadowDialog.getLatestDialog();
+      assertTrue("the profile is not saved after the nickname check", saving instanceof ProgressDialog && saving.isShowing());
+      Idle.until(() -> !saving.isShowing()); // the save's answer closes it
+    } finally {
+      list.delete();
+      PromptHelper.execute();
+    }
+  }
+}

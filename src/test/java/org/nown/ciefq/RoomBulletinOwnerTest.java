@@ -1,0 +1,56 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.FixPopoverGroupListener;
+import unnamed.RoomController;
+import unnamed.TraceFacade;
+import unnamed.UserSession;
+
+/** J24: the room's IM group state reaches the room screen: a new announcement becomes a chat line; the owner it names is the room's owner. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomBulletinOwnerTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() {
+    RoomJob.leave(opening);
+  }
+
+  private void groupStateChanges(Map<String, String> attributes) throws Exception {
+    new FixPopoverGroupListener(TraceFacade.session).onGroupAttributeChanged(TraceFacade.session.getGroupId(), attributes);
+  }
+
+  @Test
+  public void aNewAnnouncementIsAChatLine() throws Exception {
+    opening = RoomJob.enter("200001");
+    groupStateChanges(Map.of("HR0IQycBEQE==", "{\"DQcLQgsbHgA==\":\"Mind the queue\"}"));
+    String line = opening.get().getString(R.string.mihaa_room_announcement) + ":Mind the queue";
+    View decor = opening.get().getWindow().getDecorView();
+    Idle.until(() -> Views.find(decor, line) != null);
+
+    assertNotNull(Views.find(decor, line));
+  }
+
+  @Test
+  public void theGroupsOwnerIsTheRoomsOwner() throws Exception {
+    opening = RoomJob.enter("200001");
+    groupStateChanges(Map.of("AAUJSxwmGQhB=", "{\"GhsD=\":" + UserSession.getUserId() + ",\"HR0LSw===\":500,\"ARsERQ===\":\"Me\"}",
+        "HR0IQycBEQE==", "{\"HRwGQws==\":\"Night Talk\"}"));
+    // the room header (RoomSeatsView) shows its owner controls when ownerId() is the signed-in user
+    Idle.until(() -> RoomController.getInstance().getRoomInfo().ownerId() == UserSession.getUserId());
+
+    assertEquals(UserSession.getUserId(), RoomController.getInstance().getRoomInfo().ownerId());
+  }
+}
