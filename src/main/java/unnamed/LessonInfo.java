@@ -164,7 +164,6 @@ public final class LessonInfo implements Serializable {
     private String subtitle;
     private List<String> tags;
     private int charm;
-    private ArrayList<Segment> gifts;
     private ArrayList<Item> roseUsers;
     private int[] onlineStates;
     private String frameId;
@@ -297,11 +296,11 @@ public final class LessonInfo implements Serializable {
     }
 
     public List<Segment> getGifts() {
-        return this.gifts;
+        return this.segments;
     }
 
     public List<Segment> getGiftUsers() {
-        return this.gifts;
+        return this.segments;
     }
 
     public List<Item> getRoseUsers() {

@@ -33,24 +33,16 @@ public class RoomBulletinOwnerTest {
   }
 
   @Test
-  public void aNewAnnouncementIsAChatLine() throws Exception {
+  public void theGroupStateSetsTheAnnouncementAndTheOwner() throws Exception {
     opening = RoomJob.enter("200001");
-    groupStateChanges(Map.of("HR0IQycBEQE==", "{\"DQcLQgsbHgA==\":\"Mind the queue\"}"));
+    groupStateChanges(Map.of("HR0IQycBEQE==", "{\"DQcLQgsbHgA==\":\"Mind the queue\"}",
+        "AAUJSxwmGQhB=", "{\"GhsD=\":" + UserSession.getUserId() + ",\"HR0LSw===\":500,\"ARsERQ===\":\"Me\"}"));
     String line = opening.get().getString(R.string.mihaa_room_announcement) + ":Mind the queue";
     View decor = opening.get().getWindow().getDecorView();
     Idle.until(() -> Views.find(decor, line) != null);
 
     assertNotNull(Views.find(decor, line));
-  }
-
-  @Test
-  public void theGroupsOwnerIsTheRoomsOwner() throws Exception {
-    opening = RoomJob.enter("200001");
-    groupStateChanges(Map.of("AAUJSxwmGQhB=", "{\"GhsD=\":" + UserSession.getUserId() + ",\"HR0LSw===\":500,\"ARsERQ===\":\"Me\"}",
-        "HR0IQycBEQE==", "{\"HRwGQws==\":\"Night Talk\"}"));
     // the room header (RoomSeatsView) shows its owner controls when ownerId() is the signed-in user
-    Idle.until(() -> RoomController.getInstance().getRoomInfo().ownerId() == UserSession.getUserId());
-
     assertEquals(UserSession.getUserId(), RoomController.getInstance().getRoomInfo().ownerId());
   }
 }
