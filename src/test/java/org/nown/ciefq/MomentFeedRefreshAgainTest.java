@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,7 @@ public class MomentFeedRefreshAgainTest {
     FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
         shadowOf(caller).getNextStartedActivity()).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    MomentFragment feed = null;
-    for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-      if (f.getClass() == MomentFragment.class) feed = (MomentFragment) f;
-    }
-    MomentFragment moments = feed;
+    MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
     moments.onRefresh();
     Idle.until(() -> moments.adapter.getDataSize() > 0);
     assertEquals(1, moments.adapter.getDataSize());

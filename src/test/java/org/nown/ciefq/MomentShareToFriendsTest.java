@@ -8,10 +8,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +30,13 @@ public class MomentShareToFriendsTest {
     FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
         shadowOf(caller).getNextStartedActivity()).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    MomentFragment feed = null;
-    for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-      if (f.getClass() == MomentFragment.class) feed = (MomentFragment) f;
-    }
+    MomentFragment feed = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
     LessonInfo moment = new Gson().fromJson("{\"ARsERQ===\":\"Luna\"}", LessonInfo.class); // a moment with its author
 
     MomentFragment.shareMomentFrom(feed, moment); // the row's share button
     PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     assertNotNull("no share panel", panel);
-    View share = find((ViewGroup) panel.getContentView(), page.getString(R.string.mihaa_share));
+    View share = Views.find(panel.getContentView(), page.getString(R.string.mihaa_share));
     assertNotNull("no share item", share);
     while (shadowOf(page).getNextStartedActivity() != null) {
       // what the page itself started before
@@ -53,13 +47,5 @@ public class MomentShareToFriendsTest {
     assertNotNull("nothing opened", picker);
     assertEquals(VIModuleActivity.class.getName(), picker.getComponent().getClassName());
     assertNotNull(picker.getParcelableExtra(VIModuleActivity.EXTRA_PARCELABLE_MODEL));
-  }
-
-  private static View find(ViewGroup group, String text) {
-    for (int i = 0; i < group.getChildCount(); i++) {
-      View child = group.getChildAt(i);
-      if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return child;
-    }
-    return null;
   }
 }
