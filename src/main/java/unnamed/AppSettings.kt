@@ -135,8 +135,8 @@ class AppSettings private constructor() {
         }
 
         fun getSyncMessageId(key: Any?): String? = settings.prefs.getString("msg_$key", null)
-        fun getRequestMessageId(key: Any?): String? = settings.prefs.getString("msg_$key", null)
-        fun getReplyMessageId(key: Any?): String? = settings.prefs.getString("msg_$key", null)
+        fun getRequestMessageId(key: Any?): String? = settings.prefs.getString("courting_msg_$key", null)
+        fun getReplyMessageId(key: Any?): String? = settings.prefs.getString("disconnect_msg_$key", null)
     }
 
     companion object {

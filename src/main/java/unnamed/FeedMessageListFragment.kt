@@ -19,7 +19,7 @@ import subarea.filepath.axis.deadline.ListLayoutManager
  * messages fold into their entries, and a tip offers the notification settings. The feed list is
  * changed on the main thread only.
  */
-class FeedMessageListFragment : BaseFragment2(), ImSessionManager.ChatMessageListener {
+class FeedMessageListFragment : BaseFragment2(), ImSessionManager.ChatMessageListener, TaskDispatcher.Listener {
 
     private var feedAdapter: RecordListAdapter? = null
 
@@ -41,6 +41,7 @@ class FeedMessageListFragment : BaseFragment2(), ImSessionManager.ChatMessageLis
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         ImSessionManager.getInstance().addListener(this)
+        TaskDispatcher.getInstance().register(this, -636)
         return inflater.inflate(R.layout.mihaa_fragment_feed_message_list, container, false)
     }
 
@@ -83,6 +84,7 @@ class FeedMessageListFragment : BaseFragment2(), ImSessionManager.ChatMessageLis
     override fun onDestroyView() {
         super.onDestroyView()
         ImSessionManager.getInstance().removeListener(this)
+        TaskDispatcher.getInstance().unregister(this)
         feedListView = null
         feedAdapter = null
     }
@@ -93,6 +95,21 @@ class FeedMessageListFragment : BaseFragment2(), ImSessionManager.ChatMessageLis
     }
 
     override fun onGroupIdChanged(newGroupId: String) {
+    }
+
+    /**
+     * -636: the user info that onScrollIdle asked for (ListQueryTask); each row of those users takes
+     * its name and face from it.
+     */
+    override fun onEvent(event: TaskDispatcher.Event) {
+        val adapter = feedAdapter ?: return
+        if (!isActive() || event.type != -636) return
+        for (user in event.data as List<SearchResultItem>) {
+            val row = adapter.getData().firstOrNull { it.groupId == 0 && it.sortOrder == user.sortOrder } ?: continue
+            row.url = user.url
+            row.code = user.code
+        }
+        adapter.notifyDataChanged()
     }
 
     fun feedAdapterOf(): RecordListAdapter = feedAdapter!!

@@ -104,8 +104,8 @@ open class MusicRoomFragment : ProgressFragment(),
     private val popupHelper = lazy { createPopupHelperInstance() }
 
     /**
-     * The URL is acted on only after a 2000 ms delay and only while the room reports disconnected.
-     * If the room has no info yet, or it is still connected when the delay ends, the URL stays in
+     * The URL is acted on only after a 2000 ms delay and only while the user is in the room.
+     * If the room has no info yet, or it is not joined when the delay ends, the URL stays in
      * pendingUrl for the next onRoomEntered or openAppUrl call.
      */
     private fun jumpAppUrl() {
@@ -118,7 +118,7 @@ open class MusicRoomFragment : ProgressFragment(),
                 // the wait takes its place.
                 val target = pendingUrl
                 if (!target.isNullOrBlank()) {
-                    if (!RoomController.getInstance().isDisconnected()) return@launch
+                    if (!RoomController.getInstance().isInRoom()) return@launch
                     val target2 = pendingUrl
                     // The URL is cleared before it is opened, so one pending URL is launched at
                     // most once.
@@ -367,8 +367,8 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun exitRoom() {
-        // While the room reports disconnected, the permission sheet is shown in place of leaving.
-        if (roomManager.isDisconnected()) {
+        // While the user is in the room, the permission sheet is shown in place of leaving.
+        if (roomManager.isInRoom()) {
             getRoomManager().showPermissionSheet()
         } else {
             exitRoom(StringDecoder.decode("ABwlTw0EJxxLEBoAAg==="))
@@ -655,7 +655,7 @@ open class MusicRoomFragment : ProgressFragment(),
 
     override fun onRefresh() = refreshRoomState()
 
-    override fun onHostLeave() = exitRoom()
+    override fun onHostLeave() = exitRoom(StringDecoder.decode("ABwlTw0EJxxLEBoAAg==="))
 
     override fun notifyClosed() = showTopNoticeGuide()
 

@@ -10,12 +10,16 @@ public class PendingAccount {
     public long updateTime;
     public String account;
     public String tag;
-    public String number;
     public String token;
     public String password;
 
+    /** The login account (the phone number "+zone-number" after a phone login), as the login screen reads it. */
+    public String getNumber() {
+        return account;
+    }
+
     @Override
     public String toString() {
-        return "PendingAccount{userId=" + userId + ", type=" + type + ", number=" + number + "}";
+        return "PendingAccount{userId=" + userId + ", type=" + type + ", number=" + account + "}";
     }
 }

@@ -1050,10 +1050,6 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         return !disconnected;
     }
 
-    public boolean isDisconnected() {
-        return disconnected;
-    }
-
     @Override
     public void onRouletteUpdate(JSONObject dr) {
         if (SnsCapaAlbumExport.Companion.isRestricted()) {

@@ -29,7 +29,7 @@ public final class WalletManager {
         public long diamonds;
         public long balance;
         public int rechargeCount;
-        public String message;
+        public String message = "";
     }
 
     private final List<BalanceListener> listeners = new ArrayList<>();

@@ -81,6 +81,8 @@ public final class ApiStub {
     static final String M_PRIVACY = "LhETRwEBWCZHBw0ACCIKBhNHAAgEQEkGHS0PFQsXCX0LGwMHQAQa=";
     /** DouyinOpenSDKAuthResponseActivity's setters: one privacy flag (its name as type, 1 or 0 as status). */
     static final String M_PRIVACY_SET = "LhETRwEBWCZHBw0ACCIKBhNHAAgEQFsTDQQSFCcbA0oLASQLWhcACwEC=";
+    /** MimeTypes.saveUserInfo (the sign-up profile step): the user's nickname, gender and birthday, kept. */
+    static final String M_SAVE_PROFILE = "saveUserInfo";
     /** FeedbackApi.submit: the user's feedback (type and content), kept. */
     static final String M_FEEDBACK = "feedback";
     /** LoadDataViewModel (the hall of fame): a page (from 1, "HxMASw===") of the data file's celebrity customizations. */
@@ -120,6 +122,8 @@ public final class ApiStub {
     static final String M_FOLLOW_STATUS = "getFollowStatus";
     /** JoinRoomFlowCoroutine (RequestParams.uidsRequest): enters the room "HRsD=" (a JoinRoomResponse: its IM group and voice channel). */
     static final String M_ROOM_JOIN = "LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA===";
+    /** RoomSettingsFragment.fetchRoomInfo: the held room "HRsD=" (RoomInfo2's fields), "HR0LSw===" 500 when the logged-in user owns it. */
+    static final String M_ROOM_INFO = "HR0IQ0AIEhp8DAYILx8JHQ===";
     /** FixPopoverController.sendStateEvent (RequestParams.rangeRequest): user "Hx0U=" takes seat "BhwRRxoK=" (-1: the first free one) of room "HRsD=". */
     static final String M_TAKE_SEAT = "LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===";
     /** RankLoader / RankPresenter (RequestFactory.buildRankParams): a user ("list") and room ("ranklist") rank page from "startIndex". */
@@ -160,6 +164,8 @@ public final class ApiStub {
     private final Map<String, User> boundPhones = new ConcurrentHashMap<>();
     /** user -> the privacy flags the user set (ScoreStats's keys: online, rank, stranger, act rank). */
     private final Map<String, JsonObject> privacy = new ConcurrentHashMap<>();
+    /** user (the logged-in user's id, else the device's "") -> the profile fields the sign-up step saved. */
+    private final Map<String, Map<String, String>> savedProfiles = new ConcurrentHashMap<>();
     private final java.util.List<Map<String, String>> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** user/recruiter -> the user's answer to that recruit card. */
     private final Map<String, Integer> recruitAnswers = new ConcurrentHashMap<>();
@@ -256,6 +262,7 @@ public final class ApiStub {
         handlers.put(M_PRIVACY, this::privacy);
         handlers.put(M_PRIVACY_SET, this::setPrivacy);
         handlers.put(M_FEEDBACK, this::feedback);
+        handlers.put(M_SAVE_PROFILE, this::saveProfile);
         handlers.put(M_CELEBRITY_LIST, this::celebrityList);
         handlers.put(M_LUCKY_NUM, this::luckyNum);
         handlers.put(M_LUCKY_NUM_SET, this::setLuckyNum);
@@ -276,10 +283,12 @@ public final class ApiStub {
         handlers.put(M_RELATION, this::relation);
         handlers.put(M_ROOM_JOIN, this::joinRoom);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
+        handlers.put(M_ROOM_INFO, this::roomInfo);
         handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
         handlers.put(M_ROOM_RANK_LIST, call -> fromOffset(call, M_ROOM_RANK_LIST, "pageIndex", 1, "entries"));
         handlers.put(M_FRIENDS_IN_ROOM, call -> fromOffset(call, M_FRIENDS_IN_ROOM, "offset", 0, "AxsUWg==="));
         handlers.put(M_LIST_BY_TYPE, this::listByType);
+        handlers.put("getSomeUserGiftMap", call -> fromOffset(call, "getSomeUserGiftMap", "page", 1, "items"));
         handlers.put("getActivityRoomList", call -> fromOffset(call, "getActivityRoomList", "page", 1, "rooms"));
         handlers.put("getRecommendRoomV2", call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2"), call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -656,6 +665,20 @@ public final class ApiStub {
         throw new Failure(E_UNKNOWN, "no such room " + room);
     }
 
+    /** A held room's fields, and the owner's role for its owner (the user whose profile names the room). */
+    private JsonElement roomInfo(Call call) throws Failure {
+        Session session = call.requireSession();
+        String room = call.get("HRsD=");
+        for (JsonElement held : data.getAsJsonArray("rooms")) {
+            if (held.getAsJsonObject().get("HRsD=").getAsString().equals(room)) {
+                JsonObject out = held.getAsJsonObject().deepCopy();
+                if (held.getAsJsonObject().get("HRsD=").equals(session.user.profile.get("HRsD="))) out.addProperty("HR0LSw===", "500");
+                return out;
+            }
+        }
+        throw new Failure(E_UNKNOWN, "no such room " + room);
+    }
+
     /** Puts the user on the seat (leaving the seat they were on); a seat another user holds is refused. */
     private JsonElement takeSeat(Call call) throws Failure {
         call.requireSession();
@@ -826,6 +849,15 @@ public final class ApiStub {
             page.add(profile);
         }
         return page;
+    }
+
+    /** Keeps the sign-up profile's fields for the caller (the logged-in user, else the device); a call without a nickname is refused. */
+    private JsonElement saveProfile(Call call) throws Failure {
+        if (call.get("nickname") == null || call.get("nickname").isEmpty()) throw new Failure(E_BAD_REQUEST, "no nickname");
+        Map<String, String> kept = new HashMap<>();
+        for (String key : new String[] {"nickname", "gender", "birthday"}) kept.put(key, call.get(key));
+        savedProfiles.put(call.session != null ? String.valueOf(call.session.user.uid) : "", kept);
+        return new JsonObject();
     }
 
     /** Keeps the feedback's type and content; a call without content is refused. */

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import subarea.filepath.axis.pubg.QCloudGetAudioRecognitionRequestService;
 import unnamed.ActivityRouter;
+import unnamed.ActivityTracker;
 import unnamed.ImSessionManager$InitRunnable;
 import unnamed.TaskDispatcher;
 import unnamed.UserSession;
@@ -206,6 +207,8 @@ public class SnsCapaAlbumExport extends Application {
         TaskDispatcher.getInstance().start();
         // The IM SDK starts with the app. The SDKAppID is not in the tree; the IM stand-in takes any positive id.
         new ImSessionManager$InitRunnable(1).run();
+        // The server configuration manager (ForumModelManager.init): loads the saved configuration, else fetches one.
+        ActivityTracker.launchInit();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

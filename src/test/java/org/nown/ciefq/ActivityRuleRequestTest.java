@@ -39,7 +39,8 @@ public class ActivityRuleRequestTest {
       new ActivityRuleFragment().show(host.getSupportFragmentManager(), "rule");
       host.getSupportFragmentManager().executePendingTransactions();
 
-      String query = queries.poll(10, TimeUnit.SECONDS);
+      String query; // the app's start reports the device to the same server first
+      do query = queries.poll(10, TimeUnit.SECONDS); while (query != null && !query.contains("activityId="));
       assertNotNull(query);
       assertTrue(query, query.contains("activityId=77"));
     } finally {

@@ -7,21 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import java.time.Duration;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.registery.spalsh.mosss.VideoEngineMediaFitterInfoActivity;
+import unnamed.SessionManager;
 
-/** J71: the diagnosis screen's button checks each host the config names, shows its output and is usable again after. */
+/**
+ * J71: the diagnosis screen's button checks each host of the server configuration the app loaded when it started
+ * (the API host here), shows its output and is usable again after.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class NetDiagnosisTest {
+  @BeforeClass
+  public static void apiHostBeforeTheAppStarts() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+  }
+
   @Test
   public void diagnosesTheConfiguredHostAndFreesTheButton() throws Exception {
-    VideoEngineMediaFitterInfoActivity.hosts.add("diag.example");
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the about screen that opens it runs
+    Idle.until(SessionManager::isConfigReady);
     VideoEngineMediaFitterInfoActivity screen = Robolectric.buildActivity(VideoEngineMediaFitterInfoActivity.class).setup().get();
     screen.pingButton.performClick();
     assertFalse(screen.pingButton.isEnabled());
@@ -31,6 +42,6 @@ public class NetDiagnosisTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
     assertTrue("diagnosis never finished", screen.pingButton.isEnabled());
-    assertTrue(screen.outputView.getText().toString().contains("diagnosis of diag.example"));
+    assertTrue(screen.outputView.getText().toString().contains("diagnosis of 127.0.0.1"));
   }
 }

@@ -16,10 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.axis.dete.talent.TouTiaoTingSoundItemActivity;
 import unnamed.PromptHelper;
 
-/** J09: submitting the profile step checks the nickname against the word list, then goes on to save the profile. */
+/** J09: submitting the profile step checks the nickname against the word list, then saves the profile and goes on to the avatar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class OnboardingProfileSubmitTest {
@@ -43,6 +44,7 @@ public class OnboardingProfileSubmitTest {
       Dialog saving = ShadowDialog.getLatestDialog();
       assertTrue("the profile is not saved after the nickname check", saving instanceof ProgressDialog && saving.isShowing());
       Idle.until(() -> !saving.isShowing()); // the save's answer closes it
+      assertEquals(step.getString(R.string.mihaa_select_pic), ShadowToast.getTextOfLatestToast()); // saved: no avatar picked yet
     } finally {
       list.delete();
       PromptHelper.execute();

@@ -22,7 +22,8 @@ import unnamed.EntryCollection;
 
 /**
  * J63: the birthday party's decoration page loads the party's dress-up; saving with a piece the
- * user doesn't own yet goes on to the order page with that piece and the page's type, which the order sends.
+ * user doesn't own yet goes on to the order page with that piece and the party's id, which the order sends
+ * (the owner's id goes to the profile the wall draws).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -51,6 +52,6 @@ public class PartyDecorationOrderTest {
         (ArrayList<EntryCollection.Entry>) order.getSerializableExtra(NTToast12ToastManagerActivity.PARTY_LIST_EXTRA);
     assertEquals(1, toBuy.size());
     assertEquals(31, toBuy.get(0).getPosition());
-    assertEquals(100001, Robolectric.buildActivity(NTToast12ToastManagerActivity.class, order).setup().get().sourceType);
+    assertEquals(7, Robolectric.buildActivity(NTToast12ToastManagerActivity.class, order).setup().get().sourceType);
   }
 }

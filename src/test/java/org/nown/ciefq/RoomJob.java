@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.function.BooleanSupplier;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
@@ -46,15 +47,23 @@ final class RoomJob {
 
   /** Joins the room and waits until its session is connected and its panel is laid in. */
   static ActivityController<StBatchTicketQueryRspActivity> enter(String roomId) throws Exception {
+    return enter(roomId, null);
+  }
+
+  /** Joins the room as a link does that asks for an action inside it (entryAction, an app link). */
+  static ActivityController<StBatchTicketQueryRspActivity> enter(String roomId, String entryAction) throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
     ImSessionManager.getInstance().login(); // the app's IM sign-in, which the room's group needs
-    Idle.until(() -> ImSessionManager.getInstance().loggedIn);
+    // the IM SDK's own sign-in, which the group join checks: each test's app restarts the SDK signed out (its
+    // InitRunnable), while ImSessionManager.loggedIn, a static, still holds an earlier test's sign-in
+    Idle.until(() -> !V2TIMManager.getInstance().getLoginUser().isEmpty());
     bindVoiceEngine();
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the room list that opens the room
     RoomInfo2 room = new RoomInfo2();
     room.setRoomId(roomId);
-    RoomController.getInstance().joinRoomByPassword(room, "");
+    if (entryAction == null) RoomController.getInstance().joinRoomByPassword(room, "");
+    else RoomController.getInstance().openRoomActivity(room, 0, entryAction, 0f, "");
     shadowOf(Looper.getMainLooper()).idle();
     ActivityController<StBatchTicketQueryRspActivity> opening = Robolectric.buildActivity(
         StBatchTicketQueryRspActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -18,7 +18,7 @@ import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.TraceFacade;
 
-/** J20: once the room's group state carries a password, the room settings screen shows it in its password row. */
+/** J20: once the room's group state carries a password, the room settings screen shows it in its password row, and the room's name in its name row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomPasswordShownTest {
@@ -47,5 +47,8 @@ public class RoomPasswordShownTest {
     Idle.until(() -> settings.findViewById(R.id.mihaa_room_password_layout) != null);
     TextView password = settings.findViewById(R.id.mihaa_room_password_layout).findViewById(R.id.mihaa_setting_content_tv);
     assertEquals("4321", password.getText().toString());
+    TextView name = settings.findViewById(R.id.mihaa_room_rname_layout).findViewById(R.id.mihaa_setting_content_tv);
+    Idle.until(() -> name.getText().length() > 0);
+    assertEquals("Star Party", name.getText().toString());
   }
 }

@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentTransaction;
 import org.nown.ciefq.R;
 
 import kotlin.Unit;
+import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.LiveSendGiftAction;
+import unnamed.ActivityRouter;
 import unnamed.HomeTabListener;
 import unnamed.MessageTabsFragment;
 import unnamed.MomentFragment;
@@ -64,8 +66,18 @@ public class TimonDelegateActivity extends AppCompatActivity implements TaskDisp
         tabBar.setDataSource(new MainTabDataSource());
         // No tab is marked yet, so the first switchTab marks the one it opens.
         tabBar.selectedIndex = -1;
+        // After a login the screen takes what the app kept for it (SessionManager3: the tab and page the login
+        // names; ActivityRouter: a link or a screen asked for while logged out).
+        SnsCapaAlbumExport app = SnsCapaAlbumExport.requireInstance();
+        Intent pending = app.getPendingIntent();
+        if (getIntent().getBooleanExtra(KEY_FLAG, false) && pending != null) {
+            app.setPendingIntent(null);
+            if (TextUtils.isEmpty(app.getCachedInfo()) || getClass().getName().equals(app.getCachedInfo())) setIntent(pending);
+            else ActivityRouter.startActivityByClassName(this, app.getCachedInfo(), pending);
+        }
         switchTab(this, tabFromIntent(getIntent()));
         openPage(getIntent());
+        if (getIntent().getData() != null) ActivityRouter.openLink(this, getIntent().getDataString());
         TaskDispatcher.getInstance().register(this, 6601);
     }
 

@@ -3335,9 +3335,9 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         clearItems();
     }
 
-    /** Seeds the rows with the chat manager's messages; later changes come through the chat callbacks. */
+    /** Shows the chat manager's own message list, so the rows and the manager's lookups share it. */
     public void setMessageList(java.util.List<V2TIMMessage> messages) {
-        setItems(messages);
+        replaceItems(messages);
     }
 
     public void setMessages(java.util.List<V2TIMMessage> messages) {

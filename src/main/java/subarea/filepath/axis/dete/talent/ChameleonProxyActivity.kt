@@ -16,6 +16,7 @@ import unnamed.FamilyPageFragment
 import unnamed.GiftRecord
 import unnamed.ItemPainter
 import unnamed.ResourceStrings
+import unnamed.TaskDispatcher
 import unnamed.ToastUtils2
 
 /**
@@ -23,7 +24,7 @@ import unnamed.ToastUtils2
  * with and shows it in a FamilyPageFragment; the header offers sign-in, and the more menu edits
  * the family (BackClickListener) or quits it (ExitClickListener).
  */
-class ChameleonProxyActivity : NewDiscoveryViewControllerActivity() {
+class ChameleonProxyActivity : NewDiscoveryViewControllerActivity(), TaskDispatcher.Listener {
 
     /** The loaded family, null until FamilyInfoLoader stores it. */
     @JvmField
@@ -58,6 +59,19 @@ class ChameleonProxyActivity : NewDiscoveryViewControllerActivity() {
         }
         findViewById<View>(R.id.mihaa_iv_more).setOnClickListener { showMoreMenu(it) }
         lifecycleScope.launch { FamilyInfoLoader(this@ChameleonProxyActivity)() }
+        TaskDispatcher.getInstance().register(this, 6801)
+    }
+
+    override fun onDestroy() {
+        TaskDispatcher.getInstance().unregister(this)
+        super.onDestroy()
+    }
+
+    /** 6801: the family was edited (APTableViewBaseCellV2Activity), so its info is loaded again. */
+    override fun onEvent(event: TaskDispatcher.Event) {
+        if (event.type == 6801) {
+            lifecycleScope.launch { FamilyInfoLoader(this@ChameleonProxyActivity)() }
+        }
     }
 
     fun getSignInLayout(): View? = signInLayout

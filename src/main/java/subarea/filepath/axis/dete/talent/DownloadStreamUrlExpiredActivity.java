@@ -53,10 +53,10 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
     public static final String EXTRA_ROOM_ID = StringDecoder.decode("CgoTXA8wFQdcFwEBBwgwBxRLHDAeCg===");
     public static final String EXTRA_ACT_TYPE = StringDecoder.decode("CgoTXA8wFg1aCg0==");
     // Other callers name the same two keys as below.
-    public static final String EXTRA_ID = EXTRA_ROOM_ID;
-    public static final String EXTRA_SUB_ID = EXTRA_ROOM_ID;
-    public static final String EXTRA_TYPE = EXTRA_ACT_TYPE;
-    public static final String EXTRA_ITEM_ID = EXTRA_ACT_TYPE;
+    public static final String EXTRA_ID = EXTRA_ACT_TYPE;
+    public static final String EXTRA_SUB_ID = EXTRA_ACT_TYPE;
+    public static final String EXTRA_TYPE = EXTRA_ROOM_ID;
+    public static final String EXTRA_ITEM_ID = EXTRA_ROOM_ID;
     public static final String EXTRA_CLUB_ID = "extra_club_id";
     public static final String SOURCE_TYPE_EXTRA = EXTRA_ACT_TYPE;
     public int activityId;

@@ -622,11 +622,11 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
     }
 
     /**
-     * This returns true only when the room is not disconnected, so callers should continue only on
+     * This returns true only when the user is in no room, so callers should continue only on
      * true. On false a dialog has already been requested.
      */
     public boolean checkAndShowDialogs(boolean showExitDialog, ActionCallback actionCallback) {
-        if (RoomController.getInstance().isDisconnected()) {
+        if (RoomController.getInstance().isInRoom()) {
             if (showExitDialog) {
                 showExitDialog(actionCallback);
             } else {

@@ -29,6 +29,8 @@ public class StBatchTicketQueryRspActivity extends NewDiscoveryViewControllerAct
         if (savedInstanceState == null) {
             MusicRoomFragment fragment = new MusicRoomFragment();
             fragment.setArguments(getIntent().getExtras());
+            // The entry action (an app link, e.g. a game to open in the room) runs once the room is joined.
+            fragment.openAppUrl(getIntent().getStringExtra(EXTRA_MESSAGE), getIntent().getFloatExtra(EXTRA_PROGRESS, 0f));
             getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
         }
     }

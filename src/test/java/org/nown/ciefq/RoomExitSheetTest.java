@@ -1,0 +1,36 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.RoomExitDialog;
+import unnamed.SeatDialogController;
+
+/** J14: in a joined room the exit button offers the exit sheet (minimize or exit) instead of leaving at once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomExitSheetTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() {
+    RoomJob.leave(opening);
+  }
+
+  @Test
+  public void theExitButtonOffersTheExitSheet() throws Exception {
+    opening = RoomJob.enter("200001");
+    opening.get().findViewById(R.id.mihaa_iv_room_exit).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(SeatDialogController.getInstance().permissionSheet instanceof RoomExitDialog);
+    assertTrue(SeatDialogController.getInstance().permissionSheet.isAdded());
+  }
+}
