@@ -134,6 +134,10 @@ public final class ApiStub {
     static final String M_FRIENDS_IN_ROOM = "getFriendsInRoom";
     /** MapFactory.ListParams.listByPageAndSize: the list of the type "GwsXSw===" (8: BannerListFetchCoroutine's party banners). */
     static final String M_LIST_BY_TYPE = "DhETRxgGAxcABAwRJBABHAJcIgYEGg===";
+    /** FamilyInfoLoader (MapFactory.AccountParams.accountByIdA, the id under "BhY=="): the family home's family (GiftRecord's fields). */
+    static final String M_FAMILY_INFO = "LhETRwEBWChPDgAJH18IFxNoDwIeAlcqBwMJ=";
+    /** APTableViewBaseCellV2Activity.updateFamily: the family's name, tags ("GxMA=") and apply type; answers true. */
+    static final String M_FAMILY_UPDATE = "LhETRwEBWChPDgAJH18aAgNPGgoxD0MKBRw==";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -179,6 +183,8 @@ public final class ApiStub {
     private final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
     /** room -> seat -> the user on it. */
     private final Map<Integer, Map<Integer, Integer>> seats = new ConcurrentHashMap<>();
+    /** The data file's family as the edit form last updated it. */
+    private final JsonObject family;
 
     /** A held account. */
     static final class User {
@@ -253,6 +259,7 @@ public final class ApiStub {
                     u.get("password").getAsString(), u.getAsJsonObject("profile"));
             users.put(user.uid, user);
         }
+        family = data.getAsJsonObject("family").deepCopy();
         handlers.put(M_PHONE_CHECK, this::phoneCheck);
         handlers.put(M_LOGIN, this::login);
         handlers.put(M_USER_INFO, this::userInfo);
@@ -288,6 +295,8 @@ public final class ApiStub {
         handlers.put(M_ROOM_RANK_LIST, call -> fromOffset(call, M_ROOM_RANK_LIST, "pageIndex", 1, "entries"));
         handlers.put(M_FRIENDS_IN_ROOM, call -> fromOffset(call, M_FRIENDS_IN_ROOM, "offset", 0, "AxsUWg==="));
         handlers.put(M_LIST_BY_TYPE, this::listByType);
+        handlers.put(M_FAMILY_INFO, call -> family.deepCopy());
+        handlers.put(M_FAMILY_UPDATE, this::updateFamily);
         handlers.put("getSomeUserGiftMap", call -> fromOffset(call, "getSomeUserGiftMap", "page", 1, "items"));
         handlers.put("getActivityRoomList", call -> fromOffset(call, "getActivityRoomList", "page", 1, "rooms"));
         handlers.put("getRecommendRoomV2", call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2"), call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1));
@@ -849,6 +858,13 @@ public final class ApiStub {
             page.add(profile);
         }
         return page;
+    }
+
+    /** Keeps the sent tags as the family's tag text (GiftRecord.hint, the home's tag); the info has no name or apply type to keep. */
+    private JsonElement updateFamily(Call call) throws Failure {
+        if (call.get("GxMA=") == null || call.get("GxMA=").isEmpty()) throw new Failure(E_BAD_REQUEST, "no tags");
+        family.addProperty("hint", call.get("GxMA="));
+        return new com.google.gson.JsonPrimitive(true);
     }
 
     /** Keeps the sign-up profile's fields for the caller (the logged-in user, else the device); a call without a nickname is refused. */

@@ -5,15 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicInteger;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -25,59 +19,28 @@ import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FamilyHomeReloadTest {
-  private static final AtomicInteger infoCalls = new AtomicInteger();
-  private static HttpServer server;
-
-  /**
-   * Its own server: the family info (the home's call, which the stand-in lacks), the form's
-   * family and the update; every other call fails.
-   */
-  @BeforeClass
-  public static void serve() throws Exception {
-    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    server.createContext("/", exchange -> {
-      String call = exchange.getRequestURI().getRawQuery() + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-      String data = null;
-      if (call.contains("LhETRwEBWChPDgAJH18IFxNoDwIeAlcqBwMJ")) {
-        data = "{\"code\":\"7\",\"note\":\"" + (infoCalls.getAndIncrement() == 0 ? "Old slogan" : "New slogan") + "\"}";
-      } else if (call.contains("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM")) {
-        data = "{\"cover\":\"\",\"name\":\"Stars\",\"tags\":\"Music\",\"applyType\":1,\"nameEditTimes\":0,\"tagEditTimes\":2}";
-      } else if (call.contains("LhETRwEBWChPDgAJH18aAgNPGgoxD0MKBRw")) {
-        data = "true";
-      }
-      byte[] out = (data != null
-          ? "{\"HRcUXgEBBAtxEB0EEgQc=\":{\"CgAVQRw==\":\"\"},\"HRcUXgEBBAtxBwgRBw===\":" + data + "}"
-          : "{\"HRcUXgEBBAtxEB0EEgQc=\":{\"DB0DSw===\":404,\"CgAVQRw==\":\"\"}}").getBytes(StandardCharsets.UTF_8);
-      exchange.sendResponseHeaders(200, out.length);
-      exchange.getResponseBody().write(out);
-      exchange.close();
-    });
-    server.start();
-    System.setProperty("ciefq.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-  }
-
-  @AfterClass
-  public static void stop() {
-    System.clearProperty("ciefq.api.url");
-    server.stop(0);
-  }
-
   @Test
   public void homeReloadsAfterTheEdit() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
     SnsCapaAlbumExport.counter = 1; // opened from a started screen (the profile, the me tab)
     Intent open = new Intent().putExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 7);
     ChameleonProxyActivity home = Robolectric.buildActivity(ChameleonProxyActivity.class, open).setup().get();
-    TextView slogan = home.findViewById(R.id.mihaa_tv_family_desc);
-    Idle.until(() -> "Old slogan".contentEquals(slogan.getText()));
-    assertEquals("Old slogan", slogan.getText().toString());
+    Idle.until(() -> tag(home) != null && "Music".contentEquals(tag(home).getText()));
+    assertEquals("Music", tag(home).getText().toString());
 
     APTableViewBaseCellV2Activity.start(home, 7); // the more menu's edit row (BackClickListener)
     APTableViewBaseCellV2Activity form = Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
     Idle.until(() -> form.nameEdit.getText().length() > 0);
+    form.tagEdit.setText("Jazz");
     form.findViewById(R.id.mihaa_tv_confirm).performClick();
 
-    Idle.until(() -> "New slogan".contentEquals(slogan.getText()));
-    assertEquals("New slogan", slogan.getText().toString());
+    Idle.until(() -> "Jazz".contentEquals(tag(home).getText()));
+    assertEquals("Jazz", tag(home).getText().toString());
+  }
+
+  /** The tag of the family page the home shows now (a reload puts a new page in). */
+  private static TextView tag(ChameleonProxyActivity home) {
+    return home.findViewById(R.id.mihaa_tv_family_tag_preview);
   }
 }
