@@ -661,29 +661,28 @@ public final class ApiStub {
     private JsonElement joinRoom(Call call) throws Failure {
         call.requireSession();
         String room = call.get("HRsD=");
-        for (JsonElement held : data.getAsJsonArray("rooms")) {
-            if (held.getAsJsonObject().get("HRsD=").getAsString().equals(room)) {
-                JsonObject out = new JsonObject();
-                out.addProperty("CAAIWx4mEw===", "room-" + room);
-                out.addProperty("DBoGQAAKGyBPDgw==", room);
-                out.addProperty("DhUIXA8kEhc==", "");
-                out.addProperty("BxcGXBoNEg9a=", 60);
-                return out;
-            }
-        }
-        throw new Failure(E_UNKNOWN, "no such room " + room);
+        heldRoom(room);
+        JsonObject out = new JsonObject();
+        out.addProperty("CAAIWx4mEw===", "room-" + room);
+        out.addProperty("DBoGQAAKGyBPDgw==", room);
+        out.addProperty("DhUIXA8kEhc==", "");
+        out.addProperty("BxcGXBoNEg9a=", 60);
+        return out;
     }
 
     /** A held room's fields, and the owner's role for its owner (the user whose profile names the room). */
     private JsonElement roomInfo(Call call) throws Failure {
         Session session = call.requireSession();
-        String room = call.get("HRsD=");
+        JsonObject held = heldRoom(call.get("HRsD="));
+        JsonObject out = held.deepCopy();
+        if (held.get("HRsD=").equals(session.user.profile.get("HRsD="))) out.addProperty("HR0LSw===", "500");
+        return out;
+    }
+
+    /** The data file's room with this id. */
+    private JsonObject heldRoom(String room) throws Failure {
         for (JsonElement held : data.getAsJsonArray("rooms")) {
-            if (held.getAsJsonObject().get("HRsD=").getAsString().equals(room)) {
-                JsonObject out = held.getAsJsonObject().deepCopy();
-                if (held.getAsJsonObject().get("HRsD=").equals(session.user.profile.get("HRsD="))) out.addProperty("HR0LSw===", "500");
-                return out;
-            }
+            if (held.getAsJsonObject().get("HRsD=").getAsString().equals(room)) return held.getAsJsonObject();
         }
         throw new Failure(E_UNKNOWN, "no such room " + room);
     }
