@@ -635,17 +635,22 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         loadMoreEnd();
     }
 
+    /** More pages may follow (BaseSelectableAdapter.setLoading(true): the page came back with rows). */
     public void startLoading() {
         loading = true;
+        loadingMore = false;
+        loadMoreEnabled = true;
     }
 
+    /** No more pages (setLoading(false): the page came back empty); the last item asks for none. */
     public void stopLoading() {
         loading = false;
-        loadingMore = false;
+        loadMoreEnd();
     }
 
     public void hideLoading() {
-        stopLoading();
+        loading = false;
+        loadingMore = false;
     }
 
     public boolean isLoading() {

@@ -416,13 +416,13 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
             for (int i = 0; i < profiles.size(); ++i) {
                ListItem item = new ListItem();
                FeedItem profile = profiles.get(i);
-               // For code 1, status 1 marks an item selected and every item is enabled. Code 2
-               // below enables only the items with status 1.
+               // For code 1 (the users followed), status 1 marks an item mutual and every item is
+               // followed. Code 2 below (the fans) marks only the items with status 1 followed.
                if (profile.getStatus() == 1) {
-                  item.selected = true;
+                  item.mutual = true;
                }
 
-               item.enabled = true;
+               item.followed = true;
                item.userId = profile.getMaxValue();
                item.info = profile;
                items.add(item);
@@ -444,8 +444,8 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
                ListItem item = new ListItem();
                FeedItem profile = profiles.get(i);
                if (profile.getStatus() == 1) {
-                  item.selected = true;
-                  item.enabled = true;
+                  item.mutual = true;
+                  item.followed = true;
                }
 
                item.userId = profile.getMaxValue();

@@ -36,7 +36,7 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
                 if (action == 2) {
                     // The result of the remote delete is ignored. The local preference, record and
                     // row are removed right away, whether or not the delete succeeds.
-                    V2TIMManager.getConversationManager().deleteConversation(UserBadgeUtils.formatSafe(StringDecoder.decode("DEAEcUsc="), CallbackDispatcher.appendBoth(new StringBuilder(), "", String.valueOf(item.userId))), new V2TIMCallback() {
+                    V2TIMManager.getConversationManager().deleteConversation(UserBadgeUtils.formatSafe(StringDecoder.decode("DEAEcUsc="), CallbackDispatcher.appendBoth(new StringBuilder(), "", String.valueOf(item.sortOrder))), new V2TIMCallback() {
                         @Override
                         public void onError(int errorCode, String errorDesc) {
                         }
@@ -47,8 +47,8 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
                     });
                     // The preference key joins the current user id, a fixed text and the peer id,
                     // so each pair of users has its own value. Here it is set back to 0.
-                    SharedPrefsHolder.getInstance().putInt(UserSession.getUserId() + StringDecoder.decode("DhYDZwAJGC1PEQ0==") + item.userId, 0);
-                    RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).deleteRecord(item.userId);
+                    SharedPrefsHolder.getInstance().putInt(UserSession.getUserId() + StringDecoder.decode("DhYDZwAJGC1PEQ0==") + item.sortOrder, 0);
+                    RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).deleteRecord(item.sortOrder);
                     owner.chatItems.remove(item);
                     owner.chatAdapter.notifyDataChanged();
                     if (owner.chatAdapter.getData().size() == 0) {
@@ -60,11 +60,11 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
             } else if (item.blacklisted) {
                 // Removal happens at once. Adding someone to the blacklist goes through the
                 // confirmation dialog instead.
-                BlacklistManager.getInstance().removeFromBlacklist(item.userId);
+                BlacklistManager.getInstance().removeFromBlacklist(item.sortOrder);
             } else {
-                owner.showAddBlackDialog(item.userId);
+                owner.showAddBlackDialog(item.sortOrder);
             }
-        } else if (item.userId > 0) {
+        } else if (item.sortOrder > 0) {
             FeatureConfigServiceProtocolActivity.startOrRunOther(owner.getActivity(), () -> startReportActivity(item));
         }
     }
@@ -81,7 +81,7 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
         Intent intent = new Intent(owner.getActivity(), LinkAttrArrayEntityActivity.class);
         intent.putExtra(CelloObserverRegisteringView.KEY_TITLE, R.string.mihaa_report_complain);
         // The report page URL is built as jsonUrl, then the peer id, then a fixed suffix.
-        intent.putExtra(CelloObserverRegisteringView.KEY_URL, AppConfig.jsonUrl + searchResultItem.userId + StringDecoder.decode("SQEIWxwMElMc="));
+        intent.putExtra(CelloObserverRegisteringView.KEY_URL, AppConfig.jsonUrl + searchResultItem.sortOrder + StringDecoder.decode("SQEIWxwMElMc="));
         owner.startActivity(intent);
         return null;
     }

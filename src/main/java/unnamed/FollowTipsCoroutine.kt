@@ -16,7 +16,7 @@ internal suspend fun MusicRoomFragment.followTipsCoroutine_tips(
     if(!isOpen) return
     // An earlier tip is dismissed and dropped from the main-thread queue before the refresh, so a
     // stale popup cannot show later.
-    followTipTask?.let {
+    extraTipTask?.let {
         it.dismissPopup()
         MainThreadPoster.remove(it)
     }
@@ -46,14 +46,14 @@ private fun showFollowTipsIfActive(
     extra: Any?
 ) {
     if(fragment.isActive) {
-        if(fragment.followTipTask == null) {
-            fragment.followTipTask = MusicRoomFragment.FollowTipTask()
+        if(fragment.extraTipTask == null) {
+            fragment.extraTipTask = MusicRoomFragment.FollowTipTask()
             // A weak reference keeps the queued task from holding the fragment alive.
-            fragment.followTipTask?.setTaskOwner(WeakReference(fragment))
+            fragment.extraTipTask?.setTaskOwner(WeakReference(fragment))
         }
         // The task is reused; only rule and text change before it is posted again.
-        fragment.followTipTask?.setRule(profile)
-        fragment.followTipTask?.setTipText(ResourceStrings.getString(R.string.mihaa_kroom_follow_other_user_tips))
-        MainThreadPoster.post(fragment.followTipTask)
+        fragment.extraTipTask?.setRule(profile)
+        fragment.extraTipTask?.setTipText(ResourceStrings.getString(R.string.mihaa_kroom_follow_other_user_tips))
+        MainThreadPoster.post(fragment.extraTipTask)
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.List;
 
 import org.app.client.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
- * Adapter for gift rank rows; replaceItems may append one null placeholder row at the end.
+ * Adapter for gift rank rows; setNewData may append one null placeholder row at the end.
  */
 public final class GiftRankAdapter extends BaseRecyclerAdapter {
     public transient float scale;
@@ -38,12 +38,12 @@ public final class GiftRankAdapter extends BaseRecyclerAdapter {
 
     @Override public int getItemViewType(final int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // A null item is the placeholder slot added in replaceItems and gets view type 1; real
+        // A null item is the placeholder slot added in setNewData and gets view type 1; real
         // ranks get 0.
         return getItem(position) == null ? 1 : 0;
     }
 
-    @Override public void replaceItems(Collection items) {
+    @Override public void setNewData(List items) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (items == null) {
             // A null list becomes empty and so ends up as a single placeholder row.
@@ -55,7 +55,7 @@ public final class GiftRankAdapter extends BaseRecyclerAdapter {
             // are.
             items.add(null);
         }
-        super.replaceItems(items);
+        super.setNewData(items);
     }
 
     @Override public void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object item) {

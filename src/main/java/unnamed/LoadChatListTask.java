@@ -34,9 +34,9 @@ public final class LoadChatListTask implements Runnable {
         }
 
         for (SearchResultItem item : findActive) {
-            long lastLogin = item.timestamp;
+            long lastLogin = item.createdAt;
             // a 10-digit timestamp is in seconds
-            long stamp = (("" + item.timestamp).length() == 10) ? lastLogin * 1000 : lastLogin;
+            long stamp = (("" + item.createdAt).length() == 10) ? lastLogin * 1000 : lastLogin;
             // Pending courting state expires after 24 hours, which is 86,400,000 ms. The cleared
             // state is saved back to RecordDao.
             if (item.courtingState == 1 && System.currentTimeMillis() - stamp >= 24 * 60 * 60 * 1000) {

@@ -57,9 +57,9 @@ open class MusicRoomFragment : ProgressFragment(),
 
     private var giftPanel: GiftOverlayController? = null
 
-    var followTipTask: FollowTipTask? = null
+    private var followTipTask: FollowTipTask? = null
 
-    private var extraTipTask: FollowTipTask? = null
+    var extraTipTask: FollowTipTask? = null
 
     private var roomPopup: BasePopupWindow? = null
 
@@ -1453,21 +1453,10 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     /**
-     * After the user sent a gift: offers the follow tip for the receiver when the user does not follow them yet
-     * (the extra tip task, as checkFollowOwner offers it for the owner).
+     * After the user sent a gift: offers the follow tip for the receiver (followTipsCoroutine_tips, on the extra tip
+     * task, as checkFollowOwner offers it for the owner).
      */
     class UserTipCoroutine(private val fragment: MusicRoomFragment, private val uid: Int) : suspend (CoroutineScope) -> Unit {
-        override suspend fun invoke(p1: CoroutineScope) {
-            if (uid <= 0 || uid == UserSession.getUserId() || !fragment.isActive()) return
-            val user = ProfileCacheManager.getInstance().getCached(uid) ?: return
-            if (user.getLevelValue() > 0 && user.getLevelValue() != 3) return
-            val task = fragment.extraTipTask ?: FollowTipTask().also {
-                it.setTaskOwner(WeakReference(fragment))
-                fragment.extraTipTask = it
-            }
-            task.setRule(user)
-            task.setTipText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_follow_tips), user.getNickname()))
-            MainThreadPoster.postDelayed(task, 0L)
-        }
+        override suspend fun invoke(p1: CoroutineScope) = fragment.followTipsCoroutine_tips(uid)
     }
 }

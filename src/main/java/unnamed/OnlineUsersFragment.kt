@@ -179,8 +179,9 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
                         vipAdapter.loadMoreComplete()
 
                     is LoadResult.Success -> {
-                        otherAdapter.setNewData(state.data.others)
-                        vipAdapter.setNewData(state.data.users)
+                        // otherAdapter is the first section, under the noble header; vipAdapter the others'
+                        otherAdapter.setNewData(state.data.users)
+                        vipAdapter.setNewData(state.data.others)
                         // 1 marks the end of the list, 2 a failed load, and any other value leaves
                         // the footer as is.
                         when (state.loadState) {

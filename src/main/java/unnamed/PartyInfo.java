@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A party post: its id and category, owner (nickname, avatar), content, start date and time and
  * end date, state and status with its text, and who joined (count and first users).
  */
-public class PartyInfo {
+public class PartyInfo implements Serializable {
     private int id;
     private int category;
     private String nickname;
@@ -105,7 +106,7 @@ public class PartyInfo {
     }
 
     /** A user who joined the party. */
-    public static class User {
+    public static class User implements Serializable {
         private String avatar;
 
         public String getAvatar() {

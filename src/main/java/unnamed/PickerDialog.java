@@ -44,7 +44,7 @@ public final class PickerDialog {
         showPickerWithItems(activity, title, ratio, maxCount, null, callback, null);
     }
 
-    /** items come first; a tap on one goes to itemListener with its position in items. */
+    /** items come first; a tap on one goes to itemListener with its position and id (an ActionSheetItem's own id). */
     public static void showPickerWithItems(FragmentActivity activity, String title, float ratio, List<?> items,
             MediaPickerHelper.Callback callback, AdapterView.OnItemClickListener itemListener) {
         showPickerWithItems(activity, title, ratio, 1, items, callback, itemListener);
@@ -81,7 +81,8 @@ public final class PickerDialog {
                         MediaPickerHelper.pickImage(activity, ratio, callback);
                     }
                 } else if (itemListener != null) {
-                    itemListener.onItemClick(null, null, action, action);
+                    Object item = items.get(action);
+                    itemListener.onItemClick(null, null, action, item instanceof ActionSheet.ActionSheetItem ? ((ActionSheet.ActionSheetItem) item).id : action);
                 }
             }
         });

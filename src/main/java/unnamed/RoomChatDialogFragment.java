@@ -347,6 +347,6 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
     @Override
     public void onChatItemSelected(SearchResultItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        loadRoom(item.userId, item.url);
+        loadRoom(item.sortOrder, item.url);
     }
 }

@@ -54,7 +54,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
 
     /**
      * userList is one user id or several ids joined by commas, as built in fetchVisibleUserInfo.
-     * Each returned item is merged into the row with the same userId; rows with no match are left
+     * Each returned item is merged into the row with the same sortOrder (the user id); rows with no match are left
      * alone.
      */
     private void requestRoomItems(String userList) {
@@ -161,10 +161,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == 10000) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = text;
+                                if (addUser1.sortOrder == 10000) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.size++;
+                                    addUser1.title = text;
                                     inflated = true;
                                     break;
                                 }
@@ -174,15 +174,15 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
                             // The fallback text applies only when a new row is created. An
                             // existing row takes the raw text, even when it is empty.
                             if (TextUtils.isEmpty(text)) {
                                 text = ResourceStrings.getString(R.string.mihaa_share_moment);
                             }
-                            addUser.lastMessage = text;
+                            addUser.title = text;
                         }
                     } else {
                         // Stays empty for element types other than text, image and sound.
@@ -198,10 +198,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = text2;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.size++;
+                                    addUser1.title = text2;
                                     inflated = true;
                                     break;
                                 }
@@ -211,10 +211,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.userId = userId;
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.unreadCount++;
-                            addUser.lastMessage = text2;
+                            addUser.sortOrder = userId;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.size++;
+                            addUser.title = text2;
                         }
                     }
                 } else {
@@ -232,10 +232,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = kwai_id;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.size++;
+                                    addUser1.title = kwai_id;
                                     inflated = true;
                                     break;
                                 }
@@ -245,10 +245,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
-                            addUser.lastMessage = kwai_id;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
+                            addUser.title = kwai_id;
                         }
                     } else if (status == 1600) {
                         JSONObject chatmsg = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -260,10 +260,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = nickName1;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.size++;
+                                    addUser1.title = nickName1;
                                     inflated = true;
                                     break;
                                 }
@@ -273,10 +273,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
-                            addUser.lastMessage = nickName1;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
+                            addUser.title = nickName1;
                         }
                     } else if (status == 1200) {
                         JSONObject chatmsg = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -289,10 +289,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             synchronized (FeedMessageListFragment.class) {
                                 while (iterator.hasNext()) {
                                     SearchResultItem addUser1 = iterator.next();
-                                    if (addUser1.userId == userId) {
-                                        addUser1.timestamp = msg.getTimestamp();
-                                        addUser1.unreadCount++;
-                                        addUser1.lastMessage = description;
+                                    if (addUser1.sortOrder == userId) {
+                                        addUser1.createdAt = msg.getTimestamp();
+                                        addUser1.size++;
+                                        addUser1.title = description;
                                         inflated = true;
                                         break;
                                     }
@@ -302,10 +302,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                                 addUser = null;
                             } else {
                                 addUser = new SearchResultItem();
-                                addUser.timestamp = msg.getTimestamp();
-                                addUser.userId = userId;
-                                addUser.unreadCount++;
-                                addUser.lastMessage = description;
+                                addUser.createdAt = msg.getTimestamp();
+                                addUser.sortOrder = userId;
+                                addUser.size++;
+                                addUser.title = description;
                             }
                         }
                     } else if (status == 700) {
@@ -318,11 +318,11 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.userId = userId;
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = TextUtils.isEmpty(nickName) ? ResourceStrings.getString(R.string.mihaa_share_moment) : nickName;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.sortOrder = userId;
+                                    addUser1.size++;
+                                    addUser1.title = TextUtils.isEmpty(nickName) ? ResourceStrings.getString(R.string.mihaa_share_moment) : nickName;
                                     inflated = true;
                                     break;
                                 }
@@ -332,13 +332,13 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
                             if (TextUtils.isEmpty(nickName)) {
                                 nickName = ResourceStrings.getString(R.string.mihaa_share_moment);
                             }
-                            addUser.lastMessage = nickName;
+                            addUser.title = nickName;
                         }
                     } else if (status == 600) {
                         JSONObject chatmsg = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -363,11 +363,11 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.userId = Integer.valueOf(msg.getSender()).intValue();
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = nickName2;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.sortOrder = Integer.valueOf(msg.getSender()).intValue();
+                                    addUser1.size++;
+                                    addUser1.title = nickName2;
                                     inflated = true;
                                     break;
                                 }
@@ -377,10 +377,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
-                            addUser.lastMessage = nickName2;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
+                            addUser.title = nickName2;
                         }
                     } else if (status == 500) {
                         // This type reads the description JSON, not the data bytes, and always
@@ -391,10 +391,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == 10000) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = nickName;
+                                if (addUser1.sortOrder == 10000) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.size++;
+                                    addUser1.title = nickName;
                                     inflated = true;
                                     break;
                                 }
@@ -404,10 +404,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = 10000;
-                            addUser.unreadCount++;
-                            addUser.lastMessage = nickName;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = 10000;
+                            addUser.size++;
+                            addUser.title = nickName;
                         }
                     } else if (status == 601) {
                         JSONObject chatmsg = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -419,11 +419,11 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.userId = userId;
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = tip2;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.sortOrder = userId;
+                                    addUser1.size++;
+                                    addUser1.title = tip2;
                                     inflated = true;
                                     break;
                                 }
@@ -433,10 +433,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
-                            addUser.lastMessage = tip2;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
+                            addUser.title = tip2;
                         }
                     } else if (status == 602) {
                         JSONObject chatmsg = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -454,11 +454,11 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.userId = userId;
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = cause;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.sortOrder = userId;
+                                    addUser1.size++;
+                                    addUser1.title = cause;
                                     inflated = true;
                                     break;
                                 }
@@ -468,10 +468,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         // matched has the same effect as the explicit null in the other branches.
                         if (!inflated) {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
-                            addUser.lastMessage = cause;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
+                            addUser.title = cause;
                         }
                     } else if (status == 603) {
                         JSONObject chatmsg = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -483,16 +483,16 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.userId = userId;
-                                    addUser1.unreadCount++;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.sortOrder = userId;
+                                    addUser1.size++;
                                     addUser1.courtingType = sex;
                                     addUser1.courtingText = signature;
                                     // courtingState 1 marks a pending courtship. LoadChatListTask
                                     // sets it back to 0 once the row's timestamp is 24 hours old.
                                     addUser1.courtingState = 1;
-                                    addUser1.lastMessage = tip;
+                                    addUser1.title = tip;
                                     inflated = true;
                                     break;
                                 }
@@ -502,13 +502,13 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
                             addUser.courtingType = sex;
                             addUser.courtingText = signature;
                             addUser.courtingState = 1;
-                            addUser.lastMessage = tip;
+                            addUser.title = tip;
                         }
 
                         // The courting data is written to RecordDao whether the row was updated or
@@ -525,11 +525,11 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.userId = userId;
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = tip2;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.sortOrder = userId;
+                                    addUser1.size++;
+                                    addUser1.title = tip2;
                                     addUser1.courtingType = 0;
                                     addUser1.courtingText = "";
                                     addUser1.courtingState = 0;
@@ -542,10 +542,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
-                            addUser.lastMessage = tip2;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
+                            addUser.title = tip2;
                             addUser.courtingType = 0;
                             addUser.courtingText = "";
                             addUser.courtingState = 0;
@@ -574,11 +574,11 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                                 synchronized (FeedMessageListFragment.class) {
                                     while (iterator.hasNext()) {
                                         SearchResultItem addUser1 = iterator.next();
-                                        if (addUser1.userId == userId) {
-                                            addUser1.timestamp = msg.getTimestamp();
-                                            addUser1.userId = userId;
-                                            addUser1.unreadCount++;
-                                            addUser1.lastMessage = giftMsg;
+                                        if (addUser1.sortOrder == userId) {
+                                            addUser1.createdAt = msg.getTimestamp();
+                                            addUser1.sortOrder = userId;
+                                            addUser1.size++;
+                                            addUser1.title = giftMsg;
                                             inflated = true;
                                             break;
                                         }
@@ -588,10 +588,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                                     addUser = null;
                                 } else {
                                     addUser = new SearchResultItem();
-                                    addUser.timestamp = msg.getTimestamp();
-                                    addUser.userId = userId;
-                                    addUser.unreadCount++;
-                                    addUser.lastMessage = giftMsg;
+                                    addUser.createdAt = msg.getTimestamp();
+                                    addUser.sortOrder = userId;
+                                    addUser.size++;
+                                    addUser.title = giftMsg;
                                 }
                             }
                         }
@@ -612,11 +612,11 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
                                 SearchResultItem addUser1 = iterator.next();
-                                if (addUser1.userId == userId) {
-                                    addUser1.timestamp = msg.getTimestamp();
-                                    addUser1.userId = userId;
-                                    addUser1.unreadCount++;
-                                    addUser1.lastMessage = score;
+                                if (addUser1.sortOrder == userId) {
+                                    addUser1.createdAt = msg.getTimestamp();
+                                    addUser1.sortOrder = userId;
+                                    addUser1.size++;
+                                    addUser1.title = score;
 
                                     inflated = true;
                                     break;
@@ -627,10 +627,10 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             addUser = null;
                         } else {
                             addUser = new SearchResultItem();
-                            addUser.timestamp = msg.getTimestamp();
-                            addUser.userId = userId;
-                            addUser.unreadCount++;
-                            addUser.lastMessage = score;
+                            addUser.createdAt = msg.getTimestamp();
+                            addUser.sortOrder = userId;
+                            addUser.size++;
+                            addUser.title = score;
                         }
 
                     }
@@ -689,17 +689,17 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                     }
                     // Rows 10000, 10001 and 10002 are never fetched. loadList holds boxed
                     // Integers, so contains() compares by value and each id is queued only once.
-                    if (item != null && item.userId != 10000 && item.userId != 10001
-                            && item.userId != 10002 && !loadList.contains(item.userId)) {
+                    if (item != null && item.sortOrder != 10000 && item.sortOrder != 10001
+                            && item.sortOrder != 10002 && !loadList.contains(item.sortOrder)) {
                         // reload at most once a minute per item
                         if ((item.lastLoadTime == 0) || (System.currentTimeMillis() - item.lastLoadTime) > (1 * 60 * 1000)) {
                             // Missing avatar or url fields are filled from the profile cache
                             // first, so the row can show something before the server replies.
-                            if (TextUtils.isEmpty(item.imageUrl) || TextUtils.isEmpty(item.url)) {
-                                FeedItem user = ProfileCacheManager.getInstance().loadRecord(item.userId, null, null, false, false);
+                            if (TextUtils.isEmpty(item.code) || TextUtils.isEmpty(item.url)) {
+                                FeedItem user = ProfileCacheManager.getInstance().loadRecord(item.sortOrder, null, null, false, false);
                                 if (user != null) {
-                                    if (TextUtils.isEmpty(item.imageUrl)) {
-                                        item.imageUrl = user.avatarUrl;
+                                    if (TextUtils.isEmpty(item.code)) {
+                                        item.code = user.avatarUrl;
                                     }
                                     if (TextUtils.isEmpty(item.url)) {
                                         item.url = user.locationText;
@@ -707,7 +707,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                                 }
                             }
 
-                            loadList.add(item.userId);
+                            loadList.add(item.sortOrder);
                         }
                     }
                 }
@@ -738,7 +738,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
     }
 
     /**
-     * Copies server profile fields onto the first row with the same userId and stamps
+     * Copies server profile fields onto the first row with the same sortOrder (the user id) and stamps
      * lastLoadTime. That timestamp drives the one-minute limit in fetchVisibleUserInfo. The row is
      * then saved through RecordDao.
      */
@@ -747,8 +747,8 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
         synchronized (FeedMessageListFragment.class) {
             while (iterator.hasNext()) {
                 SearchResultItem item = (SearchResultItem) iterator.next();
-                if (item.userId == user.userId) {
-                    item.imageUrl = user.imageUrl;
+                if (item.sortOrder == user.sortOrder) {
+                    item.code = user.code;
                     item.url = user.url;
                     item.badge = user.badge;
                     item.level = user.level;
@@ -778,7 +778,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             SearchResultItem item = chatItems.get(i);
                             // event.targetId must be an Integer user id, or the cast throws on the
                             // main thread.
-                            if (item != null && item.userId == ((Integer) event.targetId).intValue()) {
+                            if (item != null && item.sortOrder == ((Integer) event.targetId).intValue()) {
                                 // This flips the flag instead of setting it. A repeated event for
                                 // the same user therefore flips it back.
                                 item.blacklisted ^= true;
@@ -818,7 +818,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
         int type = item.type;
         // No menu is shown for types 2000 and 2456 or for user 10000. The long press is still
         // consumed.
-        if (type != 2000 && item.userId != 10000 && type != 2456) {
+        if (type != 2000 && item.sortOrder != 10000 && type != 2456) {
             ArrayList<ListItem> listItems = new ArrayList<>();
             // Codes 0 to 3 match the branches in ChatItemMenuClickListener.onItemClick. Changing a
             // code here requires changing the branch there as well.

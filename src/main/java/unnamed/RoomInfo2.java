@@ -480,16 +480,15 @@ public final class RoomInfo2 implements Serializable {
     /*
      * The same room under the names that RoomController, the room screens and the visited-rooms store call (they
      * named it RecordEntry): path is its id, digits its type, email its cover, label (else zone) its name; the
-     * visited-rooms store keeps level in the column named by level's key, and the guide info reads width's key as mode;
-     * memo is its announcement, address its owner.
+     * visited-rooms store keeps level in the column named by level's key, and the guide info reads width's key as the
+     * mic mode and height's key (LessonInfo's weekRank) as the weekly rank; memo is its announcement, address its
+     * owner.
      */
     private String topic;
     private RoomRankInfo.RankLevelInfo badge;
-    private int micMode;
     private int role;
     private int memberState;
     private int dailyRank;
-    private int weekRank;
     private int monthRank;
     private int rankCount;
     private int pageNo;
@@ -572,7 +571,7 @@ public final class RoomInfo2 implements Serializable {
     }
 
     public int getMicMode() {
-        return micMode;
+        return width;
     }
 
     public int getRole() {
@@ -588,7 +587,7 @@ public final class RoomInfo2 implements Serializable {
     }
 
     public int weekRank() {
-        return weekRank;
+        return height;
     }
 
     public int monthRank() {

@@ -69,12 +69,9 @@ public final class SearchResultItem implements Parcelable {
    @SerializedName("HRsJSTsdGw===")
    public String description;
    // Chat-list row fields: the peer, its last message and courtship state.
-   public int userId;
    public int targetId;
-   public String imageUrl;
    public String badge;
    public String content;
-   public String lastMessage;
    public long timestamp;
    public long lastLoadTime;
    public int unreadCount;

@@ -138,6 +138,14 @@ public final class ApiStub {
     static final String M_FAMILY_INFO = "LhETRwEBWChPDgAJH18IFxNoDwIeAlcqBwMJ=";
     /** APTableViewBaseCellV2Activity.updateFamily: the family's name, tags ("GxMA=") and apply type; answers true. */
     static final String M_FAMILY_UPDATE = "LhETRwEBWChPDgAJH18aAgNPGgoxD0MKBRw==";
+    /** RecordHistoryViewModel4.loadSelectedRecordInfo (PagedRequestFactory.createUserRequest): the role of the user "uid" in the family. */
+    static final String M_USER_HISTORY = "getUserHistory";
+    /** PagedRequestFactory.familyParams (the user card's family row, the profile's family panel): the family of the user "uid". */
+    static final String M_USER_FAMILY = "getFamilyInfo";
+    /** RoomExitDialog.loadData (RequestParams4.recommendRooms): the rooms the exit sheet offers a user leaving the room "roomId". */
+    static final String M_EXIT_ROOMS = "getRecommendRooms";
+    /** MotionCurveViewModel.loadMedals (ParamsBuilder.createPairParams): a medal album, the category "DRsAWhcfEg===" (1 achievement, 2 behaviour, 3 custom). */
+    static final String M_MEDAL_ALBUM = "AhcDTwJBEAtaLgwBBx0jGxRa=";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -294,9 +302,13 @@ public final class ApiStub {
         handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
         handlers.put(M_ROOM_RANK_LIST, call -> fromOffset(call, M_ROOM_RANK_LIST, "pageIndex", 1, "entries"));
         handlers.put(M_FRIENDS_IN_ROOM, call -> fromOffset(call, M_FRIENDS_IN_ROOM, "offset", 0, "AxsUWg==="));
-        handlers.put(M_LIST_BY_TYPE, this::listByType);
+        handlers.put(M_LIST_BY_TYPE, call -> byType(call, M_LIST_BY_TYPE, TYPE));
+        handlers.put(M_MEDAL_ALBUM, call -> byType(call, M_MEDAL_ALBUM, "DRsAWhcfEg==="));
         handlers.put(M_FAMILY_INFO, call -> family.deepCopy());
         handlers.put(M_FAMILY_UPDATE, this::updateFamily);
+        handlers.put(M_USER_HISTORY, this::userHistory);
+        handlers.put(M_USER_FAMILY, this::userFamily);
+        handlers.put(M_EXIT_ROOMS, this::exitRooms);
         handlers.put("getSomeUserGiftMap", call -> fromOffset(call, "getSomeUserGiftMap", "page", 1, "items"));
         handlers.put("getActivityRoomList", call -> fromOffset(call, "getActivityRoomList", "page", 1, "rooms"));
         handlers.put("getRecommendRoomV2", call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2"), call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1));
@@ -687,6 +699,17 @@ public final class ApiStub {
         throw new Failure(E_UNKNOWN, "no such room " + room);
     }
 
+    /** The data file's recommended rooms (getRecommendRoomV2, RoomItem's fields) but the one being left, in the list the exit sheet reads. */
+    private JsonElement exitRooms(Call call) {
+        com.google.gson.JsonArray rooms = new com.google.gson.JsonArray();
+        for (JsonElement room : data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2")) {
+            if (!room.getAsJsonObject().get("HRsD=").getAsString().equals(call.get("roomId"))) rooms.add(room.deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("AxsUWg===", rooms);
+        return out;
+    }
+
     /** Puts the user on the seat (leaving the seat they were on); a seat another user holds is refused. */
     private JsonElement takeSeat(Call call) throws Failure {
         call.requireSession();
@@ -767,11 +790,12 @@ public final class ApiStub {
         return out;
     }
 
-    /** The data file's answer for the list's type (the method, a space and the type), else its answer for every other type. */
-    private JsonElement listByType(Call call) {
+    /** The data file's answer for the type the parameter names (the method, a space and the type), else its answer for every other type. */
+    private JsonElement byType(Call call, String method, String param) throws Failure {
         JsonObject catalogues = data.getAsJsonObject("catalogues");
-        String typed = M_LIST_BY_TYPE + " " + call.get(TYPE);
-        return catalogues.get(catalogues.has(typed) ? typed : M_LIST_BY_TYPE).deepCopy();
+        String typed = method + " " + call.get(param);
+        if (!catalogues.has(typed) && !catalogues.has(method)) throw new Failure(E_UNKNOWN, "nothing of type " + call.get(param));
+        return catalogues.get(catalogues.has(typed) ? typed : method).deepCopy();
     }
 
     /** The rows of the list from the index, at most size of them (-1: all the rest). */
@@ -864,6 +888,53 @@ public final class ApiStub {
         if (call.get("GxMA=") == null || call.get("GxMA=").isEmpty()) throw new Failure(E_BAD_REQUEST, "no tags");
         family.addProperty("hint", call.get("GxMA="));
         return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /**
+     * The user's role in the family (UserProfile.roleInfo: role under "BhY==", the family's id as page): the data file's
+     * member list (getHistoryList) names the head (info.selected) and the admins (favorites) with their roles; anyone
+     * else holds no role (no roleInfo).
+     */
+    private JsonElement userHistory(Call call) {
+        JsonObject list = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList");
+        com.google.gson.JsonArray members = list.getAsJsonArray("favorites").deepCopy();
+        members.add(list.getAsJsonObject("info").get("selected"));
+        JsonObject out = new JsonObject();
+        for (JsonElement member : members) {
+            if (member.getAsJsonObject().get("userId").getAsString().equals(call.get("uid"))) {
+                JsonObject role = new JsonObject();
+                role.add("BhY==", member.getAsJsonObject().get("role"));
+                role.add("page", family.get("code"));
+                out.add("roleInfo", role);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The family of a member of the family home's member list (RecordData: the family's id, the edit form's name and
+     * cover, its tag level, member count and capacity, and the member's role type, 0 for a plain member); a user in no
+     * family is an error (the card hides its family row, the profile its family panel).
+     */
+    private JsonElement userFamily(Call call) throws Failure {
+        JsonObject catalogues = data.getAsJsonObject("catalogues");
+        com.google.gson.JsonArray strip = catalogues.getAsJsonObject("LhETRwEBWChPDgAJH18IFxNjCwIVC1wwAAgWHQo+Dl0a=").getAsJsonArray("AxsUWg===");
+        boolean member = false;
+        for (JsonElement e : strip) member |= e.getAsJsonObject().get(UID).getAsString().equals(call.get("uid"));
+        if (!member) throw new Failure(E_UNKNOWN, "not in a family");
+        JsonObject detail = catalogues.getAsJsonObject("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==");
+        JsonElement roleInfo = userHistory(call).getAsJsonObject().get("roleInfo");
+        JsonObject role = new JsonObject();
+        role.addProperty("HR0LSw===", roleInfo == null ? "0" : roleInfo.getAsJsonObject().get("BhY==").getAsString());
+        JsonObject out = new JsonObject();
+        out.add("BhY==", family.get("code"));
+        out.add("ARMKSw===", detail.get("name"));
+        out.add("Ax0AQQ===", detail.get("cover"));
+        out.add("AxcRSwI==", family.get("owner"));
+        out.add("AhcKTAsdKABbDg===", family.get("giftName"));
+        out.add("AhcKTAsdKANPGzYLExw==", family.get("capacity"));
+        out.add("HR0LSw===", role);
+        return out;
     }
 
     /** Keeps the sign-up profile's fields for the caller (the logged-in user, else the device); a call without a nickname is refused. */

@@ -5,15 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
-import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.bilateral.collinear.BeautificationResourceCellDialog;
-import unnamed.RecordInfo;
 
 /**
  * J41: choosing a medal to wear puts it in the free slot of the preview grid with its image URL, which the grid
@@ -33,10 +33,10 @@ public class MedalWearPreviewTest {
     dialog.showInFragmentManager(host.getSupportFragmentManager());
     shadowOf(Looper.getMainLooper()).idle();
 
-    RecordInfo medal = new Gson().fromJson("{\"BhY==\":7}", RecordInfo.class); // an album's medal of slot type 7
-    medal.primaryLabel = "medal_star";
-    medal.detailTitle = "http://127.0.0.1/medal_star.svga";
-    BeautificationResourceCellDialog.accessHandleItemAction(dialog, medal); // the first album's tap callback
+    Idle.until(() -> Views.find(dialog.getView(), "Star singer") != null); // the first album's medal of slot type 7
+    View medal = Views.find(dialog.getView(), "Star singer");
+    while (!(medal.getParent() instanceof RecyclerView)) medal = (View) medal.getParent();
+    medal.performClick();
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(7, dialog.ownedMedals.get(0).getType());

@@ -27,7 +27,7 @@ public class RoomChatPeerTitleTest {
 
     RoomChatListFragment list = (RoomChatListFragment) sheet.getChildFragmentManager().findFragmentById(R.id.mihaa_flroot);
     SearchResultItem row = new SearchResultItem();
-    row.userId = 4242;
+    row.sortOrder = 4242;
     row.url = "Alice";
     list.chatItems.add(row);
     list.onItemClick(null, null, 0);

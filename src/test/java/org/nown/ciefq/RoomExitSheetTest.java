@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,7 @@ import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspAct
 import unnamed.RoomExitDialog;
 import unnamed.SeatDialogController;
 
-/** J14: in a joined room the exit button offers the exit sheet (minimize or exit) instead of leaving at once. */
+/** J14: in a joined room the exit button offers the exit sheet (minimize or exit, other rooms) instead of leaving at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomExitSheetTest {
@@ -32,5 +33,8 @@ public class RoomExitSheetTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(SeatDialogController.getInstance().permissionSheet instanceof RoomExitDialog);
     assertTrue(SeatDialogController.getInstance().permissionSheet.isAdded());
+    RoomExitDialog sheet = (RoomExitDialog) SeatDialogController.getInstance().permissionSheet;
+    Idle.until(() -> Views.find(sheet.getView(), "Night Talk") != null);
+    assertNotNull(Views.find(sheet.getView(), "Night Talk")); // the other room, offered to go on to
   }
 }

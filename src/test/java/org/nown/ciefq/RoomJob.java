@@ -88,6 +88,7 @@ final class RoomJob {
     VoiceEngine.getInstance().destroy(); // the room bound the voice engine; later tests start without it
     TraceFacade.stop(0);
     RoomController.getInstance().disconnected = true; // as leaveRoom does (it stops on EventTracker here): the next join enters anew
+    RoomController.getInstance().roomInfo = null; // no room held: the next join, of any room, is no switch
     UserSession.userId = 0; // app-wide: later tests start signed out
     UserSession.state = 0;
   }

@@ -45,8 +45,7 @@ public class RoomOnlineUsersTest {
       Thread.sleep(25);
     }
     List<String> nicks = texts(list, R.id.mihaa_nick);
-    java.util.Collections.sort(nicks);
-    assertEquals(List.of("Knight", "Luna"), nicks);
+    assertEquals(List.of("Knight", "Luna"), nicks); // the noble (index 1) under the noble title, first; then the others
     assertEquals(List.of(room.getString(R.string.mihaa_room_online_user_vip_title, "1"),
         room.getString(R.string.mihaa_room_online_user_other_title, "1")), texts(list, R.id.mihaa_tvTitle));
   }

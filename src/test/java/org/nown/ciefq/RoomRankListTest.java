@@ -1,8 +1,10 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,11 +14,14 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.apng.streamed.careen.RangersAPMForSDKActivity;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.RankRoomFragment;
+import unnamed.RoomController;
 
-/** J57: the rank screen opens on the room ranking, whose page on show loads the list and puts the top room on the podium. */
+/** J57: the rank screen opens on the room ranking, whose page on show loads the list and puts the top room on the podium; a tap on it enters the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomRankListTest {
@@ -34,6 +39,14 @@ public class RoomRankListTest {
     }
     assertEquals("Star Party", text(page, R.id.mihaa_tvFirstRoomName));
     assertEquals("Tester", text(page, R.id.mihaa_tvFirstName));
+
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    page.requireView().findViewById(R.id.mihaa_ivFirst).performClick(); // a tap on the top room enters it
+    Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertNotNull("the tapped room opens", opened);
+    assertEquals(StBatchTicketQueryRspActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(200001, RoomController.getInstance().roomInfo.getRoomId());
   }
 
   private static String text(Fragment page, int id) {

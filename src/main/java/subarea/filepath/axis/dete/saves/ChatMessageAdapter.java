@@ -3061,13 +3061,13 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
 
     }
     /**
-     * Passes width under tagKeyC and avatarUrl under tagKeyD as the extras of event 6601, then
+     * Passes roomId under tagKeyC and avatarUrl under tagKeyD as the extras of event 6601, then
      * reports a separate analytics event. A receiver reading those keys depends on this pairing.
      */
     private static void openCourtingDetail(CourtingInfo msg, View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Bundle courtingDetailPage = new Bundle();
-        courtingDetailPage.putInt(MusicRoomFragment.KEY_ROOM_ID, msg.width);
+        courtingDetailPage.putInt(MusicRoomFragment.KEY_ROOM_ID, msg.roomId);
         courtingDetailPage.putString(MusicRoomFragment.KEY_ROOM_EXTRA, msg.avatarUrl);
         TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
         event.extras =  courtingDetailPage;
@@ -3181,8 +3181,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     private static void reportShareEvent(CourtingInfo cpCard, View ignored) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Bundle extras = new Bundle();
-        // The card's height field is what goes out as the event id, together with its remark.
-        extras.putInt(MusicRoomFragment.KEY_ROOM_ID, cpCard.height);
+        // The card's room id (width, as the row shows it) goes out with its remark.
+        extras.putInt(MusicRoomFragment.KEY_ROOM_ID, cpCard.width);
         extras.putString(MusicRoomFragment.KEY_ROOM_EXTRA, cpCard.remark);
 
         // Event 6601 is dispatched before the analytics report is sent.

@@ -130,6 +130,7 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         resultItems = new ArrayList<>();
         resultAdapter = new GroupRoomListAdapter(resultItems, this, this);
         resultAdapter.setClickListener(this);
+        resultAdapter.setOnLoadMoreListener(this::onLoadMore); // the last row asks for the next page
         SBJson5StreamParserStateObjectGotKey emptyView = new SBJson5StreamParserStateObjectGotKey(resultList.getContext());
         emptyView.setTitleRes(R.string.mihaa_no_data_search_room);
         emptyView.showNoData();

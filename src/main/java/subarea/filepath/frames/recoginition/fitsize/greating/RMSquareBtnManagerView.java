@@ -69,6 +69,8 @@ public class RMSquareBtnManagerView extends FrameLayout {
     private boolean playing;
     /** The animation being shown (url or path), or null. */
     private String animationSource;
+    /** The keys of the animation's clickable elements (startAnimation's dynamicInfo), or null. */
+    private java.util.List<String> clickKeys;
     private final Runnable finish = this::finishPlayback;
 
     public RMSquareBtnManagerView(Context context) {
@@ -239,10 +241,25 @@ public class RMSquareBtnManagerView extends FrameLayout {
 
     /**
      * Plays the animation at url with the texts and images it fills in (dynamicInfo, may be null);
-     * a blank url stops it with no asset. No frames are drawn here, so dynamicInfo is not used.
+     * a blank url stops it with no asset. No frames are drawn here, so only dynamicInfo's click keys are used: a tap
+     * on the view is a tap on those elements, which the callbacks hear by key (onMessage).
      */
     public void startAnimation(String url, java.io.Serializable dynamicInfo) {
         playSource(url);
+        clickKeys = dynamicInfo instanceof AnimationPlayer.PlayDynamicInfo ? ((AnimationPlayer.PlayDynamicInfo) dynamicInfo).getClickKeys() : null;
+        if (clickKeys != null && !clickKeys.isEmpty()) setClickable(true);
+    }
+
+    @Override
+    public boolean performClick() {
+        boolean handled = super.performClick();
+        if (clickKeys == null) return handled;
+        for (String key : clickKeys) {
+            for (ResultCallback4 c : callbacks()) {
+                c.onMessage(key);
+            }
+        }
+        return true;
     }
 
     /** True while an animation plays. */

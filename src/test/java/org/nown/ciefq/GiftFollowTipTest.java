@@ -1,0 +1,47 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.RoomController;
+import unnamed.RoomUserInfo;
+import unnamed.ShowConfig;
+import unnamed.UserSession;
+
+/** J17: after the user's own gift reaches a user the user does not follow, the room offers to follow that user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class GiftFollowTipTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() {
+    RoomJob.leave(opening);
+  }
+
+  @Test
+  public void ownGiftOffersToFollowTheReceiver() throws Exception {
+    opening = RoomJob.enter("200001");
+    RoomUserInfo me = new RoomUserInfo();
+    me.setUserId(UserSession.getUserId());
+    RoomUserInfo receiver = new RoomUserInfo();
+    receiver.setUserId(100002);
+
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears its messages 3 s after the join
+    Idle.until(() -> RoomController.getInstance().listening);
+    RoomController.getInstance().onGift(new ShowConfig(), me, receiver); // the room's gift message
+    String tip = opening.get().getString(R.string.mihaa_kroom_follow_other_user_tips);
+    Idle.until(() -> Views.find(opening.get().getWindow().getDecorView(), tip) != null);
+    assertNotNull(Views.find(opening.get().getWindow().getDecorView(), tip));
+  }
+}

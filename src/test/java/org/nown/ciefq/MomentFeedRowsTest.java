@@ -1,0 +1,56 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
+import unnamed.LessonInfo;
+import unnamed.MomentFragment;
+
+/** J51: the moments feed shows a moment's pictures and a birthday party's row (moments as the app's parser reads them). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MomentFeedRowsTest {
+  private static RecyclerView feedShowing(String moment) throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
+    FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
+        shadowOf(caller).getNextStartedActivity()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
+    moments.adapter2.setNewData(new ArrayList<>(List.of(new Gson().fromJson(moment, LessonInfo.class))));
+    RecyclerView feed = Views.recycler(moments.getView());
+    feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    feed.layout(0, 0, 1080, 2000);
+    return feed;
+  }
+
+  @Test
+  public void showsAMomentsPictures() throws Exception {
+    RecyclerView feed = feedShowing("{\"HxoIWgE==\": [\"a.png\", \"b.png\"]}");
+    RecyclerView pictures = feed.getChildAt(0).findViewById(R.id.mihaa_rv_pic);
+    assertEquals(2, pictures.getChildCount());
+  }
+
+  @Test
+  public void showsABirthdayParty() throws Exception {
+    RecyclerView feed = feedShowing("{\"activityType\": 100, \"CxcUTQ===\": \"{\\\"DhETZwo==\\\": 5}\","
+        + " \"partyInfo\": {\"nickname\": \"Luna's party\"}}");
+    assertNotNull(Views.find(feed, "Luna's party"));
+  }
+}
