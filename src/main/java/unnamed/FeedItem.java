@@ -209,7 +209,6 @@ public class FeedItem implements Serializable {
     @SerializedName("HR0LSw===")
     private int pageSize = 10;
     public String roleType;
-    public String followState;
     public CpInfo cpInfo;
     /** The picture and text of the user's custom gift (PublishSheetCellViewModel prefills its first slots). */
     public String customPicUrl;
@@ -761,10 +760,10 @@ public class FeedItem implements Serializable {
         return avatarUrl;
     }
 
-    /** The follow relation as a number: followState "1" or "2", 0 when it is neither a number nor set. */
+    /** The follow relation as a number: the level a follow sets (levelText, 1 or 2), 0 when it is not a number. */
     public int getRelation() {
         try {
-            return Integer.parseInt(followState);
+            return Integer.parseInt(levelText);
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -87,7 +87,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
             }
 
             public void handleResponse(int isTip, ApiResponse2<List<SearchResultItem>> response, int realSend, Object realOption) {
-                chatAdapter.setItems(chatItems);
+                chatAdapter.notifyDataChanged();
             }
 
             // Errors are ignored. Rows keep whatever avatar and profile data they already had, and
@@ -120,6 +120,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
         recyclerView = (RecyclerView) getView().findViewById(R.id.mihaa_listview);
         recyclerView.setLayoutManager(new ListLayoutManager(getActivity()));
         chatAdapter = new RecordListAdapter(getActivity());
+        chatAdapter.replaceItems(chatItems);
         chatAdapter.setOnItemClickListener(this);
         chatAdapter.setItemSelectListener(this);
         recyclerView.setAdapter(chatAdapter);
@@ -128,7 +129,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
     }
 
     private void refreshAdapter() {
-        chatAdapter.setItems(chatItems);
+        chatAdapter.notifyDataChanged();
     }
 
     private void loadChatList() {
@@ -782,7 +783,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                                 // This flips the flag instead of setting it. A repeated event for
                                 // the same user therefore flips it back.
                                 item.blacklisted ^= true;
-                                chatAdapter.setItems(chatItems);
+                                chatAdapter.notifyDataChanged();
                                 break;
                             }
                         }

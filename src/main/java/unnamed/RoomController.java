@@ -2638,11 +2638,11 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         @Override
                         public void onResult(boolean isLocal, FeedItem profile, Object input) {
                             final boolean isFollowing = profile != null
-                                    && ("1".equals(profile.followState) || "2".equals(profile.followState));
+                                    && ("1".equals(profile.levelText) || "2".equals(profile.levelText));
                             wrapper.setVisible(isFollowing);
                         }
                     }, "");
-            if (profile == null || !"1".equals(profile.followState) && !"2".equals(profile.followState)) {
+            if (profile == null || !"1".equals(profile.levelText) && !"2".equals(profile.levelText)) {
                 sendMessage(wrapper, true);
             }
         }

@@ -3,6 +3,7 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ public class FamilyMembersTest {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     AdSearchGameConfigModelActivity.start(family, 9); // as the family page's manage entry opens it
+    shadowOf(Looper.getMainLooper()).idle(); // the start is posted
     AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
         shadowOf(family).getNextStartedActivity()).setup().get();
     Idle.until(() -> members.findViewById(R.id.mihaa_tvPatriarchName) != null

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
@@ -74,5 +75,8 @@ public class ProfilePhotoDeleteTest {
     Idle.until(() -> saved.get() != null);
 
     assertTrue("photo 1 saved as deleted: " + saved.get(), saved.get() != null && saved.get().contains("HAYGWhscRg====3"));
+    // The save's answer closes its loading dialog: one left open would break the next test that closes one.
+    Idle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 }

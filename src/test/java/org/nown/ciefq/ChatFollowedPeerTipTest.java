@@ -1,0 +1,71 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
+import unnamed.ImSessionManager;
+import unnamed.UserSession;
+
+/**
+ * J33: once the user follows the peer with the chat's follow button, the chat's follow tips stop (ChatMessageManager
+ * checks the peer's relation, the level the follow sets): a message after ten adds no "follow" tip row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class ChatFollowedPeerTipTest {
+  private ActivityController<ValkyrieGeometricalChordSegmentActivity> opening;
+
+  @After
+  public void signOut() {
+    if (opening != null) opening.pause().stop().destroy(); // the chat hears no later test's events
+    V2TIMManager.getInstance().logout(null); // out of the IM, as the app is before its sign-in
+    ImSessionManager.getInstance().setLoggedIn(false);
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void aFollowedPeerGetsNoFollowTip() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
+    ImSessionManager.getInstance().login(); // the signed-in app is in the IM before the chat opens
+    Idle.until(() -> ImSessionManager.getInstance().loggedIn && me.equals(V2TIMManager.getInstance().getLoginUser()));
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
+        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100003);
+    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
+    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
+    ((View) chat.messageList.getParent()).setVisibility(View.GONE); // a laid-out row formats its date (README)
+    Idle.until(() -> chat.targetUser != null && chat.followButton != null && chat.followButton.getVisibility() == View.VISIBLE);
+    chat.followButton.performClick();
+    Idle.until(() -> chat.followButton.getVisibility() == View.GONE);
+    for (int i = 0; i < 10; i++) { // the user writes ten messages
+      chat.inputLayout.inputBar.setText("hello " + i);
+      chat.findViewById(R.id.mihaa_chat_bottombar_action).performClick();
+    }
+    Idle.until(() -> chat.chatAdapter.getItems().size() >= 10);
+
+    V2TIMManager.getInstance().logout(null);
+    // The peer follows back: their chat sends the "followed you" tip (ChatMessageManager.sendFollowedTipNow).
+    V2TIMManager.getInstance().login("100003", "peer-sig", null);
+    V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
+        "{\"GxcfWg===\":\"followed you\",\"GwsXSw===\":3}".getBytes(), "{\"GwsXSw===\":203}", null), me, null, 0, false, null, null);
+    V2TIMManager.getInstance().login(me, "sig", null); // and it arrives in the open chat
+    Idle.until(() -> chat.chatAdapter.getItems().size() > 10);
+
+    assertEquals(10, chat.chatAdapter.getItems().size());
+  }
+}
