@@ -341,7 +341,7 @@ public final class BubbleImages {
      * this task's results are then dropped by isViewBound. The view is held weakly, so a collected
      * view also ends the task.
      */
-    public static final class BubbleImageTask extends ImageTarget<Object> implements BubbleListener {
+    public static final class BubbleImageTask extends ImageTarget<Bitmap> implements BubbleListener {
         public transient char charValue;
         public transient long longValue;
         /**
@@ -377,7 +377,7 @@ public final class BubbleImages {
         }
 
         @Override
-        public void onResourceReady(Object o) {
+        public void onResourceReady(Bitmap o) {
             this.applyBitmap((Bitmap) o);
         }
 
@@ -601,13 +601,13 @@ public final class BubbleImages {
          */
         private void requestBitmap() {
 
-            ImageLoaderProxy.getInstance().fetchWithOptions(this.resourceId, BUBBLE_CONFIG, new ImageTarget<Object>() {
+            ImageLoaderProxy.getInstance().fetchWithOptions(this.resourceId, BUBBLE_CONFIG, new ImageTarget<Bitmap>() {
                 public void onLayout(float f, float i) {
 
                 }
 
                 @Override
-                public void onResourceReady(Object o) {
+                public void onResourceReady(Bitmap o) {
                     this.applyBitmap((Bitmap) o);
                 }
 
@@ -634,7 +634,7 @@ public final class BubbleImages {
      * Builds stretch areas at runtime with NinePatchBuilder instead of using NINE_PATCH_CHUNK.
      * Binding is checked against the data tag only, not the direction.
      */
-    public static final class ResourceBubbleTask extends ImageTarget<Object> {
+    public static final class ResourceBubbleTask extends ImageTarget<Bitmap> {
         public transient int intValue;
         public transient float floatValue;
         public final Object data;
@@ -665,7 +665,7 @@ public final class BubbleImages {
         }
 
         @Override
-        public void onResourceReady(Object result) {
+        public void onResourceReady(Bitmap result) {
             this.applyBitmap((Bitmap) result);
         }
 

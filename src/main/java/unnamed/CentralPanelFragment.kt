@@ -151,24 +151,24 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
 
     // region create
 
-    private fun createAdapter(): ItemAdapter {
+    fun createAdapter(): ItemAdapter {
         return ItemAdapter().apply {
             setItemListener(this@CentralPanelFragment)
         }
     }
 
-    private fun createBinding(): RecyclerViewLayoutBinding {
+    fun createBinding(): RecyclerViewLayoutBinding {
         return RecyclerViewLayoutBinding.inflate(layoutInflater)
     }
 
-    private fun createViewModelFactory(): ViewModelProvider.Factory {
+    fun createViewModelFactory(): ViewModelProvider.Factory {
         return viewModelFactory {
             initializer { createPositionViewModel() }
         }
     }
 
     // 页面类型取自参数，缺省为0
-    private fun createPositionViewModel(): CardLoadViewModel {
+    fun createPositionViewModel(): CardLoadViewModel {
         return CardLoadViewModel(
             arguments?.getInt(argumentKey, 0) ?: 0
         )

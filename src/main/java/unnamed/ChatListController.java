@@ -29,6 +29,8 @@ public final class ChatListController {
     public RecyclerView recyclerView;
     public TextView unreadView;
     public TextView atUserView;
+    /** The first message of the @ list, which the @ label jumps to. */
+    private ListItemModel firstAtMessage;
 
     public ChatListController(LiveRoomFragment roomView, RecordHistoryViewModel3 viewModel) {
         this.roomView = roomView;
@@ -75,7 +77,11 @@ public final class ChatListController {
         unreadView = addLabel(container, Gravity.BOTTOM | Gravity.END);
         unreadView.setOnClickListener(v -> viewModel.sendIntent(RecordHistoryViewModel3.RecordHistoryIntent.UnreadMsgLabelClicked.INSTANCE));
         atUserView = addLabel(container, Gravity.BOTTOM | Gravity.START);
-        atUserView.setOnClickListener(v -> viewModel.sendIntent(RecordHistoryViewModel3.RecordHistoryIntent.AtUserLabelClicked.INSTANCE));
+        atUserView.setOnClickListener(v -> {
+            // The first message that mentions the user comes into view; the view model then drops it from the @ list.
+            scrollTo(true, adapter.getCurrentList().indexOf(firstAtMessage));
+            viewModel.sendIntent(RecordHistoryViewModel3.RecordHistoryIntent.AtUserLabelClicked.INSTANCE);
+        });
         parent.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
@@ -134,6 +140,7 @@ public final class ChatListController {
             return;
         }
         int count = list == null ? 0 : list.size();
+        firstAtMessage = count > 0 ? list.get(0) : null;
         atUserView.setText("@" + count);
         atUserView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }

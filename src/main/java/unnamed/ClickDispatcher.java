@@ -14,14 +14,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 routes to CoinRebateHolder; every other value, including unknown ones, goes to
-        // TypeFortySevenHolder.
+        // Every kind runs CoinRebateHolder's rebate click: message types 47 and 49 both use that
+        // holder.
         switch (kind) {
             default:
-                TypeFortySevenHolder.onClick(info, view);
+                CoinRebateHolder.onRebateClick(info, view);
                 return;
             case 0:
-                CoinRebateHolder.onClick(info, view);
+                CoinRebateHolder.onRebateClick(info, view);
         }
     }
 }

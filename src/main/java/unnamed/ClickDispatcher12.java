@@ -19,23 +19,23 @@ public final class ClickDispatcher12 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                MedalDialogFragment.onCloseClicked(this.target, view);
+                this.target.handleClose();
                 return;
             }
             case 1: {
-                MedalDialogFragment.onLevel1Clicked(this.target, view);
+                this.target.handleLevel1Click();
                 return;
             }
             case 2: {
-                MedalDialogFragment.onLevel2Clicked(this.target, view);
+                this.target.handleLevel2Click();
                 return;
             }
             case 3: {
-                MedalDialogFragment.onLevel3Clicked(this.target, view);
+                this.target.handleLevel3Click();
                 return;
             }
             default: {
-                MedalDialogFragment.onLevel4Clicked(this.target, view);
+                this.target.handleLevel4Click();
             }
         }
     }

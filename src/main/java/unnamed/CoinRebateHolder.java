@@ -92,7 +92,7 @@ public final class CoinRebateHolder extends ItemViewHolder {
         }
     }
 
-    private static final void onRebateClick(RebateInfo info, View it) {
+    static final void onRebateClick(RebateInfo info, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String targetId = info.getTargetId();
         // A null or blank target id makes the click do nothing. Otherwise it opens the seat popup

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
  * Measure policy for a constraint layout. Intrinsic sizes go to IntrinsicMeasures, and the real
  * measurement goes to the measurer with the stored cache and flags.
  */
-public final class ConstraintMeasurePolicy implements MeasurePolicy {
+public final class ConstraintMeasurePolicy implements JavaMeasurePolicy {
     public final MutableState contentTracker;
     public final Measurer measurer;
     public final ConstraintSetForInlineDsl measureCache;
@@ -35,16 +35,16 @@ public final class ConstraintMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return IntrinsicMeasures.maxHeight(this, scope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicHeight(scope, list, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return IntrinsicMeasures.maxWidth(this, scope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicWidth(scope, list, i);
     }
 
     @Override
-    public final MeasureResult measure_3p2s80s(MeasureScope measureScope, List<? extends Measurable> list, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, List<? extends Measurable> list, long j) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Reading contentTracker subscribes this measure pass, so writing it during composition
         // triggers a new measure.
@@ -52,22 +52,22 @@ public final class ConstraintMeasurePolicy implements MeasurePolicy {
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         ConstraintSetForInlineDsl cache = this.measureCache;
         int i = this.measureFlags;
-        long iWidth = this.measurer.measure(j, layoutDirection, cache, list, i);
+        long iWidth = ComposeJava.performMeasure(this.measurer, j, layoutDirection, cache, list, i);
         // Reading remeasureToggle has the same effect: flipping it forces a new measure even when
         // constraints are unchanged.
         this.remeasureToggle.getValue();
         // The measurer returns width and height packed in one long, unpacked with IntSize.
         // Placement is deferred to LayoutPlacementBlock with the same list.
-        return MeasureLayoutFactory.layout(measureScope, IntSize.getWidth(iWidth), IntSize.getHeight(iWidth), null, new LayoutPlacementBlock(this.measurer, list), 4, null);
+        return ComposeJava.layout(measureScope, ComposeJava.intSizeWidth(iWidth), ComposeJava.intSizeHeight(iWidth), null, new LayoutPlacementBlock(this.measurer, list), 4, null);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return IntrinsicMeasures.minHeight(this, scope, list, i);
+        return JavaMeasurePolicy.super.minIntrinsicHeight(scope, list, i);
     }
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return IntrinsicMeasures.minWidth(this, scope, list, i);
+        return JavaMeasurePolicy.super.minIntrinsicWidth(scope, list, i);
     }
 }

@@ -103,7 +103,7 @@ class CpCaveFragment : BaseFragment3() {
         }
     }
 
-    override fun createViewModel(): RingRecordViewModel = ViewModelUtils.getViewModel(this, RingRecordViewModel::class.java)
+    override fun createViewModel(): RingRecordViewModel = ViewModelUtils.getViewModel(this, RingRecordViewModel::class.java, true)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.mihaa_cp_fragment_cp_cave, container, false)

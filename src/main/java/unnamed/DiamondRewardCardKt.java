@@ -39,14 +39,14 @@ public final class DiamondRewardCardKt {
      * Delegates to invokeClaimCallback. When callbacks is null the click does nothing and still
      * returns Unit.
      */
-    public static Unit onClaimClick(DiamondCardCallbacks callbacks) {
+    public static Unit onClaimClick(GameDialogActions callbacks) {
         return invokeClaimCallback(callbacks);
     }
 
     /**
      * Delegates to invokeRankCallback, so this entry point ends in onRank, not onExchange.
      */
-    public static Unit onExchangeClick(DiamondCardCallbacks callbacks) {
+    public static Unit onExchangeClick(GameDialogActions callbacks) {
         return invokeRankCallback(callbacks);
     }
 
@@ -54,14 +54,14 @@ public final class DiamondRewardCardKt {
      * Forwards to updateDiamondRewardContent, which re-enters DiamondRewardContent with adjusted
      * changed flags.
      */
-    public static Unit DiamondRewardCard(androidx.compose.ui.Modifier modifier, DiamondCardState state, DiamondCardCallbacks callbacks, int changed, int defaults, Composer composer, int force) {
+    public static Unit DiamondRewardCard(androidx.compose.ui.Modifier modifier, SelectionState state, GameDialogActions callbacks, int changed, int defaults, Composer composer, int force) {
         return updateDiamondRewardContent(modifier, state, callbacks, changed, defaults, composer, force);
     }
 
     /**
      * Delegates to invokeExchangeCallback, so this entry point ends in onExchange, not onRank.
      */
-    public static Unit onRankClick(DiamondCardCallbacks callbacks) {
+    public static Unit onRankClick(GameDialogActions callbacks) {
         return invokeExchangeCallback(callbacks);
     }
 
@@ -72,8 +72,8 @@ public final class DiamondRewardCardKt {
      * unchanged, the middle value changed, and both bits static. Bit 0x200 asks for callbacks to
      * be compared by instance.
      */
-    public static final void DiamondRewardContent(androidx.compose.ui.Modifier modifier, DiamondCardState state, DiamondCardCallbacks callbacks, Composer $composer, int $changed, int $default) {
-        DiamondCardCallbacks callbacks2 = callbacks;
+    public static final void DiamondRewardContent(androidx.compose.ui.Modifier modifier, SelectionState state, GameDialogActions callbacks, Composer $composer, int $changed, int $default) {
+        GameDialogActions callbacks2 = callbacks;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // This group key pairs with endRestartGroup at the end. Changing it drops every value
         // remembered under the group.
@@ -147,13 +147,13 @@ public final class DiamondRewardCardKt {
                 MathUtils.applyCompositeKeyHash(rootKeyHash, rootUpdater, rootKeyHash, rootSetKeyHash);
             }
             ComposeJava.set(rootUpdater, rootMaterialized, node.getSetModifier());
-            ModifierFactory3 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            PainterBase backgroundPainter = PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_bg, $composer2, 0);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.graphics.painter.Painter backgroundPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_diamond_bg, $composer2, 0);
             androidx.compose.ui.Modifier.Companion modifiers = androidx.compose.ui.Modifier.Companion;
             // matchParentSize sizes the background to the box formed by the other children without
             // enlarging it, so the content decides the card's size.
             androidx.compose.ui.Modifier backgroundModifier = boxScope.matchParentSize(modifiers);
-            ImageScale.Companion scales = ImageScale.Companion;
+            androidx.compose.ui.layout.ContentScale.Companion scales = androidx.compose.ui.layout.ContentScale.Companion;
             // A null content description marks the image as decorative. FillBounds stretches it to
             // the box, ignoring aspect ratio.
             ImageKt.Image(backgroundPainter, null, backgroundModifier, null, scales.getFillBounds(), 0.0F, null, $composer2, 24624, 104);
@@ -252,17 +252,15 @@ public final class DiamondRewardCardKt {
                 MathUtils.applyCompositeKeyHash(titleRowKeyHash, titleRowUpdater, titleRowKeyHash, titleRowSetKeyHash);
             }
             ComposeJava.set(titleRowUpdater, titleRowMaterialized, node.getSetModifier());
-            String titleText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_play_game_win_diamond, $composer2, 0);
-            FontContext titleStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(14), null, null, null, null, null, 0L,
-                    null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
-            AutoSize.Companion autoSizes = AutoSize.Companion;
+            String titleText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mihaa_play_game_win_diamond, $composer2, 0);
+            androidx.compose.ui.text.TextStyle titleStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(14), null, 0L);
             long titleMaxSize = TextUnitKt.getSp(14);
             // The title shrinks from 14sp down to 10sp in 1sp steps to fit on one line, so at most
             // five sizes are tried: 14, 13, 12, 11 and 10.
-            AutoSize titleAutoSize = autoSizes.stepBased(TextUnitKt.getSp(10), titleMaxSize, TextUnitKt.getSp(1));
+            long[] titleAutoSize = new long[]{TextUnitKt.getSp(10), titleMaxSize, TextUnitKt.getSp(1)};
             // Weight 1f without fill lets the title take the row's remaining width and leaves room
             // for the question icon after it.
-            BasicTextKt.BasicText(titleText, rowScope.weight(modifiers, 1.0F, false), titleStyle, null, 0, false, 1, 0, null, titleAutoSize, $composer2, 1572864, 440);
+            ComposeJavaKt.autoSizeText(titleText, rowScope.weight(modifiers, 1.0F, false), titleStyle, null, 0, false, 1, 0, null, titleAutoSize, $composer2, 1572864, 440);
             androidx.compose.ui.Modifier questionModifier = ComposeJava.size(ComposeJava.padding(modifiers,
                     Dimens.dp(6), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(14));
             // Each click lambda lives in its own replace group with a distinct key, so its
@@ -288,7 +286,7 @@ public final class DiamondRewardCardKt {
             Function0 questionAction = (Function0) questionClick;
             $composer2.endReplaceGroup();
             androidx.compose.ui.Modifier questionClickable = ComposeJava.clickable(questionModifier, false, null, null, questionAction, 7, null);
-            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_question, $composer2, 0), null, questionClickable, null, null, 0.0F, null, $composer2, 48, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_diamond_question, $composer2, 0), null, questionClickable, null, null, 0.0F, null, $composer2, 48, 120);
             // This closes the title row. Every startReusableNode needs exactly one endNode, closed
             // in reverse order of opening.
             $composer2.endNode();
@@ -322,7 +320,7 @@ public final class DiamondRewardCardKt {
             float spacing8 = 8;
             androidx.compose.ui.Modifier diamondIconModifier = ComposeJava.size(ComposeJava.padding(diamondIconTop,
                     0.0F, 0.0F, Dimens.dp(spacing8), 0.0F, 11, null), Dimens.dp(17));
-            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, diamondIconModifier, null, null, 0.0F, null, $composer2, 432, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, diamondIconModifier, null, null, 0.0F, null, $composer2, 432, 120);
             // A missing info object shows 0 diamonds instead of failing.
             UnionResourceItemInfo info = state.getInfo();
             // This stays 0 unless a top user with a count is present further down.
@@ -330,8 +328,8 @@ public final class DiamondRewardCardKt {
             String diamondText = UserBadgeUtils.formatCount(info != null ? info.getGemstones() : 0L);
             long diamondColor = ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0);
             long diamondSize = TextUnitKt.getSp(20);
-            FontFamily.Companion fontWeights = FontFamily.Companion;
-            TextFields.Text(diamondText, null, diamondColor, diamondSize, null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0,
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            ComposeJava.Text(diamondText, null, diamondColor, diamondSize, null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0,
                     131026);
             // This closes the amount row.
             $composer2.endNode();
@@ -372,19 +370,18 @@ public final class DiamondRewardCardKt {
                 MathUtils.applyCompositeKeyHash(exchangeBoxKeyHash, exchangeBoxUpdater, exchangeBoxKeyHash, exchangeBoxSetKeyHash);
             }
             ComposeJava.set(exchangeBoxUpdater, exchangeBoxMaterialized, node.getSetModifier());
-            PainterBase buttonPainter = OcPainters.painterResource(R.drawable.mihaa_diamond_button, $composer2, 0);
-            ImageScale buttonScale = scales.getFillBounds();
+            androidx.compose.ui.graphics.painter.Painter buttonPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_diamond_button, $composer2, 0);
+            androidx.compose.ui.layout.ContentScale buttonScale = scales.getFillBounds();
             // The button image fills the box that the text sizes, and it stretches with
             // FillBounds.
             ImageKt.Image(buttonPainter, null, boxScope.matchParentSize(modifiers), null, buttonScale, 0.0F, null, $composer2, 24624, 104);
-            String exchangeText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_exchange_gold, $composer2, 0);
-            FontContext exchangeStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(12), fontWeights.getBold(), null, null, null, null, 0L,
-                    null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            String exchangeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mihaa_exchange_gold, $composer2, 0);
+            androidx.compose.ui.text.TextStyle exchangeStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(12), fontWeights.getBold(), 0L);
             long exchangeMaxSize = TextUnitKt.getSp(12);
             // The button label shrinks from 12sp to 8sp in 1sp steps on one line, so at most five
             // sizes are tried.
-            AutoSize exchangeAutoSize = autoSizes.stepBased(TextUnitKt.getSp(8), exchangeMaxSize, TextUnitKt.getSp(1));
-            BasicTextKt.BasicText(exchangeText, ComposeJava.padding(modifiers, Dimens.dp(26), 0.0F, 2, null), exchangeStyle, null, 0, false, 1, 0,
+            long[] exchangeAutoSize = new long[]{TextUnitKt.getSp(8), exchangeMaxSize, TextUnitKt.getSp(1)};
+            ComposeJavaKt.autoSizeText(exchangeText, ComposeJava.padding(modifiers, Dimens.dp(26), 0.0F, 2, null), exchangeStyle, null, 0, false, 1, 0,
                     null, exchangeAutoSize, $composer2, 1572912, 440);
             // Three endNode calls close, in order, the exchange box, the info column and the info
             // box.
@@ -417,14 +414,13 @@ public final class DiamondRewardCardKt {
                 MathUtils.applyCompositeKeyHash(rankColumnKeyHash, rankColumnUpdater, rankColumnKeyHash, rankColumnSetKeyHash);
             }
             ComposeJava.set(rankColumnUpdater, rankColumnMaterialized, node.getSetModifier());
-            String rankText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_rank, $composer2, 0);
-            FontContext rankStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(14), null, null, null, null, null, 0L,
-                    null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+            String rankText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mihaa_diamond_rank, $composer2, 0);
+            androidx.compose.ui.text.TextStyle rankStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(14), null, 0L);
             long rankMaxSize = TextUnitKt.getSp(14);
             // The rank title uses the same 14sp to 10sp single-line auto size as the card title.
-            BasicTextKt.BasicText(rankText, null, rankStyle, null, 0, false, 1, 0, null, autoSizes.stepBased(TextUnitKt.getSp(10), rankMaxSize, TextUnitKt.getSp(1)), $composer2, 1572864, 442);
+            ComposeJavaKt.autoSizeText(rankText, null, rankStyle, null, 0, false, 1, 0, null, new long[]{TextUnitKt.getSp(10), rankMaxSize, TextUnitKt.getSp(1)}, $composer2, 1572864, 442);
             SpacerKt.Spacer(ComposeJava.height(modifiers, Dimens.dp(spacing5)), $composer2, 6);
-            androidx.compose.ui.Modifier rankBackground = ComposeJava.background(modifiers, ColorKt.Color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
+            androidx.compose.ui.Modifier rankBackground = ComposeJava.background(modifiers, ColorKt.Color(4284551424L), ComposeJava.roundedCornerShape(Dimens.dp(spacing8)));
             $composer2.startReplaceGroup(2028753381);
             // The rank lambda uses the same rebuild rule as the other two clicks.
             int rankInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
@@ -461,8 +457,7 @@ public final class DiamondRewardCardKt {
             ComposeJava.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
             androidx.compose.ui.Modifier labelModifier = ComposeJava.padding(androidx.compose.foundation.BackgroundKt.background(ComposeJava.height(modifiers,
                     Dimens.dp(18)),
-                    Painter.Companion.gradient(Painter.Companion, CollectionsKt.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.Color(4294948683L)), ColorUtils2.box(ColorKt.Color(4294917440L))}), 0.0F, 0.0F, 0,
-                    14, null), RoundedCornerShapes.roundedDefault(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 1.0f), Dimens.dp(spacing5), 0.0F, 2,
+                    ComposeJava.horizontalGradient(CollectionsKt.listOf(ComposeJava.boxColor(ColorKt.Color(4294948683L)), ComposeJava.boxColor(ColorKt.Color(4294917440L)))), ComposeJava.roundedCornerShape(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 1.0f), Dimens.dp(spacing5), 0.0F, 2,
                     null);
             MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int labelBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -484,7 +479,7 @@ public final class DiamondRewardCardKt {
                 MathUtils.applyCompositeKeyHash(labelBoxKeyHash, labelBoxUpdater, labelBoxKeyHash, labelBoxSetKeyHash);
             }
             ComposeJava.set(labelBoxUpdater, labelBoxMaterialized, node.getSetModifier());
-            TextFields.Text(DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_last_top1, $composer2, 0), null, ColorUtils2.Companion.getWhite(), TextUnitKt.getSp(9), null, null, null, 0L, null,
+            ComposeJava.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mihaa_diamond_last_top1, $composer2, 0), null, ColorKt.Color(4294967295L), TextUnitKt.getSp(9), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, $composer2, 3456, 0, 131058);
             // This closes the label box. The top row that follows is a sibling inside the rank
             // box.
@@ -515,7 +510,7 @@ public final class DiamondRewardCardKt {
                     null);
             float size30 = 30;
             androidx.compose.ui.Modifier trophyModifier = ComposeJava.size(trophyPadding, Dimens.dp(size30), Dimens.dp(34));
-            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_trophy, $composer2, 0), null, trophyModifier, null, null, 0.0F, null, $composer2, 48, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_diamond_trophy, $composer2, 0), null, trophyModifier, null, null, 0.0F, null, $composer2, 48, 120);
             SpacerKt.Spacer(ComposeJava.width(modifiers, Dimens.dp(32)), $composer2, 6);
             androidx.compose.ui.Modifier avatarColumnModifier = ComposeJava.padding(modifiers, 0.0F, Dimens.dp(spacing2), Dimens.dp(spacing8), 0.0F,
                     9, null);
@@ -569,12 +564,12 @@ public final class DiamondRewardCardKt {
             } else {
                 avatarUrl = null;
             }
-            RemoteImageKt.RemoteImage(avatarUrl, ClipKt.clip(ComposeJava.size(modifiers, Dimens.dp(size30)), RoundedCornerShapes.circle()), null, null, null, 0.0F,
+            RemoteImageKt.RemoteImage(avatarUrl, androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(modifiers, Dimens.dp(size30)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, null, null, 0.0F,
                     null, null, 0, 0, $composer2, 384, 1016);
             // The frame is drawn after the avatar in the same centred box, so it is layered above
             // the avatar.
             androidx.compose.ui.Modifier frameModifier = ComposeJava.size(modifiers, Dimens.dp(42));
-            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_rank_avatar_frame, $composer2, 0), null, frameModifier, null, null, 0.0F, null, $composer2,
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_diamond_rank_avatar_frame, $composer2, 0), null, frameModifier, null, null, 0.0F, null, $composer2,
                     432, 120);
             $composer2.endNode();
             float spacing3 = 3;
@@ -603,7 +598,7 @@ public final class DiamondRewardCardKt {
             ComposeJava.set(topAmountRowUpdater, topAmountRowMaterialized, node.getSetModifier());
             androidx.compose.ui.Modifier smallDiamondModifier = ComposeJava.size(ComposeJava.padding(modifiers,
                     0.0F, 0.0F, Dimens.dp(spacing3), 0.0F, 11, null), Dimens.dp(spacing12));
-            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, smallDiamondModifier, null, null, 0.0F, null, $composer2, 432, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, smallDiamondModifier, null, null, 0.0F, null, $composer2, 432, 120);
             UnionResourceItemInfo amountInfo = state.getInfo();
             // The top user's count replaces the 0 default only when both info and top user are
             // present.
@@ -614,7 +609,7 @@ public final class DiamondRewardCardKt {
                 }
             }
             String topDiamondText = UserBadgeUtils.formatCount(topDiamonds);
-            TextFields.Text(topDiamondText, null, ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(9), null, null, null, 0L, null, null, 0L,
+            ComposeJava.Text(topDiamondText, null, ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(9), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             // This closes the top amount row.
             $composer2.endNode();
@@ -633,7 +628,9 @@ public final class DiamondRewardCardKt {
         if (scope != null) {
             // The resolved modifier2 and callbacks2 are passed on, so a restart keeps the values
             // chosen for omitted arguments.
-            scope.updateScope(new RestartLambda($changed, modifier2, $default, state, 3, callbacks2));
+            androidx.compose.ui.Modifier restartModifier = modifier2;
+            GameDialogActions restartCallbacks = callbacks2;
+            scope.updateScope((nextComposer, force) -> updateDiamondRewardContent(restartModifier, state, restartCallbacks, $changed, $default, nextComposer, force));
         }
     }
 
@@ -641,10 +638,10 @@ public final class DiamondRewardCardKt {
      * Calls onClaim only when callbacks is present. Either way it returns Unit, so a missing
      * callbacks object never throws here.
      */
-    private static final Unit invokeClaimCallback(DiamondCardCallbacks callbacks) {
+    private static final Unit invokeClaimCallback(GameDialogActions callbacks) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (callbacks != null) {
-            callbacks.onClaim();
+            callbacks.onRulesRequested();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
@@ -653,10 +650,10 @@ public final class DiamondRewardCardKt {
     /**
      * Calls onExchange when callbacks is present. A null callbacks object is a silent no-op.
      */
-    private static final Unit invokeExchangeCallback(DiamondCardCallbacks callbacks) {
+    private static final Unit invokeExchangeCallback(GameDialogActions callbacks) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (callbacks != null) {
-            callbacks.onExchange();
+            callbacks.onCopyRequested();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
@@ -665,10 +662,10 @@ public final class DiamondRewardCardKt {
     /**
      * Calls onRank when callbacks is present. A null callbacks object is a silent no-op.
      */
-    private static final Unit invokeRankCallback(DiamondCardCallbacks callbacks) {
+    private static final Unit invokeRankCallback(GameDialogActions callbacks) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (callbacks != null) {
-            callbacks.onRank();
+            callbacks.onOpenActivity();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
@@ -678,9 +675,9 @@ public final class DiamondRewardCardKt {
      * The OR with 1 sets the lowest changed bit before the flags are adjusted. When that bit
      * reaches the skip test, the test fails and the body runs.
      */
-    private static final Unit updateDiamondRewardContent(androidx.compose.ui.Modifier modifier, DiamondCardState state, DiamondCardCallbacks callbacks, int changed, int defaults, Composer composer, int force) {
+    private static final Unit updateDiamondRewardContent(androidx.compose.ui.Modifier modifier, SelectionState state, GameDialogActions callbacks, int changed, int defaults, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        DiamondRewardContent(modifier, state, callbacks, composer, ChangedHelper.updateChangedFlags(changed | 1), defaults);
+        DiamondRewardContent(modifier, state, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

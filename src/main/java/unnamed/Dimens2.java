@@ -112,6 +112,8 @@ public final class Dimens2 {
     public static final int textSize = dpToPx(14f);
     public static final int paddingSmall = dpToPx(8f);
     public static final int lineSpacing = dpToPx(4f);
+    /** The cover size of a topic cell (TopicCountDelegate). */
+    public static final int D = dpToPx(80f);
     /** Title text size in pixels (for setTextSize(COMPLEX_UNIT_PX, ...)). */
     public static final float titleTextSize = spToPx(null, 16f);
     public static final int screenWidth = getScreenWidth();

@@ -81,7 +81,7 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (this.listView != null) {
-            this.listView.clearWebData();
+            this.listView.handleBack();
         }
     }
 

@@ -13,10 +13,10 @@ public final class DispatchClickListener implements View.OnClickListener {
         // avatar click.
         switch (kind) {
             case 0:
-                RankAdapter2.onItemClicked(owner, handler, arg1);
+                RankAdapter2.handleItemClick(owner, handler, arg1);
                 return;
             default:
-                RankAdapter2.onAvatarClicked(owner, handler, arg1);
+                RankAdapter2.handleAvatarClick(owner, handler, arg1);
         }
     }
 

@@ -74,12 +74,12 @@ class EventHistoryLoader : RecordHistoryViewModel() {
     }
 
 
-    private fun dispatchFailure(refresh: Boolean, page: Int, error: Result.Error<SerializableHolder>) {
+    fun dispatchFailure(refresh: Boolean, page: Int, error: Result.Error<SerializableHolder>) {
         applyFailure(refresh, page, error)
     }
 
 
-    private fun dispatchSuccess(refresh: Boolean, page: Int, data: Result.Success<SerializableHolder>) {
+    fun dispatchSuccess(refresh: Boolean, page: Int, data: Result.Success<SerializableHolder>) {
         applySuccess(refresh, page, data)
     }
 

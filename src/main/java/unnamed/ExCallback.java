@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ExCallback implements Function1 {
@@ -21,10 +22,11 @@ public final class ExCallback implements Function1 {
     // result throws ClassCastException.
     switch (kind) {
       case 0:
-        Object invoke = LoadPageCoroutine.dispatchSuccess(target, flag, index, (Result.Success)result);
-        return invoke;
+        target.dispatchSuccess(flag, index, (Result.Success)result);
+        return Unit.INSTANCE;
       default:
-        return LoadPageCoroutine.dispatchFailure(target, flag, index, (Result.Error)result);
+        target.dispatchFailure(flag, index, (Result.Error)result);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Calls [PagerController.hideOverlay] whenever [valueProvider] reports a drag.
+ * Calls [PagerStateHolder.hideOverlay] whenever [valueProvider] reports a drag.
  */
 internal class FlagEmitter(
-    private val state: PagerController,
+    private val state: PagerStateHolder,
     private val valueProvider: State<Boolean>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -18,6 +18,9 @@ class FriendSelectViewModel(handle: SavedStateHandle) : ViewModel() {
     private val state = FriendListState()
     private var job: Job? = null
 
+    // The screen asks only for refreshes and next pages; the first page is loaded when the model is made.
+    init { resumeLoading() }
+
     fun getState(): FriendListState = state
 
     /** Reloads the list from its first page. */

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -89,11 +90,11 @@ class GameDialogFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         headerView.setContent {
             if (selectionState.getDiamond() != null) {
-                DiamondRewardContent(
-                    modifier = Modifier
+                DiamondRewardCardKt.DiamondRewardContent(
+                    Modifier
                         .padding(top = androidx.compose.ui.unit.Dp(DensityUtils.dp(20))),
-                    data = selectionState,
-                    actions = GameDialogActionListener(this@GameDialogFragment)
+                    selectionState,
+                    GameDialogActionListener(this@GameDialogFragment), currentComposer, 0, 0
                 )
             }
         }

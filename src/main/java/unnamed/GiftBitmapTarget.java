@@ -8,7 +8,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Receives the gift's loaded image and hands it, with the parsed gift, to the controller's
  * animation view.
  */
-public final class GiftBitmapTarget extends ImageTarget {
+public final class GiftBitmapTarget extends ImageTarget<Bitmap> {
     public final ShowConfig gift;
     public final GiftOverlayController controller;
 
@@ -18,7 +18,7 @@ public final class GiftBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onResourceReady(Bitmap resource) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Assumes the loader delivers a Bitmap. Any other type throws ClassCastException.
         onBitmapReady((Bitmap) resource);

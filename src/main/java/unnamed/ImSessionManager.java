@@ -1363,4 +1363,14 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 || msgType == 608 || msgType == 200 || msgType == 606 || msgType == 607 || msgType == 2001
                 || msgType == 2010 || msgType == 2011 || msgType == 1801 || msgType == 1800 || msgType == 402;
     }
+
+    /** MessageRunnable kind 0: a C2C message, as handleC2CMessage runs it. */
+    public static void dispatchIncomingMessage(ImSessionManager manager, V2TIMMessage msg) {
+        manager.handleIncomingMessage(msg);
+    }
+
+    /** MessageRunnable's other kinds: a group message's custom elements, as handleGroupMessage runs them. */
+    public static void dispatchCustomMessage(ImSessionManager manager, V2TIMMessage msg) {
+        manager.handleCustomElems(msg);
+    }
 }

@@ -19,16 +19,16 @@ public final class IndexedInvoker2 implements Function0 {
         switch (this.index) {
             // Written first but matched only for values other than 0, 1 and 2, negatives included.
             default: {
-                return CentralPanelFragment.newPositionViewModel(this.target);
+                return this.target.createPositionViewModel();
             }
             case 0: {
-                return CentralPanelFragment.newViewModelFactory(this.target);
+                return this.target.createViewModelFactory();
             }
             case 1: {
-                return CentralPanelFragment.newBinding(this.target);
+                return this.target.createBinding();
             }
             case 2: {
-                return CentralPanelFragment.newAdapter(this.target);
+                return this.target.createAdapter();
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
  * Measures the children through the Measurer and hands placement to a
  * ListPlacementBlock.
  */
-public final class ListSizeMeasurePolicy implements MeasurePolicy {
+public final class ListSizeMeasurePolicy implements JavaMeasurePolicy {
     public final Measurer measurer;
     public final MutableState measureState;
     public final ConstraintSetForInlineDsl measureCache;
@@ -33,37 +33,37 @@ public final class ListSizeMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final MeasureResult measure_3p2s80s(MeasureScope scope, List<? extends Measurable> list, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List<? extends Measurable> list, long constraints) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The value is discarded. Reading it inside measure subscribes this layout, so a change to
         // measureState re-runs measure.
         measureState.getValue();
-        final long jMeasureConstraints = measurer.measureConstraints(constraints, scope.getLayoutDirection(), measureCache, list, measureFlags);
+        final long jMeasureConstraints = ComposeJava.performMeasure(measurer, constraints, scope.getLayoutDirection(), measureCache, list, measureFlags);
         // This read only registers layoutState, so a change to it re-runs measure and placement.
         layoutState.getValue();
         // The measurer's packed size becomes this layout's width and height. Placement runs later
         // over the same list.
-        return MeasureLayoutFactory.layout$default(scope, IntSize.g(jMeasureConstraints), IntSize.f(jMeasureConstraints), null, new ListPlacementBlock(measurer, list), 4, null);
+        return ComposeJava.layout(scope, ComposeJava.intSizeWidth(jMeasureConstraints), ComposeJava.intSizeHeight(jMeasureConstraints), null, new ListPlacementBlock(measurer, list), 4, null);
     }
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
         // Every intrinsic query goes to the default implementation, with this policy passed in.
-        return IntrinsicMeasureDefaults.maxIntrinsicHeight(this, scope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicHeight(scope, list, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return IntrinsicMeasureDefaults.maxIntrinsicWidth(this, scope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicWidth(scope, list, i);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return IntrinsicMeasureDefaults.minIntrinsicHeight(this, scope, list, i);
+        return JavaMeasurePolicy.super.minIntrinsicHeight(scope, list, i);
     }
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return IntrinsicMeasureDefaults.minIntrinsicWidth(this, scope, list, i);
+        return JavaMeasurePolicy.super.minIntrinsicWidth(scope, list, i);
     }
 }

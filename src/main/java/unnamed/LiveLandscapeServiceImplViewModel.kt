@@ -11,22 +11,26 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
+import unnamed.RoomInfo as NewVipHistoryModuleList
+import unnamed.RoomListViewModel.RoomListTypeToken
+import unnamed.RoomListViewModel.RoomNoNetToast
+import subarea.filepath.axis.dete.talent.ShowResultToastTask as RoomListResultNotifier
 
 /**
  * Loads the collected room list and writes a successful result into the room list data holder.
  * Network and parse failures come back as ApiError instead of exceptions.
  */
-class LiveLandscapeServiceImplViewModel {
+class LiveLandscapeServiceImplViewModel(private val viewModel: RoomListViewModel) {
 
     suspend fun getCollectRoomList() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // 收集请求参数表
         val params = ContextProvider.getMyCollectRoomList()
 
-        // When connected, the request goes through ReqGetWrapperCoroutine. Otherwise the params
+        // When connected, the params are sent encoded with the log marked active. Otherwise they
         // are prepared first, then sent unencoded with the log marked inactive.
         val response = if (SnsCapaAlbumExport.isConnected()) {
-            CoroutineRunner.runScoped(ReqGetWrapperCoroutine(true, params))
+            CoroutineRunner.runScoped { roomListRequestWrapper(true, true, params) }
         } else {
             RequestUtils.prepare(params)
             CoroutineRunner.runScoped { roomListRequestWrapper(false, false, params) }
@@ -41,7 +45,7 @@ class LiveLandscapeServiceImplViewModel {
     // 将请求成功的结果写入数据容器
     private fun publishRoomList(response: ApiSuccess<NewVipHistoryModuleList>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        (getRoomListData() as MutableDataHolder).update(response.data)
+        viewModel.collectRoom.postValue(response.data)
     }
 
     private suspend fun roomListRequestWrapper(

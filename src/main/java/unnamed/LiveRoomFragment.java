@@ -61,8 +61,11 @@ public interface LiveRoomFragment extends RoomScreen {
         showRoomUi();
     }
 
-    /** A locked room asks for its password; the room screen has no password dialog yet. */
+    /** A locked room asks for its password: the typed one enters the room (RoomController.pushPasswordToServer). */
     default void showPasswordDialog(boolean passwordTried) {
+        if (getActivity() == null) return;
+        InputDialog.newInstance(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_password), "",
+                RoomController.getInstance()::pushPasswordToServer).show(getActivity().getSupportFragmentManager(), "");
     }
 
     void showError(String message, boolean onlyConfirm);

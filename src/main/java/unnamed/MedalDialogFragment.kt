@@ -104,26 +104,26 @@ class MedalDialogFragment : BaseDialogFragment() {
         medal4Image.setOnClickListener { handleLevel4Click() }
     }
 
-    private fun handleClose() {
+    fun handleClose() {
         dismiss()
     }
 
-    private fun handleLevel1Click() {
+    fun handleLevel1Click() {
         val medal = medalItem ?: return
         updateMedalLevel(medal, medal.groupA, level = 1)
     }
 
-    private fun handleLevel2Click() {
+    fun handleLevel2Click() {
         val medal = medalItem ?: return
         updateMedalLevel(medal, medal.groupB, level = 2)
     }
 
-    private fun handleLevel3Click() {
+    fun handleLevel3Click() {
         val medal = medalItem ?: return
         updateMedalLevel(medal, medal.groupC, level = 3)
     }
 
-    private fun handleLevel4Click() {
+    fun handleLevel4Click() {
         val medal = medalItem ?: return
         updateMedalLevel(medal, medal.groupD, level = 4)
     }

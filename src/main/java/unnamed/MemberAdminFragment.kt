@@ -37,7 +37,8 @@ class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), Me
         }
 
         // Sets level 100 on the member with this uid and refreshes its row.
-        private fun markAdminById(mobj: MemberAdminFragment, uid: Int?) {
+        @JvmStatic
+        fun markAdminById(mobj: MemberAdminFragment, uid: Int?) {
             val data = mobj.adapter.getData()
             // Rows are matched by getRank() against the uid; only the first match changes, and no
             // match leaves the list untouched.
@@ -48,7 +49,8 @@ class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), Me
         }
 
         // Sets level 200 on the member with this uid and refreshes its row.
-        private fun markMemberById(mobj: MemberAdminFragment, uid: Int?) {
+        @JvmStatic
+        fun markMemberById(mobj: MemberAdminFragment, uid: Int?) {
             val data = mobj.adapter.getData()
             data.firstOrNull { user -> user.getRank() == uid }?.let {
                 it.setLevel(200)
@@ -57,7 +59,8 @@ class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), Me
         }
 
         // Drops every member with this uid from the list.
-        private fun removeMemberById(mobj: MemberAdminFragment, uid: Int?) {
+        @JvmStatic
+        fun removeMemberById(mobj: MemberAdminFragment, uid: Int?) {
             val data = mobj.adapter.getData()
             // Every matching row is removed, and null entries are skipped; positions shift, so the
             // whole list is refreshed.

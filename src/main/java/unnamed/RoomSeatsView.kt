@@ -1548,7 +1548,7 @@ abstract class RoomSeatsView(
                 // Selecting the IM entry blocks count refreshes while its dialog is open. After it
                 // closes, the count is reloaded 500 ms later.
                 imLayout?.isSelected = true
-                SeatDialogController.getInstance().showImDialog { _: DialogInterface ->
+                SeatDialogController.getInstance().showImDialog { _: DialogInterface? ->
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     imLayout?.isSelected = false
                     imLayout?.postDelayed({

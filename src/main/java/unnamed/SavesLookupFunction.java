@@ -8,9 +8,9 @@ public final class SavesLookupFunction implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-               return PrivateChatFragment.handleCpCancelAction1(this.owner, this.index, (CpResult) p1);
+               return PrivateChatFragment.handleCpCancelAction1(this.owner, this.index, (ActionResponse) p1);
             default:
-                return PrivateChatFragment.onCpAccepted(this.owner, this.index, (CpResult) p1);
+                return PrivateChatFragment.onCpAccepted(this.owner, this.index, (ActionResponse) p1);
         }
     }
 

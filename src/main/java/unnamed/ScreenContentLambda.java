@@ -55,8 +55,8 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     /**
-     * Asks for more data from the current view model. It does not reset state; onReload calls
-     * reload() instead.
+     * The loader's loadMore() loads from the first page again (reset); onReload's refresh() asks
+     * for the next page.
      */
     private static final Unit onLoadMore(HistoryDialogFragment historyDialogFragment) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -219,7 +219,8 @@ public final class ScreenContentLambda implements Function2 {
 
 
     /**
-     * The section's plain callbacks, in GiftCustomSection's order: 1 refresh (onClick), 2 next page (onRetry), 3 the
+     * The section's plain callbacks, in GiftCustomSection's order: 1 refresh (onClick: onLoadMore, the loader's reset
+     * load), 2 next page (onRetry: onReload, the loader's next page), 3 the
      * about icon (onDismiss: the link page), 4 the "more" link (onLongClick: the records page).
      */
     static final class HistoryActions implements Function0 {
@@ -235,9 +236,9 @@ public final class ScreenContentLambda implements Function2 {
         public Object invoke() {
             switch (this.selector) {
                 case 1:
-                    return onReload(this.fragment);
-                case 2:
                     return onLoadMore(this.fragment);
+                case 2:
+                    return onReload(this.fragment);
                 case 3:
                     return onOpenLink(this.fragment);
                 default:

@@ -9,7 +9,7 @@ suspend fun sendClick(roomId: Editable) {
     val params = AngelInfoUtils.getAngelInfo(RoomController.getInstance().getRoomId(), roomId.toString())
     // 根据连接状态选择发送方式
     if (SnsCapaAlbumExport.isConnected()) {
-        CoroutineRunner.runInContext(SendRequestWrapperCoroutine(true, params))
+        CoroutineRunner.runInContext { sendRequestWrapper(true, params) }
     } else {
         RequestUtils.addSignature(params)
         CoroutineRunner.runInContext { translateRequest(false, false, params) }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 
-private suspend fun sendRequestWrapper(flag: Boolean, params: Map<String, Any>): ApiResult<Boolean> {
+internal suspend fun sendRequestWrapper(flag: Boolean, params: Map<String, Any>): ApiResult<Boolean> {
   return try {
     // The blocking call runs on the IO dispatcher; any throwable that escapes maps to the same
     // no-network error.

@@ -55,10 +55,10 @@ public final class ShareDialogPresenter implements SharePresenterHost.ShareListe
     }
 
     public ShareDialogPresenter(Activity activity) {
-        // The event code given to the helper must equal the one registered below, or its results
-        // are not received here.
-        this.shareHelper = new ZoomGestureHandler(activity, new TaskDispatcher.Event(10103));
+        // The event code given to the helper must equal the one registered here, and the event is
+        // made after the registration, as it takes its listeners when it is made.
         TaskDispatcher.getInstance().register(this, 10103);
+        this.shareHelper = new ZoomGestureHandler(activity, new TaskDispatcher.Event(10103));
     }
 
 

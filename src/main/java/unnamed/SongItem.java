@@ -10,4 +10,10 @@ public class SongItem {
     public String album;
     public long duration;
     public Uri uri;
+
+    /** The text a list search matches (BaseRecyclerAdapter.matchesFilter): the title. */
+    @Override
+    public String toString() {
+        return title == null ? "" : title;
+    }
 }

@@ -72,6 +72,7 @@ object ThreadUtils {
     fun getLazyExecutor() = lazyExecutorHolder.value
     @JvmStatic fun launchDefault(block: suspend CoroutineScope.() -> Unit) = getScope().launch(block = block)
     @JvmStatic fun launchIO(block: suspend () -> Unit) = getScope().launch(Dispatchers.IO) { block() }
+    @JvmStatic fun launchMain(block: suspend CoroutineScope.() -> Unit) = getScope().launch(Dispatchers.Main, block = block)
 
     /**
      * The block runs on Dispatchers.IO and the callback on Dispatchers.Main. If the block throws,

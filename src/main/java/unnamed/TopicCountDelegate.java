@@ -50,7 +50,7 @@ public final class TopicCountDelegate extends BaseRecyclerAdapter {
         // topicId throws then.
         String id = data.topicId;
         holder.setText(R.id.mihaa_tvCount, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_dynamic_num), data.count));
-        ImageLoaderProxy.getInstance().displayImage(data.coverUrl, (ImageView) holder.getView(R.id.mihaa_riv_bg), imageOptions);
+        ImageLoaderProxy.getInstance().displayWithTransform(data.coverUrl, (ImageView) holder.getView(R.id.mihaa_riv_bg), imageOptions);
         holder.setText(R.id.mihaa_tv_topic, UserBadgeUtils.formatSafe(StringDecoder.decode("TFcU="), data.topicName));
 
         View.OnClickListener listener = new View.OnClickListener() {

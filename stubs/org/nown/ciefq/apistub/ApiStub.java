@@ -146,6 +146,10 @@ public final class ApiStub {
     static final String M_EXIT_ROOMS = "getRecommendRooms";
     /** MotionCurveViewModel.loadMedals (ParamsBuilder.createPairParams): a medal album, the category "DRsAWhcfEg===" (1 achievement, 2 behaviour, 3 custom). */
     static final String M_MEDAL_ALBUM = "AhcDTwJBEAtaLgwBBx0jGxRa=";
+    /** RoomApi.lockRoomWithCallback (the room menu's lock): room "HRsD=" gets the password "HxMUXRkL=" ("" unlocks). */
+    static final String M_ROOM_UPDATE = "HR0NY1PoCofYRau4OM8OVafWLB===";
+    /** ShimmeringLayerActivity.loadWheelInfo (EventParams.buildStatusParams): the lottery wheel's prizes (HistoryRecord4's fields), from the data file. */
+    static final String M_WHEEL_INFO = "LhETRwEBWC1GAhsCAzYGFBNsDwhZGlwKDgIDAywaBlwJCjAHSBcrBAE==";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -162,6 +166,8 @@ public final class ApiStub {
     static final int E_NOT_REGISTERED = 409;
     /** The error code FTSTropMemIndexSearchFilterActivity.bindPhone reads as "this phone is bound already". */
     static final int E_ALREADY_BOUND = 405;
+    /** The join error JoinRoomResultSender hands the room as 513: the room's password was not sent. */
+    static final int E_ROOM_PASSWORD = 30000;
 
     private static ApiStub running;
 
@@ -186,6 +192,8 @@ public final class ApiStub {
     private final Map<String, String[]> luckyNums = new ConcurrentHashMap<>();
     /** room -> who may join it (RoomJoinSetting's value). */
     private final Map<String, Integer> joinSettings = new ConcurrentHashMap<>();
+    /** room -> the password it was locked with; a join must send it. */
+    private final Map<String, String> roomPasswords = new ConcurrentHashMap<>();
     /** user -> the users they blocked, in the order blocked. */
     private final Map<Integer, java.util.Set<Integer>> blocked = new ConcurrentHashMap<>();
     private final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
@@ -297,6 +305,8 @@ public final class ApiStub {
         handlers.put(M_FOLLOW_STATUS, this::followStatus);
         handlers.put(M_RELATION, this::relation);
         handlers.put(M_ROOM_JOIN, this::joinRoom);
+        handlers.put(M_ROOM_UPDATE, this::lockRoom);
+        handlers.put(M_WHEEL_INFO, call -> data.getAsJsonObject("catalogues").get(M_WHEEL_INFO).deepCopy());
         handlers.put(M_TAKE_SEAT, this::takeSeat);
         handlers.put(M_ROOM_INFO, this::roomInfo);
         handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
@@ -312,6 +322,12 @@ public final class ApiStub {
         handlers.put("getSomeUserGiftMap", call -> fromOffset(call, "getSomeUserGiftMap", "page", 1, "items"));
         handlers.put("getActivityRoomList", call -> fromOffset(call, "getActivityRoomList", "page", 1, "rooms"));
         handlers.put("getRecommendRoomV2", call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2"), call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1));
+        handlers.put("getRoomBlackList", call -> fromOffset(call, "getRoomBlackList", "page", 1, "AxsUWg==="));
+        handlers.put("LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc==", call -> {
+            String typed = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc== " + call.get("DBMVSjEbDh5L=");
+            if (!data.getAsJsonObject("catalogues").has(typed)) throw new Failure(E_UNKNOWN, "no cards of type " + call.get("DBMVSjEbDh5L="));
+            return fromOffset(call, typed, "HxMASw===", 1, "");
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -674,12 +690,23 @@ public final class ApiStub {
         call.requireSession();
         String room = call.get("HRsD=");
         heldRoom(room);
+        String password = roomPasswords.getOrDefault(room, "");
+        if (!password.isEmpty() && !password.equals(call.get("GhsDXQ==="))) throw new Failure(E_ROOM_PASSWORD, "wrong room password");
         JsonObject out = new JsonObject();
         out.addProperty("CAAIWx4mEw===", "room-" + room);
         out.addProperty("DBoGQAAKGyBPDgw==", room);
         out.addProperty("DhUIXA8kEhc==", "");
         out.addProperty("BxcGXBoNEg9a=", 60);
         return out;
+    }
+
+    /** Locks a held room with the sent password, or unlocks it with none; the other room settings are not kept. */
+    private JsonElement lockRoom(Call call) throws Failure {
+        call.requireSession();
+        String password = call.get("HxMUXRkL=");
+        if (password == null) throw new Failure(E_UNKNOWN, "no password");
+        roomPasswords.put(heldRoom(call.get("HRsD=")).get("HRsD=").getAsString(), password);
+        return new JsonObject();
     }
 
     /** A held room's fields, and the owner's role for its owner (the user whose profile names the room). */

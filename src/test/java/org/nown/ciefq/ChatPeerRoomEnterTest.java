@@ -38,6 +38,7 @@ public class ChatPeerRoomEnterTest {
   public void thePeersRoomBannerEntersTheRoom() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     main = Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the screen that opens the chat
     Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
         .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);

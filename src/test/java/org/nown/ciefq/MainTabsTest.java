@@ -18,6 +18,7 @@ import unnamed.SquareListFragment;
 public class MainTabsTest {
   @Test
   public void opensOnThePartyTabAndTheBarSwitchesTabs() {
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
     FragmentManager fm = main.getSupportFragmentManager();
     Fragment party = fm.findFragmentByTag(TimonDelegateActivity.TAB_HOME);

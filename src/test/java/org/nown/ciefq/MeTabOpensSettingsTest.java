@@ -23,6 +23,7 @@ public class MeTabOpensSettingsTest {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
         .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
 

@@ -24,6 +24,7 @@ public class MeTabWalletBagTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
         .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
     UserSyncViewModel.ViewState page = ReportFragment.getViewModelOf(
         (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("me")).getViewState();

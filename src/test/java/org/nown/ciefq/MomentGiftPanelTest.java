@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import subarea.filepath.axis.deadline.hugging.toprk.GiftPanel;
 import subarea.filepath.axis.dete.talent.TLSModalHostViewInteractorActivity;
 import unnamed.LessonInfo;
 
-/** J17: the gift button on a moment's photo page opens the gift panel (its Material tab strip inflates through the Application). */
+/** J17: the gift button on a moment's photo page opens the gift panel (its Material tab strip inflates through the Application), which lays out its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentGiftPanelTest {
@@ -39,5 +40,7 @@ public class MomentGiftPanelTest {
     PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     assertTrue(panel instanceof GiftPanel);
     assertTrue(panel.isShowing());
+    Idle.until(() -> ((GiftPanel) panel).tabLayout.getTabCount() > 0);
+    assertEquals(3, ((GiftPanel) panel).tabLayout.getTabCount()); // commonly used, gifts, backpack
   }
 }

@@ -21,6 +21,7 @@ public class PartyBannerTest {
   @Test
   public void thePartyPageShowsTheServersBanner() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
     PartyRankFragment[] party = new PartyRankFragment[1];
     RecyclerView[] banner = new RecyclerView[1];

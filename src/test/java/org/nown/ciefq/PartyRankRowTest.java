@@ -21,6 +21,7 @@ public class PartyRankRowTest {
   @Test
   public void thePartyPageShowsTheTopRanksAndTheFriendInARoom() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
     String roomRank = main.getString(R.string.mihaa_roomRank);
     PartyRankFragment[] party = new PartyRankFragment[1];

@@ -35,6 +35,7 @@ public class PartyRoomEnterTest {
   @Test
   public void aTappedRoomOpens() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     main = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
     RecyclerView[] rooms = new RecyclerView[1];
     Idle.until(() -> {

@@ -24,6 +24,7 @@ public class PartyRoomListTest {
   @Test
   public void thePartyPageListsTheRecommendedRooms() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
     RecyclerView rooms = null;
     for (int i = 0; i < 200 && (rooms == null || rooms.getChildCount() < 2); i++) { // a loading row may show first

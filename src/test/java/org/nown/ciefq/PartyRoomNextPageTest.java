@@ -29,6 +29,7 @@ public class PartyRoomNextPageTest {
   @Test
   public void theLastRowAsksForTheRoomsAfterTheOnesShown() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
     TimonDelegateActivity main = controller.get();
     List<Integer> offsets = new ArrayList<>(); // the offset of each page the list was answered

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
@@ -28,7 +29,7 @@ final class RoomJob {
   private RoomJob() {
   }
 
-  private interface Step {
+  interface Step {
     void run() throws Exception;
   }
 
@@ -36,7 +37,7 @@ final class RoomJob {
    * The join records through EventTracker, whose hidden date pattern (README "Known limits") stops it on the main
    * looper at any point of the join; only that error is passed over.
    */
-  private static void pastEventTracker(Step step) throws Exception {
+  static void pastEventTracker(Step step) throws Exception {
     try {
       step.run();
     } catch (LinkageError knownLimit) {
@@ -91,5 +92,7 @@ final class RoomJob {
     RoomController.getInstance().roomInfo = null; // no room held: the next join, of any room, is no switch
     UserSession.userId = 0; // app-wide: later tests start signed out
     UserSession.state = 0;
+    // Compose's frame dispatcher waits for the frame it asked for; the next test's reset would drop it for good.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
   }
 }

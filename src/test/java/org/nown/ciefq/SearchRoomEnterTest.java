@@ -35,6 +35,7 @@ public class SearchRoomEnterTest {
   @Test
   public void aFoundRoomOpensWhenTapped() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     main = Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the screen that opens the search
     HighBoomFounderLRUCacheActivity search =
         Robolectric.buildActivity(HighBoomFounderLRUCacheActivity.class).setup().get();

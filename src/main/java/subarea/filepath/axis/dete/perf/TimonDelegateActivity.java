@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -14,6 +13,7 @@ import org.nown.ciefq.R;
 import kotlin.Unit;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.LiveSendGiftAction;
+import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import unnamed.ActivityRouter;
 import unnamed.HomeTabListener;
 import unnamed.MessageTabsFragment;
@@ -35,7 +35,7 @@ import unnamed.ToastHelper;
  * deep links and the pickers put. A room tapped in a list, a search or a chat card (event 6601, the
  * room under MusicRoomFragment.KEY_ROOM_ID in its extras) is joined from here.
  */
-public class TimonDelegateActivity extends AppCompatActivity implements TaskDispatcher.Listener {
+public class TimonDelegateActivity extends NewDiscoveryViewControllerActivity implements TaskDispatcher.Listener {
     /** String extra: the name of the tab to open ({@link #TAB_HOME} is the party tab). */
     public static final String EXTRA_TAB = "tab";
     public static final String TAB_HOME = "home";
@@ -57,7 +57,7 @@ public class TimonDelegateActivity extends AppCompatActivity implements TaskDisp
     public int currentTab = -1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mihaa_activity_main_tabs);
         tabBar = findViewById(R.id.mihaa_main_tab_bar);
@@ -82,7 +82,7 @@ public class TimonDelegateActivity extends AppCompatActivity implements TaskDisp
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         TaskDispatcher.getInstance().unregister(this);
         super.onDestroy();
     }
@@ -97,7 +97,7 @@ public class TimonDelegateActivity extends AppCompatActivity implements TaskDisp
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
         switchTab(this, tabFromIntent(intent));

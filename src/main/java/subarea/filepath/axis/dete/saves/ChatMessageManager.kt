@@ -493,6 +493,13 @@ class ChatMessageManager {
             chat.sendFollowMessage(sender, text, sync)
         }
 
+        /** The follow send's check (SaveFunction mode 0) and send (mode 1). */
+        @JvmStatic
+        fun checkFollowPrompt(chat: ChatMessageManager, sender: FeedItem, text: String?, sync: Boolean?): Any = onFollowCheckResult(chat, sender, text, sync)
+
+        @JvmStatic
+        fun sendFollowMessageAsync(chat: ChatMessageManager, sender: FeedItem, text: String?, sync: Boolean): Any = sendFollowMessage(chat, sender, text, sync)
+
         private fun sendPictureNow(chat: ChatMessageManager, file: File) {
             chat.sendPictureNow(file)
         }

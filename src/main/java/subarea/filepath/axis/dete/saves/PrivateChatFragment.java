@@ -241,6 +241,15 @@ public class PrivateChatFragment extends ProgressFragment implements
         fragment.onCpDecision(result, senderId, message);
     }
 
+    // The CP answer callbacks (SavesLookupFunction): kind 0 the refusal, kind 1 the acceptance.
+    public static Unit handleCpCancelAction1(PrivateChatFragment fragment, int messageIndex, ActionResponse response) {
+        return fragment.rejectCpRequest(messageIndex, response);
+    }
+
+    public static Unit onCpAccepted(PrivateChatFragment fragment, int messageIndex, ActionResponse response) {
+        return fragment.acceptCpRequest(messageIndex, response);
+    }
+
     public static void sendAgreeDisconnect(PrivateChatFragment fragment) {
         fragment.agreeDisconnect();
     }

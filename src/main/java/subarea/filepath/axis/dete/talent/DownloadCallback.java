@@ -17,7 +17,7 @@ import unnamed.ToastUtil2;
  * Image load target for one download. It keeps the activity, item id and page index so later steps
  * can rebuild the file path and check the page.
  */
-public final class DownloadCallback extends ImageTarget {
+public final class DownloadCallback extends ImageTarget<Bitmap> {
     public final TLSModalHostViewInteractorActivity activity;
     public final int itemId;
     public final int pageIndex;
@@ -44,7 +44,7 @@ public final class DownloadCallback extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object result) {
+    public void onResourceReady(Bitmap result) {
         onBitmapReady((Bitmap) result);
     }
 

@@ -185,12 +185,12 @@ public class CWebpageItemActionView extends View {
                 // A placeholder goes in first, so every key already has a bitmap before the
                 // asynchronous fetch replaces it and redraws.
                 bitmapCache.put(imageKey, BitmapFactory.decodeResource(getContext().getResources(), R.drawable.mihaa_default_diagram_logo));
-                ImageLoaderProxy.getInstance().fetchAsync(imageKey, new ImageTarget<Object>() {
+                ImageLoaderProxy.getInstance().fetchAsync(imageKey, new ImageTarget<Bitmap>() {
                     public transient char spareChar;
                     public transient long spareLong;
 
                     @Override
-                    public void onResourceReady(Object result) {
+                    public void onResourceReady(Bitmap result) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         onBitmap((Bitmap) result);
                     }

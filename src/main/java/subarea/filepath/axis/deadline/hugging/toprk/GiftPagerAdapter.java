@@ -1,5 +1,6 @@
 package subarea.filepath.axis.deadline.hugging.toprk;
 
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -23,7 +24,7 @@ import unnamed.RoomMemberInfo;
 /**
  * The gift panel's pager: one U30OptionArgsPage per tab. loadPage asks for the tab's gifts and
  * shows them in pages of two rows; the tab of the panel (position, type) goes with the request.
- * The rebate tab (-5) is the taller page that loads nothing here (judged).
+ * The rebate tab (10003, as GiftPanel names it; -5 is the backpack) is the taller page that loads nothing here (judged).
  */
 public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public interface OnTabChangeListener {
@@ -33,6 +34,8 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final List<GiftData> tabs = new ArrayList<>();
     /** The loaded page data, by tab position. */
     public final HashMap<Integer, GiftData> pages = new HashMap<>();
+    /** The tabs by tab id, as the last refresh laid them out (the backpack check looks up -5). */
+    public final SparseArray<GiftData> giftById = new SparseArray<>();
     public boolean needRefresh;
     private final U30OptionArgsPage.GiftListener listener;
     private OnTabChangeListener onTabChangeListener;
@@ -60,7 +63,13 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         GiftPagerAdapter adapter = panel.pagerAdapter;
         if (adapter.needRefresh) {
             adapter.tabs.clear();
-            adapter.tabs.addAll(panel.tabItems);
+            // As the panel's first tab refresh did: its own tabs (getTabs) when the server gave none.
+            adapter.tabs.addAll(panel.tabItems.isEmpty() ? panel.getTabs() : panel.tabItems);
+            adapter.giftById.clear();
+            for (int i = 0; i < adapter.tabs.size(); i++) {
+                adapter.tabs.get(i).tabIndex = i;
+                adapter.giftById.put(adapter.tabs.get(i).tabId, adapter.tabs.get(i));
+            }
             adapter.pages.clear();
             adapter.needRefresh = false;
             adapter.notifyDataSetChanged();
@@ -68,7 +77,7 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (!adapter.attached) {
             adapter.attached = true;
             adapter.pager = panel.viewPager;
-            panel.tabLayout.bindViewPager(panel.viewPager, (tab, position) -> tab.setText(adapter.tabs.get(position).label));
+            panel.tabLayout.bindViewPager(panel.viewPager, new ProfileFragment$TabRefreshTask$TabConfigurator(new ProfileFragment$TabRefreshTask(panel)));
             panel.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
@@ -85,6 +94,7 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             adapter.select(selected);
             adapter.loadPage(selected);
         }
+        panel.postAction();
     }
 
     /** Switches the pager to the tab at index (the tab's position). */
@@ -139,7 +149,7 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return tabs.get(position).tabId == -5 ? 2 : 1;
+        return tabs.get(position).tabId == 10003 ? 2 : 1;
     }
 
     @Override

@@ -127,6 +127,8 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
     public static final String GIFT_TAB_URL_LIVE = StringDecoder.decode("HR0IQw===");
     public static final String GIFT_TAB_URL_CHAT = StringDecoder.decode("Ah0KSwAb=");
     public static final String GIFT_TAB_URL_FESTIVAL = StringDecoder.decode("Bh8==");
+    /** The log tag of the panel's tab refresh (ProfileFragment$TabRefreshTask). */
+    public static final String giftPanelTag = "GiftPanel";
 
     /**
      * 半屏时 ViewPager 的高度
@@ -1998,6 +2000,11 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
         }
     }
 
+    /** Runs after each tab refresh: asks the server for the backpack state (ProfileFragment$BackpackCheckTask). */
+    public void postAction() {
+        rootView.post(new ProfileFragment$BackpackCheckTask(this));
+    }
+
     public void showBackpackTip() {
         FeedItem currentUser = ProfileCacheManager.getInstance().getCurrentRecord();
         if (currentUser == null) {
@@ -2157,9 +2164,9 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
     }
 
     /**
-     * super runs first so the panel is showing before the balance request and the page load; load
-     * errors are dropped. The marquee resumes only if both the rebate section and the marquee were
-     * left visible.
+     * super runs first so the panel is showing before the balance request and the page load (the
+     * tabs' load while it has none yet); load errors are dropped. The marquee resumes only if both
+     * the rebate section and the marquee were left visible.
      */
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
@@ -2169,6 +2176,8 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
         try {
             if (adapter.getItemCount() > 0) {
                 adapter.loadPage(viewPager.getCurrentItem());
+            } else {
+                onTabSelected(tabPosition, tabType);
             }
         } catch (Exception ignored) {
         }

@@ -11,7 +11,7 @@ import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ApiResponse2;
-import unnamed.GiftItem;
+import unnamed.GiftData;
 import unnamed.RequestCallback;
 import unnamed.StringDecoder;
 
@@ -19,7 +19,7 @@ import unnamed.StringDecoder;
  * Handles the backpack check response by updating the owning fragment's tab of type -5 and its
  * click interval from the returned map.
  */
-public final class ProfileFragment$BackpackCheckTask$ResponseCallback extends RequestCallback {
+public final class ProfileFragment$BackpackCheckTask$ResponseCallback implements RequestCallback {
     public transient char symbol;
     public transient long timestamp;
     public final ProfileFragment$BackpackCheckTask this$1;
@@ -66,13 +66,13 @@ public final class ProfileFragment$BackpackCheckTask$ResponseCallback extends Re
                 // Only the String "1" matches; a numeric 1 or any other value leaves the red point
                 // as it was.
                 if ("1".equals(data.get(StringDecoder.decode("CR4GSQ===")))) {
-                    GiftItem item = this.this$1.this$0.pagerAdapter.giftById.get(-5);
+                    GiftData item = this.this$1.this$0.pagerAdapter.giftById.get(-5);
                     if (item != null) {
                         // The flag is set as well as the view because the tab configurator reads
-                        // hasRedPoint when tab views are rebuilt.
-                        item.hasRedPoint = true;
-                        // item.position is the index given to this item by the last tab refresh.
-                        TabLayout.Tab tab = this.this$1.this$0.tabLayout.getTabAt(item.position);
+                        // showRedPoint when tab views are rebuilt.
+                        item.showRedPoint = true;
+                        // item.tabIndex is the index given to this item by the last tab refresh.
+                        TabLayout.Tab tab = this.this$1.this$0.tabLayout.getTabAt(item.tabIndex);
                         if (tab != null && tab.getCustomView() != null) {
                             View redPoint = tab.getCustomView().findViewById(R.id.mihaa_red_point);
                             if (redPoint != null) {

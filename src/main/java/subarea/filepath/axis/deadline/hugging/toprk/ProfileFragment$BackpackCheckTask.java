@@ -2,7 +2,7 @@ package subarea.filepath.axis.deadline.hugging.toprk;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.GiftItem;
+import unnamed.GiftData;
 import unnamed.HttpClient;
 import unnamed.RequestParams2;
 
@@ -14,9 +14,9 @@ public final class ProfileFragment$BackpackCheckTask implements Runnable {
     public transient long stamp;
     public transient int count;
     public transient float ratio;
-    public final ProfileFragment this$0;
+    public final GiftPanel this$0;
 
-    public ProfileFragment$BackpackCheckTask(ProfileFragment owner) {
+    public ProfileFragment$BackpackCheckTask(GiftPanel owner) {
         this$0 = owner;
     }
 
@@ -42,7 +42,7 @@ public final class ProfileFragment$BackpackCheckTask implements Runnable {
         // failed check leaves the tabs unchanged.
         try {
             // The request is only made while the tab of type -5 is present.
-            GiftItem tab = this.this$0.pagerAdapter.giftById.get(-5);
+            GiftData tab = this.this$0.pagerAdapter.giftById.get(-5);
             if (tab == null) {
                 return;
             }

@@ -14,13 +14,13 @@ import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.Dimens2;
-import unnamed.GiftItem;
+import unnamed.GiftData;
 import unnamed.ImageLoaderProxy;
 import unnamed.UserBadgeUtils;
 
 /**
  * Builds each tab's custom view when the pager is bound, using the item at the same index in the
- * adapter's giftList.
+ * adapter's tabs.
  */
 public final class ProfileFragment$TabRefreshTask$TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public transient char symbol;
@@ -35,29 +35,29 @@ public final class ProfileFragment$TabRefreshTask$TabConfigurator implements Tab
     public void onConfigureTab(TabLayout.Tab tab, int pos) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
-            // pos must be a valid index into giftList; an out-of-range index or any later failure
+            // pos must be a valid index into tabs; an out-of-range index or any later failure
             // is swallowed, and the tab then gets no custom view.
-            GiftItem item = (GiftItem) this.this$1.this$0.pagerAdapter.giftList.get(pos);
+            GiftData item = (GiftData) this.this$1.this$0.pagerAdapter.tabs.get(pos);
             View tabView = LayoutInflater.from(this.this$1.this$0.tabLayout.getContext()).inflate(R.layout.mihaa_gift_custom_tab, null);
             tabView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimens2.dpToPx(32.0F)));
             TextView textView = tabView.findViewById(R.id.mihaa_tvName);
             ImageView imageView = tabView.findViewById(R.id.mihaa_image);
             // 8 is View.GONE and 0 is View.VISIBLE; the red point starts hidden.
             int visibility = 8;
-            // The icon is shown only when both nameKey and iconUrl are non-blank; otherwise the
+            // The icon is shown only when both selectedIcon and unselectedIcon are non-blank; otherwise the
             // tab falls back to the name text.
-            if(UserBadgeUtils.isBlank(item.nameKey) || UserBadgeUtils.isBlank(item.iconUrl)) {
+            if(UserBadgeUtils.isBlank(item.selectedIcon) || UserBadgeUtils.isBlank(item.unselectedIcon)) {
                 textView.setVisibility(0);
                 imageView.setVisibility(8);
-                textView.setText(item.name);
+                textView.setText(item.label);
             } else {
                 imageView.setVisibility(0);
                 textView.setVisibility(8);
-                ImageLoaderProxy.getInstance().displayInImageView(item.iconUrl, imageView);
+                ImageLoaderProxy.getInstance().displayInImageView(item.unselectedIcon, imageView);
             }
 
-            // Type 10003 is the only type that shows the badge.
-            if(item.type == 10003) {
+            // Tab id 10003 is the only one that shows the badge.
+            if(item.tabId == 10003) {
                 tabView.findViewById(R.id.mihaa_badge).setVisibility(View.VISIBLE);
             } else {
                 tabView.findViewById(R.id.mihaa_badge).setVisibility(View.GONE);
@@ -65,9 +65,9 @@ public final class ProfileFragment$TabRefreshTask$TabConfigurator implements Tab
 
             View redPoint = tabView.findViewById(R.id.mihaa_red_point);
             if(redPoint != null) {
-                // Only the type -5 tab with hasRedPoint set shows the red point, so a rebuilt tab
+                // Only the tab -5 with showRedPoint set shows the red point, so a rebuilt tab
                 // keeps the state set by the backpack check.
-                if(item.type == -5 && item.hasRedPoint) {
+                if(item.tabId == -5 && item.showRedPoint) {
                     visibility = 0;
                 }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.GiftCustomBubble;
-import unnamed.GiftItem;
+import unnamed.GiftData;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
@@ -21,9 +21,9 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
     public transient long stamp;
     public transient int count;
     public transient float ratio;
-    public final ProfileFragment this$0;
+    public final GiftPanel this$0;
 
-    public ProfileFragment$TabRefreshTask(ProfileFragment owner) {
+    public ProfileFragment$TabRefreshTask(GiftPanel owner) {
         this.this$0 = owner;
     }
 
@@ -44,7 +44,7 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
     @Override
     public void run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Logger2.infoAsync(ProfileFragment.giftPanelTag, StringDecoder.decode("HxMASzwaGQBPAQUA="));
+        Logger2.infoAsync(GiftPanel.giftPanelTag, StringDecoder.decode("HxMASzwaGQBPAQUA="));
         // Removing pending posts of this task stops a queued refresh from running again right
         // after this one.
         this.this$0.rootView.removeCallbacks(this);
@@ -56,14 +56,14 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
         }
 
         int size = tabs.size();
-        SparseArray<GiftItem> giftById = this.this$0.pagerAdapter.giftById;
-        // giftById is keyed by type, so when two items share a type, only the later one stays in
-        // the map. position records each item's index for tab lookups.
+        SparseArray<GiftData> giftById = this.this$0.pagerAdapter.giftById;
+        // giftById is keyed by tab id, so when two items share an id, only the later one stays in
+        // the map. tabIndex records each item's index for tab lookups.
         giftById.clear();
         for(int i = 0; i < size; ++i) {
-            GiftItem item = (GiftItem) tabs.get(i);
-            item.position = i;
-            giftById.put(item.type, item);
+            GiftData item = (GiftData) tabs.get(i);
+            item.tabIndex = i;
+            giftById.put(item.tabId, item);
         }
 
         int selectedIndex = GiftCustomBubble.selectTabIndex(tabs);
@@ -75,9 +75,9 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
 
         // The list is replaced and notified before the page is selected and the tabs are bound, so
         // the configurator reads the new item at each position.
-        this.this$0.pagerAdapter.giftList.clear();
-        this.this$0.pagerAdapter.giftList.addAll(tabs);
-        this.this$0.pagerAdapter.notifyDataChanged();
+        this.this$0.pagerAdapter.tabs.clear();
+        this.this$0.pagerAdapter.tabs.addAll(tabs);
+        this.this$0.pagerAdapter.notifyDataSetChanged();
         this.this$0.viewPager.setCurrentItem(selectedIndex, false);
         this.this$0.tabLayout.bindViewPager(this.this$0.viewPager, new ProfileFragment$TabRefreshTask$TabConfigurator(this));
         this.this$0.postAction();

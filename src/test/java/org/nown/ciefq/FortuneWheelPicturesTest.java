@@ -1,0 +1,31 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity;
+import subarea.filepath.frames.recoginition.danmu.CWebpageItemActionView;
+
+/** J59: the lottery wheel lays out the prizes it is sent and draws each prize's picture once it is loaded. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' pixels
+public class FortuneWheelPicturesTest {
+  @Test
+  public void wheelDrawsThePrizePictures() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    ShimmeringLayerActivity page = Robolectric.buildActivity(ShimmeringLayerActivity.class).setup().get();
+    CWebpageItemActionView wheel = page.wheelView;
+    Idle.until(wheel::isLoaded);
+    String gold = "android.resource://org.nown.ciefq/drawable/mihaa_gold"; // the stand-in's first prize picture
+    int goldColor = 0xFFCBA543; // the placeholder (mihaa_default_diagram_logo) is 0xFF4D4EB7
+    Idle.until(() -> wheel.bitmapCache.get(gold).getPixel(12, 12) == goldColor);
+    assertEquals(Integer.toHexString(goldColor), Integer.toHexString(wheel.bitmapCache.get(gold).getPixel(12, 12)));
+  }
+}

@@ -1,0 +1,48 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.GiftPickerPopup;
+import unnamed.SeatDialogController;
+import unnamed.UserInfoDialog;
+
+/** J17: in a room, the gift panel shows its own tabs (commonly used, gifts, backpack) when the server names none; tapping the backpack tab asks for the backpack's gifts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class GiftBackpackTabTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() {
+    RoomJob.leave(opening);
+  }
+
+  @Test
+  public void backpackTabAsksForTheBackpackGifts() throws Exception {
+    opening = RoomJob.enter("200001");
+    try (StandInCounter backpack = new StandInCounter(query -> query.contains("giftList") && query.contains("tabId=-5"))) {
+      SeatDialogController.getInstance().showUserCard(100002);
+      shadowOf(Looper.getMainLooper()).idle();
+      UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
+      Idle.until(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
+      card.requireView().findViewById(R.id.mihaa_tvSentGift).performClick();
+      GiftPickerPopup panel = SeatDialogController.getInstance().popupWindow;
+      SeatDialogController.getInstance().updatePopup(); // as the room does when it lays its overlay in again
+      Idle.until(() -> panel.tabLayout.getTabCount() > 0);
+      assertEquals(3, panel.tabLayout.getTabCount());
+
+      panel.tabLayout.getTabAt(2).view.performClick(); // the backpack
+      Idle.until(() -> backpack.count.get() > 0);
+      assertEquals(1, backpack.count.get());
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import androidx.appcompat.app.AppCompatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import java.util.Collections;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import unnamed.BalanceCheckFragment;
+import unnamed.ImSessionManager;
+import unnamed.UserSession;
+
+/** J58: the server's top-up notice (IM type 1801) that arrives while the main screen is on top starts the balance check there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MainScreenTopUpPromptTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void topUpNoticeStartsTheBalanceCheckOnTheMainScreen() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    JSONObject data = LoginJob.startSession(); // behind the login, as ImChatSyncTest
+    String me = data.getString("BhYCQBoGEQdLEQ===");
+    V2TIMManager.getInstance().login("10000", "server-sig", null);
+    V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
+        "{}".getBytes(), "{\"GwsXSw===\":1801}", null), me, null, 0, false, null, null);
+    V2TIMManager.getInstance().logout(null);
+
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing screen that opens the main screen
+    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+    task.topActivity = new ComponentName(main, TimonDelegateActivity.class);
+    shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    ImSessionManager.getInstance().login(); // the IM sign-in delivers the notice
+
+    Idle.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BalanceCheckFragment));
+    assertTrue("no balance check on the main screen",
+        main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BalanceCheckFragment));
+  }
+}

@@ -1,0 +1,77 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.ListItemModel;
+import unnamed.RoomController;
+import unnamed.RoomUserInfo;
+import unnamed.UserSession;
+
+/**
+ * J16: the room's chat lays out its lines (the row with the sender's bubble and level badge), and tapping the @ label
+ * brings the line that mentions the user into view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomChatLinesTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() {
+    RoomJob.leave(opening);
+  }
+
+  private static ListItemModel said(String text, RoomUserInfo to) {
+    RoomUserInfo from = new RoomUserInfo();
+    from.setUserId(100002);
+    from.setName("Knight");
+    from.setProfile(new RoomUserInfo.Profile());
+    from.getProfile().rankLevel = 3; // a badge in the row's title list
+    return new ListItemModel(from, to, text, 0);
+  }
+
+  private static void layOut(View list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 600);
+  }
+
+  @Test
+  public void linesShowAndTheAtLabelJumpsToTheMention() throws Exception {
+    opening = RoomJob.enter("200001");
+    RoomUserInfo me = new RoomUserInfo();
+    me.setUserId(UserSession.getUserId());
+    RoomController.getInstance().sendMessage(said("@you hello", me), true);
+    for (int i = 0; i < 40; i++) RoomController.getInstance().sendMessage(said("line " + i, null), true);
+    View decor = opening.get().getWindow().getDecorView();
+    Idle.until(() -> Views.find(decor, "@1") != null);
+    View label = Views.find(decor, "@1");
+    RecyclerView chat = (RecyclerView) ((ViewGroup) label.getParent()).getChildAt(0);
+    Idle.until(() -> chat.getAdapter().getItemCount() == 41);
+    LinearLayoutManager rows = (LinearLayoutManager) chat.getLayoutManager();
+    layOut(chat);
+    chat.scrollToPosition(40); // the list follows the latest line
+    layOut(chat);
+    assertTrue(rows.findFirstVisibleItemPosition() > 0);
+    assertNotNull(Views.find(chat, "line 39"));
+
+    label.performClick();
+    Idle.until(() -> {
+      layOut(chat);
+      return rows.findFirstVisibleItemPosition() == 0;
+    });
+    assertEquals(0, rows.findFirstVisibleItemPosition());
+  }
+}

@@ -1,0 +1,57 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
+
+/** J74: back on a web page goes back in the page's history, and closes the page once there is none. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class WebPageBackTest {
+  private static WebView web(View v) {
+    if (v instanceof WebView) return (WebView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        WebView w = web(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void backGoesBackInThePageThenClosesIt() {
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkAttrArrayEntityActivity.class)
+        .putExtra(CelloObserverRegisteringView.EXTRA_URL, "https://h5.example/list.html");
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
+    LinkAttrArrayEntityActivity page = Robolectric.buildActivity(LinkAttrArrayEntityActivity.class, open).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowWebView shadow = shadowOf(web(page.getWindow().getDecorView()));
+    shadow.pushEntryToHistory("https://h5.example/list.html");
+    shadow.pushEntryToHistory("https://h5.example/detail.html");
+
+    page.getOnBackPressedDispatcher().onBackPressed();
+    assertEquals(1, shadow.getGoBackInvocations());
+    assertFalse(page.isFinishing());
+
+    page.getOnBackPressedDispatcher().onBackPressed();
+    assertTrue(page.isFinishing());
+  }
+}

@@ -1,0 +1,57 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
+import unnamed.JsBridge;
+
+/** J74: an opened web page runs scripts, has the app's bridge, and the bridge answers a page's call through the callback the page named. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class WebPageBridgeTest {
+  private static WebView web(View v) {
+    if (v instanceof WebView) return (WebView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        WebView w = web(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void thePageGetsTheBridgeAndItsCallbackRuns() {
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkAttrArrayEntityActivity.class)
+        .putExtra(CelloObserverRegisteringView.EXTRA_URL, "https://h5.example/task.html");
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
+    LinkAttrArrayEntityActivity page = Robolectric.buildActivity(LinkAttrArrayEntityActivity.class, open).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    WebView web = web(page.getWindow().getDecorView());
+    ShadowWebView shadow = shadowOf(web);
+
+    assertTrue(web.getSettings().getJavaScriptEnabled());
+    JsBridge bridge = (JsBridge) shadow.getJavascriptInterface(page.getString(R.string.mihaa_conver_app));
+    assertNotNull(bridge);
+    // The page asks for the user (hidden method and keys) and names its callback "onUser".
+    bridge.sendData("{\"AhcTRgEL=\":\"CBcTbQEBEQdJ=\",\"CxMTTw===\":\"{\\\"BQEkTwIDFQ9NCA===\\\":\\\"onUser\\\"}\"}");
+    String script = shadow.getLastEvaluatedJavascript();
+    assertTrue(script, script != null && script.startsWith("javascript:onUser"));
+  }
+}
