@@ -146,7 +146,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return true;
     }
 
-    /** Whether the dialog can be closed by back or a touch outside. */
+    /** Whether the dialog can be closed by back or a touch outside; true leaves it to the caller's setCancelable. */
     public boolean isDialogCancelable() {
         return true;
     }
@@ -175,7 +175,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(isOptionEnabled());
-        setCancelable(isDialogCancelable());
+        if (!isDialogCancelable()) setCancelable(false);
     }
 
     @Override

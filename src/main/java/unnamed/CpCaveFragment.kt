@@ -328,6 +328,7 @@ class CpCaveFragment : BaseFragment3() {
             onIntimacyChanged(it)
         })
         (viewModel as RingRecordViewModel).loadRecordList()
+        (viewModel as RingRecordViewModel).loadMembers()
     }
 
     private fun onItemsLoaded(list: MutableList<RecordParcel>?) {

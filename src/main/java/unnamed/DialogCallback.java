@@ -13,7 +13,7 @@ import org.nown.ciefq.R;
 /**
  * A message dialog with a title, a scrolling content area and two buttons (left: negative, right: positive).
  * Setters called before the dialog is created only store their values; onCreate applies them.
- * A button's ItemPainter gets the dialog and DialogInterface.BUTTON_NEGATIVE or BUTTON_POSITIVE.
+ * A button's ItemPainter gets the dialog and DialogInterface.BUTTON_NEGATIVE or BUTTON_POSITIVE; then the dialog closes.
  */
 public class DialogCallback extends Dialog {
     /** What the content of a dialog is. */
@@ -82,6 +82,7 @@ public class DialogCallback extends Dialog {
                 public void onClick(View v) {
                     if (negativeListener != null) {
                         negativeListener.paint(DialogCallback.this, BUTTON_NEGATIVE);
+                        dismiss();
                     } else {
                         cancel();
                     }
@@ -97,6 +98,7 @@ public class DialogCallback extends Dialog {
                 public void onClick(View v) {
                     if (positiveListener != null) {
                         positiveListener.paint(DialogCallback.this, BUTTON_POSITIVE);
+                        dismiss();
                     } else {
                         dismiss();
                     }

@@ -1,7 +1,7 @@
 package unnamed
 
-/** The types of the room's web dialogs (the KEY_TYPE argument): the rocket's start page and its end page. */
+/** The pages of the room's web dialogs (the KEY_TYPE argument, the page's link): the rocket's start page and its end page, on the web host. */
 object DialogTypes {
-    const val TYPE_START = "start"
-    const val TYPE_END = "end"
+    @JvmField val TYPE_START = ApiEndpoints.WEB_HOST + "/rocket/start"
+    @JvmField val TYPE_END = ApiEndpoints.WEB_HOST + "/rocket/end"
 }

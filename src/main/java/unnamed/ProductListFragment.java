@@ -107,7 +107,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
     public BaseRecyclerAdapter<ProductPage.Product, CellViewHolder> createAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         final BaseRecyclerAdapter<ProductPage.Product, CellViewHolder> packProductAdapter = new PackProductAdapter();
-        packProductAdapter.setOnItemChildClickListener((clicked, view, position) -> onItemChildClick(this, clicked, view, position));
+        packProductAdapter.setOnItemClickListener((clicked, view, position) -> onItemChildClick(this, clicked, view, position));
         return packProductAdapter;
     }
 

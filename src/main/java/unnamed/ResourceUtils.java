@@ -3,19 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.core.content.ContextCompat;
-
-import subarea.filepath.axis.SnsCapaAlbumExport;
-
 /**
- * Reads string and colour resources through the application context.
+ * The app's resource strings and colours under another name: hands on to ResourceStrings.
  */
 public final class ResourceUtils {
     private ResourceUtils() {
     }
 
     public static String getString(int resId) {
-        return SnsCapaAlbumExport.getInstance().getString(resId);
+        return ResourceStrings.getString(resId);
     }
 
     public static String string(int resId) {
@@ -23,7 +19,7 @@ public final class ResourceUtils {
     }
 
     public static int getColor(Context context, int colorRes) {
-        return ContextCompat.getColor(context, colorRes);
+        return ResourceStrings.getColor(context, colorRes);
     }
 
     public static boolean isNullOrEmpty(CharSequence text) {

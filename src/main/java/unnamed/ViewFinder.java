@@ -63,7 +63,7 @@ public final class ViewFinder {
 
     /** Sets a string resource on a text view, then returns the view with the id in the root. */
     public static <T extends View> T findView(int textRes, TextView textView, View root, int id) {
-        textView.setText(textRes);
+        textView.setText(ResourceStrings.getString(textRes));
         return root.findViewById(id);
     }
 

@@ -323,6 +323,9 @@ public final class ApiStub {
         handlers.put("getActivityRoomList", call -> fromOffset(call, "getActivityRoomList", "page", 1, "rooms"));
         handlers.put("getRecommendRoomV2", call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2"), call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1));
         handlers.put("getRoomBlackList", call -> fromOffset(call, "getRoomBlackList", "page", 1, "AxsUWg==="));
+        handlers.put("getMomentList", call -> fromOffset(call, "getMomentList", "page", 1, "CxMTTzEGGQhB="));
+        handlers.put("getGuardianList", call -> fromOffset(call, "getGuardianList", "page", 1, "list"));
+        handlers.put("LhETRwEBWD5cBh0RHyQGFklJCxsnHEsXHRwzGAs+Dl0a=", call -> fromOffset(call, "LhETRwEBWD5cBh0RHyQGFklJCxsnHEsXHRwzGAs+Dl0a=", "HxMASw===", 1, "list"));
         handlers.put("LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc==", call -> {
             String typed = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc== " + call.get("DBMVSjEbDh5L=");
             if (!data.getAsJsonObject("catalogues").has(typed)) throw new Failure(E_UNKNOWN, "no cards of type " + call.get("DBMVSjEbDh5L="));

@@ -9,11 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
 import unnamed.MomentFragment;
 
-/** J51: pulling a loaded moments feed to refresh again loads its first page anew, in place of what it shows. */
+/** J51: pulling a loaded moments feed to refresh again loads its first page anew, in place of what it shows; its next page repeats none. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class MomentFeedRefreshAgainTest {
   @Test
   public void aSecondRefreshReplacesTheMoments() throws Exception {
@@ -25,8 +27,9 @@ public class MomentFeedRefreshAgainTest {
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
     moments.onRefresh();
-    Idle.until(() -> moments.adapter.getDataSize() > 0);
-    assertEquals(1, moments.adapter.getDataSize());
+    // the shown row asks for the next page (its colours need HiddenColors), which ends the list
+    Idle.until(() -> moments.adapter.getDataSize() > 1 || moments.presenter.loadState.getValue() != null);
+    assertEquals("the next page repeats no moment of the first", 1, moments.adapter.getDataSize());
 
     moments.onRefresh();
     Idle.until(() -> moments.adapter.getDataSize() != 1);

@@ -12,12 +12,14 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import unnamed.GoodNumListFragment;
 import unnamed.GoodNumPage;
 import unnamed.GoodNumViewModel;
 
-/** J61: a pretty-number category lists the server's numbers, selects the first, and a tap selects another for preview. */
+/** J61: a pretty-number category lists the server's numbers, selects the first, and a tap selects another for preview; the next page repeats none. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class PrettyNumberListTest {
   @Test
   public void listsNumbersAndSelectsTheTappedOne() throws Exception {
@@ -33,6 +35,8 @@ public class PrettyNumberListTest {
     assertEquals("888888", ((GoodNumPage.GoodNumItem) model.getSelectedState().getValue()).getNumber());
 
     RecyclerView list = host.findViewById(R.id.mihaa_rv_list);
+    Idle.until(() -> list.getAdapter().getItemCount() > 2); // the shown rows ask for the next page, which is empty
+    assertEquals(2, list.getAdapter().getItemCount());
     list.measure(1080, 1920);
     list.layout(0, 0, 1080, 1920);
     list.findViewHolderForAdapterPosition(1).itemView.performClick();
