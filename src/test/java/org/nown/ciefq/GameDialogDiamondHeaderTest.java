@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -41,7 +39,7 @@ public class GameDialogDiamondHeaderTest {
     GameDialogFragment.applyNotice(dialog, new DiamondListDTO());
     String label = host.getString(R.string.mihaa_diamond_last_top1);
     SemanticsNode[] rank = new SemanticsNode[1];
-    Idle.until(() -> (rank[0] = clickableWithText(find(dialog.getView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), label)) != null);
+    Idle.until(() -> (rank[0] = clickableWithText(Views.first(dialog.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode(), label)) != null);
     assertNotNull(rank[0]);
 
     ((Function0<Boolean>) rank[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
@@ -49,17 +47,6 @@ public class GameDialogDiamondHeaderTest {
     Intent next = shadowOf(host).getNextStartedActivity();
     assertEquals(RangersAPMForSDKActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(5, next.getIntExtra(RangersAPMForSDKActivity.EXTRA_TAB, -1));
-  }
-
-  private static RootForTest find(View v) {
-    if (v instanceof RootForTest) return (RootForTest) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        RootForTest r = find(((ViewGroup) v).getChildAt(i));
-        if (r != null) return r;
-      }
-    }
-    return null;
   }
 
   private static SemanticsNode clickableWithText(SemanticsNode node, String text) {

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +16,11 @@ import unnamed.GiftPickerPopup;
 import unnamed.SeatDialogController;
 import unnamed.UserInfoDialog;
 
-/** J17: in a room, the gift panel shows its own tabs (commonly used, gifts, backpack) when the server names none; tapping the backpack tab asks for the backpack's gifts. */
+/**
+ * J17: in a room, the gift panel shows its own tabs (commonly used, gifts, backpack) when the server names none; once laid
+ * out it asks for the backpack state, and new backpack gifts put the red point on the backpack tab; tapping the backpack tab
+ * asks for the backpack's gifts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class GiftBackpackTabTest {
@@ -39,6 +44,9 @@ public class GiftBackpackTabTest {
       SeatDialogController.getInstance().updatePopup(); // as the room does when it lays its overlay in again
       Idle.until(() -> panel.tabLayout.getTabCount() > 0);
       assertEquals(3, panel.tabLayout.getTabCount());
+      // (the same answer's send rate, read after the backpack tip, is out of reach: TimeFormatter's hidden patterns)
+      Idle.until(() -> panel.pagerAdapter.tabs.get(2).showRedPoint);
+      assertTrue(panel.pagerAdapter.tabs.get(2).showRedPoint);
 
       panel.tabLayout.getTabAt(2).view.performClick(); // the backpack
       Idle.until(() -> backpack.count.get() > 0);

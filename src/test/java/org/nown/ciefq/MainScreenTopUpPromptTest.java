@@ -9,7 +9,6 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.Collections;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,23 @@ public class MainScreenTopUpPromptTest {
 
   @Test
   public void topUpNoticeStartsTheBalanceCheckOnTheMainScreen() throws Exception {
+    TimonDelegateActivity main = mainScreenGetsNotice("{}", 1801);
+
+    Idle.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BalanceCheckFragment));
+    assertTrue("no balance check on the main screen",
+        main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BalanceCheckFragment));
+  }
+
+  /**
+   * Behind the login (as ImChatSyncTest): the server's notice of the type, with its data, waits for the user; the
+   * main screen opens on top and the IM sign-in delivers the notice. Returns the main screen.
+   */
+  static TimonDelegateActivity mainScreenGetsNotice(String data, int type) throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    JSONObject data = LoginJob.startSession(); // behind the login, as ImChatSyncTest
-    String me = data.getString("BhYCQBoGEQdLEQ===");
+    String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
     V2TIMManager.getInstance().login("10000", "server-sig", null);
     V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
-        "{}".getBytes(), "{\"GwsXSw===\":1801}", null), me, null, 0, false, null, null);
+        data.getBytes(), "{\"GwsXSw===\":" + type + "}", null), me, null, 0, false, null, null);
     V2TIMManager.getInstance().logout(null);
 
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing screen that opens the main screen
@@ -48,9 +58,6 @@ public class MainScreenTopUpPromptTest {
     task.topActivity = new ComponentName(main, TimonDelegateActivity.class);
     shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     ImSessionManager.getInstance().login(); // the IM sign-in delivers the notice
-
-    Idle.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BalanceCheckFragment));
-    assertTrue("no balance check on the main screen",
-        main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BalanceCheckFragment));
+    return main;
   }
 }

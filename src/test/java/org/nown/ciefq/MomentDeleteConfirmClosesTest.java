@@ -9,10 +9,8 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
 import unnamed.LessonInfo;
 import unnamed.MomentFragment;
 import unnamed.UserSession;
@@ -23,10 +21,7 @@ public class MomentDeleteConfirmClosesTest {
   @Test
   public void confirmedDeleteClosesTheQuestion() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
-    FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
-        shadowOf(caller).getNextStartedActivity()).setup().get();
+    FragmentActivity page = MomentFeedTest.openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment feed = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
     feed.onRefresh();

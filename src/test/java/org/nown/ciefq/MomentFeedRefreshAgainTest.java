@@ -7,10 +7,8 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
 import unnamed.MomentFragment;
 
 /** J51: pulling a loaded moments feed to refresh again loads its first page anew, in place of what it shows; its next page repeats none. */
@@ -20,10 +18,7 @@ public class MomentFeedRefreshAgainTest {
   @Test
   public void aSecondRefreshReplacesTheMoments() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
-    FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
-        shadowOf(caller).getNextStartedActivity()).setup().get();
+    FragmentActivity page = MomentFeedTest.openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
     moments.onRefresh();

@@ -13,10 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
 import unnamed.LessonInfo;
 import unnamed.MomentFragment;
 
@@ -26,10 +24,7 @@ import unnamed.MomentFragment;
 public class MomentFeedRowsTest {
   private static RecyclerView feedShowing(String moment) throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
-    FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
-        shadowOf(caller).getNextStartedActivity()).setup().get();
+    FragmentActivity page = MomentFeedTest.openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
     moments.adapter2.setNewData(new ArrayList<>(List.of(new Gson().fromJson(moment, LessonInfo.class))));

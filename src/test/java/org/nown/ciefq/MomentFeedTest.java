@@ -20,10 +20,7 @@ public class MomentFeedTest {
   @Test
   public void refreshLoadsTheMoments() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
-    FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
-        shadowOf(caller).getNextStartedActivity()).setup().get();
+    FragmentActivity page = openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment feed = null;
     for (Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -36,5 +33,13 @@ public class MomentFeedTest {
     }
     assertEquals(1, feed.adapter.getDataSize());
     assertEquals("Sunny day by the sea", ((LessonInfo) feed.adapter.getItem(0)).getContent());
+  }
+
+  /** The moments page of topic 7 as its caller opens it (MultimediaEditVideoMakerComponentActivity.start). */
+  static FragmentActivity openMomentsPage() {
+    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
+    return Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
+        shadowOf(caller).getNextStartedActivity()).setup().get();
   }
 }

@@ -9,10 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
 import unnamed.LessonInfo;
 import unnamed.MomentFragment;
 
@@ -22,10 +20,7 @@ public class MomentShareReportTest {
   @Test
   public void lineShareReportsTheSharedMoment() throws Exception {
     try (StandInCounter reports = new StandInCounter(query -> query.contains("=4242"))) {
-      FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-      MultimediaEditVideoMakerComponentActivity.start(caller, 7);
-      FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
-          shadowOf(caller).getNextStartedActivity()).setup().get();
+      FragmentActivity page = MomentFeedTest.openMomentsPage();
       shadowOf(Looper.getMainLooper()).idle();
       MomentFragment feed = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
       LessonInfo moment = new Gson().fromJson("{\"ARsERQ===\":\"Luna\",\"GgEOSg===\":4242}", LessonInfo.class);

@@ -12,10 +12,8 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
 import subarea.filepath.axis.dete.talent.VIModuleActivity;
 import unnamed.LessonInfo;
 import unnamed.MomentFragment;
@@ -25,10 +23,7 @@ import unnamed.MomentFragment;
 public class MomentShareToFriendsTest {
   @Test
   public void shareOpensTheFriendPickerWithTheMoment() throws Exception {
-    FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
-    FragmentActivity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class,
-        shadowOf(caller).getNextStartedActivity()).setup().get();
+    FragmentActivity page = MomentFeedTest.openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment feed = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
     LessonInfo moment = new Gson().fromJson("{\"ARsERQ===\":\"Luna\"}", LessonInfo.class); // a moment with its author

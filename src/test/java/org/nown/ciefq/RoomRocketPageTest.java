@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import org.junit.After;
 import org.junit.Test;
@@ -32,17 +30,6 @@ public class RoomRocketPageTest {
     RoomJob.leave(opening);
   }
 
-  private static WebView web(View v) {
-    if (v instanceof WebView) return (WebView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView w = web(((ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    }
-    return null;
-  }
-
   @Test
   public void theRocketOpensItsPage() throws Exception {
     opening = RoomJob.enter("200001");
@@ -54,7 +41,7 @@ public class RoomRocketPageTest {
     LinkAttrArrayEntityActivity page = Robolectric.buildActivity(LinkAttrArrayEntityActivity.class, opened).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse("the page closed at once", page.isFinishing());
-    String loaded = shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl();
+    String loaded = shadowOf(Views.first(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     assertTrue(loaded, loaded.startsWith("http"));
   }
 }

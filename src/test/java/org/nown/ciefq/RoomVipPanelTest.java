@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -28,21 +26,10 @@ public class RoomVipPanelTest {
     host.getSupportFragmentManager().executePendingTransactions();
     shadowOf(Looper.getMainLooper()).idle();
 
-    RootForTest root = find(panel.getView());
+    RootForTest root = Views.first(panel.getView(), RootForTest.class);
     StringBuilder texts = new StringBuilder();
     collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
     assertTrue(texts.toString(), texts.toString().contains(host.getString(R.string.mihaa_room_vip_member_center)));
-  }
-
-  private static RootForTest find(View v) {
-    if (v instanceof RootForTest) return (RootForTest) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        RootForTest r = find(((ViewGroup) v).getChildAt(i));
-        if (r != null) return r;
-      }
-    }
-    return null;
   }
 
   private static void collect(SemanticsNode node, StringBuilder out) {

@@ -24,11 +24,16 @@ final class Views {
   }
 
   static RecyclerView recycler(View v) {
-    if (v instanceof RecyclerView) return (RecyclerView) v;
+    return first(v, RecyclerView.class);
+  }
+
+  /** The first view of the type in the tree, the root included (depth first). */
+  static <T> T first(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
-        if (r != null) return r;
+        T found = first(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
       }
     }
     return null;

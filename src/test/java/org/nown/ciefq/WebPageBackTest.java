@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -25,17 +23,6 @@ import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class WebPageBackTest {
-  private static WebView web(View v) {
-    if (v instanceof WebView) return (WebView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView w = web(((ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    }
-    return null;
-  }
-
   @Test
   public void backGoesBackInThePageThenClosesIt() {
     Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkAttrArrayEntityActivity.class)
@@ -43,7 +30,7 @@ public class WebPageBackTest {
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
     LinkAttrArrayEntityActivity page = Robolectric.buildActivity(LinkAttrArrayEntityActivity.class, open).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    ShadowWebView shadow = shadowOf(web(page.getWindow().getDecorView()));
+    ShadowWebView shadow = shadowOf(Views.first(page.getWindow().getDecorView(), WebView.class));
     shadow.pushEntryToHistory("https://h5.example/list.html");
     shadow.pushEntryToHistory("https://h5.example/detail.html");
 

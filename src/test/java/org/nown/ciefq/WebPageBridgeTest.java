@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -25,17 +23,6 @@ import unnamed.JsBridge;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class WebPageBridgeTest {
-  private static WebView web(View v) {
-    if (v instanceof WebView) return (WebView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView w = web(((ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    }
-    return null;
-  }
-
   @Test
   public void thePageGetsTheBridgeAndItsCallbackRuns() {
     Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkAttrArrayEntityActivity.class)
@@ -43,7 +30,7 @@ public class WebPageBridgeTest {
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
     LinkAttrArrayEntityActivity page = Robolectric.buildActivity(LinkAttrArrayEntityActivity.class, open).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    WebView web = web(page.getWindow().getDecorView());
+    WebView web = Views.first(page.getWindow().getDecorView(), WebView.class);
     ShadowWebView shadow = shadowOf(web);
 
     assertTrue(web.getSettings().getJavaScriptEnabled());
