@@ -73,6 +73,7 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             adapter.pages.clear();
             adapter.needRefresh = false;
             adapter.notifyDataSetChanged();
+            panel.postAction(); // after each tab refresh, as the first commit's TabRefreshTask does
         }
         if (!adapter.attached) {
             adapter.attached = true;
@@ -94,7 +95,6 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             adapter.select(selected);
             adapter.loadPage(selected);
         }
-        panel.postAction();
     }
 
     /** Switches the pager to the tab at index (the tab's position). */
