@@ -57,6 +57,9 @@ public class MainScreenTopUpPromptTest {
     ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
     task.topActivity = new ComponentName(main, TimonDelegateActivity.class);
     shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    // An earlier test's sign-in may have ended before its answer ran (Robolectric drops it), leaving the app-wide
+    // manager pending for the same user; it would then skip this sign-in.
+    ImSessionManager.getInstance().loginPending = false;
     ImSessionManager.getInstance().login(); // the IM sign-in delivers the notice
     return main;
   }
