@@ -42,24 +42,33 @@ public class ChatNewMessageScrollTest {
   public void anArrivingMessageIsShownWithoutTheCpAnimation() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
-    // While the user is out of the IM, the server sends the relation upgrade with 100002 (as CpLevelInOpenChatTest).
-    V2TIMManager.getInstance().login("10000", "server-sig", null);
-    V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
-        "{\"AxcRSwI==\":2,\"AxcRSwIwGAJK=\":1,\"Gx0SRwo==\":100002,\"ARsERQ===\":\"Knight\"}".getBytes(),
-        "{\"GwsXSw===\":608}", null), me, null, 0, false, null, null);
+    // The chat opens with the user signed in to the IM and its history loaded (rows that earlier tests left with
+    // this peer stay), so the message below is the only arrival.
     V2TIMManager.getInstance().logout(null);
-
+    ImSessionManager.getInstance().loginPending = false;
+    ImSessionManager.getInstance().login();
+    Idle.until(() -> me.equals(V2TIMManager.getInstance().getLoginUser()) && !ImSessionManager.getInstance().loginPending);
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
     Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
         .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);
     opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
-    ImSessionManager.getInstance().login(); // the IM sign-in delivers the message
-    Idle.until(() -> !chat.chatAdapter.getItems().isEmpty());
+    Thread.sleep(200); // the manager's calls run on its pool
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    int before = chat.chatAdapter.getItems().size();
+
+    // The server sends the relation upgrade with 100002 (as CpLevelInOpenChatTest); the IM sign-in delivers it.
+    V2TIMManager.getInstance().login("10000", "server-sig", null);
+    V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
+        "{\"AxcRSwI==\":2,\"AxcRSwIwGAJK=\":1,\"Gx0SRwo==\":100002,\"ARsERQ===\":\"Knight\"}".getBytes(),
+        "{\"GwsXSw===\":608}", null), me, null, 0, false, null, null);
+    V2TIMManager.getInstance().logout(null);
+    ImSessionManager.getInstance().login();
+    Idle.until(() -> chat.chatAdapter.getItems().size() > before);
     Thread.sleep(200); // the manager's calls run on its pool
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-    assertEquals(1, chat.chatAdapter.getItems().size());
+    assertEquals(before + 1, chat.chatAdapter.getItems().size());
     assertNull(chat.animView.getSource());
   }
 }

@@ -7,8 +7,11 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +37,18 @@ public class MainScreenTopUpPromptTest {
   @Test
   public void topUpNoticeStartsTheBalanceCheckOnTheMainScreen() throws Exception {
     TimonDelegateActivity main = mainScreenGetsNotice("{}", 1801);
+    // The check removes itself once the balance answer is in, so its arrival is heard rather than looked for
+    // (the notice is delivered on the main looper, which has not run yet).
+    AtomicBoolean checked = new AtomicBoolean();
+    main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+      @Override
+      public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+        if (f instanceof BalanceCheckFragment) checked.set(true);
+      }
+    }, false);
 
-    Idle.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BalanceCheckFragment));
-    assertTrue("no balance check on the main screen",
-        main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BalanceCheckFragment));
+    Idle.until(checked::get);
+    assertTrue("no balance check on the main screen", checked.get());
   }
 
   /**
