@@ -309,8 +309,9 @@ public final class AudioPlayer2 implements FileDownloader.DownloadListener, Medi
     }
 
     /**
-     * Lowers pending, which never drops below 0. When it reaches 0, this object is posted to the
-     * room worker. For example, a count of 0 is treated as 1, set to 0, and then posted.
+     * Lowers pending, which never drops below 0. When it reaches 0, the listener's audio claim
+     * (added in its onPlayStateChanged) is withdrawn from the room worker. For example, a count of 0
+     * is treated as 1, set to 0, and then withdrawn.
      */
     public void release() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -322,7 +323,7 @@ public final class AudioPlayer2 implements FileDownloader.DownloadListener, Medi
             }
             pending.set(i - 1);
             if (i - 1 == 0) {
-                RoomController.getInstance().removeWorkerItem(this);
+                RoomController.getInstance().removeWorkerItem(listener);
             }
         }
     }

@@ -587,7 +587,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun showErrorDialog(title: String?, content: String?) {
-        getRoomManager().showInfoDialog(title)
+        getRoomManager().showTextDialog(title, content)
     }
 
     /**

@@ -239,15 +239,15 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
                 layout.vipBinding.vipTipText.paint.measureText(layout.vipBinding.vipTipText.text.toString())
             val measuredWidth = layout.vipBinding.vipTipLayout.measuredWidth.toFloat()
             // Half the gap between the text and the container, as a fraction of the container,
-            // with 28dp of padding. If dp(28) is 56 px and the container is 300 px, a 400 px text
+            // with 28dp of padding. If 28dp is 56 px and the container is 300 px, a 400 px text
             // gives (400+56-300)/2/300 = 0.26, and a 200 px text gives (300-200-56)/2/300 ≈ 0.073.
             // A text just under the container width can come out negative, and an exact match
             // gives 0.
             var extraWidthProgress =
                 textWidth.takeIf { it < measuredWidth }
-                    ?.let { (measuredWidth - it - DensityUtils.dp(28)) / 2 / measuredWidth }
+                    ?.let { (measuredWidth - it - DensityUtils.dpToPxF(28)) / 2 / measuredWidth }
                     ?: textWidth.takeIf { it > measuredWidth }
-                        ?.let { (it + DensityUtils.dp(28) - measuredWidth) / 2 / measuredWidth }
+                        ?.let { (it + DensityUtils.dpToPxF(28) - measuredWidth) / 2 / measuredWidth }
                     ?: 0f
             // Moves measuredWidth*(1+extra) pixels at 200 per second: 300 px with extra 0.26 gives
             // 1890 ms.

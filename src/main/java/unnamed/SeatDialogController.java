@@ -665,6 +665,25 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
     }
 
     /**
+     * A join error (RoomController's codes 502 and the rest): the message, and one button with the exit text that
+     * leaves the room.
+     */
+    public void showTextDialog(String title, String content) {
+
+        if (isActivityUnavailable()) return;
+
+        CustomDialog dialog = new CustomDialog(getActivity());
+        dialog.init();
+        dialog.setMessage(title);
+        dialog.addConfirmButton(content, (d, position) -> {
+            if (host != null) {
+                host.onHostLeave();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
      * The dialog is created once with the first content. Later calls re-show it with that original
      * text and ignore content. The confirm callback does nothing itself.
      */

@@ -1,9 +1,13 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.animation.Animation;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import unnamed.OnlineUsersFragment;
 
 /**
@@ -48,5 +53,30 @@ public class RoomOnlineUsersTest {
     assertEquals(List.of("Knight", "Luna"), nicks); // the noble (index 1) under the noble title, first; then the others
     assertEquals(List.of(room.getString(R.string.mihaa_room_online_user_vip_title, "1"),
         room.getString(R.string.mihaa_room_online_user_other_title, "1")), texts(list, R.id.mihaa_tvTitle));
+  }
+
+  /** J19: with a noble listed, the tip box shows and its text runs as a marquee padded by 28dp, in pixels. */
+  @Test
+  @Config(qualifiers = "xhdpi")
+  public void nobleListedStartsTheVipTipMarqueeWithTwentyEightDpPadding() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    OnlineUsersFragment online = OnlineUsersFragment.Companion.newInstance();
+    room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, online).commitNow();
+    TextView tip = null;
+    for (int i = 0; i < 200 && (tip == null || tip.getAnimation() == null); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(25);
+      tip = online.requireView().findViewById(R.id.mihaa_tvVipTip);
+    }
+    View box = online.requireView().findViewById(R.id.mihaa_flVipTip);
+    assertEquals(View.VISIBLE, box.getVisibility());
+    Animation marquee = tip.getAnimation();
+    assertNotNull(marquee);
+    float w = box.getMeasuredWidth(), text = tip.getPaint().measureText(tip.getText().toString());
+    float pad = 28 * room.getResources().getDisplayMetrics().density; // 56 px at xhdpi
+    assertTrue(text < w);
+    float extra = (w - text - pad) / 2 / w;
+    assertEquals(w * (1 + extra) / 200 * 1000, marquee.getDuration(), 2);
   }
 }
