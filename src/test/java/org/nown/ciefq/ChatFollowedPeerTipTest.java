@@ -41,6 +41,7 @@ public class ChatFollowedPeerTipTest {
   public void aFollowedPeerGetsNoFollowTip() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
+    ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered
     ImSessionManager.getInstance().login(); // the signed-in app is in the IM before the chat opens
     Idle.until(() -> ImSessionManager.getInstance().loggedIn && me.equals(V2TIMManager.getInstance().getLoginUser()));
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat

@@ -38,6 +38,8 @@ public class ChatPeerRoomEnterTest {
   public void thePeersRoomBannerEntersTheRoom() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
+    // No room held: an earlier test's main screen, never destroyed, may have joined one on a room card's event.
+    RoomController.getInstance().roomInfo = null;
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     main = Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the screen that opens the chat
     Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)

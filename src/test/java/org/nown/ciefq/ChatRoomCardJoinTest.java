@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.saves.ChatMessageAdapter;
 import subarea.filepath.axis.dete.saves.ChatMessageAdapter.OppositeRoomViewHolder;
 import unnamed.MusicRoomFragment;
+import unnamed.RoomController;
 import unnamed.TaskDispatcher;
 
 /** J33: a room card in a private chat (the friend's and my own) hands its room to the room entry when joined. */
@@ -26,6 +27,8 @@ import unnamed.TaskDispatcher;
 public class ChatRoomCardJoinTest {
   @Test
   public void theJoinButtonsOfTheRoomCardsNameTheCardsRoom() throws Exception {
+    // No room held (as RoomJob.leave): an earlier test's main screen, never destroyed, also joins on these events.
+    RoomController.getInstance().roomInfo = null;
     AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     V2TIMManager.getInstance().login("300101", "sig", null); // users of their own: the IM keeps its history for later tests
     byte[] room = "{\"HR0IQycL=\":300001,\"HR0IQzoWBws==\":2,\"HR0IQyAOGgs==\":\"Star Party\"}".getBytes();

@@ -1,12 +1,15 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import java.time.Duration;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,18 +44,25 @@ public class CpLevelInOpenChatTest {
     // Behind the login, as ImChatSyncTest: the held account's session and the push token for the IM login.
     JSONObject data = LoginJob.startSession();
     String me = data.getString("BhYCQBoGEQdLEQ===");
+    // The chat opens with the user signed in to the IM (as ChatNewMessageScrollTest), so it starts no sign-in of its own.
+    V2TIMManager.getInstance().logout(null);
+    ImSessionManager.getInstance().loginPending = false;
+    ImSessionManager.getInstance().login();
+    Idle.until(() -> me.equals(V2TIMManager.getInstance().getLoginUser()) && !ImSessionManager.getInstance().loginPending);
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
+        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);
+    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
+    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
+    Thread.sleep(200); // the history's load runs on the manager's pool
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
     // While the user is out of the IM, the server sends the upgrade of the relation with 100002 (type 608: level 2, was 1).
     V2TIMManager.getInstance().login("10000", "server-sig", null);
     V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
         "{\"AxcRSwI==\":2,\"AxcRSwIwGAJK=\":1,\"Gx0SRwo==\":100002,\"ARsERQ===\":\"Knight\"}".getBytes(),
         "{\"GwsXSw===\":608}", null), me, null, 0, false, null, null);
     V2TIMManager.getInstance().logout(null);
-
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
-        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);
-    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
-    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
     ImSessionManager.getInstance().login(); // the IM sign-in delivers the upgrade
     Idle.until(() -> !chat.chatAdapter.getItems().isEmpty());
 

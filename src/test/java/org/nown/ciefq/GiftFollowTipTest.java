@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.AppSettings;
 import unnamed.RoomController;
 import unnamed.RoomUserInfo;
 import unnamed.ShowConfig;
@@ -31,6 +32,9 @@ public class GiftFollowTipTest {
 
   @Test
   public void ownGiftOffersToFollowTheReceiver() throws Exception {
+    // The tip is offered with rewards on, as a fresh install has them; MeTabOpensSettingsTest's report item turns them off
+    // in the app-wide settings, which outlive the test.
+    AppSettings.RewardStatusInstance.getInstance().setRewardEnabled(true);
     opening = RoomJob.enter("200001");
     RoomUserInfo me = new RoomUserInfo();
     me.setUserId(UserSession.getUserId());

@@ -49,6 +49,7 @@ public class ImChatSyncTest {
 
     List<V2TIMMessage> received = new ArrayList<>();
     ImSessionManager.getInstance().addListener((messages, notify) -> received.addAll(messages));
+    ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered
     ImSessionManager.getInstance().login(); // asks the server for the IM identifier and user sig
     Idle.until(() -> !received.isEmpty());
 

@@ -58,6 +58,7 @@ public class LockedRoomPasswordTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
     lock("4321");
+    ImSessionManager.getInstance().loginPending = false; // as RoomJob.enter
     ImSessionManager.getInstance().login();
     Idle.until(() -> !V2TIMManager.getInstance().getLoginUser().isEmpty());
     RoomJob.bindVoiceEngine();

@@ -55,12 +55,14 @@ final class RoomJob {
   static ActivityController<StBatchTicketQueryRspActivity> enter(String roomId, String entryAction) throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
+    ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered (Robolectric drops it)
     ImSessionManager.getInstance().login(); // the app's IM sign-in, which the room's group needs
     // the IM SDK's own sign-in, which the group join checks: each test's app restarts the SDK signed out (its
     // InitRunnable), while ImSessionManager.loggedIn, a static, still holds an earlier test's sign-in
     Idle.until(() -> !V2TIMManager.getInstance().getLoginUser().isEmpty());
     bindVoiceEngine();
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the room list that opens the room
+    RoomController.getInstance().roomInfo = null; // no room held: an earlier test's main screen may have joined one
     RoomInfo2 room = new RoomInfo2();
     room.setRoomId(roomId);
     if (entryAction == null) RoomController.getInstance().joinRoomByPassword(room, "");
@@ -79,6 +81,10 @@ final class RoomJob {
 
   /** Lets the room bind the voice engine's service, as the system does for the app. */
   static void bindVoiceEngine() {
+    // An earlier test's join that ended after it (on its pool) may have bound the engine in that test's app, where no
+    // engine answered (a link without a binder): the engine goes away and the room binds it anew.
+    VoiceEngine.getInstance().onServiceDisconnected(null);
+    VoiceEngine.getInstance().destroy();
     Intent engine = new Intent(RuntimeEnvironment.getApplication(), DynamicPluginRegisterService.class);
     shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(engine.getComponent(),
         Robolectric.buildService(DynamicPluginRegisterService.class, engine).create().get().onBind(engine));
