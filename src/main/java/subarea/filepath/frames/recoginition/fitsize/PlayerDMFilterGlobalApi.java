@@ -20,6 +20,7 @@ import java.util.List;
  */
 public class PlayerDMFilterGlobalApi extends TabLayout {
     private int tabSpacing;
+    private TabLayoutMediator mediator;
     private int indicatorWidth;
     private int indicatorHeight;
     private int indicatorMargin;
@@ -37,9 +38,11 @@ public class PlayerDMFilterGlobalApi extends TabLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Attaches the tabs to the pager; the strategy names each tab. */
+    /** Attaches the tabs to the pager (in place of an earlier binding); the strategy names each tab. */
     public void bindViewPager(ViewPager2 pager, TabLayoutMediator.TabConfigurationStrategy strategy) {
-        new TabLayoutMediator(this, pager, strategy).attach();
+        if (mediator != null) mediator.detach();
+        mediator = new TabLayoutMediator(this, pager, strategy);
+        mediator.attach();
     }
 
     /** Attaches the tabs to the pager; tab i shows titles[i]. */

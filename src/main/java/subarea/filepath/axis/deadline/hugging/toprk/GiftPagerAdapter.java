@@ -58,27 +58,20 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         tabType = type;
     }
 
-    /** Lays the panel's tabs out (once per refresh), ties the tab bar to the pager and opens the default tab. */
+    /**
+     * Runs the panel's tab refresh (ProfileFragment$TabRefreshTask: tabs, default tab, tab bar, backpack check) once per
+     * refresh, follows the pager's page and opens the page it shows.
+     */
     public static void showTabs(GiftPanel panel) {
         GiftPagerAdapter adapter = panel.pagerAdapter;
         if (adapter.needRefresh) {
-            adapter.tabs.clear();
-            // As the panel's first tab refresh did: its own tabs (getTabs) when the server gave none.
-            adapter.tabs.addAll(panel.tabItems.isEmpty() ? panel.getTabs() : panel.tabItems);
-            adapter.giftById.clear();
-            for (int i = 0; i < adapter.tabs.size(); i++) {
-                adapter.tabs.get(i).tabIndex = i;
-                adapter.giftById.put(adapter.tabs.get(i).tabId, adapter.tabs.get(i));
-            }
             adapter.pages.clear();
             adapter.needRefresh = false;
-            adapter.notifyDataSetChanged();
-            panel.postAction(); // after each tab refresh, as the first commit's TabRefreshTask does
+            new ProfileFragment$TabRefreshTask(panel).run();
         }
         if (!adapter.attached) {
             adapter.attached = true;
             adapter.pager = panel.viewPager;
-            panel.tabLayout.bindViewPager(panel.viewPager, new ProfileFragment$TabRefreshTask$TabConfigurator(new ProfileFragment$TabRefreshTask(panel)));
             panel.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
@@ -86,12 +79,8 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
             });
         }
-        int selected = 0;
-        for (int i = 0; i < adapter.tabs.size(); i++) {
-            if (adapter.tabs.get(i).defaultSelected) selected = i;
-        }
+        int selected = panel.viewPager.getCurrentItem();
         if (!adapter.tabs.isEmpty()) {
-            panel.viewPager.setCurrentItem(selected, false);
             adapter.select(selected);
             adapter.loadPage(selected);
         }
