@@ -729,11 +729,11 @@ public class FeedItem implements Serializable {
         return score;
     }
     public String getNickname() {
-        return nickname;
+        return locationText;
     }
 
     public String getDisplayName() {
-        return displayName;
+        return locationText;
     }
 
     public int getStatus() {

@@ -163,12 +163,12 @@ public final class PagedSearchViewModel extends PagedLoader<VipMedalProfile> {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if (response != null) {
                response.getMessage();
-               // One fixed type value goes to likeCounts. Every other type, unknown ones included,
-               // goes to followCounts.
+               // A removed admin goes to followCounts (back to a plain member). Every other type,
+               // unknown ones included, goes to likeCounts (the member leaves the list).
                if (type.equals(StringDecoder.decode("DhYKRwA=="))) {
-                  PagedSearchViewModel.this.getLikeCounts().setValue(targetId);
-               } else {
                   PagedSearchViewModel.this.getFollowCounts().setValue(targetId);
+               } else {
+                  PagedSearchViewModel.this.getLikeCounts().setValue(targetId);
                }
             }
          }

@@ -331,6 +331,17 @@ public final class ApiStub {
             if (!data.getAsJsonObject("catalogues").has(typed)) throw new Failure(E_UNKNOWN, "no cards of type " + call.get("DBMVSjEbDh5L="));
             return fromOffset(call, typed, "HxMASw===", 1, "");
         });
+        handlers.put("searchUser", call -> { // UserSearchApi: a page (from 1, 20 a page) of the held users whose name holds the keyword
+            String keyword = call.get("keyword") == null ? "" : call.get("keyword").toLowerCase();
+            com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+            for (User u : users.values()) {
+                JsonElement name = u.profile.get("ARsERQ===");
+                if (name != null && name.getAsString().toLowerCase().contains(keyword)) found.add(u.profile.deepCopy());
+            }
+            JsonObject out = new JsonObject();
+            out.add("GgECXB0==", slice(found, (call.get("page") == null ? 0 : Integer.parseInt(call.get("page")) - 1) * 20, 20));
+            return out;
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");

@@ -1,23 +1,15 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import java.time.Duration;
 import java.util.Collections;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
@@ -39,28 +31,12 @@ public class CpAnswerInOpenChatTest {
 
   @Test
   public void theAcceptedAnswerMarksTheConfessionCard() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
-    // As CpLevelInOpenChatTest: the chat opens signed in to the IM, then the relation upgrade with 100002 puts its notice in it.
-    V2TIMManager.getInstance().logout(null);
-    ImSessionManager.getInstance().loginPending = false;
-    ImSessionManager.getInstance().login();
-    Idle.until(() -> me.equals(V2TIMManager.getInstance().getLoginUser()) && !ImSessionManager.getInstance().loginPending);
-    Robolectric.buildActivity(AppCompatActivity.class).setup();
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
-        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);
+    // As CpLevelInOpenChatTest: the relation upgrade with 100002 puts its notice in the open chat.
     // Not made visible: a laid-out card row formats its date through TimeFormatter's hidden pattern (README "Known limits").
-    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).create().start().postCreate(null).resume();
+    opening = CpLevelInOpenChatTest.openChatAndUpgrade(false);
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
-    Thread.sleep(200); // the history's load runs on the manager's pool
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    V2TIMManager.getInstance().login("10000", "server-sig", null);
-    V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
-        "{\"AxcRSwI==\":2,\"AxcRSwIwGAJK=\":1,\"Gx0SRwo==\":100002,\"ARsERQ===\":\"Knight\"}".getBytes(),
-        "{\"GwsXSw===\":608}", null), me, null, 0, false, null, null);
-    V2TIMManager.getInstance().logout(null);
-    ImSessionManager.getInstance().login();
     Idle.until(() -> !chat.chatAdapter.getItems().isEmpty());
+    String me = V2TIMManager.getInstance().getLoginUser();
 
     // The confess screen's send once the server took the confession (its id 77). Its way into the
     // chat, the history's first load, stores through the chat list's store, which can't open here

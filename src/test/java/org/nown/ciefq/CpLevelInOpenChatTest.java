@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,11 +41,29 @@ public class CpLevelInOpenChatTest {
 
   @Test
   public void theOpenChatShowsTheNewLevel() throws Exception {
+    opening = openChatAndUpgrade(true);
+    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
+    Idle.until(() -> !chat.chatAdapter.getItems().isEmpty());
+    Thread.sleep(200); // the manager's calls run on its pool
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    List<V2TIMMessage> rows = chat.chatAdapter.getItems(); // no history: its store can't open here (README "Known limits")
+    assertEquals(1, rows.size());
+    V2TIMCustomElem notice = rows.get(0).getCustomElem();
+    assertEquals(610, new JSONObject(notice.getDescription()).getInt("GwsXSw==="));
+    assertEquals(2, new JSONObject(new String(notice.getData())).getInt("AxcRSwI=="));
+    // J33: the one-shot animation that a locally inserted record (a CP formed) plays does not play for an arrival.
+    assertNull(chat.animView.getSource());
+  }
+
+  /**
+   * Behind the login (as ImChatSyncTest), signed in to the IM, the chat with 100002 opens (so it starts no sign-in of
+   * its own); then the server sends the upgrade of the relation with 100002 (type 608: level 2, was 1) while the user is
+   * out of the IM, and the IM sign-in delivers it. Returns the chat's controller (laid out when visible).
+   */
+  static ActivityController<ValkyrieGeometricalChordSegmentActivity> openChatAndUpgrade(boolean visible) throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    // Behind the login, as ImChatSyncTest: the held account's session and the push token for the IM login.
-    JSONObject data = LoginJob.startSession();
-    String me = data.getString("BhYCQBoGEQdLEQ===");
-    // The chat opens with the user signed in to the IM (as ChatNewMessageScrollTest), so it starts no sign-in of its own.
+    String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
     V2TIMManager.getInstance().logout(null);
     ImSessionManager.getInstance().loginPending = false;
     ImSessionManager.getInstance().login();
@@ -52,24 +71,19 @@ public class CpLevelInOpenChatTest {
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
     Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
         .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);
-    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
-    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
+    ActivityController<ValkyrieGeometricalChordSegmentActivity> opening =
+        Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open);
+    if (visible) opening.setup();
+    else opening.create().start().postCreate(null).resume();
     Thread.sleep(200); // the history's load runs on the manager's pool
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-    // While the user is out of the IM, the server sends the upgrade of the relation with 100002 (type 608: level 2, was 1).
     V2TIMManager.getInstance().login("10000", "server-sig", null);
     V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
         "{\"AxcRSwI==\":2,\"AxcRSwIwGAJK=\":1,\"Gx0SRwo==\":100002,\"ARsERQ===\":\"Knight\"}".getBytes(),
         "{\"GwsXSw===\":608}", null), me, null, 0, false, null, null);
     V2TIMManager.getInstance().logout(null);
     ImSessionManager.getInstance().login(); // the IM sign-in delivers the upgrade
-    Idle.until(() -> !chat.chatAdapter.getItems().isEmpty());
-
-    List<V2TIMMessage> rows = chat.chatAdapter.getItems(); // no history: its store can't open here (README "Known limits")
-    assertEquals(1, rows.size());
-    V2TIMCustomElem notice = rows.get(0).getCustomElem();
-    assertEquals(610, new JSONObject(notice.getDescription()).getInt("GwsXSw==="));
-    assertEquals(2, new JSONObject(new String(notice.getData())).getInt("AxcRSwI=="));
+    return opening;
   }
 }

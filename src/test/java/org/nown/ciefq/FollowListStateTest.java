@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.PhoneSearchAVCellActivity;
 
-/** J36: the me tab's follow list shows each user it lists as followed; a tap on a row asks to unfollow. */
+/** J36: the me tab's follow list shows each user it lists, by name, as followed; a tap on a row asks to unfollow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FollowListStateTest {
@@ -34,7 +34,7 @@ public class FollowListStateTest {
     HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", exchange -> {
       boolean list = String.valueOf(exchange.getRequestURI().getQuery()).contains("GgECXEAIEhp9FgsGFBgNFytHHRs");
-      String rows = list && pages.getAndIncrement() == 0 ? "{\"GhsD=\":\"100002\",\"HBsAQA===\":\"Knight\"}" : "";
+      String rows = list && pages.getAndIncrement() == 0 ? "{\"GhsD=\":\"100002\",\"ARsERQ===\":\"Knight\"}" : "";
       byte[] body = ("{\"HRcUXgEBBAtxBwgRBw===\":{\"GgECXB0==\":[" + rows + "]}}").getBytes(StandardCharsets.UTF_8);
       exchange.sendResponseHeaders(200, body.length);
       exchange.getResponseBody().write(body);
@@ -55,6 +55,7 @@ public class FollowListStateTest {
       list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
       list.layout(0, 0, 480, 800);
       ViewGroup row = (ViewGroup) list.getChildAt(0);
+      assertEquals("Knight", ((TextView) row.getChildAt(1)).getText().toString()); // the user's name
       assertEquals(page.getString(R.string.mihaa_already_focus), ((TextView) row.getChildAt(2)).getText().toString());
       row.performClick();
       assertNotNull(page.confirmDialog2);
