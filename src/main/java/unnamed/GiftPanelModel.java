@@ -1,18 +1,22 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.Gravity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The private chat's gift panel data for one peer: load asks the server for it and panelData
- * hands on the gift (with its effect) that the chat then plays and sends (judged).
+ * The private chat's gift panel: load opens the gift panel over the chat with the peer as the one
+ * receiver. panelData would hand on a sent gift (with its effect) that the chat then plays; the panel
+ * sends only through a joined room's session and tells no one of a send, so nothing sets it here.
  */
 public class GiftPanelModel {
     public final Activity activity;
     public final MutableLiveData<RoomMemberInfo> panelData = new MutableLiveData<>();
+    public GiftPickerPopup panel;
 
     public GiftPanelModel(Activity activity) {
         this.activity = activity;
@@ -23,13 +27,16 @@ public class GiftPanelModel {
     }
 
     public void load(int targetId) {
-        HashMap<String, Object> params = MapFactory.buildParams("chatGiftPanel");
-        params.put("targetUid", targetId);
-        HttpClient.request(params, new RequestCallback<ApiResponse2<RoomMemberInfo>>() {
-            @Override
-            public void onSuccess(int code, ApiResponse2<RoomMemberInfo> body, int requestId, Object extra) {
-                if (body != null && body.data != null && !activity.isFinishing()) panelData.setValue(body.data);
-            }
-        });
+        if (panel == null) {
+            panel = new GiftPickerPopup(activity);
+        }
+        RoomUserInfo peer = new RoomUserInfo();
+        peer.setUserId(targetId);
+        List<RoomUserInfo> receivers = new ArrayList<>();
+        receivers.add(peer);
+        panel.setTarget(receivers);
+        if (!panel.isShowing()) {
+            panel.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }
     }
 }

@@ -165,8 +165,6 @@ public final class LessonInfo implements Serializable {
     private List<String> tags;
     private int charm;
     private ArrayList<Item> roseUsers;
-    private int[] onlineStates;
-    private String frameId;
     private int headwearId;
     private int activityType;
     private int displayState;
@@ -312,27 +310,27 @@ public final class LessonInfo implements Serializable {
     }
 
     public int[] getOnlineStates() {
-        return this.onlineStates;
+        return this.tagIds;
     }
 
     public int[] getOnlineFlags() {
-        return this.onlineStates;
+        return this.tagIds;
     }
 
     public int[] getOnlineStatus() {
-        return this.onlineStates;
+        return this.tagIds;
     }
 
     public String getFrameId() {
-        return this.frameId;
+        return this.badgeUrl;
     }
 
     public String getFrameType() {
-        return this.frameId;
+        return this.badgeUrl;
     }
 
     public String getMapStyle() {
-        return this.frameId;
+        return this.badgeUrl;
     }
 
     public String getMapSource() {

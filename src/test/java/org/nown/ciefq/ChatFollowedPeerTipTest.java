@@ -39,17 +39,9 @@ public class ChatFollowedPeerTipTest {
 
   @Test
   public void aFollowedPeerGetsNoFollowTip() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
-    ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered
-    ImSessionManager.getInstance().login(); // the signed-in app is in the IM before the chat opens
-    Idle.until(() -> ImSessionManager.getInstance().loggedIn && me.equals(V2TIMManager.getInstance().getLoginUser()));
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
-        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100003);
-    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
+    opening = openSignedInChat(100003);
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
-    ((View) chat.messageList.getParent()).setVisibility(View.GONE); // a laid-out row formats its date (README)
+    String me = V2TIMManager.getInstance().getLoginUser();
     Idle.until(() -> chat.targetUser != null && chat.followButton != null && chat.followButton.getVisibility() == View.VISIBLE);
     chat.followButton.performClick();
     Idle.until(() -> chat.followButton.getVisibility() == View.GONE);
@@ -68,5 +60,21 @@ public class ChatFollowedPeerTipTest {
     Idle.until(() -> chat.chatAdapter.getItems().size() > 10);
 
     assertEquals(10, chat.chatAdapter.getItems().size());
+  }
+
+  /** The signed-in app is in the IM before the chat with the peer opens; the chat's list is hidden. */
+  static ActivityController<ValkyrieGeometricalChordSegmentActivity> openSignedInChat(int peer) throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
+    ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered
+    ImSessionManager.getInstance().login(); // the signed-in app is in the IM before the chat opens
+    Idle.until(() -> ImSessionManager.getInstance().loggedIn && me.equals(V2TIMManager.getInstance().getLoginUser()));
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
+        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, peer);
+    ActivityController<ValkyrieGeometricalChordSegmentActivity> opening =
+        Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
+    ((View) opening.get().messageList.getParent()).setVisibility(View.GONE); // a laid-out row formats its date (README)
+    return opening;
   }
 }

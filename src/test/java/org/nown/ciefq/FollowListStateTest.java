@@ -8,10 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,19 +27,11 @@ public class FollowListStateTest {
   public void listedUsersShowAsFollowed() throws Exception {
     // The follow list's pages (the API stand-in holds no follows): one user, then none, as BlacklistManager parses them.
     AtomicInteger pages = new AtomicInteger();
-    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    server.createContext("/", exchange -> {
-      boolean list = String.valueOf(exchange.getRequestURI().getQuery()).contains("GgECXEAIEhp9FgsGFBgNFytHHRs");
+    try (LocalApi api = new LocalApi(call -> {
+      boolean list = call.contains("GgECXEAIEhp9FgsGFBgNFytHHRs");
       String rows = list && pages.getAndIncrement() == 0 ? "{\"GhsD=\":\"100002\",\"ARsERQ===\":\"Knight\"}" : "";
-      byte[] body = ("{\"HRcUXgEBBAtxBwgRBw===\":{\"GgECXB0==\":[" + rows + "]}}").getBytes(StandardCharsets.UTF_8);
-      exchange.sendResponseHeaders(200, body.length);
-      exchange.getResponseBody().write(body);
-      exchange.close();
-    });
-    server.start();
-    String before = System.getProperty("ciefq.api.url");
-    System.setProperty("ciefq.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    try {
+      return "{\"HRcUXgEBBAtxBwgRBw===\":{\"GgECXB0==\":[" + rows + "]}}";
+    })) {
       SnsCapaAlbumExport.counter = 1; // opened from the me tab, which is started
       Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneSearchAVCellActivity.class)
           .putExtra(PhoneSearchAVCellActivity.EXTRA_LIST_TYPE, 1); // as ReportFragment opens the follow list
@@ -61,9 +49,6 @@ public class FollowListStateTest {
       assertNotNull(page.confirmDialog2);
       Idle.until(() -> pages.get() > 1); // the list's next page (empty) is asked for here, not after the test
       screen.pause().stop().destroy();
-    } finally {
-      if (before == null) System.clearProperty("ciefq.api.url"); else System.setProperty("ciefq.api.url", before);
-      server.stop(0);
     }
   }
 }

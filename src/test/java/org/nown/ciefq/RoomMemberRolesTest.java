@@ -7,10 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,9 +31,7 @@ public class RoomMemberRolesTest {
     // level 100), answers its first page, and takes each role taken away (an admin's back to member, else out of it).
     Map<Integer, Integer> levels = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(42, 200)));
     levels.put(43, 100);
-    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    server.createContext("/", exchange -> {
-      String call = "&" + exchange.getRequestURI().getRawQuery() + "&" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    try (LocalApi api = new LocalApi(call -> {
       Matcher uid = Pattern.compile("CQAIQzscEhxnBw%3D%3D%3D=(\\d+)").matcher(call);
       if (call.contains("HR0IQ0ALEgJ8DAUA") && uid.find()) {
         int id = Integer.parseInt(uid.group(1));
@@ -50,15 +44,8 @@ public class RoomMemberRolesTest {
               .append("{\"GhsD=\":").append(id).append(",\"HR0LSw===\":").append(level).append(",\"ARsERQ===\":\"u").append(id).append("\",\"DgQGWg8d=\":\"\",\"GRsXYwsLFgJnDQ8K=\":{}}"));
         }
       }
-      byte[] body = ("{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":{\"list\":[" + rows + "]}}").getBytes(StandardCharsets.UTF_8);
-      exchange.sendResponseHeaders(200, body.length);
-      exchange.getResponseBody().write(body);
-      exchange.close();
-    });
-    server.start();
-    String before = System.getProperty("ciefq.api.url");
-    System.setProperty("ciefq.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    try {
+      return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":{\"list\":[" + rows + "]}}";
+    })) {
       Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPickCommonViewDelegateActivity.class)
           .putExtra(TrainPickCommonViewDelegateActivity.getRoomIdExtra(), 7)
           .putExtra(TrainPickCommonViewDelegateActivity.getTypeExtra(), 500);
@@ -75,9 +62,6 @@ public class RoomMemberRolesTest {
       confirm(list, 1, R.id.mihaa_ivReject); // the member's remove
       Idle.until(() -> list.adapter.getData().size() == 1);
       assertEquals(42, ((VipMedalProfile) list.adapter.getData().get(0)).getRank());
-    } finally {
-      if (before == null) System.clearProperty("ciefq.api.url"); else System.setProperty("ciefq.api.url", before);
-      server.stop(0);
     }
   }
 

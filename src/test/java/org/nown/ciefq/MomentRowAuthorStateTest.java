@@ -1,0 +1,49 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.deadline.QOfflineMapView;
+import unnamed.MomentFragment;
+
+/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MomentRowAuthorStateTest {
+  @Test
+  public void rowShowsTheAuthorOnlineAndTheFrameStyle() throws Exception {
+    // The feed's first page holds one moment: online states (first 0: online; RecordListAdapter reads this key so),
+    // frame url and frame style (UserInfoDialog hands this style key to loadMap). Every other answer is empty.
+    AtomicInteger pages = new AtomicInteger();
+    try (LocalApi api = new LocalApi(call -> {
+      boolean list = call.contains("getMomentList");
+      String rows = list && pages.getAndIncrement() == 0
+          ? "{\"GgEOSg===\":21,\"ABwLRwAK=\":[0],\"DgQGWg8dKAhcAgQA=\":\"frame.svga\",\"DgQGWg8dMRxPDgwvFR4B=\":\"[]\"}" : "";
+      return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":" + (list ? "{\"CxMTTzEGGQhB=\":[" + rows + "]}" : "{}") + "}";
+    })) {
+      FragmentActivity page = MomentFeedTest.openMomentsPage();
+      MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
+      moments.onRefresh(); // pulled down, as MomentFeedTest does
+      Idle.until(() -> moments.adapter2.getDataSize() > 0);
+      RecyclerView feed = Views.recycler(moments.getView());
+      feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+      feed.layout(0, 0, 1080, 2000);
+      View row = feed.getChildAt(0);
+      assertEquals(View.VISIBLE, row.findViewById(R.id.mihaa_tv_on_line).getVisibility());
+      QOfflineMapView avatar = row.findViewById(R.id.mihaa_gsv_user_avatar);
+      Idle.until(() -> avatar.currentMapData != null); // the style is parsed off the main thread
+      assertEquals("frame.svga", avatar.currentKey);
+      assertNotNull(avatar.currentMapData);
+      Idle.until(() -> pages.get() > 1); // the next page (empty), if the feed asks for it, is answered within the test
+    }
+  }
+}
