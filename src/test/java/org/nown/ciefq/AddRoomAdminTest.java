@@ -26,13 +26,7 @@ import unnamed.VipMedalProfile;
 public class AddRoomAdminTest {
   @Test
   public void theOwnerIsAskedToMakeAPlainMemberAdmin() {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPickCommonViewDelegateActivity.class)
-        .putExtra(TrainPickCommonViewDelegateActivity.getRoomIdExtra(), 7)
-        .putExtra(TrainPickCommonViewDelegateActivity.getTypeExtra(), 500);
-    TrainPickCommonViewDelegateActivity screen = Robolectric.buildActivity(TrainPickCommonViewDelegateActivity.class, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-
-    MemberAdminFragment list = Views.resumed(screen.getSupportFragmentManager(), MemberAdminFragment.class);
+    MemberAdminFragment list = openMemberCentre();
     ((unnamed.BaseRecyclerAdapter<VipMedalProfile, ?>) list.adapter)
         .setItems(Collections.singletonList(new VipMedalProfile(new VipMedalInfo("", "", 1, "vip"), 100, 42, "member", "", 0L)));
     RecyclerView rows = Views.recycler(list.requireView());
@@ -43,5 +37,15 @@ public class AddRoomAdminTest {
 
     CustomDialog asked = (CustomDialog) ShadowDialog.getLatestDialog();
     assertEquals(ResourceStrings.getString(R.string.mihaa_add_admin_tips), asked.getMessageView().getText().toString());
+  }
+
+  /** The owner's member centre of room 7 (its VIP list, type 500), as the room opens it; returns its list. */
+  static MemberAdminFragment openMemberCentre() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPickCommonViewDelegateActivity.class)
+        .putExtra(TrainPickCommonViewDelegateActivity.getRoomIdExtra(), 7)
+        .putExtra(TrainPickCommonViewDelegateActivity.getTypeExtra(), 500);
+    TrainPickCommonViewDelegateActivity screen = Robolectric.buildActivity(TrainPickCommonViewDelegateActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return Views.resumed(screen.getSupportFragmentManager(), MemberAdminFragment.class);
   }
 }

@@ -3,15 +3,12 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
@@ -25,12 +22,7 @@ import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 public class ProfileCelebrityPageTest {
   @Test
   public void laysOutTheSectionsBelowTheCelebrityPanel() throws Exception {
-    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    AudioKit6AKDripActivity.start(from, 100001);
-    shadowOf(Looper.getMainLooper()).idle();
-    Intent open = shadowOf(from).getNextStartedActivity();
-    AudioKit6AKDripActivity profile = Robolectric.buildActivity(AudioKit6AKDripActivity.class, open).setup().get();
+    AudioKit6AKDripActivity profile = ProfileFamilyPanelTest.openProfile();
     View pager = profile.findViewById(R.id.mihaa_viewPager);
     RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) pager).getChildAt(0);
     for (int i = 0; i < 40 && pages.getChildCount() == 0; i++) { // the profile and its celebrities load, frames pass

@@ -3,13 +3,10 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
@@ -20,12 +17,7 @@ import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 public class ProfileFramesAndCarsTest {
   @Test
   public void listsTheUsersFramesAndCars() throws Exception {
-    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    AudioKit6AKDripActivity.start(from, 100001);
-    shadowOf(Looper.getMainLooper()).idle();
-    Intent open = shadowOf(from).getNextStartedActivity();
-    AudioKit6AKDripActivity profile = Robolectric.buildActivity(AudioKit6AKDripActivity.class, open).setup().get();
+    AudioKit6AKDripActivity profile = ProfileFamilyPanelTest.openProfile();
     RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
 
     assertTrue("frame listed", shown(list, "Gold frame"));

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
@@ -23,12 +21,7 @@ import unnamed.GuardianAdapter;
 public class ProfileGuardianRowTest {
   @Test
   public void eachGuardianShowsOnce() throws Exception {
-    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    AudioKit6AKDripActivity.start(from, 100001);
-    shadowOf(Looper.getMainLooper()).idle();
-    AudioKit6AKDripActivity profile = Robolectric.buildActivity(AudioKit6AKDripActivity.class,
-        shadowOf(from).getNextStartedActivity()).setup().get();
+    AudioKit6AKDripActivity profile = ProfileFamilyPanelTest.openProfile();
     RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
     RecyclerView[] guardians = {null};
     Idle.until(() -> { // the bound row asks for its next page

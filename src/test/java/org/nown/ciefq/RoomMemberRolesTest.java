@@ -3,7 +3,6 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +13,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity;
 import unnamed.MemberAdminFragment;
 import unnamed.VipMedalProfile;
 
@@ -46,12 +42,7 @@ public class RoomMemberRolesTest {
       }
       return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":{\"list\":[" + rows + "]}}";
     })) {
-      Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPickCommonViewDelegateActivity.class)
-          .putExtra(TrainPickCommonViewDelegateActivity.getRoomIdExtra(), 7)
-          .putExtra(TrainPickCommonViewDelegateActivity.getTypeExtra(), 500);
-      TrainPickCommonViewDelegateActivity screen = Robolectric.buildActivity(TrainPickCommonViewDelegateActivity.class, intent).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
-      MemberAdminFragment list = Views.resumed(screen.getSupportFragmentManager(), MemberAdminFragment.class);
+      MemberAdminFragment list = AddRoomAdminTest.openMemberCentre();
       Idle.until(() -> list.adapter.getData().size() == 2);
 
       confirm(list, 0, R.id.mihaa_ivAccept); // the admin's mark: remove admin
