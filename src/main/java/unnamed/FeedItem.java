@@ -209,7 +209,6 @@ public class FeedItem implements Serializable {
     @SerializedName("HR0LSw===")
     private int pageSize = 10;
     public String roleType;
-    public CpInfo cpInfo;
     /** The picture and text of the user's custom gift (PublishSheetCellViewModel prefills its first slots). */
     public String customPicUrl;
     public String customText;
@@ -723,6 +722,24 @@ public class FeedItem implements Serializable {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The CP panel's view (ProfileFragment.bindCp) of the CP object that parseProfile keeps in chart, read as the
+     * user card and the chat bar read it: shown for a level above 0, the partner's avatar in description, the love
+     * value in timestamp and the CP level in the entry's weight. Null without a chart.
+     */
+    public CpInfo getCpInfo() {
+        if (chart == null) {
+            return null;
+        }
+        CpInfo info = new CpInfo();
+        info.cpId = chart.level;
+        info.level = chart.getEntry() != null ? chart.getEntry().getWeight() : 0;
+        info.partnerAvatar = chart.description;
+        info.intimacy = new CpInfo.Intimacy();
+        info.intimacy.value = (int) chart.timestamp;
+        return info;
     }
     public int getScore() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

@@ -166,7 +166,6 @@ public final class LessonInfo implements Serializable {
     private int charm;
     private ArrayList<Item> roseUsers;
     private int headwearId;
-    private int activityType;
     private int displayState;
     private int rank;
     private int roomState;
@@ -346,7 +345,7 @@ public final class LessonInfo implements Serializable {
     }
 
     public int getActivityType() {
-        return this.activityType;
+        return this.type;
     }
 
     public void setActionState(int value) {

@@ -208,6 +208,8 @@ public class MomentFragment extends RefreshRecyclerFragment<LessonInfo, RecordLi
      */
     @Override
     public void onPrivacyChanged(boolean success, int recordId, int ownerId, String error) {
+        // A failed unlike leaves both the row and the count unchanged.
+        if (!success) return;
         LessonInfo info;
         int index = 0;
         while (true) {

@@ -150,6 +150,26 @@ public final class ApiStub {
     static final String M_ROOM_UPDATE = "HR0NY1PoCofYRau4OM8OVafWLB===";
     /** ShimmeringLayerActivity.loadWheelInfo (EventParams.buildStatusParams): the lottery wheel's prizes (HistoryRecord4's fields), from the data file. */
     static final String M_WHEEL_INFO = "LhETRwEBWC1GAhsCAzYGFBNsDwhZGlwKDgIDAywaBlwJCjAHSBcrBAE==";
+    /** BuyPrettyUidCoroutine: the logged-in user buys the pretty number "BhY==" of the store's list from the wallet. */
+    static final String M_BUY_PRETTY = "LhETRwEBWD5cBh0RHyQGFklMGxYnHEsXHRwzGAs==";
+    /** The store's pretty numbers (GoodNumListFragment's list), which the buy sells. */
+    static final String M_PRETTY_LIST = "LhETRwEBWD5cBh0RHyQGFklJCxsnHEsXHRwzGAs+Dl0a=";
+    /** PublishSheetCellViewModel.fetchCardDetail: the custom card "BhY==" of the data file's card lists (MihaaGiftCustomCardDetail's fields). */
+    static final String M_CARD_DETAIL = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzMLWgIACQ===";
+    /** The custom-card lists by type, which hold the cards the detail answers. */
+    static final String M_CARD_LIST = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc==";
+    /** DownloadStreamUrlExpiredActivity.postAndFinish / NTToast12ToastManagerActivity.submitOrder: the party's decoration pieces "BhYU=" (ids, comma-separated), kept. */
+    static final String M_PARTY_DRESS_SAVE = "LhETRwEBWDxBDAQkBQVBAQZYCy4UGmoGCgoUEBsX=";
+    /** The party's dress-up (DownloadStreamUrlExpiredActivity.loadItems), whose pieces the save takes. */
+    static final String M_PARTY_DRESS = "LhETRwEBWDxBDAQkBQVBFQJaLwwDKksABhcHBQoiFUEe=";
+    /** ChatMessageManager.loadUserStatus (RequestParams.statusRequest): may the logged-in user write to the user "HRsD=" (UserStatus). */
+    static final String M_CHAT_STATUS = "LhETRwEBWDxBDAQkFhhBEQZADQobLU8PBSMHHxw==";
+    /** FriendViewModel.searchFriend / VIModuleActivity.searchFriends: the friends whose name ("ARsERQ===") holds the keyword. */
+    static final String M_FRIEND_SEARCH = "HBcGXA0HWQhcCgwLAiIKExVNBg===";
+    /** The friend list (FriendViewModel.loadFriendList, VIModuleActivity, BlacklistManager.fetchFollowList): 20 friends from the offset "HAYGXBo==". */
+    static final String M_FRIEND_LIST = "GgECXEAIEhpoEQAACBUjGxRa=";
+    /** RocketLuckDialog.requestLuckResult (Req.create): the logged-in user's draw of the rocket "rocketNum" launched at "rocketTime". */
+    static final String M_ROCKET_DRAW = "rocketLuckDraw";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -201,6 +221,12 @@ public final class ApiStub {
     private final Map<Integer, Map<Integer, Integer>> seats = new ConcurrentHashMap<>();
     /** The data file's family as the edit form last updated it. */
     private final JsonObject family;
+    /** Pretty numbers sold (number -> the buyer). */
+    private final Map<String, Integer> soldNumbers = new ConcurrentHashMap<>();
+    /** room/party -> the decoration piece ids it saved. */
+    private final Map<String, com.google.gson.JsonArray> partyDress = new ConcurrentHashMap<>();
+    /** user/rocket number/launch time: the rockets each user drew. */
+    private final java.util.Set<String> rocketDraws = ConcurrentHashMap.newKeySet();
 
     /** A held account. */
     static final class User {
@@ -342,6 +368,14 @@ public final class ApiStub {
             out.add("GgECXB0==", slice(found, (call.get("page") == null ? 0 : Integer.parseInt(call.get("page")) - 1) * 20, 20));
             return out;
         });
+        handlers.put(M_BUY_PRETTY, this::buyPretty);
+        handlers.put(M_CARD_DETAIL, this::cardDetail);
+        handlers.put(M_PARTY_DRESS_SAVE, this::savePartyDress);
+        handlers.put(M_CHAT_STATUS, this::chatStatus);
+        handlers.put(M_FRIEND_SEARCH, this::searchFriend);
+        handlers.put(M_FRIEND_LIST, call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST),
+                call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo==")), 20));
+        handlers.put(M_ROCKET_DRAW, this::rocketDraw);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -995,5 +1029,118 @@ public final class ApiStub {
         kept.put("content", call.get("content"));
         feedback.add(kept);
         return new JsonObject();
+    }
+
+    /**
+     * Sells a number of the store's list to the session user: its price comes off the user's wallet balance (the
+     * diamonds the app's balance check reads), and the user's profile shows it (FeedItem.timeInfo: the number and its
+     * level). A sold number, or too low a balance, is refused.
+     */
+    private JsonElement buyPretty(Call call) throws Failure {
+        User user = call.requireSession().user;
+        String number = String.valueOf(call.get("BhY=="));
+        JsonObject item = null;
+        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonObject(M_PRETTY_LIST).getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("number").getAsString().equals(number)) item = e.getAsJsonObject();
+        }
+        if (item == null) throw new Failure(E_UNKNOWN, "no such number " + number);
+        if (soldNumbers.containsKey(number)) throw new Failure(E_BAD_REQUEST, "number " + number + " is sold");
+        wallet(call);
+        JsonObject wallet = wallets.get(String.valueOf(user.uid));
+        long balance = wallet.get("diamonds").getAsLong();
+        if (balance < item.get("price").getAsLong()) throw new Failure(E_BAD_REQUEST, "balance too low");
+        wallet.addProperty("diamonds", balance - item.get("price").getAsLong());
+        soldNumbers.put(number, user.uid);
+        JsonObject shown = new JsonObject();
+        shown.addProperty("GhsD=", number);
+        shown.addProperty("AxcRSwI==", item.get("level").getAsInt());
+        user.profile.add("HwACWhoWKBtHBzYMCBcA=", shown);
+        return new JsonObject();
+    }
+
+    /** The custom card of the data file's card lists with the id "BhY==": its id, name and image and text counts. */
+    private JsonElement cardDetail(Call call) throws Failure {
+        for (Map.Entry<String, JsonElement> list : data.getAsJsonObject("catalogues").entrySet()) {
+            if (!list.getKey().startsWith(M_CARD_LIST + " ")) continue;
+            for (JsonElement card : list.getValue().getAsJsonObject().getAsJsonArray("")) {
+                JsonObject held = card.getAsJsonObject();
+                if (!held.get("id").getAsString().equals(call.get("BhY=="))) continue;
+                JsonObject out = new JsonObject();
+                out.add("BhY==", held.get("id"));
+                out.add("ARMKSw===", held.get("title"));
+                for (String key : new String[] {"Bh8GSQssGBtAFw===", "GxcfWi0AAgBa="}) out.add(key, held.get(key));
+                return out;
+            }
+        }
+        throw new Failure(E_UNKNOWN, "no such card " + call.get("BhY=="));
+    }
+
+    /**
+     * Keeps the party's ("HRsD=" room, "DhETZwo==" party) decoration pieces "BhYU=" of the party's dress-up; the pieces
+     * the dress-up doesn't give yet ("HBcLSw0b=" false) cost their price ("HwAOTQs==") from the session user's wallet
+     * balance (diamonds). An unknown piece, or too low a balance, is refused.
+     */
+    private JsonElement savePartyDress(Call call) throws Failure {
+        User user = call.requireSession().user;
+        JsonObject dress = data.getAsJsonObject("catalogues").getAsJsonObject(M_PARTY_DRESS);
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        long cost = 0;
+        for (String id : String.valueOf(call.get("BhYU=")).split(",")) {
+            if (id.isEmpty()) continue;
+            JsonObject piece = null;
+            for (Map.Entry<String, JsonElement> held : dress.entrySet()) {
+                if (held.getValue().getAsJsonObject().get("BhY==").getAsString().equals(id)) piece = held.getValue().getAsJsonObject();
+            }
+            if (piece == null) throw new Failure(E_UNKNOWN, "no such piece " + id);
+            if (!piece.get("HBcLSw0b=").getAsBoolean() && piece.has("HwAOTQs==")) cost += piece.get("HwAOTQs==").getAsLong();
+            ids.add(Integer.parseInt(id));
+        }
+        wallet(call);
+        JsonObject wallet = wallets.get(String.valueOf(user.uid));
+        if (wallet.get("diamonds").getAsLong() < cost) throw new Failure(E_BAD_REQUEST, "balance too low");
+        wallet.addProperty("diamonds", wallet.get("diamonds").getAsLong() - cost);
+        partyDress.put(call.get("HRsD=") + "/" + call.get("DhETZwo=="), ids);
+        return ids.deepCopy();
+    }
+
+    /** 1005 when the session user blocked the user "HRsD=", 1004 when that user blocked them, else 1000 (write freely). */
+    private JsonElement chatStatus(Call call) throws Failure {
+        int user = call.requireSession().user.uid;
+        int other;
+        try {
+            other = Integer.parseInt(String.valueOf(call.get("HRsD=")));
+        } catch (NumberFormatException e) {
+            throw new Failure(E_BAD_REQUEST, "no user");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("statusCode", blocked.getOrDefault(user, java.util.Collections.emptySet()).contains(other) ? 1005
+                : blocked.getOrDefault(other, java.util.Collections.emptySet()).contains(user) ? 1004 : 1000);
+        return out;
+    }
+
+    /** The profiles of the data file's friend list whose name ("ARsERQ===") holds the keyword sent under the same key. */
+    private JsonElement searchFriend(Call call) {
+        String keyword = call.get("ARsERQ===") == null ? "" : call.get("ARsERQ===").toLowerCase();
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (JsonElement friend : data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST)) {
+            JsonElement name = friend.getAsJsonObject().get("ARsERQ===");
+            if (name != null && name.getAsString().toLowerCase().contains(keyword)) found.add(friend.deepCopy());
+        }
+        return found;
+    }
+
+    /** One prize drawn at random from the data file's rocket prizes, once per user and rocket launch ("rocketNum", "rocketTime"). */
+    private JsonElement rocketDraw(Call call) throws Failure {
+        User user = call.requireSession().user;
+        if (call.get("rocketNum") == null || call.get("rocketTime") == null) throw new Failure(E_BAD_REQUEST, "no rocket");
+        if (!rocketDraws.add(user.uid + "/" + call.get("rocketNum") + "/" + call.get("rocketTime"))) {
+            throw new Failure(E_BAD_REQUEST, "rocket already drawn");
+        }
+        com.google.gson.JsonArray prizes = data.getAsJsonArray("rocketPrizes");
+        com.google.gson.JsonArray won = new com.google.gson.JsonArray();
+        won.add(prizes.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(prizes.size())).deepCopy());
+        JsonObject out = new JsonObject();
+        out.add("AxsUWg===", won);
+        return out;
     }
 }

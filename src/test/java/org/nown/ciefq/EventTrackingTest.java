@@ -26,6 +26,9 @@ public class EventTrackingTest {
     // user's properties read TimeFormatter's hidden pattern (README "Known limits").
     UserSession.userId = 0;
     Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.UncaughtExceptionHandler quiet = (thread, error) -> { };
+    // the reporters hand a crash on to the handler they find: an earlier test's late background error ends nothing
+    Thread.setDefaultUncaughtExceptionHandler(quiet);
     RequestRecordStore.initSensors();
     RequestRecordStore.initCrashReport();
     Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -41,7 +44,7 @@ public class EventTrackingTest {
     ConfigStore.INSTANCE.requestConfig();
     Idle.until(() -> !RequestRecordStore.pendingEvents.isEmpty());
 
-    assertNotSame(jvmHandler, crashHandler); // crashes are reported
+    assertNotSame(quiet, crashHandler); // crashes are reported
     assertEquals("DgIXcQ0AAh5CBjYBBxgDCzNPHQQ==", tracked.get(0));
     // The config leaves the batch size and flush interval to their defaults (10 calls, 60 s).
     assertEquals(10, RequestRecordStore.batchSize);

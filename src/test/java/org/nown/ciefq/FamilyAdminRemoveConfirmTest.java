@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +39,11 @@ public class FamilyAdminRemoveConfirmTest {
     shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
     AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
         shadowOf(family).getNextStartedActivity()).setup().get();
-    RecyclerView admins = members.findViewById(R.id.mihaa_rvLeader);
-    Idle.until(() -> admins.getChildCount() > 0 && shows(admins.getChildAt(0), "Luna")
-        && admins.getChildAt(0).findViewById(R.id.mihaa_ivDelete).isShown());
-    admins.getChildAt(0).findViewById(R.id.mihaa_ivDelete).performClick(); // the admin's remove button
+    // the pages are built anew when the family's role comes, which may be after the screen's start: the list shown now
+    Supplier<RecyclerView> admins = () -> members.findViewById(R.id.mihaa_rvLeader);
+    Idle.until(() -> admins.get() != null && admins.get().getChildCount() > 0 && shows(admins.get().getChildAt(0), "Luna")
+        && admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).isShown());
+    admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).performClick(); // the admin's remove button
     Idle.until(() -> ShadowDialog.getLatestDialog() != null);
     assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Luna"));
   }

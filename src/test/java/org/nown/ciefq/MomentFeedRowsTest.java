@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import unnamed.LessonInfo;
 import unnamed.MomentFragment;
 
-/** J51: the moments feed shows a moment's pictures and a birthday party's row (moments as the app's parser reads them). */
+/** J51: the moments feed shows a moment's pictures and a birthday party's row (type 100, as the work row reads it; moments as the app's parser reads them). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentFeedRowsTest {
@@ -44,7 +44,7 @@ public class MomentFeedRowsTest {
 
   @Test
   public void showsABirthdayParty() throws Exception {
-    RecyclerView feed = feedShowing("{\"activityType\": 100, \"CxcUTQ===\": \"{\\\"DhETZwo==\\\": 5}\","
+    RecyclerView feed = feedShowing("{\"GwsXSw===\": 100, \"CxcUTQ===\": \"{\\\"DhETZwo==\\\": 5}\","
         + " \"partyInfo\": {\"nickname\": \"Luna's party\"}}");
     assertNotNull(Views.find(feed, "Luna's party"));
   }

@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.ApiEndpoints;
 
 /** J29: the room's rocket opens its web page, which stays open and loads the rocket's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,6 @@ public class RoomRocketPageTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse("the page closed at once", page.isFinishing());
     String loaded = shadowOf(Views.first(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-    assertTrue(loaded, loaded.startsWith("http"));
+    assertTrue(loaded, loaded.startsWith(ApiEndpoints.WEB_HOST + "/rocket/start")); // the host as the app read it first
   }
 }

@@ -289,12 +289,12 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
     }
 
     /**
-     * A cache hit or a null user counts as a failed load and uses up one retry. A real user builds
+     * A failed load (the callback's flag false) or a null user uses up one retry. A real user builds
      * the tabs the same way loadAvatars does.
      */
     private void onAvatarLoaded(boolean isCacheHit, FeedItem user, Object ignore) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (isCacheHit || user == null) {
+        if (!isCacheHit || user == null) {
             if (--retryCount > 0) {
                 loadAvatars();
             } else {

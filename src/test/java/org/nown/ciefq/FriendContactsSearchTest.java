@@ -1,0 +1,50 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.FriendContactsFragment;
+import unnamed.MessageTabsFragment;
+
+/** J35: the friend contacts' search asks the server for the friends whose name holds the query and lists only those. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendContactsSearchTest {
+  @Test
+  @SuppressWarnings("unchecked")
+  public void searchListsOnlyTheMatchingFriends() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    // Hosted as the main screen's messages tab adds it (as MessagesFriendTabTest does).
+    AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    MessageTabsFragment messages = new MessageTabsFragment();
+    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, messages, "messages").commitNow();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TabLayout) messages.requireView().findViewById(R.id.mihaa_tabLayout)).getTabAt(1).select();
+    shadowOf(Looper.getMainLooper()).idle();
+    FriendContactsFragment friends = Views.resumed(messages.getChildFragmentManager(), FriendContactsFragment.class);
+    List<Object> shown = (List<Object>) friends.friendListLazy.getValue();
+    Idle.until(() -> shown.size() == 2); // the friend list came
+
+    EditText search = (EditText) friends.searchInputLazy.getValue();
+    search.setText("lu");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Idle.until(() -> shown.size() == 1);
+    RecyclerView list = Views.recycler(friends.requireView());
+    list.measure(1080, 1920);
+    list.layout(0, 0, 1080, 1920);
+    assertNotNull(Views.find(list, "Luna"));
+    assertNull(Views.find(list, "Knight"));
+  }
+}
