@@ -50,8 +50,10 @@ public class HttpClient {
             processResponse(code, json, requestId, extra);
         }
 
+        /** onResult gets a successful answer's data (true for a save, a String for an upload's url), else null. */
         default void processResponse(int code, String json, int requestId, Object extra) {
-            onResult(code == 200 ? json : null);
+            ApiResponse2<?> answer = code == 200 ? new Gson().fromJson(json, ApiResponse2.class) : null;
+            onResult(answer != null && answer.isSuccess() ? answer.data : null);
         }
 
         default void onResult(Object result) {

@@ -260,7 +260,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
         viewModelScope.launch {
             if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
-            sizeEvents.emit(Pair(index, count))
+            PositionUpdateCoroutine(this@PublishSheetCellViewModel, index, count)()
         }
     }
     fun sendImageCount() {

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import unnamed.BlacklistManager;
 import unnamed.ListDialogs;
+import unnamed.ProfileCacheManager;
 import unnamed.UserSession;
 import unnamed.VoiceEngine;
 
@@ -42,6 +43,10 @@ public class ChatBlockedPeerTest {
     BlacklistManager.getInstance().addToBlacklist(100002); // blocked earlier, from a chat's more menu
     Idle.until(() -> BlacklistManager.getInstance().isBlocked(100002));
 
+    // the peer's profile in the app's cache, as the screen that opens the chat has it: the chat keeps the relation
+    // answer only once it holds the profile, and which of the two answers comes first is not fixed
+    ProfileCacheManager.getInstance().refreshRecord(100002, null, null);
+    Idle.until(() -> ProfileCacheManager.getInstance().getCached(100002) != null);
     RoomJob.bindVoiceEngine(); // the signed-in app warms the voice engine up (RoomController)
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
     Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)

@@ -42,7 +42,9 @@ public class MomentAuthorFollowTest {
 
     page.findViewById(R.id.mihaa_iv_more).performClick();
     String followed = page.getString(R.string.mihaa_focus_success);
-    Idle.until(() -> followed.equals(ShadowToast.getTextOfLatestToast()));
+    // this page's own result: a page left open by an earlier test hears the same follow result, and may toast first
+    Idle.until(() -> followed.equals(ShadowToast.getTextOfLatestToast())
+        && page.findViewById(R.id.mihaa_iv_more).getVisibility() == View.GONE);
 
     assertEquals(followed, ShadowToast.getTextOfLatestToast());
     assertEquals(View.GONE, page.findViewById(R.id.mihaa_iv_more).getVisibility());

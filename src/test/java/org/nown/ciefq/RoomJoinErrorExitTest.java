@@ -45,6 +45,7 @@ public class RoomJoinErrorExitTest {
     Idle.until(() -> !V2TIMManager.getInstance().getLoginUser().isEmpty());
     RoomJob.bindVoiceEngine();
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the room list that opens the room
+    RoomController.getInstance().roomInfo = null; // no room held: an earlier test's main screen may have joined one
     RoomInfo2 room = new RoomInfo2();
     room.setRoomId("299999"); // no such room on the API stand-in: each join is refused
     RoomController.getInstance().joinRoomByPassword(room, "");

@@ -1384,7 +1384,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             findViewById(R.id.mihaa_layout_cp_bg).setVisibility(View.INVISIBLE);
             cpOptionLayout.setVisibility(View.GONE);
             Toolbar toolbar = getToolbar();
-            ToolbarHelper.setBackButtonText(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser.nickname, backListener);
+            ToolbarHelper.setBackButtonText(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser.getNickname(), backListener);
         }
         chatAdapter.setData(targetUser);
         invalidateOptionsMenu();

@@ -1,0 +1,74 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity;
+import unnamed.UploadConfirmDialog;
+
+/** J62: on a custom card that takes one text, the typed text counts in the text tab, and its submit saves the card and closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class CustomCardTextSubmitTest {
+  // The card's one text slot is of the text source type "GwoT="; the save answers true.
+  private static String answer(String call) {
+    return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":"
+        + (call.contains("LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzMLWgIACQ")
+            ? "{\"BhY==\":1,\"GxcfWi0AAgBa=\":1,\"GRMXZB0AGT1cAA===\":[{\"HAAEehcfEg===\":\"GwoT=\",\"HAAEeg8I=\":\"t1\"}]}"
+            : call.contains("editCustomGift") ? "true" : "{}") + "}";
+  }
+
+  private static ContactPickGroupMultiSelectSearchHandlerActivity typeOnCardOne(String text) throws Exception {
+    AppCompatActivity center = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    ContactPickGroupMultiSelectSearchHandlerActivity.Launcher.start(center, 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    ContactPickGroupMultiSelectSearchHandlerActivity upload = Robolectric.buildActivity(
+        ContactPickGroupMultiSelectSearchHandlerActivity.class, shadowOf(center).getNextStartedActivity()).setup().get();
+    Idle.until(() -> Views.first(upload.getWindow().getDecorView(), EditText.class) != null);
+    Views.first(upload.getWindow().getDecorView(), EditText.class).setText(text);
+    return upload;
+  }
+
+  @Test
+  public void theTypedTextCountsInTheTextTab() throws Exception {
+    try (LocalApi api = new LocalApi(CustomCardTextSubmitTest::answer)) {
+      ContactPickGroupMultiSelectSearchHandlerActivity upload = typeOnCardOne("Hi");
+      TextView textTab = (TextView) Views.first(upload.getWindow().getDecorView(), TabLayout.class).getTabAt(0).getCustomView();
+      String counted = upload.getString(R.string.mihaa_txt_gift_custom_item_text1) + "(1/1)";
+      Idle.until(() -> counted.equals(textTab.getText().toString()));
+      assertEquals(counted, textTab.getText().toString());
+    }
+  }
+
+  @Test
+  public void theConfirmedSubmitSavesTheCardAndClosesTheScreen() throws Exception {
+    try (LocalApi api = new LocalApi(CustomCardTextSubmitTest::answer)) {
+      ContactPickGroupMultiSelectSearchHandlerActivity upload = typeOnCardOne("Hi");
+      Idle.until(() -> upload.findViewById(R.id.mihaa_upload_button) != null && upload.findViewById(R.id.mihaa_upload_button).isEnabled());
+      upload.findViewById(R.id.mihaa_upload_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      UploadConfirmDialog confirm = (UploadConfirmDialog) upload.getSupportFragmentManager().findFragmentByTag("UploadConfirmDialog");
+      ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      // The screen closes a second after the save's success.
+      Idle.until(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return upload.isFinishing();
+      });
+      assertTrue(upload.isFinishing());
+    }
+  }
+}
