@@ -867,7 +867,7 @@ public final class RecordHistoryCellKt2 {
             }
             ComposeJava.set(nameRowUpdater, nameRowMaterialized, nodeCompanion.getSetModifier());
             // Null or blank nicknames are shown as an empty string; for example "   " becomes "".
-            String nickname = userInfo.nickname;
+            String nickname = userInfo.getNickname();
             if (nickname != null) {
                 if (StringsKt.isBlank(nickname)) {
                     nickname = null;

@@ -170,6 +170,26 @@ public final class ApiStub {
     static final String M_FRIEND_LIST = "GgECXEAIEhpoEQAACBUjGxRa=";
     /** RocketLuckDialog.requestLuckResult (Req.create): the logged-in user's draw of the rocket "rocketNum" launched at "rocketTime". */
     static final String M_ROCKET_DRAW = "rocketLuckDraw";
+    /** ShimmeringLayerActivity.drawLottery (the wheel's draw button): one of the logged-in user's draws of the wheel's prizes. */
+    static final String M_WHEEL_DRAW = "LhETRwEBWC1GAhsCAzYGFBNsDwhZGlsRBxEHEwMXK0EaGxIcVycbBBE==";
+    /** KeyViewActivity.loadCpList (RequestParams3.buildUserParams): the friends the logged-in user may pick as CP. */
+    static final String M_CP_FRIENDS = "DB0SXgIKWR5bEAEmNj0GARM==";
+    /** RingRecordViewModel.updateName (the CP house's save icon): the logged-in user's house takes the background "CBsD=". */
+    static final String M_CP_BACKGROUND_SAVE = "DB0SXgIKWRtdBioVLh4aAQJsCQ===";
+    /** The CP house's backgrounds (ProductListFragment), which the save takes. */
+    static final String M_CP_BACKGROUNDS = "DB0SXgIKWQlLFyoVLh4aAQJsCSMeHVo==";
+    /** BlacklistManager.fetchFriendList (the me tab's follow list): the users the logged-in user follows, 20 from the offset "HAYGXBo==". */
+    static final String M_FOLLOW_LIST = "GgECXEAIEhp9FgsGFBgNFytHHRs==";
+    /** BlacklistManager.fetchRecommendList (the me tab's fans list): the users who follow the logged-in user, 20 from the offset. */
+    static final String M_FANS_LIST = "GgECXEAIEhpoAgcWKhgcBg===";
+    /** BlacklistManager.sendSecondaryActionRequest (the follow lists' unfollow): the logged-in user stops following the user "Gx0SRwo==". */
+    static final String M_UNFOLLOW = "GgECXEAaGR1bAQoXDxMK=";
+    /** PublishSheetCellViewModel.uploadEdit (RequestParams2.buildUploadParams): the custom card "BhY=="'s video; answers its url. */
+    static final String M_CARD_VIDEO_UPLOAD = "uploadCustomGiftVideo";
+    /** PublishSheetCellViewModel.uploadEdit (RequestParams2.buildEditParams): the user's edit of the custom card "BhY==", kept; answers true. */
+    static final String M_CARD_EDIT = "editCustomGift";
+    /** GiftPagerAdapter.loadPage (the gift panel's pages): the gifts of the tab "tabId" (RoomMemberInfo's plain fields). */
+    static final String M_GIFT_LIST = "giftList";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -216,6 +236,7 @@ public final class ApiStub {
     private final Map<String, String> roomPasswords = new ConcurrentHashMap<>();
     /** user -> the users they blocked, in the order blocked. */
     private final Map<Integer, java.util.Set<Integer>> blocked = new ConcurrentHashMap<>();
+    /** user -> the users they follow, in the order followed (at the start, the data file's "follows"). */
     private final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
     /** room -> seat -> the user on it. */
     private final Map<Integer, Map<Integer, Integer>> seats = new ConcurrentHashMap<>();
@@ -227,6 +248,14 @@ public final class ApiStub {
     private final Map<String, com.google.gson.JsonArray> partyDress = new ConcurrentHashMap<>();
     /** user/rocket number/launch time: the rockets each user drew. */
     private final java.util.Set<String> rocketDraws = ConcurrentHashMap.newKeySet();
+    /** user -> the id of the CP house background the user saved. */
+    private final Map<Integer, Integer> cpBackgrounds = new ConcurrentHashMap<>();
+    /** user -> the wheel draws the user made. */
+    private final Map<Integer, Integer> wheelDraws = new ConcurrentHashMap<>();
+    /** user (the logged-in user's id, else the device's "") / card -> the card's edit (its texts, pictures and video url). */
+    private final Map<String, Map<String, String>> cardEdits = new ConcurrentHashMap<>();
+    /** The video urls the card video upload answered. */
+    private final java.util.Set<String> cardVideos = ConcurrentHashMap.newKeySet();
 
     /** A held account. */
     static final class User {
@@ -302,6 +331,11 @@ public final class ApiStub {
             users.put(user.uid, user);
         }
         family = data.getAsJsonObject("family").deepCopy();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("follows").entrySet()) {
+            for (JsonElement followed : e.getValue().getAsJsonArray()) {
+                follows.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new java.util.LinkedHashSet<>()).add(followed.getAsInt());
+            }
+        }
         handlers.put(M_PHONE_CHECK, this::phoneCheck);
         handlers.put(M_LOGIN, this::login);
         handlers.put(M_USER_INFO, this::userInfo);
@@ -332,7 +366,7 @@ public final class ApiStub {
         handlers.put(M_RELATION, this::relation);
         handlers.put(M_ROOM_JOIN, this::joinRoom);
         handlers.put(M_ROOM_UPDATE, this::lockRoom);
-        handlers.put(M_WHEEL_INFO, call -> data.getAsJsonObject("catalogues").get(M_WHEEL_INFO).deepCopy());
+        handlers.put(M_WHEEL_INFO, this::wheelInfo);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
         handlers.put(M_ROOM_INFO, this::roomInfo);
         handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
@@ -376,6 +410,15 @@ public final class ApiStub {
         handlers.put(M_FRIEND_LIST, call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST),
                 call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo==")), 20));
         handlers.put(M_ROCKET_DRAW, this::rocketDraw);
+        handlers.put(M_WHEEL_DRAW, this::wheelDraw);
+        handlers.put(M_CP_FRIENDS, this::cpFriends);
+        handlers.put(M_CP_BACKGROUND_SAVE, this::saveCpBackground);
+        handlers.put(M_FOLLOW_LIST, call -> followList(call, false));
+        handlers.put(M_FANS_LIST, call -> followList(call, true));
+        handlers.put(M_UNFOLLOW, this::unfollow);
+        handlers.put(M_CARD_VIDEO_UPLOAD, this::uploadCardVideo);
+        handlers.put(M_CARD_EDIT, this::editCard);
+        handlers.put(M_GIFT_LIST, this::giftList);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -915,8 +958,46 @@ public final class ApiStub {
     private JsonElement follow(Call call) throws Failure {
         User user = call.requireSession().user;
         User target = heldTarget(call);
-        follows.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet()).add(target.uid);
+        follows.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>()).add(target.uid);
         return new JsonObject();
+    }
+
+    /** The session user stops following a held user. */
+    private JsonElement unfollow(Call call) throws Failure {
+        User user = call.requireSession().user;
+        User target = heldTarget(call);
+        follows.getOrDefault(user.uid, new java.util.HashSet<>()).remove(target.uid);
+        return new JsonObject();
+    }
+
+    /**
+     * The users the session user follows (or, for the fans, the users who follow the session user), 20 from the offset
+     * "HAYGXBo==", as profiles with their id under "GhsD=" and "AgcTSyEf=" 1 when the other way follows too.
+     */
+    private JsonElement followList(Call call, boolean fans) throws Failure {
+        int me = call.requireSession().user.uid;
+        int offset = call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo=="));
+        java.util.List<Integer> listed = new java.util.ArrayList<>();
+        if (fans) {
+            for (Integer uid : new java.util.TreeSet<>(users.keySet())) {
+                if (follows.getOrDefault(uid, java.util.Collections.emptySet()).contains(me)) listed.add(uid);
+            }
+        } else {
+            listed.addAll(follows.getOrDefault(me, java.util.Collections.emptySet()));
+        }
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (int i = offset; i < listed.size() && i < offset + 20; i++) {
+            int other = listed.get(i);
+            JsonObject profile = users.get(other).profile.deepCopy();
+            profile.addProperty(UID, String.valueOf(other));
+            boolean back = fans ? follows.getOrDefault(me, java.util.Collections.emptySet()).contains(other)
+                    : follows.getOrDefault(other, java.util.Collections.emptySet()).contains(me);
+            profile.addProperty("AgcTSyEf=", back ? 1 : 0);
+            page.add(profile);
+        }
+        JsonObject out = new JsonObject();
+        out.add("GgECXB0==", page);
+        return out;
     }
 
     /** Each user id of "userIds" -> 1 when the session user follows that user, else 0 (the moment page hides its follow button on 1). */
@@ -1058,21 +1139,59 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The custom card of the data file's card lists with the id "BhY==": its id, name and image and text counts. */
+    /** The custom card of the data file's card lists with the id "BhY==": its id, name, image and text counts and its slots. */
     private JsonElement cardDetail(Call call) throws Failure {
+        JsonObject held = heldCard(call);
+        JsonObject out = new JsonObject();
+        out.add("BhY==", held.get("id"));
+        out.add("ARMKSw===", held.get("title"));
+        for (String key : new String[] {"Bh8GSQssGBtAFw===", "GxcfWi0AAgBa=", "GRMXZB0AGT1cAA==="}) out.add(key, held.get(key));
+        return out;
+    }
+
+    /**
+     * The data file's gifts of the tab "tabId" ("giftList 0": the gifts tab); the user's commonly used (-3) and backpack
+     * (-5) gifts are none, since the stand-in holds no sent or owned gifts.
+     */
+    private JsonElement giftList(Call call) {
+        JsonElement gifts = data.getAsJsonObject("catalogues").get(M_GIFT_LIST + " " + call.get("tabId"));
+        return gifts == null ? new com.google.gson.JsonArray() : gifts.deepCopy();
+    }
+
+    /** The card of the data file's card lists that "BhY==" names; an unknown one is an error. */
+    private JsonObject heldCard(Call call) throws Failure {
         for (Map.Entry<String, JsonElement> list : data.getAsJsonObject("catalogues").entrySet()) {
             if (!list.getKey().startsWith(M_CARD_LIST + " ")) continue;
             for (JsonElement card : list.getValue().getAsJsonObject().getAsJsonArray("")) {
-                JsonObject held = card.getAsJsonObject();
-                if (!held.get("id").getAsString().equals(call.get("BhY=="))) continue;
-                JsonObject out = new JsonObject();
-                out.add("BhY==", held.get("id"));
-                out.add("ARMKSw===", held.get("title"));
-                for (String key : new String[] {"Bh8GSQssGBtAFw===", "GxcfWi0AAgBa="}) out.add(key, held.get(key));
-                return out;
+                if (card.getAsJsonObject().get("id").getAsString().equals(call.get("BhY=="))) return card.getAsJsonObject();
             }
         }
         throw new Failure(E_UNKNOWN, "no such card " + call.get("BhY=="));
+    }
+
+    /** Takes a held card's video ("GSEIWxwMEh11Pg===", as sent) and answers the url it is kept under. */
+    private JsonElement uploadCardVideo(Call call) throws Failure {
+        heldCard(call);
+        if (call.get("GSEIWxwMEh11Pg===") == null) throw new Failure(E_BAD_REQUEST, "no video");
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/video/" + UUID.randomUUID() + ".mp4";
+        cardVideos.add(url);
+        return new com.google.gson.JsonPrimitive(url);
+    }
+
+    /**
+     * Keeps the caller's (the logged-in user's, else the device's) edit of a held card: its texts
+     * ("AhMTSxwGFgJxFwwdEg==="), pictures ("HB0SXA0KBDVz=") and video url ("GRsDSwEwAhxC=", empty or one the upload
+     * answered); answers true.
+     */
+    private JsonElement editCard(Call call) throws Failure {
+        JsonObject card = heldCard(call);
+        String video = call.get("GRsDSwEwAhxC=") == null ? "" : call.get("GRsDSwEwAhxC=");
+        if (!video.isEmpty() && !cardVideos.contains(video)) throw new Failure(E_BAD_REQUEST, "video not uploaded");
+        Map<String, String> kept = new HashMap<>();
+        for (String key : new String[] {"AhMTSxwGFgJxFwwdEg===", "HB0SXA0KBDVz="}) kept.put(key, call.get(key));
+        kept.put("GRsDSwEwAhxC=", video);
+        cardEdits.put((call.session != null ? call.session.user.uid : "") + "/" + card.get("id").getAsString(), kept);
+        return new com.google.gson.JsonPrimitive(true);
     }
 
     /**
@@ -1142,5 +1261,70 @@ public final class ApiStub {
         JsonObject out = new JsonObject();
         out.add("AxsUWg===", won);
         return out;
+    }
+
+    /** The wheel of the data file, with the draws the logged-in user has left ("GwcVQBoOFQJLNwAIAwI==", HistoryRecord4.level). */
+    private JsonElement wheelInfo(Call call) {
+        JsonObject wheel = data.getAsJsonObject("catalogues").getAsJsonObject(M_WHEEL_INFO).deepCopy();
+        if (call.session != null) {
+            wheel.addProperty("GwcVQBoOFQJLNwAIAwI==", wheel.get("GwcVQBoOFQJLNwAIAwI==").getAsInt()
+                    - wheelDraws.getOrDefault(call.session.user.uid, 0));
+        }
+        return wheel;
+    }
+
+    /**
+     * One draw of the wheel's prizes ("HwAOVAsjHh1a="), while the user has draws left; then 10500, which the page
+     * reads as "recharge for more draws". Answers LotteryResult: the prize's index, picture ("Bh8GSQs==") and count ("AQcK=").
+     */
+    private JsonElement wheelDraw(Call call) throws Failure {
+        User user = call.requireSession().user;
+        JsonObject wheel = data.getAsJsonObject("catalogues").getAsJsonObject(M_WHEEL_INFO);
+        int made = wheelDraws.getOrDefault(user.uid, 0);
+        if (made >= wheel.get("GwcVQBoOFQJLNwAIAwI==").getAsInt()) throw new Failure(10500, "no draws left");
+        wheelDraws.put(user.uid, made + 1);
+        com.google.gson.JsonArray prizes = wheel.getAsJsonArray("HwAOVAsjHh1a=");
+        int index = java.util.concurrent.ThreadLocalRandom.current().nextInt(prizes.size());
+        JsonObject prize = prizes.get(index).getAsJsonObject();
+        JsonObject out = new JsonObject();
+        out.addProperty("index", index);
+        out.addProperty("giftImage", prize.get("Bh8GSQs==").getAsString());
+        out.addProperty("giftNum", prize.get("AQcK=").getAsInt());
+        return out;
+    }
+
+    /**
+     * The friend list's users other than the logged-in user, as MatchListData reads them (plain names: uid, userName,
+     * avatar), with the data file's CP limit ("cpLimit", how many CPs a user may have).
+     */
+    private JsonElement cpFriends(Call call) throws Failure {
+        User me = call.requireSession().user;
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST)) {
+            JsonObject friend = e.getAsJsonObject();
+            if (friend.get(UID).getAsInt() == me.uid) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("uid", friend.get(UID).getAsInt());
+            item.addProperty("userName", friend.get("ARsERQ===").getAsString());
+            item.addProperty("avatar", friend.has("DgQGWg8d=") ? friend.get("DgQGWg8d=").getAsString() : "");
+            items.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("limit", data.get("cpLimit").getAsInt());
+        out.add("items", items);
+        return out;
+    }
+
+    /** Keeps the background "CBsD=" of the backgrounds list as the user's; an unknown id is an error. Callers read only success. */
+    private JsonElement saveCpBackground(Call call) throws Failure {
+        User user = call.requireSession().user;
+        String id = call.get("CBsD=");
+        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonObject(M_CP_BACKGROUNDS).getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                cpBackgrounds.put(user.uid, Integer.parseInt(id));
+                return new JsonObject();
+            }
+        }
+        throw new Failure(E_UNKNOWN, "no background " + id);
     }
 }

@@ -1,0 +1,48 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.deadline.hugging.toprk.GiftPanel;
+import subarea.filepath.axis.dete.talent.TLSModalHostViewInteractorActivity;
+import unnamed.LessonInfo;
+
+/** J17: the gift panel's gifts tab, the one it opens on, shows the gifts of the gift list by name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class GiftPanelGiftsTabTest {
+  @Test
+  public void giftsTabShowsTheGifts() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get(); // the moments feed
+    LessonInfo moment = new LessonInfo();
+    moment.setUserId(100002);
+    moment.setPhotos(new ArrayList<>(List.of("photo-1")));
+    TLSModalHostViewInteractorActivity.start(feed, moment, 0); // as DynamicFeedAdapter opens it
+    TLSModalHostViewInteractorActivity page = Robolectric.buildActivity(TLSModalHostViewInteractorActivity.class,
+        shadowOf(feed).getNextStartedActivity()).setup().get();
+    page.findViewById(R.id.mihaa_iv_dynamic_info_gift).performClick();
+    Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
+    GiftPanel panel = (GiftPanel) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+
+    View content = panel.getContentView();
+    Idle.until(() -> {
+      content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+      content.layout(0, 0, 720, content.getMeasuredHeight());
+      return Views.find(content, "Sports car") != null;
+    });
+    assertNotNull(Views.find(content, "Rose"));
+    assertNotNull(Views.find(content, "Sports car"));
+  }
+}

@@ -1,0 +1,51 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import unnamed.ReportFragment;
+import unnamed.UserSession;
+
+/** J67: the me tab's header shows the signed-in user's name from their profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MeTabShowsUserNameTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void theHeaderShowsTheUsersName() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession(); // the held account, "Tester"
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
+        .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
+    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
+    ReportFragment me = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("me");
+
+    Idle.until(() -> showsText(Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Tester"));
+    assertTrue("no name in the header", showsText(Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Tester"));
+  }
+
+  private static boolean showsText(SemanticsNode node, String text) {
+    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+        && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().equals("[" + text + "]")) return true;
+    for (SemanticsNode child : node.getChildren()) if (showsText(child, text)) return true;
+    return false;
+  }
+}
