@@ -9,7 +9,7 @@ object AccountHolder {
     fun current(): Account? {
         if (UserSession.getUserId() <= 0) return null
         val record = ProfileCacheManager.getInstance().getCurrentRecord()
-        return Account(UserSession.getToken() ?: "", record?.nickname ?: "", record?.avatarUrl ?: "", record?.gender ?: "", record?.status ?: 0)
+        return Account(UserSession.getToken() ?: "", record?.getNickname() ?: "", record?.avatarUrl ?: "", record?.gender ?: "", record?.status ?: 0)
     }
 
     class Account(

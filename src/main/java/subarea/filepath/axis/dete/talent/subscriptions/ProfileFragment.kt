@@ -196,7 +196,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         addHeader(section, newHeader(ResourceUtils.getString(R.string.mihaa_avatar)) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             val context = context
-            val nickname = profile?.nickname
+            val nickname = profile?.getNickname()
             // Until loadUserInfo has stored a profile, tapping this header does nothing.
             if (nickname != null) {
                 DTUtilitiesActivity.start(context, nickname, position)
@@ -212,7 +212,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         addHeader(section, newHeader(ResourceUtils.getString(R.string.mihaa_car)) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             val context = context
-            val nickname = profile?.nickname
+            val nickname = profile?.getNickname()
             if (nickname != null) {
                 YodaParamsModelActivity.start(context, nickname, position)
             }
@@ -607,7 +607,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             ImageLoader.getInstance().load(R.drawable.mihaa_user_detail_item_bg_cp, holder.bg)
             holder.ringView.load(UserBadgeUtils.getCpLevelIcon(cpInfo.level))
             holder.cpNick.text = cpInfo.partnerName
-            holder.myNick.text = item.nickname ?: StringDecoder.decode("Ql8==")
+            holder.myNick.text = item.getNickname() ?: StringDecoder.decode("Ql8==")
             holder.cpDays.text = "" + cpInfo.days
             holder.cpDay.text = UserBadgeUtils.formatSafe(
                 ResourceUtils.getString(R.string.mihaa_day),

@@ -483,7 +483,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     refreshPhotos();
                     avatarView.loadImage(userInfo.avatarUrl);
                     StringBuilder builder = new StringBuilder();
-                    ImageOptions.append(builder, userInfo.nickname, "Tw===");
+                    ImageOptions.append(builder, userInfo.getNickname(), "Tw===");
                     nickView.setText(builder.append(userInfo.code).toString());
                     // Approval status 0 shows the in-review label (selected), 2 shows the failed
                     // label (not selected), and any other value hides the label.

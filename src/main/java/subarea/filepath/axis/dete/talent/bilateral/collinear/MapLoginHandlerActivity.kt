@@ -191,7 +191,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
             setUserInfo(name, description)
         }
 
-        val title = user.nickname
+        val title = user.getNickname()
         showTitle(title)
     }
 

@@ -1,0 +1,57 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.YodaParamsModelActivity;
+import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
+import unnamed.UserSession;
+
+/** J38: the profile's car header opens the user's cars page, titled with the user's name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class ProfileCarsTitleNameTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void theCarsPageIsTitledWithTheUsersName() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    LoginJob.startSession(); // the profile is asked for with the session's token
+    AudioKit6AKDripActivity profile = ProfileFamilyPanelTest.openProfile();
+    RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
+    String header = profile.getString(R.string.mihaa_car);
+    Intent[] next = {null};
+    // Taps the car header (scrolled into view) until the loaded profile lets it open the cars page.
+    Idle.until(() -> {
+      for (int p = 0; next[0] == null && p < list.getAdapter().getItemCount(); p++) {
+        list.scrollToPosition(p);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = Views.find(list, header);
+        if (row != null) {
+          while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+          row.performClick();
+          next[0] = shadowOf(profile).getNextStartedActivity();
+        }
+      }
+      return next[0] != null;
+    });
+    assertNotNull("the cars page opens", next[0]);
+    YodaParamsModelActivity cars = Robolectric.buildActivity(YodaParamsModelActivity.class, next[0]).setup().get();
+    assertNotNull("title with the name",
+        Views.find(cars.getWindow().getDecorView(), cars.getString(R.string.mihaa_the_car, "Tester")));
+  }
+}
