@@ -2,9 +2,6 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
-import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
@@ -15,10 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
@@ -45,19 +39,11 @@ public class ChatBlockedPeerStatusTest {
 
   @Test
   public void aTextToABlockedPeerIsNotSent() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
+    String me = ChatFollowedPeerTipTest.signInToIm();
     BlacklistManager.getInstance().addToBlacklist(100003); // blocked earlier, from a chat's more menu
     Idle.until(() -> BlacklistManager.getInstance().isBlocked(100003));
-    ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered
-    ImSessionManager.getInstance().login(); // the signed-in app is in the IM before the chat opens
-    Idle.until(() -> ImSessionManager.getInstance().loggedIn && me.equals(V2TIMManager.getInstance().getLoginUser()));
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
-        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100003);
-    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
+    opening = ChatFollowedPeerTipTest.openChat(100003);
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
-    ((View) chat.messageList.getParent()).setVisibility(View.GONE); // a laid-out row formats its date (README)
     Idle.until(() -> chat.targetUser != null && !chat.chatManager.isVip()); // the status answer came
 
     chat.inputLayout.inputBar.setText("are you there");

@@ -2,15 +2,11 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import androidx.appcompat.app.AppCompatActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
@@ -48,10 +44,7 @@ public class ChatBlockedPeerTest {
     ProfileCacheManager.getInstance().refreshRecord(100002, null, null);
     Idle.until(() -> ProfileCacheManager.getInstance().getCached(100002) != null);
     RoomJob.bindVoiceEngine(); // the signed-in app warms the voice engine up (RoomController)
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
-        .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100002);
-    opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).setup();
+    opening = ChatFollowedPeerTipTest.openChat(100002);
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
     Idle.until(() -> chat.targetUser != null && chat.relationType == 2);
 

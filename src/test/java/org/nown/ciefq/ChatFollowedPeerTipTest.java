@@ -64,11 +64,22 @@ public class ChatFollowedPeerTipTest {
 
   /** The signed-in app is in the IM before the chat with the peer opens; the chat's list is hidden. */
   static ActivityController<ValkyrieGeometricalChordSegmentActivity> openSignedInChat(int peer) throws Exception {
+    signInToIm();
+    return openChat(peer);
+  }
+
+  /** Starts a session and signs the app in to the IM, as the signed-in app is; answers the IM user. */
+  static String signInToIm() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
     ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered
     ImSessionManager.getInstance().login(); // the signed-in app is in the IM before the chat opens
     Idle.until(() -> ImSessionManager.getInstance().loggedIn && me.equals(V2TIMManager.getInstance().getLoginUser()));
+    return me;
+  }
+
+  /** Opens the chat with the peer from a screen, its list hidden. */
+  static ActivityController<ValkyrieGeometricalChordSegmentActivity> openChat(int peer) {
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
     Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
         .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, peer);

@@ -1,17 +1,13 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
 
 /** J48: the create-family form shows what creating a family costs, as the server prices it. */
@@ -21,11 +17,7 @@ public class FamilyCreatePriceTest {
   @Test
   public void createFormShowsThePrice() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    SnsCapaAlbumExport.counter = 1; // opened from the family list, which is started
-    AppCompatActivity familyList = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    APTableViewBaseCellV2Activity.start(familyList, 0);
-    APTableViewBaseCellV2Activity form = Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
-        shadowOf(familyList).getNextStartedActivity()).setup().get();
+    APTableViewBaseCellV2Activity form = FamilyEditFormTest.openForm(0); // opened from the family list
     View price = form.findViewById(R.id.mihaa_tv_price);
     Idle.until(() -> price.getVisibility() == View.VISIBLE);
 

@@ -26,11 +26,7 @@ public class FamilyEditFormTest {
   @Test
   public void theEditFormShowsTheFamilyAsItIs() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    SnsCapaAlbumExport.counter = 1; // opened from the family page, which is started
-    AppCompatActivity familyPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    APTableViewBaseCellV2Activity.start(familyPage, 300001);
-    APTableViewBaseCellV2Activity form = Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
-        shadowOf(familyPage).getNextStartedActivity()).setup().get();
+    APTableViewBaseCellV2Activity form = openForm(300001);
     for (int i = 0; i < 100 && form.nameEdit.getText().length() == 0; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(25);
@@ -43,5 +39,14 @@ public class FamilyEditFormTest {
     assertTrue(form.tagEdit.isEnabled());
     assertTrue(form.dontNeedApprovalView.isSelected());
     assertFalse(form.needApprovalView.isSelected());
+  }
+
+  /** Opens the family form for the family (0: a new one) from the family page or list, which is started. */
+  static APTableViewBaseCellV2Activity openForm(int familyId) {
+    SnsCapaAlbumExport.counter = 1;
+    AppCompatActivity familyPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    APTableViewBaseCellV2Activity.start(familyPage, familyId);
+    return Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
+        shadowOf(familyPage).getNextStartedActivity()).setup().get();
   }
 }

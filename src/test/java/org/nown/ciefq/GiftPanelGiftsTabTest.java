@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -16,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.deadline.hugging.toprk.GiftPanel;
 import subarea.filepath.axis.dete.talent.TLSModalHostViewInteractorActivity;
-import unnamed.LessonInfo;
 
 /** J17: the gift panel's gifts tab, the one it opens on, shows the gifts of the gift list by name. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,13 +22,8 @@ public class GiftPanelGiftsTabTest {
   @Test
   public void giftsTabShowsTheGifts() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get(); // the moments feed
-    LessonInfo moment = new LessonInfo();
-    moment.setUserId(100002);
-    moment.setPhotos(new ArrayList<>(List.of("photo-1")));
-    TLSModalHostViewInteractorActivity.start(feed, moment, 0); // as DynamicFeedAdapter opens it
-    TLSModalHostViewInteractorActivity page = Robolectric.buildActivity(TLSModalHostViewInteractorActivity.class,
-        shadowOf(feed).getNextStartedActivity()).setup().get();
+    TLSModalHostViewInteractorActivity page = MomentGiftPanelTest.openPhotoPage(
+        Robolectric.buildActivity(AppCompatActivity.class).setup().get()); // from the moments feed
     page.findViewById(R.id.mihaa_iv_dynamic_info_gift).performClick();
     Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
     GiftPanel panel = (GiftPanel) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -26,13 +26,7 @@ public class MomentGiftPanelTest {
   @Test
   public void giftButtonShowsTheGiftPanel() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get(); // the moments feed
-    LessonInfo moment = new LessonInfo();
-    moment.setUserId(100002);
-    moment.setPhotos(new ArrayList<>(List.of("photo-1")));
-    TLSModalHostViewInteractorActivity.start(feed, moment, 0); // as DynamicFeedAdapter opens it
-    TLSModalHostViewInteractorActivity page = Robolectric.buildActivity(TLSModalHostViewInteractorActivity.class,
-        shadowOf(feed).getNextStartedActivity()).setup().get();
+    TLSModalHostViewInteractorActivity page = openPhotoPage(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 
     page.findViewById(R.id.mihaa_iv_dynamic_info_gift).performClick();
     Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -42,5 +36,15 @@ public class MomentGiftPanelTest {
     assertTrue(panel.isShowing());
     Idle.until(() -> ((GiftPanel) panel).tabLayout.getTabCount() > 0);
     assertEquals(3, ((GiftPanel) panel).tabLayout.getTabCount()); // commonly used, gifts, backpack
+  }
+
+  /** Opens the photo page of a moment of user 100002 from the moments feed, as DynamicFeedAdapter opens it. */
+  static TLSModalHostViewInteractorActivity openPhotoPage(AppCompatActivity feed) {
+    LessonInfo moment = new LessonInfo();
+    moment.setUserId(100002);
+    moment.setPhotos(new ArrayList<>(List.of("photo-1")));
+    TLSModalHostViewInteractorActivity.start(feed, moment, 0);
+    return Robolectric.buildActivity(TLSModalHostViewInteractorActivity.class,
+        shadowOf(feed).getNextStartedActivity()).setup().get();
   }
 }

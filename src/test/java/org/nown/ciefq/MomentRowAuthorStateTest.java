@@ -23,20 +23,9 @@ public class MomentRowAuthorStateTest {
     // The feed's first page holds one moment: online states (first 0: online; RecordListAdapter reads this key so),
     // frame url and frame style (UserInfoDialog hands this style key to loadMap). Every other answer is empty.
     AtomicInteger pages = new AtomicInteger();
-    try (LocalApi api = new LocalApi(call -> {
-      boolean list = call.contains("getMomentList");
-      String rows = list && pages.getAndIncrement() == 0
-          ? "{\"GgEOSg===\":21,\"ABwLRwAK=\":[0],\"DgQGWg8dKAhcAgQA=\":\"frame.svga\",\"DgQGWg8dMRxPDgwvFR4B=\":\"[]\"}" : "";
-      return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":" + (list ? "{\"CxMTTzEGGQhB=\":[" + rows + "]}" : "{}") + "}";
-    })) {
-      FragmentActivity page = MomentFeedTest.openMomentsPage();
-      MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
-      moments.onRefresh(); // pulled down, as MomentFeedTest does
-      Idle.until(() -> moments.adapter2.getDataSize() > 0);
-      RecyclerView feed = Views.recycler(moments.getView());
-      feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-      feed.layout(0, 0, 1080, 2000);
+    try (LocalApi api = new LocalApi(call -> feedAnswer(call, pages,
+        "{\"GgEOSg===\":21,\"ABwLRwAK=\":[0],\"DgQGWg8dKAhcAgQA=\":\"frame.svga\",\"DgQGWg8dMRxPDgwvFR4B=\":\"[]\"}"))) {
+      RecyclerView feed = openFeed();
       View row = feed.getChildAt(0);
       assertEquals(View.VISIBLE, row.findViewById(R.id.mihaa_tv_on_line).getVisibility());
       QOfflineMapView avatar = row.findViewById(R.id.mihaa_gsv_user_avatar);
@@ -45,5 +34,25 @@ public class MomentRowAuthorStateTest {
       assertNotNull(avatar.currentMapData);
       Idle.until(() -> pages.get() > 1); // the next page (empty), if the feed asks for it, is answered within the test
     }
+  }
+
+  /** The feed's answer to a call: its first page holds the one row, every other answer is empty. */
+  static String feedAnswer(String call, AtomicInteger pages, String row) {
+    boolean list = call.contains("getMomentList");
+    String rows = list && pages.getAndIncrement() == 0 ? row : "";
+    return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":" + (list ? "{\"CxMTTzEGGQhB=\":[" + rows + "]}" : "{}") + "}";
+  }
+
+  /** Opens the moments page, pulls the feed down (as MomentFeedTest does) and lays out its first page. */
+  static RecyclerView openFeed() throws Exception {
+    FragmentActivity page = MomentFeedTest.openMomentsPage();
+    MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
+    moments.onRefresh();
+    Idle.until(() -> moments.adapter2.getDataSize() > 0);
+    RecyclerView feed = Views.recycler(moments.getView());
+    feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    feed.layout(0, 0, 1080, 2000);
+    return feed;
   }
 }

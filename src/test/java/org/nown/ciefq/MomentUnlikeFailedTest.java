@@ -3,9 +3,7 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import unnamed.MomentFragment;
 import unnamed.RecordActionDispatcher;
 
 /** J51: an unlike that the server refuses leaves the moment liked, with its like count as it was. */
@@ -26,23 +23,10 @@ public class MomentUnlikeFailedTest {
     // The feed's first page holds one moment of user 100002 that the user liked (5 likes); the unlike call
     // (RecordActionDispatcher.updatePrivacy) answers a failure status. Every other answer is empty.
     AtomicInteger pages = new AtomicInteger();
-    try (LocalApi api = new LocalApi(call -> {
-      if (call.contains("DR0TWgIKWRtADwAOAzMABhNCCw")) {
-        return "{\"HRcUXgEBBAtxEB0EEgQc=\":{\"DB0DSw===\":1,\"CgAVQRw==\":\"refused\"}}";
-      }
-      boolean list = call.contains("getMomentList");
-      String rows = list && pages.getAndIncrement() == 0
-          ? "{\"GgEOSg===\":21,\"GhsD=\":100002,\"AxsMSx0==\":5,\"AxsMSzEJGw9J=\":1}" : "";
-      return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":" + (list ? "{\"CxMTTzEGGQhB=\":[" + rows + "]}" : "{}") + "}";
-    })) {
-      FragmentActivity page = MomentFeedTest.openMomentsPage();
-      MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
-      moments.onRefresh(); // pulled down, as MomentFeedTest does
-      Idle.until(() -> moments.adapter2.getDataSize() > 0);
-      RecyclerView feed = Views.recycler(moments.getView());
-      feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-      feed.layout(0, 0, 1080, 2000);
+    try (LocalApi api = new LocalApi(call -> call.contains("DR0TWgIKWRtADwAOAzMABhNCCw")
+        ? "{\"HRcUXgEBBAtxEB0EEgQc=\":{\"DB0DSw===\":1,\"CgAVQRw==\":\"refused\"}}"
+        : MomentRowAuthorStateTest.feedAnswer(call, pages, "{\"GgEOSg===\":21,\"GhsD=\":100002,\"AxsMSx0==\":5,\"AxsMSzEJGw9J=\":1}"))) {
+      RecyclerView feed = MomentRowAuthorStateTest.openFeed();
       TextView likes = feed.getChildAt(0).findViewById(R.id.mihaa_tv_dynamic_info_like);
       assertEquals("5", likes.getText().toString());
       // Heard after the feed (it registered first): the unlike's answer has reached the feed.

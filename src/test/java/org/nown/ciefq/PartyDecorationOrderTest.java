@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
@@ -32,18 +31,8 @@ public class PartyDecorationOrderTest {
   @SuppressWarnings("unchecked")
   public void savingAnUnownedPieceOpensTheOrder() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Robolectric.buildActivity(AppCompatActivity.class).setup();
-    // As the room's top menu (TopOtherActionPopup) opens it: the party's id and the owner's id.
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadStreamUrlExpiredActivity.class)
-        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_ID, 7)
-        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_TYPE, 100001);
-    DownloadStreamUrlExpiredActivity page = Robolectric.buildActivity(DownloadStreamUrlExpiredActivity.class, intent).setup().get();
-    ViewPager2 tabs = page.findViewById(R.id.mihaa_vp2Fragment);
-    for (int i = 0; i < 200 && tabs.getAdapter() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-    assertNotNull("the dress-up didn't load", tabs.getAdapter());
+    DownloadStreamUrlExpiredActivity page = openDecorationPage();
+    assertNotNull("the dress-up didn't load", ((ViewPager2) page.findViewById(R.id.mihaa_vp2Fragment)).getAdapter());
 
     page.findViewById(R.id.mihaa_tv_save).performClick();
     Intent order = shadowOf(page).getNextStartedActivity();
@@ -53,5 +42,17 @@ public class PartyDecorationOrderTest {
     assertEquals(1, toBuy.size());
     assertEquals(31, toBuy.get(0).getPosition());
     assertEquals(7, Robolectric.buildActivity(NTToast12ToastManagerActivity.class, order).setup().get().sourceType);
+  }
+
+  /** Opens the party's decoration page as the room's top menu (TopOtherActionPopup) does, with the party's id and the owner's id, and waits for its dress-up. */
+  static DownloadStreamUrlExpiredActivity openDecorationPage() throws InterruptedException {
+    Robolectric.buildActivity(AppCompatActivity.class).setup();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadStreamUrlExpiredActivity.class)
+        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_ID, 7)
+        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_TYPE, 100001);
+    DownloadStreamUrlExpiredActivity page = Robolectric.buildActivity(DownloadStreamUrlExpiredActivity.class, intent).setup().get();
+    ViewPager2 tabs = page.findViewById(R.id.mihaa_vp2Fragment);
+    Idle.until(() -> tabs.getAdapter() != null);
+    return page;
   }
 }

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager2.widget.ViewPager2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.DownloadStreamUrlExpiredActivity;
 import subarea.filepath.axis.dete.talent.NTToast12ToastManagerActivity;
@@ -34,14 +30,8 @@ public class PartyOrderBuyTest {
   public void buyingTheOrderReturnsToTheDecorationPage() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
-    Robolectric.buildActivity(AppCompatActivity.class).setup();
     // As PartyDecorationOrderTest: the party's decoration page, saved with a piece the user doesn't own.
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadStreamUrlExpiredActivity.class)
-        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_ID, 7)
-        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_TYPE, 100001);
-    DownloadStreamUrlExpiredActivity page = Robolectric.buildActivity(DownloadStreamUrlExpiredActivity.class, intent).setup().get();
-    ViewPager2 tabs = page.findViewById(R.id.mihaa_vp2Fragment);
-    Idle.until(() -> tabs.getAdapter() != null);
+    DownloadStreamUrlExpiredActivity page = PartyDecorationOrderTest.openDecorationPage();
     page.findViewById(R.id.mihaa_tv_save).performClick();
     Intent toOrder = shadowOf(page).getNextStartedActivity();
     assertNotNull(toOrder);
