@@ -190,6 +190,15 @@ public final class ApiStub {
     static final String M_CARD_EDIT = "editCustomGift";
     /** GiftPagerAdapter.loadPage (the gift panel's pages): the gifts of the tab "tabId" (RoomMemberInfo's plain fields). */
     static final String M_GIFT_LIST = "giftList";
+    /** RoomApi.requestRoomInfo (op 0) and requestRoomStatus (op 1), the room settings' collect button: collect or uncollect the room. */
+    static final String M_ROOM_COLLECT = "HR0IQ0AMGAJCBgoRNB4AHw===";
+    /** RoomSettingsFragment.updatePrivateSwitch: the room's private switch. */
+    static final String M_ROOM_PRIVATE = "HR0IQ0AaBwpPFww3CR4COwlIAQ===";
+    /** RoomListViewModel.loadCollectRoomList, the party tab's "my" page: the rooms the user collected. */
+    static final String M_COLLECTED_ROOMS = "getMyCollectRoomList";
+    /** MemberManageFragment: the room's applications to join, and the owner's decision on one. */
+    static final String M_APPLY_LIST = "roomMemberApplyList";
+    static final String M_APPLY_DECIDE = "roomMemberApplyDecide";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -254,6 +263,12 @@ public final class ApiStub {
     private final Map<Integer, Integer> wheelDraws = new ConcurrentHashMap<>();
     /** user (the logged-in user's id, else the device's "") / card -> the card's edit (its texts, pictures and video url). */
     private final Map<String, Map<String, String>> cardEdits = new ConcurrentHashMap<>();
+    /** user -> the rooms the user collected. */
+    private final Map<Integer, java.util.Set<String>> collected = new ConcurrentHashMap<>();
+    /** room -> its private switch (RoomInfo2's "HAYGWhsc=", 1 private), as the room settings last set it. */
+    private final Map<String, Integer> privateRooms = new ConcurrentHashMap<>();
+    /** room -> the users whose applications to join it wait for a decision (at the start, the data file's "roomApplies"). */
+    private final Map<String, java.util.Set<Integer>> applies = new ConcurrentHashMap<>();
     /** The video urls the card video upload answered. */
     private final java.util.Set<String> cardVideos = ConcurrentHashMap.newKeySet();
 
@@ -334,6 +349,11 @@ public final class ApiStub {
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("follows").entrySet()) {
             for (JsonElement followed : e.getValue().getAsJsonArray()) {
                 follows.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new java.util.LinkedHashSet<>()).add(followed.getAsInt());
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("roomApplies").entrySet()) {
+            for (JsonElement applicant : e.getValue().getAsJsonArray()) {
+                applies.computeIfAbsent(e.getKey(), k -> new java.util.LinkedHashSet<>()).add(applicant.getAsInt());
             }
         }
         handlers.put(M_PHONE_CHECK, this::phoneCheck);
@@ -419,6 +439,11 @@ public final class ApiStub {
         handlers.put(M_CARD_VIDEO_UPLOAD, this::uploadCardVideo);
         handlers.put(M_CARD_EDIT, this::editCard);
         handlers.put(M_GIFT_LIST, this::giftList);
+        handlers.put(M_ROOM_COLLECT, this::collectRoom);
+        handlers.put(M_ROOM_PRIVATE, this::setRoomPrivate);
+        handlers.put(M_COLLECTED_ROOMS, this::collectedRooms);
+        handlers.put(M_APPLY_LIST, this::applyList);
+        handlers.put(M_APPLY_DECIDE, this::decideApply);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -806,7 +831,66 @@ public final class ApiStub {
         JsonObject held = heldRoom(call.get("HRsD="));
         JsonObject out = held.deepCopy();
         if (held.get("HRsD=").equals(session.user.profile.get("HRsD="))) out.addProperty("HR0LSw===", "500");
+        if (collected.getOrDefault(session.user.uid, java.util.Collections.emptySet()).contains(held.get("HRsD=").getAsString())) out.addProperty("DB0LQgsMAw===", "1");
+        out.addProperty("HAYGWhsc=", privateRooms.getOrDefault(held.get("HRsD=").getAsString(), 0));
         return out;
+    }
+
+    /** Collects a held room for the user (op "AAI==" 0) or drops it (1). */
+    private JsonElement collectRoom(Call call) throws Failure {
+        Session session = call.requireSession();
+        String room = heldRoom(call.get("HRsD=")).get("HRsD=").getAsString();
+        java.util.Set<String> rooms = collected.computeIfAbsent(session.user.uid, k -> new java.util.LinkedHashSet<>());
+        if ("0".equals(call.get("AAI=="))) rooms.add(room);
+        else if ("1".equals(call.get("AAI=="))) rooms.remove(room);
+        else throw new Failure(E_BAD_REQUEST, "no op");
+        return new JsonObject();
+    }
+
+    /** The held profiles (VipMedalProfile's uid and name) of the users who applied to join a held room, in the order they applied. */
+    private JsonElement applyList(Call call) throws Failure {
+        call.requireSession();
+        String room = heldRoom(call.get("roomId")).get("HRsD=").getAsString();
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (int uid : applies.getOrDefault(room, java.util.Collections.emptySet())) {
+            if (users.containsKey(uid)) out.add(users.get(uid).profile.deepCopy());
+        }
+        return out;
+    }
+
+    /** Accepts ("accept" 1) or refuses (0) an application to join a held room: either way it leaves the list. */
+    private JsonElement decideApply(Call call) throws Failure {
+        call.requireSession();
+        String room = heldRoom(call.get("roomId")).get("HRsD=").getAsString();
+        if (!"0".equals(call.get("accept")) && !"1".equals(call.get("accept"))) throw new Failure(E_BAD_REQUEST, "no decision");
+        if (!applies.getOrDefault(room, java.util.Collections.emptySet()).remove(Integer.parseInt(call.get("targetUid")))) {
+            throw new Failure(E_UNKNOWN, "no such application");
+        }
+        return new JsonObject();
+    }
+
+    /** The held rooms the user collected, in RoomInfo's "rooms", each marked collected (tier 1, what the page's un-collect menu needs). */
+    private JsonElement collectedRooms(Call call) throws Failure {
+        Session session = call.requireSession();
+        com.google.gson.JsonArray rooms = new com.google.gson.JsonArray();
+        for (String room : collected.getOrDefault(session.user.uid, java.util.Collections.emptySet())) {
+            JsonObject held = heldRoom(room).deepCopy();
+            held.addProperty("DB0LQgsMAw===", "1");
+            rooms.add(held);
+        }
+        JsonObject out = new JsonObject();
+        out.add("rooms", rooms);
+        return out;
+    }
+
+    /** Sets a held room's private switch ("HAYGWhsc=": 1 private, 0 not). */
+    private JsonElement setRoomPrivate(Call call) throws Failure {
+        call.requireSession();
+        String room = heldRoom(call.get("HRsD=")).get("HRsD=").getAsString();
+        int on = Integer.parseInt(call.get("HAYGWhsc="));
+        if (on != 0 && on != 1) throw new Failure(E_BAD_REQUEST, "no switch state");
+        privateRooms.put(room, on);
+        return new JsonObject();
     }
 
     /** The data file's room with this id. */

@@ -43,6 +43,7 @@ public class MomentGiftPanelTest {
     LessonInfo moment = new LessonInfo();
     moment.setUserId(100002);
     moment.setPhotos(new ArrayList<>(List.of("photo-1")));
+    moment.setFollowStatus(-1); // unknown until the page's follow status answer
     TLSModalHostViewInteractorActivity.start(feed, moment, 0);
     return Robolectric.buildActivity(TLSModalHostViewInteractorActivity.class,
         shadowOf(feed).getNextStartedActivity()).setup().get();

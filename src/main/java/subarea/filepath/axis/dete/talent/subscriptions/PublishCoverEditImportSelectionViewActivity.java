@@ -484,7 +484,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     avatarView.loadImage(userInfo.avatarUrl);
                     StringBuilder builder = new StringBuilder();
                     ImageOptions.append(builder, userInfo.getNickname(), "Tw===");
-                    nickView.setText(builder.append(userInfo.code).toString());
+                    nickView.setText(builder.append(userInfo.maxText).toString());
                     // Approval status 0 shows the in-review label (selected), 2 shows the failed
                     // label (not selected), and any other value hides the label.
                     if (userInfo.detail != null && !TextUtils.isEmpty(userInfo.detail.label)) {

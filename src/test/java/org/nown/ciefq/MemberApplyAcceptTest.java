@@ -1,0 +1,62 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity;
+import unnamed.MemberManageFragment;
+import unnamed.UserSession;
+
+/** J21: the member centre's management tab lists the room's application to join; accepting it takes the row off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MemberApplyAcceptTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void acceptingAnApplicationTakesItsRowOff() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPickCommonViewDelegateActivity.class)
+        .putExtra(TrainPickCommonViewDelegateActivity.getRoomIdExtra(), 200002)
+        .putExtra(TrainPickCommonViewDelegateActivity.getTypeExtra(), 500)
+        .putExtra(TrainPickCommonViewDelegateActivity.getManageExtra(), TrainPickCommonViewDelegateActivity.getManageValue());
+    TrainPickCommonViewDelegateActivity screen = Robolectric.buildActivity(TrainPickCommonViewDelegateActivity.class, intent).setup().get();
+    Idle.until(() -> applications(screen) != null && applications(screen).getAdapter().getItemCount() > 0);
+    RecyclerView list = applications(screen);
+    assertEquals(1, list.getAdapter().getItemCount());
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    LinearLayout row = (LinearLayout) list.getChildAt(0);
+    assertEquals("Knight", ((TextView) row.getChildAt(1)).getText().toString());
+
+    row.getChildAt(2).performClick(); // accept
+    Idle.until(() -> list.getAdapter().getItemCount() == 0);
+    assertEquals(0, list.getAdapter().getItemCount());
+  }
+
+  private static RecyclerView applications(TrainPickCommonViewDelegateActivity screen) {
+    for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+      if (f instanceof MemberManageFragment && f.getView() != null) return (RecyclerView) f.getView();
+    }
+    return null;
+  }
+}

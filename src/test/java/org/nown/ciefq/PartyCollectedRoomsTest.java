@@ -1,0 +1,49 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
+import unnamed.RoomHomeFragment;
+import unnamed.RoomListViewModel;
+import unnamed.UserSession;
+import unnamed.ViewModelUtils;
+
+/** J12: a room collected in its settings is listed among the collected rooms of the party tab's "my" page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class PartyCollectedRoomsTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void theCollectedRoomIsListed() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
+    SwiftyDropbox16NSDataSerializerActivity settings =
+        Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
+    Idle.until(settings.collectView::isEnabled);
+    if (!settings.collectView.isSelected()) settings.collectView.performClick();
+    Idle.until(settings.collectView::isSelected);
+
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    RoomHomeFragment page = new RoomHomeFragment(); // as SquareListFragment makes it
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    // the page's load of the collected rooms, which refreshData asks for on a connected app (the stand-in is not one)
+    ViewModelUtils.get(page, RoomListViewModel.class, true).loadCollectRoomList();
+    Idle.until(() -> Views.find(page.requireView(), "Star Party") != null);
+    assertNotNull(Views.find(page.requireView(), "Star Party"));
+  }
+}

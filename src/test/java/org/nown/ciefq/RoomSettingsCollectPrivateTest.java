@@ -1,0 +1,50 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
+import unnamed.UserSession;
+
+/** J20: a visitor collects a room and turns its private switch on in the room settings; opened again, the settings show both kept. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomSettingsCollectPrivateTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void collectAndPrivateSwitchAreKeptWhenReopened() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    SwiftyDropbox16NSDataSerializerActivity settings = open();
+    assertFalse(settings.collectView.isSelected());
+    settings.collectView.performClick();
+    Idle.until(settings.collectView::isSelected);
+    settings.findViewById(R.id.mihaa_iv_private_switch).performClick();
+    Idle.until(settings.findViewById(R.id.mihaa_iv_private_switch)::isSelected);
+
+    SwiftyDropbox16NSDataSerializerActivity again = open();
+    assertTrue(again.collectView.isSelected());
+    assertTrue(again.findViewById(R.id.mihaa_iv_private_switch).isSelected());
+  }
+
+  private static SwiftyDropbox16NSDataSerializerActivity open() throws Exception {
+    Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200002);
+    SwiftyDropbox16NSDataSerializerActivity settings =
+        Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
+    Idle.until(settings.collectView::isEnabled);
+    return settings;
+  }
+}
