@@ -1210,17 +1210,21 @@ public final class ApiStub {
         }
         if (item == null) throw new Failure(E_UNKNOWN, "no such number " + number);
         if (soldNumbers.containsKey(number)) throw new Failure(E_BAD_REQUEST, "number " + number + " is sold");
-        wallet(call);
-        JsonObject wallet = wallets.get(String.valueOf(user.uid));
-        long balance = wallet.get("diamonds").getAsLong();
-        if (balance < item.get("price").getAsLong()) throw new Failure(E_BAD_REQUEST, "balance too low");
-        wallet.addProperty("diamonds", balance - item.get("price").getAsLong());
+        charge(call, item.get("price").getAsLong());
         soldNumbers.put(number, user.uid);
         JsonObject shown = new JsonObject();
         shown.addProperty("GhsD=", number);
         shown.addProperty("AxcRSwI==", item.get("level").getAsInt());
         user.profile.add("HwACWhoWKBtHBzYMCBcA=", shown);
         return new JsonObject();
+    }
+
+    /** Takes the price from the session user's wallet balance (the diamonds the app's balance check reads); too low a balance is refused. */
+    private void charge(Call call, long price) throws Failure {
+        JsonObject wallet = wallet(call).getAsJsonObject();
+        long balance = wallet.get("diamonds").getAsLong();
+        if (balance < price) throw new Failure(E_BAD_REQUEST, "balance too low");
+        wallet.addProperty("diamonds", balance - price);
     }
 
     /** The custom card of the data file's card lists with the id "BhY==": its id, name, image and text counts and its slots. */
@@ -1284,7 +1288,7 @@ public final class ApiStub {
      * balance (diamonds). An unknown piece, or too low a balance, is refused.
      */
     private JsonElement savePartyDress(Call call) throws Failure {
-        User user = call.requireSession().user;
+        call.requireSession();
         JsonObject dress = data.getAsJsonObject("catalogues").getAsJsonObject(M_PARTY_DRESS);
         com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
         long cost = 0;
@@ -1298,10 +1302,7 @@ public final class ApiStub {
             if (!piece.get("HBcLSw0b=").getAsBoolean() && piece.has("HwAOTQs==")) cost += piece.get("HwAOTQs==").getAsLong();
             ids.add(Integer.parseInt(id));
         }
-        wallet(call);
-        JsonObject wallet = wallets.get(String.valueOf(user.uid));
-        if (wallet.get("diamonds").getAsLong() < cost) throw new Failure(E_BAD_REQUEST, "balance too low");
-        wallet.addProperty("diamonds", wallet.get("diamonds").getAsLong() - cost);
+        charge(call, cost);
         partyDress.put(call.get("HRsD=") + "/" + call.get("DhETZwo=="), ids);
         return ids.deepCopy();
     }

@@ -30,6 +30,11 @@ public class ChatFollowedPeerTipTest {
 
   @After
   public void signOut() {
+    closeSignedInChat(opening);
+  }
+
+  /** Closes a chat that openSignedInChat opened and signs out of the IM and the session. */
+  static void closeSignedInChat(ActivityController<?> opening) {
     if (opening != null) opening.pause().stop().destroy(); // the chat hears no later test's events
     V2TIMManager.getInstance().logout(null); // out of the IM, as the app is before its sign-in
     ImSessionManager.getInstance().setLoggedIn(false);

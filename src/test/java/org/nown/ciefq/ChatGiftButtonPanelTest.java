@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.tencent.imsdk.v2.V2TIMManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +13,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.deadline.hugging.toprk.GiftPanel;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
-import unnamed.ImSessionManager;
-import unnamed.UserSession;
 
 /** J33: the private chat's gift button opens the gift panel over the chat with the peer as the one receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,11 +22,7 @@ public class ChatGiftButtonPanelTest {
 
   @After
   public void signOut() {
-    if (opening != null) opening.pause().stop().destroy(); // the chat hears no later test's events
-    V2TIMManager.getInstance().logout(null);
-    ImSessionManager.getInstance().setLoggedIn(false);
-    UserSession.userId = 0;
-    UserSession.state = 0;
+    ChatFollowedPeerTipTest.closeSignedInChat(opening);
   }
 
   @Test

@@ -3,7 +3,6 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
-import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Test;
@@ -12,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
-import unnamed.ImSessionManager;
-import unnamed.UserSession;
 
 /** J33: a chat opened with a user is titled with the user's name, from the profile the chat loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,11 +20,7 @@ public class ChatPeerNameTitleTest {
 
   @After
   public void signOut() {
-    if (opening != null) opening.pause().stop().destroy(); // the chat hears no later test's events
-    V2TIMManager.getInstance().logout(null);
-    ImSessionManager.getInstance().setLoggedIn(false);
-    UserSession.userId = 0;
-    UserSession.state = 0;
+    ChatFollowedPeerTipTest.closeSignedInChat(opening);
   }
 
   @Test
