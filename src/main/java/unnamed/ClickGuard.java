@@ -10,7 +10,9 @@ import android.os.SystemClock;
 public final class ClickGuard {
     public static final long MIN_INTERVAL_MS = 500L;
 
+    /** The unkeyed forms' last tap; the keyed forms keep their own, so one tap checked both ways passes both. */
     private static long lastClickTime;
+    private static long lastKeyedClickTime;
     private static Object lastKey;
 
     private ClickGuard() {
@@ -18,12 +20,17 @@ public final class ClickGuard {
 
     private static synchronized boolean check(Object key, boolean anyKey) {
         long now = SystemClock.elapsedRealtime();
-        boolean sameKey = anyKey || (key == null ? lastKey == null : key.equals(lastKey));
-        if (sameKey && lastClickTime != 0L && now - lastClickTime < MIN_INTERVAL_MS) {
+        boolean sameKey = key == null ? lastKey == null : key.equals(lastKey);
+        long last = anyKey ? lastClickTime : sameKey ? lastKeyedClickTime : 0L;
+        if (last != 0L && now - last < MIN_INTERVAL_MS) {
             return true;
         }
-        lastClickTime = now;
-        lastKey = key;
+        if (anyKey) {
+            lastClickTime = now;
+        } else {
+            lastKeyedClickTime = now;
+            lastKey = key;
+        }
         return false;
     }
 

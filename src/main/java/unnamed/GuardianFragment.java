@@ -17,7 +17,7 @@ import java.util.List;
  * (the activity's), one row each, in the order the page answer gives.
  */
 public class GuardianFragment extends Fragment {
-    private final CpListAdapter adapter = new CpListAdapter();
+    private final AvatarCellDelegate adapter = new AvatarCellDelegate();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,17 +35,7 @@ public class GuardianFragment extends Fragment {
     }
 
     private void show(GuardianPageResult page) {
-        java.util.ArrayList<MatchListData.MatchItem> rows = new java.util.ArrayList<>();
         List<GuardianPageResult.Guardian> guardians = page != null ? page.getList() : null;
-        if (guardians != null) {
-            for (GuardianPageResult.Guardian guardian : guardians) {
-                MatchListData.MatchItem row = new MatchListData.MatchItem();
-                row.uid = guardian.getUserId();
-                row.userName = guardian.getNickname();
-                row.avatar = guardian.getAvatar();
-                rows.add(row);
-            }
-        }
-        adapter.setItems(rows);
+        adapter.setItems(guardians);
     }
 }

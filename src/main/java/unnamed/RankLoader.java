@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The presenter of a user rank list page (RankListFragment): it loads the list of one rank type and period page by
- * page and hands each page to the view with the viewer's own entry and the countdown of the period (the first page's
- * top three go to the podium, submitList). setToggled(true)
- * asks for the next page, setToggled(false) starts again from the first.
+ * The presenter of a user rank list page (RankListFragment): it loads the list of one rank type and period, for the
+ * region picker's region (the view's title, as RankPresenter sends the room page's), page by page and hands each page
+ * to the view with the viewer's own entry and the countdown of the period (the first page's top three go to the
+ * podium, submitList). setToggled(true) asks for the next page, setToggled(false) starts again from the first.
  */
 public final class RankLoader extends BaseListPresenter<MedalListView> implements ToggleCallback {
     public final int rankType;
@@ -38,6 +38,7 @@ public final class RankLoader extends BaseListPresenter<MedalListView> implement
         final int start = isLoadMore ? loaded : 0;
         HashMap<String, Object> params = RequestFactory.buildRankParams(rankType, start);
         params.put("index", rankIndex);
+        params.put(StringDecoder.decode("HRcARwEB="), view.getTitle());
         HttpClient.requestRankList(params, start, new RequestCallback<ApiResponse2<Page>>() {
             @Override
             public void onSuccess(int code, ApiResponse2<Page> response, int requestId, Object extra) {

@@ -41,7 +41,7 @@ public final class RankPresenter extends BaseListPresenter<RankRoomView> impleme
         int startIndex = isLoadMore ? totalCount : 0;
         HashMap<String, Object> paramsMap = RequestFactory.buildRankParams(kind, startIndex);
 
-        paramsMap.put(StringDecoder.decode("HRcARwEB="), view.getPageCount());
+        paramsMap.put(StringDecoder.decode("HRcARwEB="), view.getCategory());
         int roomId = view.getRoomId();
         // The room is sent only for a positive id; 0 or negative leaves the key out.
         if (roomId > 0) {

@@ -1977,12 +1977,12 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
     }
 
     public void showRankDialog(int type) {
-        showVolumeSheet(type);
+        showTagSheet(type);
     }
 
-    /** The seat counter's tap: the user's rank sheet (judged). */
+    /** The seat counter's tap: the user's charm board. */
     public void showCounterDialog(int userId) {
-        showTagSheet(userId);
+        showVolumeSheet(userId);
     }
 
     public void showMemberList() {

@@ -90,7 +90,7 @@ public final class VipInfoComposable implements Function2 {
             // so item indexes stay within its task list.
             MembershipTaskList uiState = viewModel.getRoomVipState().getValue();
             lazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1829448986, true, new ItemHeader(uiState)));
-            lazyColumn.items(uiState.getTasks().size(), null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1928081519, true, new ItemListContent(uiState, onTaskClick)));
+            lazyColumn.items(uiState.getTasks().size(), null, (kotlin.jvm.functions.Function1) index -> null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1928081519, true, new ItemListContent(uiState, onTaskClick)));
         }
         return Unit.INSTANCE;
     }

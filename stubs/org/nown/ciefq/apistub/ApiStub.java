@@ -138,6 +138,16 @@ public final class ApiStub {
     static final String M_FAMILY_INFO = "LhETRwEBWChPDgAJH18IFxNoDwIeAlcqBwMJ=";
     /** APTableViewBaseCellV2Activity.updateFamily: the family's name, tags ("GxMA=") and apply type; answers true. */
     static final String M_FAMILY_UPDATE = "LhETRwEBWChPDgAJH18aAgNPGgoxD0MKBRw==";
+    /** SloganUpdateCoroutine.updateSloganCoroutine (MapFactory.AccountParams.accountByToken, the family home's slogan): the family "BhY=="'s slogan "HB4ISQ8B=", kept as its note; answers true. */
+    static final String M_FAMILY_SLOGAN = "LhETRwEBWChPDgAJH18aAgNPGgokAkEECAs==";
+    /** NetworkManager.submitReport (the moment publisher's send): a moment of the logged-in user, kept; answers it (ResponseData's "BhwBQQ==="). */
+    static final String M_PUBLISH_MOMENT = "DR0TWgIKWRteDwYEAiIAHAA==";
+    /** SignInCoroutine (the family home's sign-in): a member's daily sign-in; answers the reward (StatsModel "AAADSxw=="). */
+    static final String M_FAMILY_SIGN_IN = "LhETRwEBWChPDgAJH18cGwBAJwE==";
+    /** NoticeEditCallback (MapFactory.AccountParams.accountByName, the family page's notice edit): the family "BhY=="'s notice "AR0TRw0K=", kept as its description; answers true. */
+    static final String M_FAMILY_NOTICE = "LhETRwEBWChPDgAJH18aAgNPGgo5AVoKCgA==";
+    /** ClickHandlerHost.show (ApiRequests.prizeList, the main screen's new-user pack): the data file's prizes, once a user. */
+    static final String M_NEW_USER_PRIZES = "getPrizeList";
     /** RecordHistoryViewModel4.loadSelectedRecordInfo (PagedRequestFactory.createUserRequest): the role of the user "uid" in the family. */
     static final String M_USER_HISTORY = "getUserHistory";
     /** PagedRequestFactory.familyParams (the user card's family row, the profile's family panel): the family of the user "uid". */
@@ -172,6 +182,8 @@ public final class ApiStub {
     static final String M_ROCKET_DRAW = "rocketLuckDraw";
     /** ShimmeringLayerActivity.drawLottery (the wheel's draw button): one of the logged-in user's draws of the wheel's prizes. */
     static final String M_WHEEL_DRAW = "LhETRwEBWC1GAhsCAzYGFBNsDwhZGlsRBxEHEwMXK0EaGxIcVycbBBE==";
+    /** ShimmeringLayerActivity.loadRecentWinners (the wheel page's marquee): the wheel's recent winners, one line each. */
+    static final String M_WHEEL_WINNERS = "LhETRwEBWC1GAhsCAzYGFBNsDwhZCUsXPRAUHxsTBUILIxgaWgYbHCIDDgU1Sw0ABQo==";
     /** KeyViewActivity.loadCpList (RequestParams3.buildUserParams): the friends the logged-in user may pick as CP. */
     static final String M_CP_FRIENDS = "DB0SXgIKWR5bEAEmNj0GARM==";
     /** RingRecordViewModel.updateName (the CP house's save icon): the logged-in user's house takes the background "CBsD=". */
@@ -199,6 +211,19 @@ public final class ApiStub {
     /** MemberManageFragment: the room's applications to join, and the owner's decision on one. */
     static final String M_APPLY_LIST = "roomMemberApplyList";
     static final String M_APPLY_DECIDE = "roomMemberApplyDecide";
+    /** PagedSearchViewModel.doLoad (MemberAdminFragment, the member centre's VIP list): a page of the room "rid"'s VIP members and their roles. */
+    static final String M_VIP_LIST = "HR0IQ0AIEhp4ChkpDwIb=";
+    /** PagedSearchViewModel.submitFollowAction (the VIP list's admin mark, type "DhYKRwA=="): the member becomes an admin. */
+    static final String M_VIP_ADMIN = "HR0IQ0AOEwp8DAUA=";
+    /** PagedSearchViewModel.submitLikeAction: type "DhYKRwA==" takes the admin role back, any other type takes the member out. */
+    static final String M_VIP_REMOVE = "HR0IQ0ALEgJ8DAUA=";
+    /** ViewModelHolder (the room VIP panel, SeatDialogController.showTipSheet): the user's VIP state in the room "roomId", joining, and leaving. */
+    static final String M_VIP_INFO = "getRoomVipInfo";
+    static final String M_VIP_JOIN = "joinRoomVip";
+    static final String M_VIP_QUIT_APPLY = "quitApplyRoomVip";
+    static final String M_VIP_QUIT = "quitRoomVip";
+    /** ViewModelHolder.loadTask: the VIP tasks of a member's room (MembershipTaskList), from the data file. */
+    static final String M_VIP_TASKS = "getVipTaskInfo";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -261,6 +286,8 @@ public final class ApiStub {
     private final Map<Integer, Integer> cpBackgrounds = new ConcurrentHashMap<>();
     /** user -> the wheel draws the user made. */
     private final Map<Integer, Integer> wheelDraws = new ConcurrentHashMap<>();
+    /** The wheel's wins, newest first: {uid, index of the prize} (at the start, the data file's "wheelWinners"). */
+    private final java.util.List<int[]> wheelWins = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** user (the logged-in user's id, else the device's "") / card -> the card's edit (its texts, pictures and video url). */
     private final Map<String, Map<String, String>> cardEdits = new ConcurrentHashMap<>();
     /** user -> the rooms the user collected. */
@@ -269,6 +296,16 @@ public final class ApiStub {
     private final Map<String, Integer> privateRooms = new ConcurrentHashMap<>();
     /** room -> the users whose applications to join it wait for a decision (at the start, the data file's "roomApplies"). */
     private final Map<String, java.util.Set<Integer>> applies = new ConcurrentHashMap<>();
+    /** room -> VIP member -> role ("HR0LSw===": 200 admin, 100 member), in the order they joined (at the start, the data file's "roomVips"). */
+    private final Map<String, Map<Integer, Integer>> roomVips = new ConcurrentHashMap<>();
+    /** room -> the users whose VIP applications wait (rooms whose "roomVipJoin" type is 2). */
+    private final Map<String, java.util.Set<Integer>> vipApplies = new ConcurrentHashMap<>();
+    /** The moments users published, in the order published. */
+    private final java.util.List<JsonObject> published = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** user -> the day (epoch day) the user last signed in to the family. */
+    private final Map<Integer, Long> familySignIns = new ConcurrentHashMap<>();
+    /** The users whose new-user pack was answered. */
+    private final java.util.Set<Integer> prizesGranted = ConcurrentHashMap.newKeySet();
     /** The video urls the card video upload answered. */
     private final java.util.Set<String> cardVideos = ConcurrentHashMap.newKeySet();
 
@@ -356,6 +393,14 @@ public final class ApiStub {
                 applies.computeIfAbsent(e.getKey(), k -> new java.util.LinkedHashSet<>()).add(applicant.getAsInt());
             }
         }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("roomVips").entrySet()) {
+            for (Map.Entry<String, JsonElement> member : e.getValue().getAsJsonObject().entrySet()) {
+                roomVips.computeIfAbsent(e.getKey(), k -> new java.util.LinkedHashMap<>()).put(Integer.parseInt(member.getKey()), member.getValue().getAsInt());
+            }
+        }
+        for (JsonElement e : data.getAsJsonArray("wheelWinners")) {
+            wheelWins.add(new int[] {e.getAsJsonObject().get("uid").getAsInt(), e.getAsJsonObject().get("index").getAsInt()});
+        }
         handlers.put(M_PHONE_CHECK, this::phoneCheck);
         handlers.put(M_LOGIN, this::login);
         handlers.put(M_USER_INFO, this::userInfo);
@@ -396,6 +441,34 @@ public final class ApiStub {
         handlers.put(M_MEDAL_ALBUM, call -> byType(call, M_MEDAL_ALBUM, "DRsAWhcfEg==="));
         handlers.put(M_FAMILY_INFO, call -> family.deepCopy());
         handlers.put(M_FAMILY_UPDATE, this::updateFamily);
+        handlers.put(M_FAMILY_SLOGAN, call -> {
+            if (!family.get("code").getAsString().equals(call.get("BhY=="))) throw new Failure(E_UNKNOWN, "no such family");
+            if (call.get("HB4ISQ8B=") == null) throw new Failure(E_BAD_REQUEST, "no slogan");
+            family.addProperty("note", call.get("HB4ISQ8B="));
+            return new com.google.gson.JsonPrimitive(true);
+        });
+        handlers.put(M_PUBLISH_MOMENT, this::publishMoment);
+        handlers.put(M_FAMILY_NOTICE, call -> {
+            if (!family.get("code").getAsString().equals(call.get("BhY=="))) throw new Failure(E_UNKNOWN, "no such family");
+            family.addProperty("description", call.get("AR0TRw0K=") == null ? "" : call.get("AR0TRw0K="));
+            return new com.google.gson.JsonPrimitive(true);
+        });
+        handlers.put(M_FAMILY_SIGN_IN, call -> { // once a day, for a member of the family (the profile's family id)
+            User me = call.requireSession().user;
+            JsonObject mine = me.profile.getAsJsonObject("family");
+            if (mine == null || !family.get("code").getAsString().equals(mine.get("CRMKRwIWKAdK=").getAsString())) throw new Failure(E_UNKNOWN, "not a member");
+            long today = java.time.LocalDate.now().toEpochDay();
+            if (Long.valueOf(today).equals(familySignIns.put(me.uid, today))) throw new Failure(E_BAD_REQUEST, "signed in today");
+            JsonObject reward = new JsonObject();
+            reward.add("AAADSxw==", data.get("familySignReward"));
+            return reward;
+        });
+        handlers.put(M_NEW_USER_PRIZES, call -> { // the prizes the first time a user asks, then none
+            if (prizesGranted.add(call.requireSession().user.uid)) return data.getAsJsonObject("catalogues").get(M_NEW_USER_PRIZES).deepCopy();
+            JsonObject none = new JsonObject();
+            none.add("list", new com.google.gson.JsonArray());
+            return none;
+        });
         handlers.put(M_USER_HISTORY, this::userHistory);
         handlers.put(M_USER_FAMILY, this::userFamily);
         handlers.put(M_EXIT_ROOMS, this::exitRooms);
@@ -431,6 +504,7 @@ public final class ApiStub {
                 call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo==")), 20));
         handlers.put(M_ROCKET_DRAW, this::rocketDraw);
         handlers.put(M_WHEEL_DRAW, this::wheelDraw);
+        handlers.put(M_WHEEL_WINNERS, this::wheelWinners);
         handlers.put(M_CP_FRIENDS, this::cpFriends);
         handlers.put(M_CP_BACKGROUND_SAVE, this::saveCpBackground);
         handlers.put(M_FOLLOW_LIST, call -> followList(call, false));
@@ -444,6 +518,14 @@ public final class ApiStub {
         handlers.put(M_COLLECTED_ROOMS, this::collectedRooms);
         handlers.put(M_APPLY_LIST, this::applyList);
         handlers.put(M_APPLY_DECIDE, this::decideApply);
+        handlers.put(M_VIP_LIST, this::vipList);
+        handlers.put(M_VIP_ADMIN, call -> setVipRole(call, true));
+        handlers.put(M_VIP_REMOVE, call -> setVipRole(call, false));
+        handlers.put(M_VIP_INFO, this::vipInfo);
+        handlers.put(M_VIP_JOIN, this::joinVip);
+        handlers.put(M_VIP_QUIT_APPLY, this::quitVipApply);
+        handlers.put(M_VIP_QUIT, this::quitVip);
+        handlers.put(M_VIP_TASKS, this::vipTasks);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -891,6 +973,132 @@ public final class ApiStub {
         if (on != 0 && on != 1) throw new Failure(E_BAD_REQUEST, "no switch state");
         privateRooms.put(room, on);
         return new JsonObject();
+    }
+
+    /** A page (from 1, "HxMASw===", 20 a page) of a held room's VIP members as VipMedalProfile reads them: id, role, name; "search" keeps those whose name holds it. */
+    private JsonElement vipList(Call call) throws Failure {
+        String room = heldRoom(call.get("rid")).get("HRsD=").getAsString();
+        String search = call.get("search") == null ? "" : call.get("search").toLowerCase();
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (Map.Entry<Integer, Integer> member : roomVips.getOrDefault(room, java.util.Collections.emptyMap()).entrySet()) {
+            JsonObject row = users.containsKey(member.getKey()) ? users.get(member.getKey()).profile.deepCopy() : new JsonObject();
+            String name = row.has("ARsERQ===") ? row.get("ARsERQ===").getAsString() : "";
+            if (!name.toLowerCase().contains(search)) continue;
+            row.addProperty(UID, member.getKey());
+            row.addProperty("HR0LSw===", member.getValue());
+            row.add("GRsXYwsLFgJnDQ8K=", new JsonObject());
+            found.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", slice(found, ((call.get("HxMASw===") == null ? 1 : Integer.parseInt(call.get("HxMASw==="))) - 1) * 20, 20));
+        return out;
+    }
+
+    /**
+     * The room's owner (the user whose profile names the room) or one of its admins makes a member admin (promote), or
+     * takes the admin role back ("GwsXSw===" "DhYKRwA==") or the member out (any other type); the target is "CQAIQzscEhxnBw===".
+     */
+    private JsonElement setVipRole(Call call, boolean promote) throws Failure {
+        User me = call.requireSession().user;
+        String room = heldRoom(call.get("rid")).get("HRsD=").getAsString();
+        Map<Integer, Integer> members = roomVips.computeIfAbsent(room, k -> new java.util.LinkedHashMap<>());
+        boolean owner = room.equals(me.profile.has("HRsD=") ? me.profile.get("HRsD=").getAsString() : null);
+        if (!owner && members.getOrDefault(me.uid, 0) != 200) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
+        int target = Integer.parseInt(call.get("CQAIQzscEhxnBw==="));
+        if (!members.containsKey(target)) throw new Failure(E_UNKNOWN, "not a member");
+        if (promote) members.put(target, 200);
+        else if ("DhYKRwA==".equals(call.get(TYPE))) members.put(target, 100);
+        else members.remove(target);
+        return new JsonObject();
+    }
+
+    /**
+     * The user's VIP state in a held room (RoomVipInfoResult): the status (100 member, 10 not), the member's id and
+     * whether an application waits, and the room's join type (data "roomVipJoin", 1 when absent) with whether its
+     * member count has reached the data's "vipLimit".
+     */
+    private JsonElement vipInfo(Call call) throws Failure {
+        User me = call.requireSession().user;
+        String room = heldRoom(call.get("roomId")).get("HRsD=").getAsString();
+        boolean member = roomVips.getOrDefault(room, java.util.Collections.emptyMap()).containsKey(me.uid);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", member ? 100 : 10);
+        JsonObject user = new JsonObject();
+        user.addProperty("vipId", member ? room + "-" + me.uid : "");
+        user.addProperty("applyStatus", vipApplies.getOrDefault(room, java.util.Collections.emptySet()).contains(me.uid) ? 1 : 0);
+        JsonObject config = new JsonObject();
+        config.addProperty("joinVipType", vipJoinType(room));
+        config.addProperty("vipNumIsLimitMax", roomVips.getOrDefault(room, java.util.Collections.emptyMap()).size() >= data.get("vipLimit").getAsInt() ? 1 : 0);
+        JsonObject out = new JsonObject();
+        out.add("vipStatus", status);
+        out.add("userVipInfo", user);
+        out.add("roomVipConfig", config);
+        return out;
+    }
+
+    private int vipJoinType(String room) {
+        JsonElement type = data.getAsJsonObject("roomVipJoin").get(room);
+        return type == null ? 1 : type.getAsInt();
+    }
+
+    /** Joins the room's VIP as a member (join type 1) or applies (2); a closed (3) or full room refuses. Answers the new state. */
+    private JsonElement joinVip(Call call) throws Failure {
+        User me = call.requireSession().user;
+        String room = heldRoom(call.get("roomId")).get("HRsD=").getAsString();
+        Map<Integer, Integer> members = roomVips.computeIfAbsent(room, k -> new java.util.LinkedHashMap<>());
+        if (members.containsKey(me.uid)) throw new Failure(E_BAD_REQUEST, "already a member");
+        int type = vipJoinType(room);
+        if (type == 3 || members.size() >= data.get("vipLimit").getAsInt()) throw new Failure(E_BAD_REQUEST, "not open to join");
+        if (type == 2) vipApplies.computeIfAbsent(room, k -> new java.util.LinkedHashSet<>()).add(me.uid);
+        else members.put(me.uid, 100);
+        return vipInfo(call);
+    }
+
+    /** Withdraws the user's waiting VIP application; none waiting is an error. */
+    private JsonElement quitVipApply(Call call) throws Failure {
+        User me = call.requireSession().user;
+        String room = heldRoom(call.get("roomId")).get("HRsD=").getAsString();
+        if (!vipApplies.getOrDefault(room, java.util.Collections.emptySet()).remove(me.uid)) throw new Failure(E_UNKNOWN, "no application");
+        return vipInfo(call);
+    }
+
+    /** The user leaves the room's VIP; a non-member is an error. */
+    private JsonElement quitVip(Call call) throws Failure {
+        User me = call.requireSession().user;
+        String room = heldRoom(call.get("roomId")).get("HRsD=").getAsString();
+        if (roomVips.getOrDefault(room, java.util.Collections.emptyMap()).remove(me.uid) == null) throw new Failure(E_UNKNOWN, "not a member");
+        return vipInfo(call);
+    }
+
+    /** The data file's VIP tasks (MembershipTaskList) for a member of the room, with the member's role; a non-member is an error. */
+    private JsonElement vipTasks(Call call) throws Failure {
+        User me = call.requireSession().user;
+        String room = heldRoom(call.get("roomId")).get("HRsD=").getAsString();
+        Integer role = roomVips.getOrDefault(room, java.util.Collections.emptyMap()).get(me.uid);
+        if (role == null) throw new Failure(E_UNKNOWN, "not a member");
+        JsonObject tasks = data.getAsJsonObject("catalogues").getAsJsonObject(M_VIP_TASKS).deepCopy();
+        tasks.addProperty("HR0LSw===", role);
+        return tasks;
+    }
+
+    /**
+     * Keeps a moment of the logged-in user (LessonInfo's fields): a new id ("GgEOSg===", after the data file's moments),
+     * the text "CxcUTQ===", the author's name and, when sent, the topic "GwIOSg===" and anonymity "HBcJXQcbHhhL=".
+     */
+    private JsonElement publishMoment(Call call) throws Failure {
+        User me = call.requireSession().user;
+        if (call.get("CxcUTQ===") == null && call.get("HxoIWgE0Kg===") == null) throw new Failure(E_BAD_REQUEST, "nothing to publish");
+        JsonObject moment = new JsonObject();
+        moment.addProperty("GgEOSg===", 1000 + published.size());
+        moment.addProperty("GwsXSw===", 1);
+        moment.addProperty("CxcUTQ===", call.get("CxcUTQ===") == null ? "" : call.get("CxcUTQ==="));
+        moment.add("ARMKSw===", me.profile.get("ARsERQ==="));
+        if (call.get("GwIOSg===") != null) moment.addProperty("GwIOSg===", call.get("GwIOSg==="));
+        moment.addProperty("HBcJXQcbHhhL=", "1".equals(call.get("HBcJXQcbHhhL=")) ? 1 : 0);
+        published.add(moment);
+        JsonObject out = new JsonObject();
+        out.add("BhwBQQ===", moment.deepCopy());
+        return out;
     }
 
     /** The data file's room with this id. */
@@ -1371,10 +1579,27 @@ public final class ApiStub {
         com.google.gson.JsonArray prizes = wheel.getAsJsonArray("HwAOVAsjHh1a=");
         int index = java.util.concurrent.ThreadLocalRandom.current().nextInt(prizes.size());
         JsonObject prize = prizes.get(index).getAsJsonObject();
+        wheelWins.add(0, new int[] {user.uid, index});
         JsonObject out = new JsonObject();
         out.addProperty("index", index);
         out.addProperty("giftImage", prize.get("Bh8GSQs==").getAsString());
         out.addProperty("giftNum", prize.get("AQcK=").getAsInt());
+        return out;
+    }
+
+    /** The 20 newest wins as SerialHolder's lines (its key ""): "NAME won PRIZE xCOUNT", the winner's held name (else the id) and the wheel's prize. */
+    private JsonElement wheelWinners(Call call) {
+        com.google.gson.JsonArray prizes = data.getAsJsonObject("catalogues").getAsJsonObject(M_WHEEL_INFO).getAsJsonArray("HwAOVAsjHh1a=");
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        for (int[] win : wheelWins) {
+            if (lines.size() == 20) break;
+            User winner = users.get(win[0]);
+            String name = winner != null && winner.profile.has("ARsERQ===") ? winner.profile.get("ARsERQ===").getAsString() : String.valueOf(win[0]);
+            JsonObject prize = prizes.get(win[1]).getAsJsonObject();
+            lines.add(name + " won " + prize.get("ARMKSw===").getAsString() + " x" + prize.get("AQcK=").getAsInt());
+        }
+        JsonObject out = new JsonObject();
+        out.add("", lines);
         return out;
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
+import unnamed.FeedItem;
 import unnamed.ImSessionManager;
 import unnamed.UserSession;
 
@@ -47,7 +48,10 @@ public class ChatFollowedPeerTipTest {
     opening = openSignedInChat(100003);
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
     String me = V2TIMManager.getInstance().getLoginUser();
-    Idle.until(() -> chat.targetUser != null && chat.followButton != null && chat.followButton.getVisibility() == View.VISIBLE);
+    // The chat first shows a stored copy of the peer (an earlier test's), then its own profile answer: follow after that
+    // answer, which would otherwise land after the follow and put back the unfollowed peer (a follow tip at ten rows).
+    FeedItem stored = chat.targetUser;
+    Idle.until(() -> chat.targetUser != null && chat.targetUser != stored && chat.followButton != null && chat.followButton.getVisibility() == View.VISIBLE);
     chat.followButton.performClick();
     Idle.until(() -> chat.followButton.getVisibility() == View.GONE);
     for (int i = 0; i < 10; i++) { // the user writes ten messages

@@ -13,12 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
 
-/** J43: a user's guardians page lists the guardians the server gives for that user. */
+/** J43: a user's guardians page lists the guardians the server gives for that user, each row with its area and age. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class GuardiansPageTest {
   @Test
-  public void listsTheUsersGuardians() throws Exception {
+  public void listsTheUsersGuardiansWithAreaAndAge() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     ZADProtoInfoActivity.Companion.start(profile, 100001);
@@ -28,5 +28,7 @@ public class GuardiansPageTest {
     Idle.until(() -> rows.getChildCount() > 0);
     assertEquals(1, rows.getAdapter().getItemCount());
     assertNotNull(Views.find(rows, "Knight"));
+    assertNotNull(Views.find(rows, "Cairo"));
+    assertNotNull(Views.find(rows, "24"));
   }
 }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.axis.dete.talent.NaviUGCReportControllerActivity;
 import unnamed.ReportFragment;
@@ -17,6 +18,7 @@ import unnamed.StringConstants;
 
 /** J67: the me tab of the main screen draws its page and opens the entry the user taps (here: settings). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class MeTabOpensSettingsTest {
   @Test
   public void settingsEntryOpensTheSettingsScreen() throws Exception {

@@ -9,6 +9,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.ReportFragment;
 import unnamed.UserSyncViewModel;
@@ -18,6 +19,7 @@ import unnamed.UserSyncViewModel;
  * the page draws the first-recharge gift bag (they stay -1, drawing nothing, until the wallet answers).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class MeTabWalletBagTest {
   @Test
   public void walletAnswerReachesTheGiftBagCounters() throws Exception {

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.bilateral.collinear.MapLoginHandlerActivity;
+import unnamed.ProfileCacheManager;
 import unnamed.ToolbarHelper;
 import unnamed.UserSession;
 
@@ -29,6 +30,10 @@ public class MedalWallTitleTest {
   public void theWallIsTitledWithTheUsersName() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     LoginJob.startSession(); // the profile is asked for with the session's token
+    // the user's own profile as the signed-in app holds it (an earlier test may have kept a copy without the name)
+    ProfileCacheManager.getInstance().refreshRecord(100001, null, null);
+    Idle.until(() -> ProfileCacheManager.getInstance().getCached(100001) != null
+        && "Tester".equals(ProfileCacheManager.getInstance().getCached(100001).getNickname()));
     AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     MapLoginHandlerActivity.Companion.start(from, 100001);
     shadowOf(Looper.getMainLooper()).idle();

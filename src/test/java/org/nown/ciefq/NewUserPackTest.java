@@ -8,22 +8,26 @@ import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import unnamed.ApiParams;
 import unnamed.ClickHandlerHost;
-import unnamed.DialogQueueManager;
+import unnamed.HttpClient;
+import unnamed.UserSession;
 
-/** J66: the new-user gift pack loads its prizes, opens as a dialog, and the open button reveals the prizes. */
+/** J66: a new user's main screen opens the gift pack the server grants, and the open button reveals its prizes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class NewUserPackTest {
-  public static class Host extends NewDiscoveryViewControllerActivity {}
-
   private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -31,12 +35,32 @@ public class NewUserPackTest {
     }
   }
 
+  /** The stand-in's data (the "data" part) of a call made with the app's own client. */
+  private static JSONObject ask(String method, String... pairs) throws Exception {
+    HashMap<String, Object> params = ApiParams.buildParams(method);
+    for (int i = 0; i < pairs.length; i += 2) params.put(pairs[i], pairs[i + 1]);
+    AtomicReference<String> answer = new AtomicReference<>();
+    HttpClient.request(params, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
+    Idle.until(() -> answer.get() != null);
+    return new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
+  }
+
+  @After
+  public void signOut() {
+    UserSession.userId = 0;
+  }
+
   @Test
-  public void openingThePackShowsItsPrizes() throws Exception {
+  public void aNewUsersMainScreenOpensThePackWithItsPrizes() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Robolectric.buildActivity(AppCompatActivity.class).setup();
-    Host main = Robolectric.buildActivity(Host.class).setup().get();
-    ClickHandlerHost.Companion.show(null, main, DialogQueueManager.Companion.create());
+    // A new account (the pack is the server's to grant, once a user), logged in as LoginJob logs in the held one.
+    String phone = "RA===86Qg===13900000066", password = "123456";
+    ask("LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM==", "Ah0FRwIK=", phone, "HxMUXRkL=", password);
+    JSONObject login = ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", phone, "HxMUXRkL=", password);
+    UserSession.setToken(login.getString("Gx0MSwA=="));
+    UserSession.userId = login.getInt("GhsD=");
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing screen that opens it runs
+    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
     idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClickHandlerHost));
     ClickHandlerHost pack = (ClickHandlerHost) main.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof ClickHandlerHost).findFirst().orElse(null);

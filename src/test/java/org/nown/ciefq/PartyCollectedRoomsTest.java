@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,11 @@ public class PartyCollectedRoomsTest {
     host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
     // the page's load of the collected rooms, which refreshData asks for on a connected app (the stand-in is not one)
     ViewModelUtils.get(page, RoomListViewModel.class, true).loadCollectRoomList();
-    Idle.until(() -> Views.find(page.requireView(), "Star Party") != null);
+    RecyclerView list = Views.recycler(page.requireView());
+    Idle.until(() -> { // the user scrolls down to the collected rooms (a room collected earlier can come first)
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      return Views.find(page.requireView(), "Star Party") != null;
+    });
     assertNotNull(Views.find(page.requireView(), "Star Party"));
   }
 }

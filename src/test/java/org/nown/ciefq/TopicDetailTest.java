@@ -18,8 +18,8 @@ import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivi
 /** J54: a topic's detail page loads the topic the caller names and shows its title, text and moment count. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailTest {
-  @Test
-  public void showsTheLoadedTopic() throws Exception {
+  /** Opens topic 7's page as a caller does and waits for the topic's answer. */
+  static Activity openTopicPage() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     MultimediaEditVideoMakerComponentActivity.start(caller, 7);
@@ -30,6 +30,13 @@ public class TopicDetailTest {
       Thread.sleep(100);
       shadowOf(Looper.getMainLooper()).idle();
     }
+    return page;
+  }
+
+  @Test
+  public void showsTheLoadedTopic() throws Exception {
+    Activity page = openTopicPage();
+    TextView text = page.findViewById(R.id.mihaa_tv_topic_text);
     assertEquals("#Summer songs", text.getText().toString());
     assertEquals("Sing your summer", ((TextView) page.findViewById(R.id.mihaa_tv_topic_des)).getText().toString());
     assertEquals(View.VISIBLE, page.findViewById(R.id.mihaa_rl_participate_in_topic).getVisibility());

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import subarea.filepath.frames.fecth.zipcode.subheader.UStickerStatActivity;
+import unnamed.UserSession;
 
 /** J52: a moment's gift ranking loads who sent gifts to the work and lists them by rank. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +21,7 @@ public class WorkGiftRankTest {
   @Test
   public void listsTheWorksGiftSenders() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    UserSession.userId = 100001; // signed in: the page shows its own-rank row above the list
     AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     UStickerStatActivity.companion.launch(caller, 5, 100001);
     Activity ranking = Robolectric.buildActivity(UStickerStatActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

@@ -15,6 +15,8 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.LiveSendGiftAction;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import unnamed.ActivityRouter;
+import unnamed.ClickHandlerHost;
+import unnamed.DialogQueueManager;
 import unnamed.HomeTabListener;
 import unnamed.MessageTabsFragment;
 import unnamed.MomentFragment;
@@ -55,6 +57,8 @@ public class TimonDelegateActivity extends NewDiscoveryViewControllerActivity im
 
     public LiveSendGiftAction tabBar;
     public int currentTab = -1;
+    /** The dialogs the screen shows one after another (the new-user gift pack). */
+    public final DialogQueueManager dialogQueue = DialogQueueManager.Companion.create();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,6 +83,8 @@ public class TimonDelegateActivity extends NewDiscoveryViewControllerActivity im
         openPage(getIntent());
         if (getIntent().getData() != null) ActivityRouter.openLink(this, getIntent().getDataString());
         TaskDispatcher.getInstance().register(this, 6601);
+        // The server answers the prizes only to a user who has the pack coming; an empty list shows nothing.
+        ClickHandlerHost.Companion.show(null, this, dialogQueue);
     }
 
     @Override

@@ -15,6 +15,7 @@ import unnamed.DialogUtils
 import unnamed.FamilyPageFragment
 import unnamed.GiftRecord
 import unnamed.ItemPainter
+import unnamed.NoticeEditDialog
 import unnamed.ResourceStrings
 import unnamed.TaskDispatcher
 import unnamed.ToastUtils2
@@ -22,7 +23,7 @@ import unnamed.ToastUtils2
 /**
  * Family home (J49): loads the family's info (FamilyInfoLoader) for the id the page was opened
  * with and shows it in a FamilyPageFragment; the header offers sign-in, and the more menu edits
- * the family (BackClickListener) or quits it (ExitClickListener).
+ * the family (BackClickListener) or quits it (ExitClickListener); a tap on the slogan edits it.
  */
 class ChameleonProxyActivity : NewDiscoveryViewControllerActivity(), TaskDispatcher.Listener {
 
@@ -50,6 +51,7 @@ class ChameleonProxyActivity : NewDiscoveryViewControllerActivity(), TaskDispatc
         entryType = intent.getIntExtra(EXTRA_ENTRY_TYPE, 0)
         flag = entryType
         familyDescText = findViewById(R.id.mihaa_tv_family_desc)
+        familyDescText?.setOnClickListener { showSloganEditDialog() }
         signInLayout = findViewById(R.id.mihaa_ll_sign_in)
         signInLayout?.setOnClickListener {
             // SignInCoroutine enables it again on failure and hides it on success.
@@ -89,6 +91,16 @@ class ChameleonProxyActivity : NewDiscoveryViewControllerActivity(), TaskDispatc
             lifecycleScope.launch { quitFamily(this@ChameleonProxyActivity) }
         })
         dialog.show()
+    }
+
+    /** The header's slogan: a tap edits it, and updateSloganCoroutine saves it and shows it. */
+    private fun showSloganEditDialog() {
+        val dialog = NoticeEditDialog()
+        dialog.showEditor(supportFragmentManager, ResourceStrings.getString(R.string.mihaa_edit_family),
+            family_info?.note, "", resources.getInteger(R.integer.mihaa_family_notice_max_length)) { slogan ->
+            DialogUtils.showLoading(this)
+            lifecycleScope.launch { updateSloganCoroutine(this@ChameleonProxyActivity, slogan, dialog) }
+        }
     }
 
     private fun showMoreMenu(anchor: View) {

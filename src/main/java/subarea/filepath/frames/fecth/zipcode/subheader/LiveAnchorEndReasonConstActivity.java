@@ -65,7 +65,9 @@ public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implemen
         topic = (SplashAdItem) getIntent().getSerializableExtra(EXTRA_TOPIC);
         EditText textView = findViewById(R.id.mihaa_et_moment_text);
         ((TextView) findViewById(R.id.mihaa_tv_moment_pictures)).setText(String.valueOf(media.size()));
-        ((TextView) findViewById(R.id.mihaa_tv_moment_topic)).setText(topic != null && topic.label != null ? "#" + topic.label : "");
+        // The feed hands the topic's name in label; a topic's page hands the server's topic, named in name.
+        String topicName = topic == null ? null : topic.label != null ? topic.label : topic.name;
+        ((TextView) findViewById(R.id.mihaa_tv_moment_topic)).setText(topicName != null ? "#" + topicName : "");
         publishButton = findViewById(R.id.mihaa_btn_moment_publish);
         publishButton.setOnClickListener(v -> publish(textView.getText().toString()));
         NetworkManager.getInstance().addListener(this);

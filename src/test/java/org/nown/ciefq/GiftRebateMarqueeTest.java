@@ -1,0 +1,44 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.deadline.hugging.toprk.GiftPanel;
+
+/** J17: picking a rebate gift in the gift panel shows the rebate list's notices in its marquee. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class GiftRebateMarqueeTest {
+  @Test
+  public void rebateGiftShowsTheRebatesInItsMarquee() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    MomentGiftPanelTest.openPhotoPage(Robolectric.buildActivity(AppCompatActivity.class).setup().get())
+        .findViewById(R.id.mihaa_iv_dynamic_info_gift).performClick();
+    Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
+    View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    Idle.until(() -> laidOut(content, "Rebate star") != null);
+    View cell = Views.find(content, "Rebate star");
+    while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+    cell.performClick();
+
+    // The marquee shows once the rebate list has answered; laid out on its own, it shows each notice.
+    View marquee = content.findViewById(R.id.mihaa_gift_marquee);
+    Idle.until(() -> marquee != null && marquee.getVisibility() == View.VISIBLE && laidOut(marquee, "Gift rebate content 100002 66") != null);
+    assertNotNull(Views.find(marquee, "Gift rebate content 100002 66"));
+  }
+
+  private static View laidOut(View content, String text) {
+    content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+    content.layout(0, 0, 720, content.getMeasuredHeight());
+    return Views.find(content, text);
+  }
+}

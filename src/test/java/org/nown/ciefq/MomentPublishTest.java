@@ -1,0 +1,41 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import subarea.filepath.frames.fecth.zipcode.subheader.LiveAnchorEndReasonConstActivity;
+import unnamed.UserSession;
+
+/** J53: a signed-in user writes a moment into a topic and publishes it; once the moment is published the publisher closes. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentPublishTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void publishedMomentClosesThePublisher() throws Exception {
+    Activity page = TopicDetailTest.openTopicPage();
+    LoginJob.startSession();
+    page.findViewById(R.id.mihaa_tv_participate_in_topic).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ActivityController<LiveAnchorEndReasonConstActivity> publisher = Robolectric.buildActivity(
+        LiveAnchorEndReasonConstActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+    ((EditText) publisher.get().findViewById(R.id.mihaa_et_moment_text)).setText("Sunset songs");
+    publisher.get().findViewById(R.id.mihaa_btn_moment_publish).performClick();
+    Idle.until(publisher.get()::isFinishing);
+    assertTrue(publisher.get().isFinishing());
+    publisher.destroy(); // it listens to the shared NetworkManager until then
+  }
+}

@@ -1,0 +1,89 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.ApiParams;
+import unnamed.HttpClient;
+import unnamed.SeatDialogController;
+import unnamed.UserInfoDialog;
+
+/** J21: after a follow in a room, its VIP panel offers to join; joining makes the user a member, and the panel lists the member tasks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomVipJoinTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() {
+    RoomJob.leave(opening);
+  }
+
+  @Test
+  public void joinButtonMakesTheUserAMemberWithTasks() throws Exception {
+    opening = RoomJob.enter("200002");
+    HashMap<String, Object> unfollow = ApiParams.buildParams("GgECXEAaGR1bAQoXDxMK="); // an earlier test may have followed Knight
+    unfollow.put("Gx0SRwo==", 100002);
+    AtomicReference<String> done = new AtomicReference<>();
+    HttpClient.request(unfollow, (HttpClient.TextCallback) (code, body, id, extra) -> done.set(body));
+    Idle.until(() -> done.get() != null);
+
+    SeatDialogController.getInstance().showUserCard(100002);
+    Idle.until(() -> SeatDialogController.getInstance().gameSheet != null && SeatDialogController.getInstance().gameSheet.userNameText != null
+        && SeatDialogController.getInstance().gameSheet.userNameText.getText().length() > 0);
+    UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
+    card.requireView().findViewById(R.id.mihaa_flFollow).performClick(); // the follow answer opens the room's VIP panel
+    String join = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_online_user_to_vip);
+    Idle.until(() -> find(join) != null);
+    clickable(find(join)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+
+    String tasks = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_vip_member_list);
+    Idle.until(() -> find(tasks) != null && find("Send a gift in the room") != null);
+    assertTrue(find(tasks) != null && find("Send a gift in the room") != null);
+  }
+
+  private static SemanticsNode find(String text) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: Compose shows the state that an answer set
+    if (SeatDialogController.getInstance().tipSheet == null) return null;
+    View view = SeatDialogController.getInstance().tipSheet.getView();
+    RootForTest root = view == null ? null : Views.first(view, RootForTest.class);
+    if (root == null) return null;
+    root.measureAndLayoutForTest(); // Compose lays out on a draw, which doesn't come here
+    return find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+  }
+
+  private static SemanticsNode find(SemanticsNode node, String text) {
+    for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
+      if (e.getKey().getName().equals("Text") && String.valueOf(e.getValue()).equals("[" + text + "]")) return node;
+    }
+    for (SemanticsNode child : node.getChildren()) {
+      SemanticsNode found = find(child, text);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  /** The node itself or the nearest one above it that takes a click. */
+  private static SemanticsNode clickable(SemanticsNode node) {
+    while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+    return node;
+  }
+}
