@@ -577,11 +577,11 @@ class FixPopoverController(private val roomType: Int) {
     }
 
     fun sendIndexEvent(userId: Int) {
-        scope.launch { AddRoleRequest(this@FixPopoverController, userId).invoke(this) }
+        scope.launch { delRoleCoroutine(this@FixPopoverController, userId) }
     }
 
     fun sendCountEvent(userId: Int) {
-        scope.launch { delRoleCoroutine(this@FixPopoverController, userId) }
+        scope.launch { AddRoleRequest(this@FixPopoverController, userId).invoke(this) }
     }
 
     fun sendScoreEvent(userId: Int, roomNumber: Int, place: Int) {

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import subarea.filepath.frames.insur.sroll.extend.NearbyAlbumEditViewActivity;
 import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
 
 // Forwards each callback to a static handler, chosen by kind where several share one method.
 public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClickListener {
     /**
-     * Kind 1 (the room banner) and the store's nav tabs (any other kind) are built; onItemClick serves them.
+     * Kind 1 (the room banner), 21 (the backpack's nav tabs) and the store's nav tabs (any other kind) are built; onItemClick serves them.
      */
     public final int kind;
     /**
@@ -30,13 +31,16 @@ public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClick
     }
 
     /**
-     * Kind 1 is the room banner's item click; every other kind is sent to the nav tab handler.
+     * Kind 1 is the room banner's item click, kind 21 the backpack's tab; every other kind is sent to the nav tab handler.
      */
     @Override
     public final void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
         switch (this.kind) {
             case 1:
                 RoomListAdapter2.handleRoomClick((RecyclerView.ViewHolder) this.target, (RoomListAdapter2) this.argument, baseRecyclerAdapter, view, i);
+                return;
+            case 21:
+                NearbyAlbumEditViewActivity.onTabClicked((StoresBackpackBinding) this.target, (NearbyAlbumEditViewActivity) this.argument, baseRecyclerAdapter, view, i);
                 return;
             default:
                 QzoneSettingShimmeringNickViewControllerActivity.onTabItemClick((StoresNavBinding) this.target, (QzoneSettingShimmeringNickViewControllerActivity) this.argument, baseRecyclerAdapter, view, i);

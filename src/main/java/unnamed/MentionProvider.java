@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -36,6 +37,8 @@ public class MentionProvider extends DialogFragment {
 
     private OnSendListener onSendListener;
     private Function0<Unit> onDismissAction;
+    /** The input row, built with the dialog and handed over as this fragment's view (RoomSeatsView checks isVisible). */
+    private View row;
 
     /** filterFlag is the caller's special-input flag; the caller applies it when it sends. */
     public static MentionProvider newInstance(CharSequence text, UserMention mention, boolean filterFlag) {
@@ -59,6 +62,7 @@ public class MentionProvider extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext());
         LinearLayout row = new LinearLayout(requireContext());
+        this.row = row;
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setGravity(Gravity.CENTER_VERTICAL);
         row.setBackgroundColor(0xFFFFFFFF);
@@ -86,7 +90,6 @@ public class MentionProvider extends DialogFragment {
             }
         });
         row.addView(send, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        dialog.setContentView(row);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
@@ -95,6 +98,11 @@ public class MentionProvider extends DialogFragment {
         }
         input.requestFocus();
         return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return row;
     }
 
     @Override

@@ -657,7 +657,7 @@ open class MusicRoomFragment : ProgressFragment(),
 
     override fun onHostLeave() = exitRoom(StringDecoder.decode("ABwlTw0EJxxLEBoAAg==="))
 
-    override fun notifyClosed() = showTopNoticeGuide()
+    override fun notifyClosed() = minimizeRoom()
 
     override fun onResumeHost() = loadMore()
 

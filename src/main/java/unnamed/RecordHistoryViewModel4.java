@@ -84,7 +84,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = marker;
         Intrinsics.checkNotNullParameter(historyItem, "info");
         this.isLoading.postValue(Boolean.TRUE);
-        HttpClient.enqueue(PagedRequestFactory.createAddRequest(historyItem.id, historyItem.type, historyItem.index), new RequestCallback() {
+        HttpClient.enqueue(PagedRequestFactory.createAddRequest(historyItem.id, historyItem.role, historyItem.index), new RequestCallback() {
             @Override
             public void onFailure(int code, String message, int what, Object extra) {
                 int marker = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -98,7 +98,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
                 RecordHistoryViewModel4 viewModel = RecordHistoryViewModel4.this;
                 viewModel.getIsLoading().setValue(Boolean.FALSE);
                 HistoryItem item = historyItem;
-                int type = item.type;
+                int type = item.role;
                 int index = 0;
                 // Type 2 adds the item to favorites and removes the same id from history. Type 3
                 // does the reverse. Any other type only clears loading.
@@ -428,7 +428,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = marker;
                 RecordHistoryViewModel4.this.getIsLoading().setValue(Boolean.FALSE);
                 HistoryItem item = historyItem;
-                int type = item.type;
+                int type = item.role;
                 // Type 2 removes from favorites and type 3 from history, both by index. An absent
                 // key leaves the array unchanged, and other types only clear loading.
                 if (type != 2) {

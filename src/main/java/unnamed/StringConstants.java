@@ -52,10 +52,10 @@ public final class StringConstants {
     public static final String inviteItem = "inviteItem";
     public static final String ANCHOR_DATA = "anchor_data";
     public static final String BD = "bd";
-    public static final String FEEDBACK = "feedback";
+    public static final String FEEDBACK = liveAudienceItem;
     public static final String PROXY = "proxy";
     public static final String REWARD_RECORD = "reward_record";
-    public static final String SETTING = "setting";
+    public static final String SETTING = ugcReportItem;
     public static final String UNION = "union";
     public static final String INVITE_NEW_USER = inviteItem;
 

@@ -224,6 +224,12 @@ public final class ApiStub {
     static final String M_VIP_QUIT = "quitRoomVip";
     /** ViewModelHolder.loadTask: the VIP tasks of a member's room (MembershipTaskList), from the data file. */
     static final String M_VIP_TASKS = "getVipTaskInfo";
+    /** VehicleStoreFragment.loadStoreList: the backpack tab's owned items (type "GwsXSw==="). */
+    static final String M_OWNED_LIST = "AhMLQkAIEhpjGjkXCRUaERM==";
+    /** VehicleStoreFragment.useProduct / unuseProduct: an owned item's use switch. */
+    static final String M_OWNED_USE = "AhMLQkAaBAt+EQYBExIb=";
+    /** VehicleStoreFragment.redeemItem: an owned item's renewal. */
+    static final String M_OWNED_RENEW = "AhMLQkANAhd+EQYBExIb=";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -308,6 +314,10 @@ public final class ApiStub {
     private final java.util.Set<Integer> prizesGranted = ConcurrentHashMap.newKeySet();
     /** The video urls the card video upload answered. */
     private final java.util.Set<String> cardVideos = ConcurrentHashMap.newKeySet();
+    /** user -> the store items the user owns (id, type, name, price and a "used" flag), as the data file's "owned" gives them. */
+    private final Map<Integer, java.util.List<JsonObject>> owned = new ConcurrentHashMap<>();
+    /** The family's admins (getHistoryList's "favorites"), as the member management last left them. */
+    private final com.google.gson.JsonArray familyAdmins;
 
     /** A held account. */
     static final class User {
@@ -383,6 +393,7 @@ public final class ApiStub {
             users.put(user.uid, user);
         }
         family = data.getAsJsonObject("family").deepCopy();
+        familyAdmins = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonArray("favorites").deepCopy();
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("follows").entrySet()) {
             for (JsonElement followed : e.getValue().getAsJsonArray()) {
                 follows.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new java.util.LinkedHashSet<>()).add(followed.getAsInt());
@@ -400,6 +411,11 @@ public final class ApiStub {
         }
         for (JsonElement e : data.getAsJsonArray("wheelWinners")) {
             wheelWins.add(new int[] {e.getAsJsonObject().get("uid").getAsInt(), e.getAsJsonObject().get("index").getAsInt()});
+        }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("owned").entrySet()) {
+            for (JsonElement item : e.getValue().getAsJsonArray()) {
+                owned.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(item.getAsJsonObject().deepCopy());
+            }
         }
         handlers.put(M_PHONE_CHECK, this::phoneCheck);
         handlers.put(M_LOGIN, this::login);
@@ -526,6 +542,47 @@ public final class ApiStub {
         handlers.put(M_VIP_QUIT_APPLY, this::quitVipApply);
         handlers.put(M_VIP_QUIT, this::quitVip);
         handlers.put(M_VIP_TASKS, this::vipTasks);
+        handlers.put("getHistoryList", call -> { // the member list with the held admins
+            JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").deepCopy();
+            out.add("favorites", familyAdmins.deepCopy());
+            return out;
+        });
+        handlers.put("removeHistory", call -> { // RecordHistoryViewModel4.removeRecord: takes the admin "id" off the family's admins
+            for (int i = 0; i < familyAdmins.size(); i++) {
+                JsonElement id = familyAdmins.get(i).getAsJsonObject().get("id");
+                if (id != null && id.getAsString().equals(call.get("id"))) {
+                    familyAdmins.remove(i);
+                    return new JsonObject();
+                }
+            }
+            throw new Failure(E_UNKNOWN, "no such admin " + call.get("id"));
+        });
+        handlers.put("getCyList", call -> { // CyListViewModel.loadCyList: the countries of the country list, each a party-list page
+            com.google.gson.JsonArray countries = new com.google.gson.JsonArray();
+            for (JsonElement group : data.getAsJsonObject("catalogues").getAsJsonArray("getCountryList")) {
+                for (JsonElement e : group.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject country = new JsonObject();
+                    country.add("ARMKSw===", e.getAsJsonObject().get("ARMKSw==="));
+                    country.addProperty("CxcBTxsDAw===", 0);
+                    country.add("DB0SQBodDjFHBw===", e.getAsJsonObject().get("DBE=="));
+                    countries.add(country);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("AxsUWg===", countries);
+            return out;
+        });
+        handlers.put("getCyRoomList", call -> { // CyRoomListViewModel: the party list's rooms of the country "category" (data "roomCountries"), 20 from "ads"
+            com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+            for (JsonElement room : data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2")) {
+                JsonElement country = data.getAsJsonObject("roomCountries").get(room.getAsJsonObject().get("HRsD=").getAsString());
+                if (country != null && country.getAsString().equals(call.get("category"))) found.add(room.deepCopy());
+            }
+            return slice(found, call.get("ads") == null ? 0 : Integer.parseInt(call.get("ads")), 20);
+        });
+        handlers.put(M_OWNED_LIST, this::ownedList);
+        handlers.put(M_OWNED_USE, this::useOwned);
+        handlers.put(M_OWNED_RENEW, this::renewOwned);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -764,6 +821,8 @@ public final class ApiStub {
         User user = call.get(TARGET_UID) == null ? session.user : heldTarget(call);
         JsonObject out = user.profile.deepCopy();
         out.addProperty(UID, String.valueOf(user.uid));
+        out.addProperty("GRsDSwEwBwZBDQw==", follows.getOrDefault(user.uid, java.util.Collections.emptySet()).size()); // FeedItem.following
+        out.addProperty("GR0OTQswBwZBDQw==", users.keySet().stream().filter(u -> follows.getOrDefault(u, java.util.Collections.emptySet()).contains(user.uid)).count()); // FeedItem.followers
         return out;
     }
 
@@ -776,6 +835,10 @@ public final class ApiStub {
     }
 
     private JsonElement wallet(Call call) {
+        return heldWallet(call).deepCopy();
+    }
+
+    private JsonObject heldWallet(Call call) {
         String owner = call.session != null ? String.valueOf(call.session.user.uid) : String.valueOf(call.get(UID));
         return wallets.computeIfAbsent(owner, k -> {
             JsonObject w = new JsonObject();
@@ -784,7 +847,7 @@ public final class ApiStub {
             w.addProperty("balance", 0);
             w.addProperty("rechargeCount", 0);
             return w;
-        }).deepCopy();
+        });
     }
 
     /**
@@ -1340,12 +1403,12 @@ public final class ApiStub {
 
     /**
      * The user's role in the family (UserProfile.roleInfo: role under "BhY==", the family's id as page): the data file's
-     * member list (getHistoryList) names the head (info.selected) and the admins (favorites) with their roles; anyone
+     * member list (getHistoryList) names the head (info.selected), the held admins (favorites) their roles; anyone
      * else holds no role (no roleInfo).
      */
     private JsonElement userHistory(Call call) {
         JsonObject list = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList");
-        com.google.gson.JsonArray members = list.getAsJsonArray("favorites").deepCopy();
+        com.google.gson.JsonArray members = familyAdmins.deepCopy();
         members.add(list.getAsJsonObject("info").get("selected"));
         JsonObject out = new JsonObject();
         for (JsonElement member : members) {
@@ -1429,10 +1492,46 @@ public final class ApiStub {
 
     /** Takes the price from the session user's wallet balance (the diamonds the app's balance check reads); too low a balance is refused. */
     private void charge(Call call, long price) throws Failure {
-        JsonObject wallet = wallet(call).getAsJsonObject();
+        JsonObject wallet = heldWallet(call);
         long balance = wallet.get("diamonds").getAsLong();
         if (balance < price) throw new Failure(E_BAD_REQUEST, "balance too low");
         wallet.addProperty("diamonds", balance - price);
+    }
+
+    /** The session user's owned item of the id "BhY=="; another's or an unknown id is refused. */
+    private JsonObject ownedItem(Call call) throws Failure {
+        for (JsonObject item : owned.getOrDefault(call.requireSession().user.uid, java.util.List.of())) {
+            if (item.get("id").getAsString().equals(call.get("BhY=="))) return item;
+        }
+        throw new Failure(E_UNKNOWN, "no such item " + call.get("BhY=="));
+    }
+
+    /** VehicleStoreFragment.loadStoreList (the backpack's tabs): the session user's owned items of the tab's type (StoreListResponse: list of id, name, price, image). */
+    private JsonElement ownedList(Call call) throws Failure {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject item : owned.getOrDefault(call.requireSession().user.uid, java.util.List.of())) {
+            if (!item.get("type").getAsString().equals(call.get(TYPE))) continue;
+            JsonObject shown = new JsonObject();
+            for (String key : new String[] {"id", "name", "price", "image"}) if (item.has(key)) shown.add(key, item.get(key));
+            list.add(shown);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("count", list.size());
+        out.addProperty("limit", list.size());
+        return out;
+    }
+
+    /** VehicleStoreFragment.useProduct / unuseProduct: "GgECSg===" 1 uses the owned item, 0 puts it away. */
+    private JsonElement useOwned(Call call) throws Failure {
+        ownedItem(call).addProperty("used", "1".equals(call.get("GgECSg===")));
+        return new JsonObject();
+    }
+
+    /** VehicleStoreFragment.redeemItem: renews an owned item for its price, taken from the wallet (refused when too low). */
+    private JsonElement renewOwned(Call call) throws Failure {
+        charge(call, ownedItem(call).get("price").getAsLong());
+        return new JsonObject();
     }
 
     /** The custom card of the data file's card lists with the id "BhY==": its id, name, image and text counts and its slots. */

@@ -63,6 +63,7 @@ public class LockedRoomPasswordTest {
     Idle.until(() -> !V2TIMManager.getInstance().getLoginUser().isEmpty());
     RoomJob.bindVoiceEngine();
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the room list that opens the room
+    RoomController.getInstance().roomInfo = null; // no room held: an earlier test's room would make this join a switch
     RoomInfo2 room = new RoomInfo2();
     room.setRoomId("200002");
     RoomController.getInstance().joinRoomByPassword(room, "");

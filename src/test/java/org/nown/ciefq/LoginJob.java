@@ -47,15 +47,19 @@ final class LoginJob {
    * Returns the answer's data.
    */
   static JSONObject signInHeldAccount() throws Exception {
-    HashMap<String, Object> login = ApiParams.buildParams("Ax0ARwBBFA9CDw===");
-    login.put("DhEEQRsBAw===", "RA===86Qg===13800000000");
-    login.put("HxMUXRkL=", "123456");
-    AtomicReference<String> answer = new AtomicReference<>();
-    HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
-    Idle.until(() -> answer.get() != null);
-    JSONObject data = new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
+    JSONObject data = ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000000", "HxMUXRkL=", "123456");
     UserSession.setToken(data.getString("Gx0MSwA=="));
     return data;
+  }
+
+  /** The stand-in's answer data to a call (method, then key/value pairs) made with the app's own client. */
+  static JSONObject ask(String method, String... pairs) throws Exception {
+    HashMap<String, Object> params = ApiParams.buildParams(method);
+    for (int i = 0; i < pairs.length; i += 2) params.put(pairs[i], pairs[i + 1]);
+    AtomicReference<String> answer = new AtomicReference<>();
+    HttpClient.request(params, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
+    Idle.until(() -> answer.get() != null);
+    return new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
   }
 
   /**

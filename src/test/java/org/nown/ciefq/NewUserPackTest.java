@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -19,9 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
-import unnamed.ApiParams;
 import unnamed.ClickHandlerHost;
-import unnamed.HttpClient;
 import unnamed.UserSession;
 
 /** J66: a new user's main screen opens the gift pack the server grants, and the open button reveals its prizes. */
@@ -35,16 +31,6 @@ public class NewUserPackTest {
     }
   }
 
-  /** The stand-in's data (the "data" part) of a call made with the app's own client. */
-  private static JSONObject ask(String method, String... pairs) throws Exception {
-    HashMap<String, Object> params = ApiParams.buildParams(method);
-    for (int i = 0; i < pairs.length; i += 2) params.put(pairs[i], pairs[i + 1]);
-    AtomicReference<String> answer = new AtomicReference<>();
-    HttpClient.request(params, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
-    Idle.until(() -> answer.get() != null);
-    return new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
-  }
-
   @After
   public void signOut() {
     UserSession.userId = 0;
@@ -55,8 +41,8 @@ public class NewUserPackTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     // A new account (the pack is the server's to grant, once a user), logged in as LoginJob logs in the held one.
     String phone = "RA===86Qg===13900000066", password = "123456";
-    ask("LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM==", "Ah0FRwIK=", phone, "HxMUXRkL=", password);
-    JSONObject login = ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", phone, "HxMUXRkL=", password);
+    LoginJob.ask("LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM==", "Ah0FRwIK=", phone, "HxMUXRkL=", password);
+    JSONObject login = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", phone, "HxMUXRkL=", password);
     UserSession.setToken(login.getString("Gx0MSwA=="));
     UserSession.userId = login.getInt("GhsD=");
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing screen that opens it runs

@@ -1,0 +1,50 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
+import unnamed.ClickGuard;
+import unnamed.ConfirmDialog;
+
+/** J50: the family head removes an admin and confirms: the admin's slot turns empty (an admin place to appoint into). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class FamilyAdminRemovedSlotEmptiesTest {
+  @Test
+  public void confirmedRemovalEmptiesTheAdminSlot() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    LoginJob.startSession(); // the held account, the family's head
+    AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    AdSearchGameConfigModelActivity.start(family, 7); // as FamilyAdminRemoveConfirmTest opens it
+    shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
+    AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
+        shadowOf(family).getNextStartedActivity()).setup().get();
+    Supplier<RecyclerView> admins = () -> members.findViewById(R.id.mihaa_rvLeader);
+    Supplier<String> firstSlot = () -> ((TextView) admins.get().getChildAt(0).findViewById(R.id.mihaa_tvName)).getText().toString();
+    Idle.until(() -> admins.get() != null && admins.get().getChildCount() > 0 && firstSlot.get().equals("Luna")
+        && admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).isShown());
+    // ClickGuard keeps its last keyed tap in a static, and an earlier test's clock may lie ahead of this one's.
+    Field lastTap = ClickGuard.class.getDeclaredField("lastKeyedClickTime");
+    lastTap.setAccessible(true);
+    lastTap.setLong(null, 0L);
+    admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).performClick();
+    Idle.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+    ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+    String empty = members.getString(R.string.mihaa_family_admin_no);
+    Idle.until(() -> firstSlot.get().equals(empty));
+    assertEquals(empty, firstSlot.get());
+  }
+}

@@ -1,0 +1,67 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import subarea.filepath.axis.dete.talent.LiveNewAudienceFinishResponseModelActivity;
+import subarea.filepath.axis.dete.talent.NaviUGCReportControllerActivity;
+import unnamed.ReportFragment;
+
+/** J67/J72: the me tab's bottom card rows, tapped, open their screens: feedback and settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MeTabSettingsCardRowsTest {
+  @Test
+  public void feedbackAndSettingsRowsOpenTheirScreens() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
+        .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
+    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ReportFragment me = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("me");
+    Idle.until(() -> ReportFragment.getViewModelOf(me).getViewState().getSecondaryCounter().getIntValue() != -1); // the tab's wallet answer
+
+    assertEquals(LiveNewAudienceFinishResponseModelActivity.class.getName(), tap(main, me, org.nown.ciefq.R.string.mihaa_feedback));
+    assertEquals(NaviUGCReportControllerActivity.class.getName(), tap(main, me, org.nown.ciefq.R.string.mihaa_setting));
+  }
+
+  private static String tap(TimonDelegateActivity main, ReportFragment me, int label) {
+    SemanticsNode root = Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    SemanticsNode row = clickableAround(root, main.getString(label));
+    row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent started = shadowOf(main).getNextStartedActivity();
+    return started == null ? "nothing" : started.getComponent().getClassName();
+  }
+
+  /** The innermost clickable node whose subtree shows the text. */
+  private static SemanticsNode clickableAround(SemanticsNode node, String text) {
+    for (SemanticsNode child : node.getChildren()) {
+      SemanticsNode hit = clickableAround(child, text);
+      if (hit != null) return hit;
+    }
+    return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) ? node : null;
+  }
+
+  private static boolean shows(SemanticsNode node, String text) {
+    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+        && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().equals("[" + text + "]")) return true;
+    for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
+    return false;
+  }
+}
