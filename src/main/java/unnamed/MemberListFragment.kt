@@ -117,7 +117,7 @@ class MemberListFragment : BaseFragment3() {
                                 // Repeated fast taps on the same view id are ignored, so only one
                                 // picker opens.
                                 if (!ClickGuard.isFastClick(view.id)) {
-                                    // The tapped position becomes the member's selectState, which
+                                    // The tapped position becomes the member's index, which
                                     // applySelection later matches against cell indexes to place
                                     // the member.
                                     MemberSelectDialog.factory.create(2,
@@ -161,7 +161,7 @@ class MemberListFragment : BaseFragment3() {
             val selectedPositions = ArrayList<Int>()
             for (index in 0 until size) {
                 list.keyAt(index)
-                selectedPositions.add(list.valueAt(index).selectState)
+                selectedPositions.add(list.valueAt(index).index)
             }
             // Builds totalCount cells, all starting as type 0.
             var slotIndex = 0
@@ -175,7 +175,7 @@ class MemberListFragment : BaseFragment3() {
             }
             val slotLimit = (fragment.viewModel as RecordHistoryViewModel4).sortOrder
             // Only the first min(sortOrder, totalCount) cells become slots. With totalCount 5,
-            // sortOrder 3 and one member whose selectState is 1, the types are [1, 2, 1, 0, 0].
+            // sortOrder 3 and one member whose index is 1, the types are [1, 2, 1, 0, 0].
             for (cellIndex in 0 until slotLimit) {
                 if (cellIndex < (fragment.viewModel as RecordHistoryViewModel4).totalCount) {
                     val memberCell = cells[cellIndex]
@@ -193,10 +193,10 @@ class MemberListFragment : BaseFragment3() {
         }
 
         private fun setRole(role: Int, selectState: Int, fragment: MemberListFragment, memberInfo: HistoryItem) {
-            // The item is changed in place before the dialog opens, so the role and selectState
+            // The item is changed in place before the dialog opens, so the role and index
             // stay set even if the user cancels.
             memberInfo.role = role
-            memberInfo.selectState = selectState
+            memberInfo.index = selectState
             fragment.confirmAppoint(memberInfo)
         }
 

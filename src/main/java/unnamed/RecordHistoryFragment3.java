@@ -36,7 +36,7 @@ public final class RecordHistoryFragment3 extends BaseFragment5 {
     public BaseRecyclerAdapter<HistoryItem, CellViewHolder> createAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new FamilyMemberAdapter(0);
-        adapter.setOnItemChildClickListener((clicked, view, position) -> onCellClick(this, clicked, view, position));
+        adapter.setOnItemClickListener((clicked, view, position) -> onCellClick(this, clicked, view, position));
         return adapter;
     }
 

@@ -308,6 +308,8 @@ public final class ApiStub {
     private final Map<String, java.util.Set<Integer>> vipApplies = new ConcurrentHashMap<>();
     /** The moments users published, in the order published. */
     private final java.util.List<JsonObject> published = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The comments users sent on moments (moment, uid, text, id, recordId), in the order sent. */
+    private final java.util.List<JsonObject> comments = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** user -> the day (epoch day) the user last signed in to the family. */
     private final Map<Integer, Long> familySignIns = new ConcurrentHashMap<>();
     /** The users whose new-user pack was answered. */
@@ -464,6 +466,7 @@ public final class ApiStub {
             return new com.google.gson.JsonPrimitive(true);
         });
         handlers.put(M_PUBLISH_MOMENT, this::publishMoment);
+        handlers.put("DB0KQwsBA0BPBw0mCRwCFwla=", this::commentMoment);
         handlers.put(M_FAMILY_NOTICE, call -> {
             if (!family.get("code").getAsString().equals(call.get("BhY=="))) throw new Failure(E_UNKNOWN, "no such family");
             family.addProperty("description", call.get("AR0TRw0K=") == null ? "" : call.get("AR0TRw0K="));
@@ -545,7 +548,49 @@ public final class ApiStub {
         handlers.put("getHistoryList", call -> { // the member list with the held admins
             JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").deepCopy();
             out.add("favorites", familyAdmins.deepCopy());
+            if (call.get("sortOrder") != null) { // HistoryListViewModel (the admin picker's "2": the members holding no role)
+                out.add("list", familyMembers(call.get("sortOrder").equals("2"), call.get("offset") == null ? 1 : Integer.parseInt(call.get("offset"))));
+            }
             return out;
+        });
+        handlers.put("getHistoryRecords", call -> { // RecordHistoryViewModel5.doLoad: the family's held applications (Album tracks), one page
+            JsonObject out = new JsonObject();
+            out.add("AxsUWg===", "1".equals(call.get("page")) ? data.getAsJsonArray("familyApplies").deepCopy() : new com.google.gson.JsonArray());
+            return out;
+        });
+        handlers.put("deleteHistory", call -> { // RecordHistoryViewModel5.deleteRecords: "ids" answered, type 2 accepts (a member), 3 refuses
+            com.google.gson.JsonArray applies = data.getAsJsonArray("familyApplies");
+            for (String id : call.get("ids").split(",")) {
+                for (int i = applies.size() - 1; i >= 0; i--) {
+                    JsonObject apply = applies.get(i).getAsJsonObject();
+                    if (!apply.get("GhsD=").getAsString().equals(id)) continue;
+                    applies.remove(i);
+                    if ("2".equals(call.get("type"))) {
+                        JsonObject member = new JsonObject();
+                        member.add("uid", apply.get("GhsD="));
+                        member.add("name", apply.get("ARsERQ==="));
+                        data.getAsJsonArray("familyMembers").add(member);
+                    }
+                }
+            }
+            return new JsonObject();
+        });
+        handlers.put("addHistory", call -> { // RecordHistoryViewModel4.addRecord: type 2 makes member "id" the admin on slot "index"
+            if (!"2".equals(call.get("type"))) throw new Failure(E_BAD_REQUEST, "no such role " + call.get("type"));
+            for (JsonElement held : familyAdmins) {
+                if (held.getAsJsonObject().get("index").getAsString().equals(call.get("index"))) throw new Failure(E_BAD_REQUEST, "slot held");
+            }
+            for (JsonElement member : familyMembers(false, 1)) {
+                if (member.getAsJsonObject().get("id").getAsString().equals(call.get("id"))) {
+                    JsonObject admin = member.getAsJsonObject().deepCopy();
+                    admin.addProperty("index", Integer.parseInt(call.get("index")));
+                    admin.addProperty("selectState", Integer.parseInt(call.get("index")));
+                    admin.addProperty("role", 2);
+                    familyAdmins.add(admin);
+                    return new JsonObject();
+                }
+            }
+            throw new Failure(E_UNKNOWN, "not a member " + call.get("id"));
         });
         handlers.put("removeHistory", call -> { // RecordHistoryViewModel4.removeRecord: takes the admin "id" off the family's admins
             for (int i = 0; i < familyAdmins.size(); i++) {
@@ -961,10 +1006,17 @@ public final class ApiStub {
         return out;
     }
 
-    /** Locks a held room with the sent password, or unlocks it with none; the other room settings are not kept. */
+    /**
+     * Locks a held room with the sent password, or unlocks it with none; an announcement sent alone ("DQcLQgsbHgA==") is
+     * kept as the room's; the other room settings are not kept.
+     */
     private JsonElement lockRoom(Call call) throws Failure {
         call.requireSession();
         String password = call.get("HxMUXRkL=");
+        if (password == null && call.get("DQcLQgsbHgA==") != null) { // RoomApi.submitLockPassword: the announcement, kept in the room
+            heldRoom(call.get("HRsD=")).addProperty("DQcLQgsbHgA==", call.get("DQcLQgsbHgA=="));
+            return new JsonObject();
+        }
         if (password == null) throw new Failure(E_UNKNOWN, "no password");
         roomPasswords.put(heldRoom(call.get("HRsD=")).get("HRsD=").getAsString(), password);
         return new JsonObject();
@@ -1161,6 +1213,30 @@ public final class ApiStub {
         published.add(moment);
         JsonObject out = new JsonObject();
         out.add("BhwBQQ===", moment.deepCopy());
+        return out;
+    }
+
+    /**
+     * Keeps a comment of the logged-in user on moment "GgEOSg===" (MapFactory.orderDetail: text "DB0JWgsBAw===", the
+     * comment replied to "Gx0SRwo==", 0 for none); answers the new comment (Comment: id "BhY==", recordId the comment
+     * replied to).
+     */
+    private JsonElement commentMoment(Call call) throws Failure {
+        User me = call.requireSession().user;
+        if (call.get("GgEOSg===") == null || call.get("DB0JWgsBAw===") == null || call.get("DB0JWgsBAw===").trim().isEmpty()) {
+            throw new Failure(E_BAD_REQUEST, "no moment or text");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("BhY==", 1 + comments.size());
+        comment.addProperty("recordId", call.get("Gx0SRwo==") == null ? 0 : Long.parseLong(call.get("Gx0SRwo==")));
+        comment.addProperty("moment", call.get("GgEOSg==="));
+        comment.addProperty("uid", me.uid);
+        comment.addProperty("text", call.get("DB0JWgsBAw==="));
+        comments.add(comment);
+        JsonObject out = comment.deepCopy();
+        out.remove("moment");
+        out.remove("uid");
+        out.remove("text");
         return out;
     }
 
@@ -1399,6 +1475,43 @@ public final class ApiStub {
         if (call.get("GxMA=") == null || call.get("GxMA=").isEmpty()) throw new Failure(E_BAD_REQUEST, "no tags");
         family.addProperty("hint", call.get("GxMA="));
         return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /**
+     * The held family's members (HistoryListViewModel's "list": users whose profile names the family, then the data's
+     * "familyMembers" who have no account here), 20 a page (its "offset" is BaseViewModel's page, from 1), each a
+     * HistoryItem: id and userId the uid, name and nickname the name, role 1 head, 2 held admin, else 0; only those
+     * holding no role when noRole.
+     */
+    private com.google.gson.JsonArray familyMembers(boolean noRole, int page) {
+        JsonElement head = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonObject("info").getAsJsonObject("selected").get("userId");
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray all = new com.google.gson.JsonArray();
+        for (User user : new java.util.TreeMap<>(users).values()) {
+            JsonObject mine = user.profile.getAsJsonObject("family");
+            if (mine == null || !family.get("code").getAsString().equals(mine.get("CRMKRwIWKAdK=").getAsString())) continue;
+            JsonObject member = new JsonObject();
+            member.addProperty("uid", user.uid);
+            member.add("name", user.profile.get("ARsERQ==="));
+            all.add(member);
+        }
+        all.addAll(data.getAsJsonArray("familyMembers"));
+        for (JsonElement e : all) {
+            int uid = e.getAsJsonObject().get("uid").getAsInt();
+            int role = head.getAsInt() == uid ? 1 : 0;
+            for (JsonElement admin : familyAdmins) if (admin.getAsJsonObject().get("userId").getAsInt() == uid) role = 2;
+            if (noRole && role != 0) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", uid);
+            item.addProperty("userId", uid);
+            item.add("name", e.getAsJsonObject().get("name"));
+            item.add("nickname", e.getAsJsonObject().get("name"));
+            item.addProperty("role", role);
+            out.add(item);
+        }
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (int i = (page - 1) * 20; i >= 0 && i < Math.min(out.size(), page * 20); i++) rows.add(out.get(i));
+        return rows;
     }
 
     /**

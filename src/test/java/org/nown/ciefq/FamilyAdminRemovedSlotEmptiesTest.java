@@ -1,17 +1,13 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,11 +23,7 @@ public class FamilyAdminRemovedSlotEmptiesTest {
   public void confirmedRemovalEmptiesTheAdminSlot() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     LoginJob.startSession(); // the held account, the family's head
-    AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    AdSearchGameConfigModelActivity.start(family, 7); // as FamilyAdminRemoveConfirmTest opens it
-    shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
-    AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
-        shadowOf(family).getNextStartedActivity()).setup().get();
+    AdSearchGameConfigModelActivity members = FamilyMembersTest.openMembers(7);
     Supplier<RecyclerView> admins = () -> members.findViewById(R.id.mihaa_rvLeader);
     Supplier<String> firstSlot = () -> ((TextView) admins.get().getChildAt(0).findViewById(R.id.mihaa_tvName)).getText().toString();
     Idle.until(() -> admins.get() != null && admins.get().getChildCount() > 0 && firstSlot.get().equals("Luna")

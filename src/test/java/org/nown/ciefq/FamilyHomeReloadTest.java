@@ -22,9 +22,7 @@ public class FamilyHomeReloadTest {
   @Test
   public void homeReloadsAfterTheEdit() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    SnsCapaAlbumExport.counter = 1; // opened from a started screen (the profile, the me tab)
-    Intent open = new Intent().putExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 7);
-    ChameleonProxyActivity home = Robolectric.buildActivity(ChameleonProxyActivity.class, open).setup().get();
+    ChameleonProxyActivity home = openFamilyHome();
     Idle.until(() -> tag(home) != null && "Music".contentEquals(tag(home).getText()));
     assertEquals("Music", tag(home).getText().toString());
 
@@ -37,6 +35,13 @@ public class FamilyHomeReloadTest {
 
     Idle.until(() -> "Jazz".contentEquals(tag(home).getText()));
     assertEquals("Jazz", tag(home).getText().toString());
+  }
+
+  /** The family home of family 7, as the profile opens it. */
+  static ChameleonProxyActivity openFamilyHome() {
+    SnsCapaAlbumExport.counter = 1; // opened from a started screen (the profile, the me tab)
+    Intent open = new Intent().putExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 7);
+    return Robolectric.buildActivity(ChameleonProxyActivity.class, open).setup().get();
   }
 
   /** The tag of the family page the home shows now (a reload puts a new page in). */

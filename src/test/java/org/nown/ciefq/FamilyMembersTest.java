@@ -21,14 +21,19 @@ public class FamilyMembersTest {
   @Test
   public void showsTheHeadAndTheAdminSlots() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    AdSearchGameConfigModelActivity.start(family, 9); // as the family page's manage entry opens it
-    shadowOf(Looper.getMainLooper()).idle(); // the start is posted
-    AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
-        shadowOf(family).getNextStartedActivity()).setup().get();
+    AdSearchGameConfigModelActivity members = openMembers(9);
     Idle.until(() -> members.findViewById(R.id.mihaa_tvPatriarchName) != null
         && ((TextView) members.findViewById(R.id.mihaa_tvPatriarchName)).getText().length() > 0);
     assertEquals("Tester", ((TextView) members.findViewById(R.id.mihaa_tvPatriarchName)).getText().toString());
     assertEquals(4, ((RecyclerView) members.findViewById(R.id.mihaa_rvLeader)).getAdapter().getItemCount());
+  }
+
+  /** The family's member management, as the family page's manage entry opens it. */
+  static AdSearchGameConfigModelActivity openMembers(int familyId) {
+    AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    AdSearchGameConfigModelActivity.start(family, familyId);
+    shadowOf(Looper.getMainLooper()).idle(); // the start is posted
+    return Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
+        shadowOf(family).getNextStartedActivity()).setup().get();
   }
 }

@@ -3,17 +3,14 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import unnamed.FamilyPageFragment;
 import unnamed.NoticeEditDialog;
@@ -40,9 +37,7 @@ public class FamilyNoticeEditTest {
 
   /** The family home of family 7, as the profile opens it, once its page shows the family. */
   private static FamilyPageFragment openPage() throws Exception {
-    SnsCapaAlbumExport.counter = 1; // opened from a started screen (the profile, the me tab)
-    Intent open = new Intent().putExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 7);
-    ChameleonProxyActivity home = Robolectric.buildActivity(ChameleonProxyActivity.class, open).setup().get();
+    ChameleonProxyActivity home = FamilyHomeReloadTest.openFamilyHome();
     Idle.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.mihaa_family_container) instanceof FamilyPageFragment
         && ((FamilyPageFragment) home.getSupportFragmentManager().findFragmentById(R.id.mihaa_family_container)).noticeEditIcon.getVisibility() == View.VISIBLE);
     return (FamilyPageFragment) home.getSupportFragmentManager().findFragmentById(R.id.mihaa_family_container);

@@ -2,19 +2,16 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import unnamed.UserSession;
 
@@ -32,9 +29,7 @@ public class FamilySignInRewardTest {
   public void signInShowsTheRewardAndHidesTheSignIn() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession(); // Tester, a member of family 7
-    SnsCapaAlbumExport.counter = 1; // opened from a started screen (the profile, the me tab)
-    Intent open = new Intent().putExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 7);
-    ChameleonProxyActivity home = Robolectric.buildActivity(ChameleonProxyActivity.class, open).setup().get();
+    ChameleonProxyActivity home = FamilyHomeReloadTest.openFamilyHome();
     TextView slogan = home.findViewById(R.id.mihaa_tv_family_desc);
     Idle.until(() -> slogan.getText().length() > 0);
 

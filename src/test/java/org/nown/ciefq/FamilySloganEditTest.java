@@ -3,17 +3,14 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import unnamed.NoticeEditDialog;
 
@@ -24,9 +21,7 @@ public class FamilySloganEditTest {
   @Test
   public void submittedSloganIsSavedAndShown() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    SnsCapaAlbumExport.counter = 1; // opened from a started screen (the profile, the me tab)
-    Intent open = new Intent().putExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 7);
-    ChameleonProxyActivity home = Robolectric.buildActivity(ChameleonProxyActivity.class, open).setup().get();
+    ChameleonProxyActivity home = FamilyHomeReloadTest.openFamilyHome();
     TextView slogan = home.findViewById(R.id.mihaa_tv_family_desc);
     Idle.until(() -> slogan.getText().length() > 0);
 

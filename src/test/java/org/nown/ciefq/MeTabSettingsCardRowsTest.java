@@ -8,13 +8,10 @@ import android.os.Looper;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.axis.dete.talent.LiveNewAudienceFinishResponseModelActivity;
@@ -28,10 +25,7 @@ public class MeTabSettingsCardRowsTest {
   @Test
   public void feedbackAndSettingsRowsOpenTheirScreens() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
-        .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
-    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
+    TimonDelegateActivity main = MeTabShowsUserNameTest.openMeTab();
     shadowOf(Looper.getMainLooper()).idle();
     ReportFragment me = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("me");
     Idle.until(() -> ReportFragment.getViewModelOf(me).getViewState().getSecondaryCounter().getIntValue() != -1); // the tab's wallet answer
@@ -50,18 +44,11 @@ public class MeTabSettingsCardRowsTest {
   }
 
   /** The innermost clickable node whose subtree shows the text. */
-  private static SemanticsNode clickableAround(SemanticsNode node, String text) {
+  static SemanticsNode clickableAround(SemanticsNode node, String text) {
     for (SemanticsNode child : node.getChildren()) {
       SemanticsNode hit = clickableAround(child, text);
       if (hit != null) return hit;
     }
-    return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) ? node : null;
-  }
-
-  private static boolean shows(SemanticsNode node, String text) {
-    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-        && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().equals("[" + text + "]")) return true;
-    for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
-    return false;
+    return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && MeTabShowsUserNameTest.showsText(node, text) ? node : null;
   }
 }

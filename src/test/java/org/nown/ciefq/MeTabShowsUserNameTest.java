@@ -32,17 +32,23 @@ public class MeTabShowsUserNameTest {
   public void theHeaderShowsTheUsersName() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession(); // the held account, "Tester"
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
-        .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
-    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
+    TimonDelegateActivity main = openMeTab();
     ReportFragment me = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("me");
 
     Idle.until(() -> showsText(Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Tester"));
     assertTrue("no name in the header", showsText(Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Tester"));
   }
 
-  private static boolean showsText(SemanticsNode node, String text) {
+  /** The main screen opened on its me tab, as the landing screen opens it. */
+  static TimonDelegateActivity openMeTab() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
+        .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
+    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
+    return Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
+  }
+
+  /** Whether the node or one below it shows exactly the text. */
+  static boolean showsText(SemanticsNode node, String text) {
     if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
         && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().equals("[" + text + "]")) return true;
     for (SemanticsNode child : node.getChildren()) if (showsText(child, text)) return true;

@@ -2,13 +2,10 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.ReportFragment;
@@ -24,10 +21,7 @@ public class MeTabWalletBagTest {
   @Test
   public void walletAnswerReachesTheGiftBagCounters() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
-        .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
-    Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
+    TimonDelegateActivity main = MeTabShowsUserNameTest.openMeTab();
     UserSyncViewModel.ViewState page = ReportFragment.getViewModelOf(
         (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("me")).getViewState();
     Idle.until(() -> page.getSecondaryCounter().getIntValue() != -1);
