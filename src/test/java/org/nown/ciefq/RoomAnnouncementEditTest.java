@@ -1,0 +1,72 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.concurrent.atomic.AtomicReference;
+import androidx.appcompat.widget.ActionMenuView;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
+import subarea.filepath.axis.dete.talent.VFeedLiveFeedPageCellActivity;
+import unnamed.UserSession;
+
+/** J20: the room's owner edits the announcement from the room settings and saves it; opened again, the settings show it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomAnnouncementEditTest {
+  @After
+  public void signOut() throws Exception {
+    LoginJob.signInHeldAccount(); // later tests hold the held account's token, not the owner's
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void savedAnnouncementIsShownWhenReopened() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    // Knight owns room 200001 in the stand-in's data
+    JSONObject owner = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
+    UserSession.setToken(owner.getString("Gx0MSwA=="));
+    UserSession.userId = owner.getInt("GhsD=");
+    SwiftyDropbox16NSDataSerializerActivity settings = open();
+    settings.findViewById(R.id.mihaa_room_announcement_layout).performClick();
+
+    AtomicReference<Intent> edit = new AtomicReference<>();
+    Idle.until(() -> {
+      Intent started = shadowOf(settings).getNextStartedActivity(); // the settings start others on opening
+      if (started != null && started.hasExtra(VFeedLiveFeedPageCellActivity.EXTRA_ENTRY)) edit.set(started);
+      return edit.get() != null;
+    });
+    VFeedLiveFeedPageCellActivity page = Robolectric.buildActivity(VFeedLiveFeedPageCellActivity.class, edit.get()).setup().get();
+    ActionMenuView menu = page.findViewById(R.id.mihaa_action);
+    Idle.until(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
+    ((EditText) page.findViewById(R.id.mihaa_edit_activity_et)).setText("Quiet after midnight");
+    menu.getMenu().findItem(R.id.mihaa_menu_edit_text).getActionView().performClick();
+    Idle.until(() -> announcement(settings).contentEquals("Quiet after midnight"));
+
+    assertEquals("Quiet after midnight", announcement(open()));
+  }
+
+  private static SwiftyDropbox16NSDataSerializerActivity open() throws Exception {
+    Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
+    SwiftyDropbox16NSDataSerializerActivity settings =
+        Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
+    Idle.until(settings.collectView::isEnabled);
+    return settings;
+  }
+
+  private static String announcement(SwiftyDropbox16NSDataSerializerActivity settings) {
+    return ((TextView) settings.findViewById(R.id.mihaa_room_announcement_layout).findViewById(R.id.mihaa_setting_content_tv))
+        .getText().toString();
+  }
+}
