@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.nown.ciefq.apistub.ApiStub;
 import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
+import unnamed.ClickGuard;
 
 /** J50: the family head removes an admin: the confirm names the admin. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +35,23 @@ public class FamilyAdminRemoveConfirmTest {
     return false;
   }
 
+  private static Field field(String name) throws NoSuchFieldException {
+    Field f = ApiStub.class.getDeclaredField(name);
+    f.setAccessible(true);
+    return f;
+  }
+
   @Test
   public void theRemoveConfirmNamesTheAdmin() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    // an earlier test may have removed the data file's admin from the stand-in, and tapped a remove button on a later clock
+    Object stub = field("running").get(null);
+    JsonArray held = (JsonArray) field("familyAdmins").get(stub);
+    while (held.size() > 0) held.remove(0);
+    held.addAll(((JsonObject) field("data").get(stub)).getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonArray("favorites").deepCopy());
+    Field lastTap = ClickGuard.class.getDeclaredField("lastKeyedClickTime");
+    lastTap.setAccessible(true);
+    lastTap.setLong(null, 0L);
     LoginJob.startSession(); // the held account, the family's head
     AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     AdSearchGameConfigModelActivity.start(family, 7); // as the family page's manage entry opens it (the data file's family)

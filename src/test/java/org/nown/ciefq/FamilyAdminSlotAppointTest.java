@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
 import unnamed.ClickGuard;
+import unnamed.MemberListFragment;
+import unnamed.RecordHistoryViewModel4;
 import unnamed.ConfirmDialog;
 
 /** J50: the family head taps the second admin slot, picks a plain member and confirms: the member shows on that slot. */
@@ -36,7 +38,10 @@ public class FamilyAdminSlotAppointTest {
     Supplier<RecyclerView> admins = () -> members.findViewById(R.id.mihaa_rvLeader);
     Supplier<String> secondSlot = () -> ((TextView) admins.get().getChildAt(1).findViewById(R.id.mihaa_tvName)).getText().toString();
     String empty = members.getString(R.string.mihaa_family_admin_no);
-    Idle.until(() -> admins.get() != null && admins.get().getChildCount() > 1 && secondSlot.get().equals(empty));
+    // The slots open the picker once the family role's answer has made the page editable (the page rebuilds then).
+    Idle.until(() -> members.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MemberListFragment
+        && Integer.valueOf(1).equals(((RecordHistoryViewModel4) ((MemberListFragment) f).viewModel).totalPagesLiveData.getValue()))
+        && admins.get() != null && admins.get().getChildCount() > 1 && secondSlot.get().equals(empty));
     // ClickGuard keeps its last keyed tap in a static, and an earlier test's clock may lie ahead of this one's.
     Field lastTap = ClickGuard.class.getDeclaredField("lastKeyedClickTime");
     lastTap.setAccessible(true);

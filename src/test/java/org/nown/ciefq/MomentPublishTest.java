@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveAnchorEndReasonConstActivity;
+import unnamed.NetworkManager;
 import unnamed.UserSession;
 
 /** J53: a signed-in user writes a moment into a topic and publishes it; once the moment is published the publisher closes. */
@@ -26,6 +28,10 @@ public class MomentPublishTest {
 
   @Test
   public void publishedMomentClosesThePublisher() throws Exception {
+    // an earlier test's page may still hear the shared NetworkManager and throw on the published moment before the publisher hears it
+    Field listeners = NetworkManager.class.getDeclaredField("listeners");
+    listeners.setAccessible(true);
+    ((java.util.List<?>) listeners.get(NetworkManager.getInstance())).clear();
     Activity page = TopicDetailTest.openTopicPage();
     LoginJob.startSession();
     page.findViewById(R.id.mihaa_tv_participate_in_topic).performClick();
