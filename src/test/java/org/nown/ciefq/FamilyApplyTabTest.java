@@ -24,6 +24,12 @@ public class FamilyApplyTabTest {
   public void thePendingRowOpensTheApplications() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     LoginJob.startSession(); // the held account, the family's head
+    ViewPager2 pager = openFromPendingRow().findViewById(R.id.mihaa_viewPager);
+    assertTrue(((FamilyMemberPagerAdapter) pager.getAdapter()).pages.get(pager.getCurrentItem()) instanceof FamilyApplyFragment);
+  }
+
+  /** The member management that the family home's pending row opens, once its pages are built. */
+  static AdSearchGameConfigModelActivity openFromPendingRow() throws Exception {
     AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     FamilyPageFragment page = FamilyPageFragment.newInstance(7, null);
     host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -33,6 +39,6 @@ public class FamilyApplyTabTest {
         shadowOf(host).getNextStartedActivity()).setup().get();
     ViewPager2 pager = members.findViewById(R.id.mihaa_viewPager);
     Idle.until(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3);
-    assertTrue(((FamilyMemberPagerAdapter) pager.getAdapter()).pages.get(pager.getCurrentItem()) instanceof FamilyApplyFragment);
+    return members;
   }
 }

@@ -2,7 +2,6 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import org.junit.After;
 import org.junit.Test;
@@ -32,12 +31,8 @@ public class MeTabFansCountTest {
     ReportFragment me = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("me");
     String fans = main.getString(R.string.mihaa_fans);
 
-    Idle.until(() -> fansItem(root(me), fans) != null && MeTabShowsUserNameTest.showsText(fansItem(root(me), fans), "1"));
-    assertTrue("the Fans item shows 1", MeTabShowsUserNameTest.showsText(fansItem(root(me), fans), "1"));
-  }
-
-  private static SemanticsNode root(ReportFragment me) {
-    return Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    Idle.until(() -> fansItem(MeTabShowsUserNameTest.root(me), fans) != null && MeTabShowsUserNameTest.showsText(fansItem(MeTabShowsUserNameTest.root(me), fans), "1"));
+    assertTrue("the Fans item shows 1", MeTabShowsUserNameTest.showsText(fansItem(MeTabShowsUserNameTest.root(me), fans), "1"));
   }
 
   private static SemanticsNode fansItem(SemanticsNode node, String label) {

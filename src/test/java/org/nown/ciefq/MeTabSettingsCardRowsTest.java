@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import org.junit.Test;
@@ -35,7 +34,7 @@ public class MeTabSettingsCardRowsTest {
   }
 
   private static String tap(TimonDelegateActivity main, ReportFragment me, int label) {
-    SemanticsNode root = Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    SemanticsNode root = MeTabShowsUserNameTest.root(me);
     SemanticsNode row = clickableAround(root, main.getString(label));
     row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     shadowOf(Looper.getMainLooper()).idle();

@@ -35,8 +35,8 @@ public class MeTabShowsUserNameTest {
     TimonDelegateActivity main = openMeTab();
     ReportFragment me = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("me");
 
-    Idle.until(() -> showsText(Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Tester"));
-    assertTrue("no name in the header", showsText(Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Tester"));
+    Idle.until(() -> showsText(root(me), "Tester"));
+    assertTrue("no name in the header", showsText(root(me), "Tester"));
   }
 
   /** The main screen opened on its me tab, as the landing screen opens it. */
@@ -45,6 +45,11 @@ public class MeTabShowsUserNameTest {
         .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     return Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
+  }
+
+  /** The me tab's Compose semantics, from the top. */
+  static SemanticsNode root(ReportFragment me) {
+    return Views.first(me.getView(), RootForTest.class).getSemanticsOwner().getUnmergedRootSemanticsNode();
   }
 
   /** Whether the node or one below it shows exactly the text. */
