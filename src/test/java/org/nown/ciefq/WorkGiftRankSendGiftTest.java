@@ -37,5 +37,7 @@ public class WorkGiftRankSendGiftTest {
     assertTrue(panel != null && panel.isShowing());
     assertEquals(1, ((GiftPanel) panel).userAdapter.getSelectedUsers().size());
     assertEquals(100002, ((GiftPanel) panel).userAdapter.getSelectedUsers().get(0).getUserId());
+    panel.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }
