@@ -218,6 +218,8 @@ public class FeedItem implements Serializable {
     public long charmValue;
     public boolean inBlacklist;
     public int comments;
+    /** The level of the user's seat in the room, as the room card copies it (not the follow relation getLevelValue reads). */
+    public int level;
     /** The review state of the user's new cover (0 in review, 2 refused), as the profile editor reads it. */
     public int approvalStatus;
     /** The game the user is playing, as the private chat's in-game banner names it. */

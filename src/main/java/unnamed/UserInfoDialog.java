@@ -927,7 +927,7 @@ public class UserInfoDialog extends BaseDialogFragment2
             data.setLimit(hit.getSeat().getIndex());
             data.favorites = hit.getSeat().getLikes();
             data.comments = hit.getSeat().comments;
-            data.setLevel(hit.getSeat().level);
+            data.level = hit.getSeat().level;
         }
 
         RoomUserInfo owner = RoomController.getInstance().getSelfUser();
@@ -1145,13 +1145,13 @@ public class UserInfoDialog extends BaseDialogFragment2
                 // another user, a limit of -1 takes the setInts path with -1 and 0, and any other
                 // limit takes setSlots with the target's seat.
                 if (data.getMaxValue() == UserSession.getUserId()) {
-                    TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), data.getLevelValue());
+                    TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), data.level);
                 } else {
                     if (data.getLimit() == -1) {
                         TraceFacade.setInts(data.getMaxValue(), -1, 0);
                         new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytblntSI=")).build().send();
                     } else {
-                        TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), userInfo.getLevelValue());
+                        TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), userInfo.level);
                         new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytbkntSI=")).build().send();
                     }
                 }

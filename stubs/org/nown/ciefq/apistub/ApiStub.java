@@ -230,6 +230,21 @@ public final class ApiStub {
     static final String M_OWNED_USE = "AhMLQkAaBAt+EQYBExIb=";
     /** VehicleStoreFragment.redeemItem: an owned item's renewal. */
     static final String M_OWNED_RENEW = "AhMLQkANAhd+EQYBExIb=";
+    /** BuyProductCoroutine (the store's buy, ParamFactory): "productId" of the store's list ("getThemeList"). */
+    static final String M_BUY_PRODUCT = "buyProduct";
+    /** GiveAwayProductAction (the store's give, ParamsBuilder.giveAwayParams): "productId" to "targetUid". */
+    static final String M_GIVE_PRODUCT = "giveAwayProduct";
+    /** GiveGoodsDialog.loadUsers: the users the store's give dialog lists (ItemGroup), page "HxMASw===". */
+    static final String M_GIVE_USERS = "AhMLQkAIHhhLIh4EHyQcFxViBxwD=";
+    /** ContextProvider.addRole / delRoleParams (the room user card's set / cancel admin): "roomId", "uid", "role". */
+    static final String M_ADD_ROLE = "addRole";
+    static final String M_DEL_ROLE = "delRole";
+    /** RequestParams.timeRequest (the user card's kick): room "HRsD=", user "Gx0SRwo==", seconds "GxsKSw===" (-1 forever). */
+    static final String M_KICK = "LhETRwEBWDxBDAQkFhhBGQ5NBToEC1w==";
+    /** RequestFactory.getUserOnlineListV3 (OnlineUsersFragment): "roomId", "page" (the count already received). */
+    static final String M_ONLINE_LIST = "getUserOnlineListV3";
+    /** RingStoreFragment.loadRingList: the ring store's rings. */
+    static final String M_RING_LIST = "AhMLQkAIEhpjAgUJNgMAFhJNGjlF=";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -316,6 +331,10 @@ public final class ApiStub {
     private final java.util.Set<Integer> prizesGranted = ConcurrentHashMap.newKeySet();
     /** The video urls the card video upload answered. */
     private final java.util.Set<String> cardVideos = ConcurrentHashMap.newKeySet();
+    /** room -> its admins (the user card's set admin). */
+    private final Map<String, java.util.Set<Integer>> roomAdmins = new ConcurrentHashMap<>();
+    /** room -> user -> until when (ms; Long.MAX_VALUE forever) the user is kicked out of it. */
+    private final Map<String, Map<Integer, Long>> kicked = new ConcurrentHashMap<>();
     /** user -> the store items the user owns (id, type, name, price and a "used" flag), as the data file's "owned" gives them. */
     private final Map<Integer, java.util.List<JsonObject>> owned = new ConcurrentHashMap<>();
     /** The family's admins (getHistoryList's "favorites"), as the member management last left them. */
@@ -628,6 +647,13 @@ public final class ApiStub {
         handlers.put(M_OWNED_LIST, this::ownedList);
         handlers.put(M_OWNED_USE, this::useOwned);
         handlers.put(M_OWNED_RENEW, this::renewOwned);
+        handlers.put(M_BUY_PRODUCT, this::buyProduct);
+        handlers.put(M_GIVE_PRODUCT, this::giveProduct);
+        handlers.put(M_GIVE_USERS, this::giveUsers);
+        handlers.put(M_ADD_ROLE, call -> setRoomAdmin(call, true));
+        handlers.put(M_DEL_ROLE, call -> setRoomAdmin(call, false));
+        handlers.put(M_KICK, this::kick);
+        handlers.put(M_ONLINE_LIST, this::onlineList);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -1284,6 +1310,69 @@ public final class ApiStub {
         return new JsonObject();
     }
 
+    /** The user whose profile names the room (its owner), or null. */
+    private User roomOwner(String room) {
+        for (User user : users.values()) if (user.profile.has("HRsD=") && user.profile.get("HRsD=").getAsString().equals(room)) return user;
+        return null;
+    }
+
+    /** addRole / delRole: the room's owner makes "uid" an admin ("role" "DhYKRwA==") of "roomId", or takes it back. */
+    private JsonElement setRoomAdmin(Call call, boolean add) throws Failure {
+        User me = call.requireSession().user;
+        String room = String.valueOf(call.get("roomId"));
+        User owner = roomOwner(room);
+        if (owner == null || owner.uid != me.uid) throw new Failure(E_BAD_SECRET, "not the owner");
+        if (!"DhYKRwA==".equals(call.get("role"))) throw new Failure(E_BAD_REQUEST, "no such role " + call.get("role"));
+        java.util.Set<Integer> admins = roomAdmins.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet());
+        if (add) admins.add(Integer.parseInt(call.get("uid")));
+        else admins.remove(Integer.parseInt(call.get("uid")));
+        return new JsonObject();
+    }
+
+    /** The user card's kick: the owner or an admin of room "HRsD=" puts user "Gx0SRwo==" (not the owner) out of it for "GxsKSw===" seconds, -1 forever. */
+    private JsonElement kick(Call call) throws Failure {
+        User me = call.requireSession().user;
+        String room = String.valueOf(call.get("HRsD="));
+        User owner = roomOwner(room);
+        if ((owner == null || owner.uid != me.uid) && !roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
+        int target = Integer.parseInt(call.get(TARGET_UID));
+        if (owner != null && owner.uid == target) throw new Failure(E_BAD_REQUEST, "the owner can't be kicked");
+        long seconds = Long.parseLong(call.get("GxsKSw==="));
+        kicked.computeIfAbsent(room, k -> new ConcurrentHashMap<>()).put(target, seconds < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + seconds * 1000);
+        return new JsonObject();
+    }
+
+    /**
+     * OnlineUsersFragment's list of room "roomId": the data file's online users less those kicked out of it, each with its
+     * "role" (500 the owner, 200 an admin, else 0), from the offset "page"; the noble ("index" > 0) and other users' counts.
+     */
+    private JsonElement onlineList(Call call) {
+        String room = String.valueOf(call.get("roomId"));
+        User owner = roomOwner(room);
+        Map<Integer, Long> out = kicked.getOrDefault(room, Map.of());
+        JsonObject answer = data.getAsJsonObject("catalogues").getAsJsonObject(M_ONLINE_LIST).deepCopy();
+        com.google.gson.JsonArray listed = new com.google.gson.JsonArray();
+        int nobles = 0;
+        for (JsonElement e : answer.getAsJsonArray("GgECXB0==")) {
+            JsonObject user = e.getAsJsonObject();
+            int uid = user.get("uid").getAsInt();
+            if (out.getOrDefault(uid, 0L) > System.currentTimeMillis()) continue;
+            user.addProperty("role", owner != null && owner.uid == uid ? 500 : roomAdmins.getOrDefault(room, java.util.Set.of()).contains(uid) ? 200 : 0);
+            if (user.get("index").getAsInt() > 0) nobles++;
+            listed.add(user);
+        }
+        answer.addProperty("AR0FQgshAgM==", nobles);
+        answer.addProperty("GgECXCAaGg===", listed.size() - nobles);
+        answer.add("GgECXB0==", slice(listed, call.get("page") == null ? 0 : Integer.parseInt(call.get("page")), -1));
+        return answer;
+    }
+
+    /** Tests only: puts diamonds in a user's wallet on the server (billing stays unpaid; no start, setting or data file fills wallets). */
+    public static void credit(int uid, long diamonds) {
+        JsonObject wallet = running.heldWallet(new Call(Map.of(UID, String.valueOf(uid)), null));
+        wallet.addProperty("diamonds", wallet.get("diamonds").getAsLong() + diamonds);
+    }
+
     /** The user on a seat of a room (what the app's seat requests left), or null. */
     public static Integer seatHolder(int room, int seat) {
         ApiStub stub = running;
@@ -1641,10 +1730,97 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** VehicleStoreFragment.redeemItem: renews an owned item for its price, taken from the wallet (refused when too low). */
+    /**
+     * VehicleStoreFragment.redeemItem: renews an owned item for its price, taken from the wallet (refused when too low).
+     * RingStoreFragment.checkPurchase sends the same method with a count "AQcK=": it buys that many of the ring store's
+     * ring "BhY==" (the ring store's tab, type 2), each at its price, and keeps it among the user's owned items.
+     */
     private JsonElement renewOwned(Call call) throws Failure {
+        if (call.get("AQcK=") != null) {
+            User user = call.requireSession().user;
+            JsonObject ring = storeCell(M_RING_LIST, String.valueOf(call.get("BhY==")));
+            int count = Integer.parseInt(call.get("AQcK="));
+            if (count < 1) throw new Failure(E_BAD_REQUEST, "no count");
+            charge(call, cellPrice(ring) * count);
+            keepOwned(user.uid, ring, 2);
+            return new JsonObject();
+        }
         charge(call, ownedItem(call).get("price").getAsLong());
         return new JsonObject();
+    }
+
+    /**
+     * BuyProductCoroutine: sells the store's item "productId" to the session user for its price (the discount price
+     * "CxsUTQEaGRpxExsMBRQ==" when it has one, else "HwAOTQs==", as the store shows it), taken from the wallet, and keeps
+     * it among the user's owned items (the backpack's list: its type "GwsXSw===", name "ARMKSw==="). Too low a balance is refused.
+     */
+    private JsonElement buyProduct(Call call) throws Failure {
+        User user = call.requireSession().user;
+        JsonObject cell = storeCell("getThemeList", String.valueOf(call.get("productId")));
+        charge(call, cellPrice(cell));
+        keepOwned(user.uid, cell, cell.get("GwsXSw===").getAsInt());
+        return new JsonObject();
+    }
+
+    /**
+     * GiveAwayProductAction: the session user pays the store's item "productId" (as buyProduct) and the user "targetUid",
+     * one of the give dialog's users, owns it. An unknown user or too low a balance is refused.
+     */
+    private JsonElement giveProduct(Call call) throws Failure {
+        User me = call.requireSession().user;
+        JsonObject cell = storeCell("getThemeList", String.valueOf(call.get("productId")));
+        int target = givableUser(me, String.valueOf(call.get("targetUid")));
+        charge(call, cellPrice(cell));
+        keepOwned(target, cell, cell.get("GwsXSw===").getAsInt());
+        return new JsonObject();
+    }
+
+    /** GiveGoodsDialog.loadUsers: the friend list catalogue's users other than the session user (ItemGroup: "AxsUWg===" of uid, name, avatar), all on page 1. */
+    private JsonElement giveUsers(Call call) throws Failure {
+        User me = call.requireSession().user;
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST)) {
+            if (e.getAsJsonObject().get(UID).getAsInt() != me.uid && "1".equals(call.get("HxMASw==="))) items.add(e.deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("AxsUWg===", items);
+        return out;
+    }
+
+    /** The id of a user of the give dialog's list (the friend list catalogue's, not the session user); another is refused. */
+    private int givableUser(User me, String uid) throws Failure {
+        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST)) {
+            int id = e.getAsJsonObject().get(UID).getAsInt();
+            if (id != me.uid && String.valueOf(id).equals(uid)) return id;
+        }
+        throw new Failure(E_UNKNOWN, "no such user " + uid);
+    }
+
+    /** The data file's store item of the id "BhY==" in the list of the catalogue; an unknown id is refused. */
+    private JsonObject storeCell(String catalogue, String id) throws Failure {
+        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonObject(catalogue).getAsJsonArray("HwAIShsMAx0==")) {
+            JsonElement held = e.getAsJsonObject().get("BhY==");
+            if (held != null && held.getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Failure(E_UNKNOWN, "no such item " + id);
+    }
+
+    /** A store item's price: the discount price when it is a non-zero number, else the price. */
+    private static long cellPrice(JsonObject cell) {
+        JsonElement discount = cell.get("CxsUTQEaGRpxExsMBRQ==");
+        return discount != null && Long.parseLong(discount.getAsString()) != 0 ? Long.parseLong(discount.getAsString()) : Long.parseLong(cell.get("HwAOTQs==").getAsString());
+    }
+
+    /** Keeps a store item among the user's owned items (id, type, name, price), once. */
+    private void keepOwned(int uid, JsonObject cell, int type) {
+        java.util.List<JsonObject> held = owned.computeIfAbsent(uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        for (JsonObject item : held) if (item.get("id").getAsString().equals(cell.get("BhY==").getAsString())) return;
+        JsonObject item = new JsonObject();
+        item.addProperty("id", cell.get("BhY==").getAsString());
+        item.addProperty("type", type);
+        if (cell.has("ARMKSw===")) item.add("name", cell.get("ARMKSw==="));
+        item.addProperty("price", cellPrice(cell));
+        held.add(item);
     }
 
     /** The custom card of the data file's card lists with the id "BhY==": its id, name, image and text counts and its slots. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,7 @@ public class ChatGiftButtonPanelTest {
     assertTrue(panel.isShowing());
     assertEquals(1, panel.userAdapter.getSelectedUsers().size());
     assertEquals(100003, panel.userAdapter.getSelectedUsers().get(0).getUserId());
+    panel.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

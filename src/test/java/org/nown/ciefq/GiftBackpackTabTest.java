@@ -51,6 +51,8 @@ public class GiftBackpackTabTest {
       panel.tabLayout.getTabAt(2).view.performClick(); // the backpack
       Idle.until(() -> backpack.count.get() > 0);
       assertEquals(1, backpack.count.get());
+      panel.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+      shadowOf(Looper.getMainLooper()).idle();
     }
   }
 }

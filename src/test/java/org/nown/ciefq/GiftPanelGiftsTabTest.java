@@ -3,6 +3,7 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -36,5 +37,7 @@ public class GiftPanelGiftsTabTest {
     });
     assertNotNull(Views.find(content, "Rose"));
     assertNotNull(Views.find(content, "Sports car"));
+    panel.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

@@ -3,6 +3,7 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,5 +39,7 @@ public class GiftPrizePoolBannerTest {
     TextView banner = content.findViewById(R.id.mihaa_tvBannerDesc);
     Idle.until(() -> banner.getText().toString().endsWith("88888"));
     assertTrue(banner.getText().toString(), banner.getText().toString().endsWith("88888"));
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

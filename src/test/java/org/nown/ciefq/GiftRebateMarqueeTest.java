@@ -3,6 +3,7 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -34,6 +35,8 @@ public class GiftRebateMarqueeTest {
     View marquee = content.findViewById(R.id.mihaa_gift_marquee);
     Idle.until(() -> marquee != null && marquee.getVisibility() == View.VISIBLE && laidOut(marquee, "Gift rebate content 100002 66") != null);
     assertNotNull(Views.find(marquee, "Gift rebate content 100002 66"));
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private static View laidOut(View content, String text) {

@@ -41,5 +41,7 @@ public class MedalWearPreviewTest {
 
     assertEquals(7, dialog.ownedMedals.get(0).getType());
     assertEquals("http://127.0.0.1/medal_star.svga", dialog.ownedMedals.get(0).sourceUrl);
+    dialog.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

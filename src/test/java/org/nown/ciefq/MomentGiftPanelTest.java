@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
@@ -36,6 +37,8 @@ public class MomentGiftPanelTest {
     assertTrue(panel.isShowing());
     Idle.until(() -> ((GiftPanel) panel).tabLayout.getTabCount() > 0);
     assertEquals(3, ((GiftPanel) panel).tabLayout.getTabCount()); // commonly used, gifts, backpack
+    panel.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Opens the photo page of a moment of user 100002 from the moments feed, as DynamicFeedAdapter opens it. */

@@ -35,6 +35,7 @@ public class PartyRoomEnterTest {
   @Test
   public void aTappedRoomOpens() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    RoomController.getInstance().roomInfo = null; // no room held (as RoomJob.leave): an earlier test's join may hold one
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     main = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
     RecyclerView[] rooms = new RecyclerView[1];

@@ -21,7 +21,7 @@ import unnamed.RingStoreFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RingStoreListTest {
-  private static RingStoreFragment find(FragmentManager fm) {
+  static RingStoreFragment find(FragmentManager fm) {
     for (Fragment f : fm.getFragments()) {
       if (f instanceof RingStoreFragment) return (RingStoreFragment) f;
       RingStoreFragment inner = f.isAdded() ? find(f.getChildFragmentManager()) : null;

@@ -42,5 +42,7 @@ public class UserCardSendGiftTest {
     assertTrue(panel != null && panel.isShowing());
     assertEquals(1, panel.userAdapter.getSelectedUsers().size());
     assertEquals(100002, panel.userAdapter.getSelectedUsers().get(0).getUserId());
+    panel.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

@@ -74,17 +74,24 @@ public class TimonDelegateActivity extends NewDiscoveryViewControllerActivity im
         // names; ActivityRouter: a link or a screen asked for while logged out).
         SnsCapaAlbumExport app = SnsCapaAlbumExport.requireInstance();
         Intent pending = app.getPendingIntent();
-        if (getIntent().getBooleanExtra(KEY_FLAG, false) && pending != null) {
+        if (pending != null) {
             app.setPendingIntent(null);
             if (TextUtils.isEmpty(app.getCachedInfo()) || getClass().getName().equals(app.getCachedInfo())) setIntent(pending);
             else ActivityRouter.startActivityByClassName(this, app.getCachedInfo(), pending);
         }
-        switchTab(this, tabFromIntent(getIntent()));
+        // A recreated screen keeps the tab it showed.
+        switchTab(this, savedInstanceState != null ? savedInstanceState.getInt(EXTRA_TAB, 0) : tabFromIntent(getIntent()));
         openPage(getIntent());
         if (getIntent().getData() != null) ActivityRouter.openLink(this, getIntent().getDataString());
         TaskDispatcher.getInstance().register(this, 6601);
         // The server answers the prizes only to a user who has the pack coming; an empty list shows nothing.
         ClickHandlerHost.Companion.show(null, this, dialogQueue);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(EXTRA_TAB, currentTab);
     }
 
     @Override

@@ -1,0 +1,49 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
+import unnamed.MomentFragment;
+
+/**
+ * J11: after a registration's login the main screen, which the register page opens without the login flag, opens on
+ * the tab the login's answer names (its kind, 1), as after a phone login.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RegisterOpensNamedTabTest {
+  @Test
+  public void mainScreenAfterRegisterOpensTheNamedTab() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetUgcStoreItemListReqActivity.class)
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13900000002")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
+    GetUgcStoreItemListReqActivity register =
+        Robolectric.buildActivity(GetUgcStoreItemListReqActivity.class, intent).setup().get();
+    ((EditText) register.findViewById(R.id.mihaa_activity_register2_et)).setText("654321");
+    LoginJob.run(() -> register.findViewById(R.id.mihaa_activity_register2_finish).performClick());
+    Idle.until(() -> SnsCapaAlbumExport.getInstance().getPendingIntent() != null);
+
+    // The screen the register page opens next (navigateToNext: the main screen, no flag); the login's
+    // own end is out of reach here (see LoginJob).
+    TimonDelegateActivity screen = Robolectric.buildActivity(TimonDelegateActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)).setup().get();
+    Fragment moments = screen.getSupportFragmentManager().findFragmentByTag("moments");
+    assertTrue("the login's named tab should show", moments instanceof MomentFragment && moments.isVisible());
+  }
+}

@@ -1,0 +1,58 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import subarea.filepath.axis.dete.talent.BDFixWKReleaseEarlyCrashActivity;
+import subarea.filepath.axis.dete.talent.KeyViewActivity;
+import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
+import unnamed.RingStoreFragment;
+import unnamed.UserSession;
+
+/** J47: with the ring's price in the wallet (the server's, a test's credit), the ring store's buy takes it and its send-ring button opens the CP friend picker with the bought ring. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RingStoreBuySendsRingTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0; // app-wide: later tests start signed out
+  }
+
+  @Test
+  public void buyTakesThePriceAndSendRingPicksAFriendWithTheRing() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001;
+    ApiStub.credit(100001, 520);
+    SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
+    SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
+        shadowOf(me).getNextStartedActivity()).setup().get();
+    Idle.until(() -> house.findViewById(R.id.mihaa_tvRingAction) != null);
+    house.findViewById(R.id.mihaa_tvRingAction).performClick();
+    RingStoreFragment[] store = new RingStoreFragment[1];
+    Idle.until(() -> (store[0] = RingStoreListTest.find(house.getSupportFragmentManager())) != null
+        && store[0].recyclerView.getAdapter().getItemCount() == 2);
+
+    store[0].buyButton.performClick();
+    Idle.until(() -> store[0].loadingDialog.buyView != null);
+    store[0].loadingDialog.buyView.performClick();
+    Idle.until(() -> ShadowDialog.getLatestDialog() == store[0].purchaseDialog && store[0].purchaseDialog.isShowing());
+    store[0].purchaseDialog.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+
+    Intent picker = shadowOf(house).getNextStartedActivity();
+    assertEquals(KeyViewActivity.class.getName(), picker.getComponent().getClassName());
+    assertEquals(3, picker.getIntExtra(BDFixWKReleaseEarlyCrashActivity.EXTRA_FROM_ID, 0));
+    assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+  }
+}
