@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentActivity;
  * A fragment of the MVP pages (RankListFragment, RankRoomFragment, RefreshRecyclerFragment): it makes its
  * presenter (createPresenter) when it is created, and a list presenter gets the fragment as its view. The page
  * hooks (onPageSelected, onPageScrolled) are the pager's; they do nothing here. Each show or hide of the page
- * reaches onVisibilityChanged(shown, first), first being true on its first show (the rank pages load then).
+ * reaches onVisibilityChanged(shown, first), first being true on its first show (the rank pages load then); the
+ * list pages hear it as onLoadComplete(shown, first) (RefreshRecyclerFragment loads its first page then).
  */
 public abstract class BaseMvpFragment<T extends BaseViewModel> extends BaseFragment2 implements ViewContract {
     public T presenter;
@@ -79,6 +80,7 @@ public abstract class BaseMvpFragment<T extends BaseViewModel> extends BaseFragm
     }
 
     public void onVisibilityChanged(boolean shown, boolean first) {
+        onLoadComplete(shown, first);
     }
 
     @Override
@@ -88,8 +90,8 @@ public abstract class BaseMvpFragment<T extends BaseViewModel> extends BaseFragm
         shownBefore |= shown;
     }
 
-    /** A load of the list ended: success, and whether more pages follow. List screens override it. */
-    public void onLoadComplete(boolean success, boolean hasMore) {
+    /** The list pages' name of onVisibilityChanged(shown, first): shown, and whether it is the first show. */
+    public void onLoadComplete(boolean shown, boolean first) {
     }
 
     /** Frees what the screen holds; runs when its view goes away (as in ProgressFragment). */

@@ -24,8 +24,7 @@ public class MomentDeleteConfirmClosesTest {
     FragmentActivity page = MomentFeedTest.openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment feed = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
-    feed.onRefresh();
-    Idle.until(() -> feed.adapter.getDataSize() > 0);
+    Idle.until(() -> feed.adapter.getDataSize() > 0); // the feed loads its first page when it shows
     LessonInfo mine = (LessonInfo) feed.adapter.getItem(0);
     mine.setUserId(UserSession.getUserId());
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.MomentFragment;
 
-/** J51: pulling a loaded moments feed to refresh again loads its first page anew, in place of what it shows; its next page repeats none. */
+/** J51: pulling a moments feed that loaded itself to refresh again loads its first page anew, in place of what it shows; its next page repeats none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentFeedRefreshAgainTest {
@@ -21,8 +21,7 @@ public class MomentFeedRefreshAgainTest {
     FragmentActivity page = MomentFeedTest.openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
-    moments.onRefresh();
-    // the shown row asks for the next page (its colours need HiddenColors), which ends the list
+    // the feed loads its first page when it shows; the shown row asks for the next page (its colours need HiddenColors), which ends the list
     Idle.until(() -> moments.adapter.getDataSize() > 1 || moments.presenter.loadState.getValue() != null);
     assertEquals("the next page repeats no moment of the first", 1, moments.adapter.getDataSize());
 

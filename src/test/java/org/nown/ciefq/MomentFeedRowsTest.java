@@ -27,6 +27,7 @@ public class MomentFeedRowsTest {
     FragmentActivity page = MomentFeedTest.openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
+    Idle.until(() -> moments.presenter.loadState.getValue() != null); // the feed's own first page, then its (empty) next
     moments.adapter2.setNewData(new ArrayList<>(List.of(new Gson().fromJson(moment, LessonInfo.class))));
     RecyclerView feed = Views.recycler(moments.getView());
     feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -36,18 +36,18 @@ public class MomentRowAuthorStateTest {
     }
   }
 
-  /** The feed's answer to a call: its first page holds the one row, every other answer is empty. */
+  /** The feed's answer to a call: its first page holds the one row, every other answer is empty; pages counts its calls. */
   static String feedAnswer(String call, AtomicInteger pages, String row) {
     boolean list = call.contains("getMomentList");
-    String rows = list && pages.getAndIncrement() == 0 ? row : "";
+    if (list) pages.incrementAndGet();
+    String rows = list && call.matches("(?s).*&page=1(&.*)?") ? row : "";
     return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":" + (list ? "{\"CxMTTzEGGQhB=\":[" + rows + "]}" : "{}") + "}";
   }
 
-  /** Opens the moments page, pulls the feed down (as MomentFeedTest does) and lays out its first page. */
+  /** Opens the moments page, waits for the first page that the feed loads when it shows and lays it out. */
   static RecyclerView openFeed() throws Exception {
     FragmentActivity page = MomentFeedTest.openMomentsPage();
     MomentFragment moments = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
-    moments.onRefresh();
     Idle.until(() -> moments.adapter2.getDataSize() > 0);
     RecyclerView feed = Views.recycler(moments.getView());
     feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
