@@ -21,9 +21,9 @@ import java.util.List;
 import org.nown.ciefq.R;
 
 /**
- * The ring backpack beside the ring store (MallIPHomeInfoApiActivity): the rings the user in
- * RingStoreFragment.EXTRA_SOURCE_ID (the same hidden key) owns, each with its count; "no data" text while there are none.
- * The request is judged ("ringBackpack" with the user's id).
+ * The ring backpack beside the ring store (MallIPHomeInfoApiActivity): the signed-in user's rings, for the chat target in
+ * RingStoreFragment.EXTRA_SOURCE_ID (the same hidden key), each with its count; "no data" text while there are none.
+ * The request is judged ("ringBackpack" with the target's id).
  */
 public class BackpackFragment extends BaseFragment2 {
     /** One owned ring. */

@@ -245,6 +245,8 @@ public final class ApiStub {
     static final String M_ONLINE_LIST = "getUserOnlineListV3";
     /** RingStoreFragment.loadRingList: the ring store's rings. */
     static final String M_RING_LIST = "AhMLQkAIEhpjAgUJNgMAFhJNGjlF=";
+    /** BackpackFragment (the ring page's backpack tab, MallIPHomeInfoApiActivity): the rings to send "targetUid", the page's user. */
+    static final String M_RING_BACKPACK = "ringBackpack";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -654,6 +656,7 @@ public final class ApiStub {
         handlers.put(M_DEL_ROLE, call -> setRoomAdmin(call, false));
         handlers.put(M_KICK, this::kick);
         handlers.put(M_ONLINE_LIST, this::onlineList);
+        handlers.put(M_RING_BACKPACK, this::ringBackpack);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -1742,7 +1745,8 @@ public final class ApiStub {
             int count = Integer.parseInt(call.get("AQcK="));
             if (count < 1) throw new Failure(E_BAD_REQUEST, "no count");
             charge(call, cellPrice(ring) * count);
-            keepOwned(user.uid, ring, 2);
+            JsonObject held = keepOwned(user.uid, ring, 2);
+            held.addProperty("count", (held.has("count") ? held.get("count").getAsInt() : 0) + count);
             return new JsonObject();
         }
         charge(call, ownedItem(call).get("price").getAsLong());
@@ -1811,16 +1815,35 @@ public final class ApiStub {
         return discount != null && Long.parseLong(discount.getAsString()) != 0 ? Long.parseLong(discount.getAsString()) : Long.parseLong(cell.get("HwAOTQs==").getAsString());
     }
 
-    /** Keeps a store item among the user's owned items (id, type, name, price), once. */
-    private void keepOwned(int uid, JsonObject cell, int type) {
+    /** Keeps a store item among the user's owned items (id, type, name, price), once; answers the kept item. */
+    private JsonObject keepOwned(int uid, JsonObject cell, int type) {
         java.util.List<JsonObject> held = owned.computeIfAbsent(uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
-        for (JsonObject item : held) if (item.get("id").getAsString().equals(cell.get("BhY==").getAsString())) return;
+        for (JsonObject item : held) if (item.get("id").getAsString().equals(cell.get("BhY==").getAsString())) return item;
         JsonObject item = new JsonObject();
         item.addProperty("id", cell.get("BhY==").getAsString());
         item.addProperty("type", type);
         if (cell.has("ARMKSw===")) item.add("name", cell.get("ARMKSw==="));
         item.addProperty("price", cellPrice(cell));
         held.add(item);
+        return item;
+    }
+
+    /**
+     * BackpackFragment: the session user's rings (owned items of the ring store's type 2, as the ring purchase keeps them),
+     * each with the ring store's name "ARMKSw===" and picture "GgALcQgdGABa=" and the count bought (List of name, iconUrl, count).
+     */
+    private JsonElement ringBackpack(Call call) throws Failure {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject item : owned.getOrDefault(call.requireSession().user.uid, java.util.List.of())) {
+            if (!item.get("type").getAsString().equals("2")) continue;
+            JsonObject ring = storeCell(M_RING_LIST, item.get("id").getAsString());
+            JsonObject shown = new JsonObject();
+            shown.add("name", ring.get("ARMKSw==="));
+            shown.add("iconUrl", ring.get("GgALcQgdGABa="));
+            shown.addProperty("count", item.has("count") ? item.get("count").getAsInt() : 1);
+            list.add(shown);
+        }
+        return list;
     }
 
     /** The custom card of the data file's card lists with the id "BhY==": its id, name, image and text counts and its slots. */

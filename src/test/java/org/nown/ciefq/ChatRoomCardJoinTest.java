@@ -29,6 +29,8 @@ public class ChatRoomCardJoinTest {
   public void theJoinButtonsOfTheRoomCardsNameTheCardsRoom() throws Exception {
     // No room held (as RoomJob.leave): an earlier test's main screen, never destroyed, also joins on these events.
     RoomController.getInstance().roomInfo = null;
+    // Such a screen hears none of them here: it would hold the card's room for later tests.
+    TaskDispatcher.getInstance().subscribers.removeIf(s -> s.categories != null && s.categories.contains(6601));
     AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     V2TIMManager.getInstance().login("300101", "sig", null); // users of their own: the IM keeps its history for later tests
     byte[] room = "{\"HR0IQycL=\":300001,\"HR0IQzoWBws==\":2,\"HR0IQyAOGgs==\":\"Star Party\"}".getBytes();

@@ -63,6 +63,7 @@ public class CpLevelInOpenChatTest {
    */
   static ActivityController<ValkyrieGeometricalChordSegmentActivity> openChatAndUpgrade(boolean visible) throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    ImSessionManager.getInstance().listeners.clear(); // a main screen an earlier test left open hears no chat event here
     String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
     V2TIMManager.getInstance().logout(null);
     ImSessionManager.getInstance().loginPending = false;

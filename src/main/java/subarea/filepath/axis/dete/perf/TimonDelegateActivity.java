@@ -79,11 +79,13 @@ public class TimonDelegateActivity extends NewDiscoveryViewControllerActivity im
             if (TextUtils.isEmpty(app.getCachedInfo()) || getClass().getName().equals(app.getCachedInfo())) setIntent(pending);
             else ActivityRouter.startActivityByClassName(this, app.getCachedInfo(), pending);
         }
-        // A recreated screen keeps the tab it showed.
+        // A recreated screen keeps the tab it showed; its intent's page and link, and the new-user pack (a dialog the
+        // fragments keep), were handled when it was first made.
         switchTab(this, savedInstanceState != null ? savedInstanceState.getInt(EXTRA_TAB, 0) : tabFromIntent(getIntent()));
+        TaskDispatcher.getInstance().register(this, 6601);
+        if (savedInstanceState != null) return;
         openPage(getIntent());
         if (getIntent().getData() != null) ActivityRouter.openLink(this, getIntent().getDataString());
-        TaskDispatcher.getInstance().register(this, 6601);
         // The server answers the prizes only to a user who has the pack coming; an empty list shows nothing.
         ClickHandlerHost.Companion.show(null, this, dialogQueue);
     }
