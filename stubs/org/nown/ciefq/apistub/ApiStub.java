@@ -897,6 +897,11 @@ public final class ApiStub {
         out.addProperty(UID, String.valueOf(user.uid));
         out.addProperty("GRsDSwEwBwZBDQw==", follows.getOrDefault(user.uid, java.util.Collections.emptySet()).size()); // FeedItem.following
         out.addProperty("GR0OTQswBwZBDQw==", users.keySet().stream().filter(u -> follows.getOrDefault(u, java.util.Collections.emptySet()).contains(user.uid)).count()); // FeedItem.followers
+        if (user.uid != session.user.uid) { // FeedItem.levelText, the session user's relation: 1 follows, 2 both ways, 3 followed only, 0 none
+            boolean mine = follows.getOrDefault(session.user.uid, java.util.Collections.emptySet()).contains(user.uid);
+            boolean back = follows.getOrDefault(user.uid, java.util.Collections.emptySet()).contains(session.user.uid);
+            out.addProperty("CQAOSwAL=", String.valueOf(mine ? (back ? 2 : 1) : (back ? 3 : 0)));
+        }
         return out;
     }
 

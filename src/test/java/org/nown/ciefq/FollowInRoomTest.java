@@ -29,6 +29,7 @@ public class FollowInRoomTest {
   @Test
   public void followFromTheCardShowsTheRoomsToast() throws Exception {
     opening = RoomJob.enter("200001");
+    LoginJob.ask("GgECXEAaGR1bAQoXDxMK=", "Gx0SRwo==", "100002"); // unfollow: an earlier test may have followed Knight
 
     SeatDialogController.getInstance().showUserCard(100002); // a seat's or a chat name's tap
     shadowOf(Looper.getMainLooper()).idle();

@@ -36,6 +36,7 @@ public class GiftFollowTipTest {
     // in the app-wide settings, which outlive the test.
     AppSettings.RewardStatusInstance.getInstance().setRewardEnabled(true);
     opening = RoomJob.enter("200001");
+    LoginJob.ask("GgECXEAaGR1bAQoXDxMK=", "Gx0SRwo==", "100002"); // unfollow: an earlier test may have followed Knight
     RoomUserInfo me = new RoomUserInfo();
     me.setUserId(UserSession.getUserId());
     RoomUserInfo receiver = new RoomUserInfo();

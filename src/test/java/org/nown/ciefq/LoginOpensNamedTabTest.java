@@ -12,6 +12,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.request.OCOCRPointActivity;
@@ -35,8 +36,11 @@ public class LoginOpensNamedTabTest {
     // The screen the login opens next (navigateAfterLogin), with its flag.
     Intent main = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
         .putExtra(TimonDelegateActivity.KEY_FLAG, true);
-    TimonDelegateActivity screen = Robolectric.buildActivity(TimonDelegateActivity.class, main).setup().get();
+    ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class, main).setup();
+    TimonDelegateActivity screen = controller.get();
     Fragment moments = screen.getSupportFragmentManager().findFragmentByTag("moments");
     assertTrue(moments instanceof MomentFragment && moments.isVisible());
+    controller.destroy(); // the main screen hears no later test's room taps or chat events
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
 }

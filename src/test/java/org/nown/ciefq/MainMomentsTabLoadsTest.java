@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.LessonInfo;
@@ -20,12 +21,15 @@ public class MainMomentsTabLoadsTest {
   public void momentsTabLoadsItsFirstPage() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
+    TimonDelegateActivity main = controller.get();
     main.tabBar.getTabAt(1).performClick();
 
     MomentFragment moments = (MomentFragment) main.getSupportFragmentManager().findFragmentByTag("moments");
     Idle.until(() -> moments.adapter.getDataSize() > 0);
     assertEquals(1, moments.adapter.getDataSize());
     assertEquals("Sunny day by the sea", ((LessonInfo) moments.adapter.getItem(0)).getContent());
+    controller.destroy(); // the main screen hears no later test's room taps or chat events
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.BalanceCheckFragment;
@@ -49,7 +50,11 @@ public class MainScreenTopUpPromptTest {
 
     Idle.until(checked::get);
     assertTrue("no balance check on the main screen", checked.get());
+    noticed.destroy(); // the main screen hears no later test's room taps or chat events
+    shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
+
+  static ActivityController<TimonDelegateActivity> noticed; // the last one opened, which its test destroys at its end
 
   /**
    * Behind the login (as ImChatSyncTest): the server's notice of the type, with its data, waits for the user; the
@@ -64,7 +69,7 @@ public class MainScreenTopUpPromptTest {
     V2TIMManager.getInstance().logout(null);
 
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing screen that opens the main screen
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    TimonDelegateActivity main = (noticed = Robolectric.buildActivity(TimonDelegateActivity.class).setup()).get();
     ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
     task.topActivity = new ComponentName(main, TimonDelegateActivity.class);
     shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));

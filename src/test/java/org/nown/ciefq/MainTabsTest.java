@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.MessageTabsFragment;
 import unnamed.SquareListFragment;
@@ -19,7 +20,8 @@ public class MainTabsTest {
   @Test
   public void opensOnThePartyTabAndTheBarSwitchesTabs() {
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
+    TimonDelegateActivity main = controller.get();
     FragmentManager fm = main.getSupportFragmentManager();
     Fragment party = fm.findFragmentByTag(TimonDelegateActivity.TAB_HOME);
     assertTrue(party instanceof SquareListFragment && party.isVisible());
@@ -28,5 +30,7 @@ public class MainTabsTest {
     Fragment messages = fm.findFragmentByTag("messages");
     assertTrue(messages instanceof MessageTabsFragment && messages.isVisible());
     assertTrue(party.isHidden());
+    controller.destroy(); // the main screen hears no later test's room taps or chat events
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
 }

@@ -13,6 +13,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.ReportFragment;
@@ -37,14 +38,18 @@ public class MeTabShowsUserNameTest {
 
     Idle.until(() -> showsText(root(me), "Tester"));
     assertTrue("no name in the header", showsText(root(me), "Tester"));
+    meTab.destroy(); // the main screen hears no later test's room taps or chat events
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
+
+  static ActivityController<TimonDelegateActivity> meTab; // the last one opened, which its test destroys at its end
 
   /** The main screen opened on its me tab, as the landing screen opens it. */
   static TimonDelegateActivity openMeTab() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)
         .putExtra(TimonDelegateActivity.EXTRA_TAB, "me");
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    return Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup().get();
+    return (meTab = Robolectric.buildActivity(TimonDelegateActivity.class, intent).setup()).get();
   }
 
   /** The me tab's Compose semantics, from the top. */

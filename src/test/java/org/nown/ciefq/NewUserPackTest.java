@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.ClickHandlerHost;
@@ -46,7 +47,8 @@ public class NewUserPackTest {
     UserSession.setToken(login.getString("Gx0MSwA=="));
     UserSession.userId = login.getInt("GhsD=");
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
+    TimonDelegateActivity main = controller.get();
     idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClickHandlerHost));
     ClickHandlerHost pack = (ClickHandlerHost) main.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof ClickHandlerHost).findFirst().orElse(null);
@@ -58,5 +60,7 @@ public class NewUserPackTest {
     idleUntil(() -> prizes.getAdapter() != null);
     assertEquals(2, prizes.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, pack.requireView().findViewById(R.id.mihaa_ctlContent).getVisibility());
+    controller.destroy(); // the main screen hears no later test's room taps or chat events
+    shadowOf(Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
 }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.PartyRankFragment;
@@ -22,7 +23,8 @@ public class PartyBannerTest {
   public void thePartyPageShowsTheServersBanner() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
+    TimonDelegateActivity main = controller.get();
     PartyRankFragment[] party = new PartyRankFragment[1];
     RecyclerView[] banner = new RecyclerView[1];
     Idle.until(() -> (party[0] = Views.resumed(main.getSupportFragmentManager(), PartyRankFragment.class)) != null
@@ -34,5 +36,7 @@ public class PartyBannerTest {
     assertNotNull("no banner list came", party[0].getViewModel().getItemList().getValue());
     assertEquals(1, party[0].getViewModel().getItemList().getValue().size());
     assertEquals(1, banner[0].getAdapter().getItemCount());
+    controller.destroy(); // the main screen hears no later test's room taps or chat events
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
 }

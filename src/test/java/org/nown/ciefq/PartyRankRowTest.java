@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.PartyRankFragment;
@@ -22,7 +23,8 @@ public class PartyRankRowTest {
   public void thePartyPageShowsTheTopRanksAndTheFriendInARoom() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
+    TimonDelegateActivity main = controller.get();
     String roomRank = main.getString(R.string.mihaa_roomRank);
     PartyRankFragment[] party = new PartyRankFragment[1];
     View[] page = new View[1];
@@ -36,5 +38,7 @@ public class PartyRankRowTest {
     assertEquals("Knight", ((TextView) page[0].findViewById(R.id.mihaa_tv_focus_user)).getText().toString());
     assertNotNull("the family top covers never loaded", party[0].getViewModel().getDetailList().getValue());
     assertEquals(1, party[0].getViewModel().getDetailList().getValue().size());
+    controller.destroy(); // the main screen hears no later test's room taps or chat events
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.HotRoomListFragment;
@@ -25,7 +26,8 @@ public class PartyRoomListTest {
   public void thePartyPageListsTheRecommendedRooms() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
-    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
+    TimonDelegateActivity main = controller.get();
     RecyclerView rooms = null;
     for (int i = 0; i < 200 && (rooms == null || rooms.getChildCount() < 2); i++) { // a loading row may show first
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -36,5 +38,7 @@ public class PartyRoomListTest {
     assertNotNull("no party room list", rooms);
     assertEquals(2, rooms.getChildCount());
     assertEquals("Star Party", ((TextView) rooms.getChildAt(0).findViewById(R.id.mihaa_tvTitle)).getText().toString());
+    controller.destroy(); // the main screen hears no later test's room taps or chat events
+    shadowOf(Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
 }

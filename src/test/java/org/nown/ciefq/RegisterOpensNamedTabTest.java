@@ -12,6 +12,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
@@ -41,9 +42,12 @@ public class RegisterOpensNamedTabTest {
 
     // The screen the register page opens next (navigateToNext: the main screen, no flag); the login's
     // own end is out of reach here (see LoginJob).
-    TimonDelegateActivity screen = Robolectric.buildActivity(TimonDelegateActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)).setup().get();
+    ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)).setup();
+    TimonDelegateActivity screen = controller.get();
     Fragment moments = screen.getSupportFragmentManager().findFragmentByTag("moments");
     assertTrue("the login's named tab should show", moments instanceof MomentFragment && moments.isVisible());
+    controller.destroy(); // the main screen hears no later test's room taps or chat events
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
   }
 }

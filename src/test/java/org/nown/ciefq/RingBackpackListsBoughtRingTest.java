@@ -18,9 +18,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.axis.dete.talent.MallIPHomeInfoApiActivity;
-import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
 import unnamed.ApiParams;
 import unnamed.BackpackFragment;
 import unnamed.HttpClient;
@@ -53,19 +51,9 @@ public class RingBackpackListsBoughtRingTest {
     UserSession.userId = 100001;
     ApiStub.credit(100001, 520);
     int held = heldMoonRings(); // an earlier test in this JVM may have bought one
-    SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
-    SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
-        shadowOf(me).getNextStartedActivity()).setup().get();
-    Idle.until(() -> house.findViewById(R.id.mihaa_tvRingAction) != null);
-    house.findViewById(R.id.mihaa_tvRingAction).performClick();
-    RingStoreFragment[] store = new RingStoreFragment[1];
-    Idle.until(() -> (store[0] = RingStoreListTest.find(house.getSupportFragmentManager())) != null
-        && store[0].recyclerView.getAdapter().getItemCount() == 2);
-    store[0].buyButton.performClick();
-    Idle.until(() -> store[0].loadingDialog.buyView != null);
-    store[0].loadingDialog.buyView.performClick();
-    Idle.until(() -> ShadowDialog.getLatestDialog() == store[0].purchaseDialog && store[0].purchaseDialog.isShowing());
-    store[0].purchaseDialog.dismiss(); // bought; the ring is sent later
+    RingStoreFragment store = RingStoreBuySendsRingTest.buyMoonRing(me);
+    store.purchaseDialog.dismiss(); // bought; the ring is sent later
+    AppCompatActivity house = (AppCompatActivity) store.requireActivity();
 
     // The ring page for a user (as the chat's courting button and the CP cave open it), then its backpack tab.
     MallIPHomeInfoApiActivity.start(house, 100002);

@@ -35,6 +35,17 @@ public class RingStoreBuySendsRingTest {
     LoginJob.signInHeldAccount();
     UserSession.userId = 100001;
     ApiStub.credit(100001, 520);
+    RingStoreFragment store = buyMoonRing(me);
+    store.purchaseDialog.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+
+    Intent picker = shadowOf(store.requireActivity()).getNextStartedActivity();
+    assertEquals(KeyViewActivity.class.getName(), picker.getComponent().getClassName());
+    assertEquals(3, picker.getIntExtra(BDFixWKReleaseEarlyCrashActivity.EXTRA_FROM_ID, 0));
+    assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+  }
+
+  /** A signed-in user's CP house: its ring button, the ring store's buy and the buy dialog's buy, until the purchase's dialog shows. */
+  static RingStoreFragment buyMoonRing(AppCompatActivity me) throws InterruptedException {
     SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
     SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
         shadowOf(me).getNextStartedActivity()).setup().get();
@@ -43,16 +54,10 @@ public class RingStoreBuySendsRingTest {
     RingStoreFragment[] store = new RingStoreFragment[1];
     Idle.until(() -> (store[0] = RingStoreListTest.find(house.getSupportFragmentManager())) != null
         && store[0].recyclerView.getAdapter().getItemCount() == 2);
-
     store[0].buyButton.performClick();
     Idle.until(() -> store[0].loadingDialog.buyView != null);
     store[0].loadingDialog.buyView.performClick();
     Idle.until(() -> ShadowDialog.getLatestDialog() == store[0].purchaseDialog && store[0].purchaseDialog.isShowing());
-    store[0].purchaseDialog.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
-
-    Intent picker = shadowOf(house).getNextStartedActivity();
-    assertEquals(KeyViewActivity.class.getName(), picker.getComponent().getClassName());
-    assertEquals(3, picker.getIntExtra(BDFixWKReleaseEarlyCrashActivity.EXTRA_FROM_ID, 0));
-    assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    return store[0];
   }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.OnlineUsersFragment;
+import unnamed.RoomController;
 
 /**
  * J19: the room's online list loads the users in the room and shows the nobles and the others,
@@ -41,6 +42,7 @@ public class RoomOnlineUsersTest {
   @Test
   public void showsTheNoblesAndTheOthersWithTheirCounts() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    RoomController.getInstance().roomInfo = null; // no room held: an earlier test may have left one, whose kicked users the list leaves out
     AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     OnlineUsersFragment online = OnlineUsersFragment.Companion.newInstance();
     room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, online).commitNow();

@@ -12,10 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,7 +25,6 @@ import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspAct
 import unnamed.HistoryPickerDialog;
 import unnamed.OnlineUsersFragment;
 import unnamed.SeatDialogController;
-import unnamed.TraceFacade;
 import unnamed.UserInfoDialog;
 import unnamed.UserSession;
 
@@ -54,13 +50,7 @@ public class RoomOwnerAdminKickTest {
     JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
     UserSession.setToken(knight.getString("Gx0MSwA=="));
     UserSession.userId = 100002;
-    AtomicBoolean applied = new AtomicBoolean();
-    TraceFacade.session.updateAttributes(Collections.singletonMap("AAUJSxwmGQhB=",
-        "{\"GhsD=\":100002,\"HR0LSw===\":500,\"ARsERQ===\":\"Knight\"}"), synced -> {
-          applied.set(true);
-          return Unit.INSTANCE;
-        });
-    Idle.until(applied::get);
+    UserCardHostFollowedTest.knightHosts();
 
     UserInfoDialog card = openCard();
     assertEquals(opening.get().getString(R.string.mihaa_set_admin1), card.userManagementText.getText().toString());

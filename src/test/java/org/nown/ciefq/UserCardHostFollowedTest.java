@@ -35,6 +35,18 @@ public class UserCardHostFollowedTest {
   @Test
   public void aFollowedHostsCardShowsFollowed() throws Exception {
     opening = RoomJob.enter("200001");
+    knightHosts();
+
+    LoginJob.ask("GgECXEAcAgxNEQAHAw===", "Gx0SRwo==", "100002"); // the user follows Knight: his profile tells relation 1
+    SeatDialogController.getInstance().showUserCard(100002);
+    shadowOf(Looper.getMainLooper()).idle();
+    UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
+    Idle.until(() -> card.userNameText != null && "Knight".contentEquals(card.userNameText.getText()));
+    assertEquals(R.drawable.mihaa_kroom_follow_bg, shadowOf(card.followText.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+  }
+
+  /** The joined room's IM group names Knight (100002) its host (role 500). */
+  static void knightHosts() throws InterruptedException {
     AtomicBoolean applied = new AtomicBoolean();
     TraceFacade.session.updateAttributes(Collections.singletonMap("AAUJSxwmGQhB=",
         "{\"GhsD=\":100002,\"HR0LSw===\":500,\"ARsERQ===\":\"Knight\"}"), synced -> {
@@ -42,17 +54,5 @@ public class UserCardHostFollowedTest {
           return Unit.INSTANCE;
         });
     Idle.until(applied::get);
-
-    UserInfoDialog card;
-    // the host's profile says the user follows him (relation 1); the stand-in tells no relation
-    try (LocalApi api = new LocalApi(call -> call.contains("GgECXEAIEhp7EAwXDx8JHQ")
-        ? "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":{\"GhsD=\":\"100002\",\"ARsERQ===\":\"Knight\",\"CQAOSwAL=\":\"1\"}}"
-        : "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":{}}")) {
-      SeatDialogController.getInstance().showUserCard(100002);
-      shadowOf(Looper.getMainLooper()).idle();
-      card = SeatDialogController.getInstance().gameSheet;
-      Idle.until(() -> card.userNameText != null && "Knight".contentEquals(card.userNameText.getText()));
-    }
-    assertEquals(R.drawable.mihaa_kroom_follow_bg, shadowOf(card.followText.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
   }
 }
