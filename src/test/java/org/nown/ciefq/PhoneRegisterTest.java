@@ -24,15 +24,7 @@ public class PhoneRegisterTest {
   @Test
   public void newPhoneRegistersAndLogsInWithItsPassword() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetUgcStoreItemListReqActivity.class)
-        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13900000001")
-        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
-        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
-    GetUgcStoreItemListReqActivity activity =
-        Robolectric.buildActivity(GetUgcStoreItemListReqActivity.class, intent).setup().get();
-    ((EditText) activity.findViewById(R.id.mihaa_activity_register2_et)).setText("654321");
-    LoginJob.run(() -> activity.findViewById(R.id.mihaa_activity_register2_finish).performClick());
+    register("13900000001");
 
     // Only an accepted registration goes on to log in. The login's own end (the next screen) is out
     // of reach here: its success path reaches EventTracker, whose hidden date pattern doesn't parse.
@@ -43,5 +35,18 @@ public class PhoneRegisterTest {
     }
     assertEquals(account, UserSession.getAccount());
     assertEquals("654321", UserSession.getPassword());
+  }
+
+  /** The register page for a verified new phone (the login screen opens it): the password typed, finish tapped. */
+  static void register(String phone) throws InterruptedException {
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetUgcStoreItemListReqActivity.class)
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, phone)
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
+    GetUgcStoreItemListReqActivity activity =
+        Robolectric.buildActivity(GetUgcStoreItemListReqActivity.class, intent).setup().get();
+    ((EditText) activity.findViewById(R.id.mihaa_activity_register2_et)).setText("654321");
+    LoginJob.run(() -> activity.findViewById(R.id.mihaa_activity_register2_finish).performClick());
   }
 }

@@ -3,8 +3,6 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +14,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
-import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
 import unnamed.MomentFragment;
 
 /**
@@ -29,15 +26,7 @@ public class RegisterOpensNamedTabTest {
   @Test
   public void mainScreenAfterRegisterOpensTheNamedTab() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetUgcStoreItemListReqActivity.class)
-        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13900000002")
-        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
-        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
-    GetUgcStoreItemListReqActivity register =
-        Robolectric.buildActivity(GetUgcStoreItemListReqActivity.class, intent).setup().get();
-    ((EditText) register.findViewById(R.id.mihaa_activity_register2_et)).setText("654321");
-    LoginJob.run(() -> register.findViewById(R.id.mihaa_activity_register2_finish).performClick());
+    PhoneRegisterTest.register("13900000002");
     Idle.until(() -> SnsCapaAlbumExport.getInstance().getPendingIntent() != null);
 
     // The screen the register page opens next (navigateToNext: the main screen, no flag); the login's
