@@ -76,8 +76,7 @@ public class InviteCodeRewardTest {
     assertEquals(main.getString(org.nown.ciefq.R.string.mihaa_the_gold_coins_have_arrived, "100"),
         ((TextView) reward.requireView().findViewById(org.nown.ciefq.R.id.mihaa_tvCoins)).getText().toString());
     assertFalse(MeTabShowsUserNameTest.showsText(MeTabShowsUserNameTest.root(me), inviteRow));
-    MeTabShowsUserNameTest.meTab.destroy(); // the main screen hears no later test's room taps or chat events
-    shadowOf(Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(MeTabShowsUserNameTest.meTab);
   }
 
   private static RecognizedRecordHistoryDialog reward(TimonDelegateActivity main) {

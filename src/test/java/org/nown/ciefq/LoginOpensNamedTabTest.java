@@ -40,7 +40,6 @@ public class LoginOpensNamedTabTest {
     TimonDelegateActivity screen = controller.get();
     Fragment moments = screen.getSupportFragmentManager().findFragmentByTag("moments");
     assertTrue(moments instanceof MomentFragment && moments.isVisible());
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 }

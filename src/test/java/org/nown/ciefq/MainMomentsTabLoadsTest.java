@@ -29,7 +29,6 @@ public class MainMomentsTabLoadsTest {
     Idle.until(() -> moments.adapter.getDataSize() > 0);
     assertEquals(1, moments.adapter.getDataSize());
     assertEquals("Sunny day by the sea", ((LessonInfo) moments.adapter.getItem(0)).getContent());
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 }

@@ -50,8 +50,7 @@ public class MainScreenTopUpPromptTest {
 
     Idle.until(checked::get);
     assertTrue("no balance check on the main screen", checked.get());
-    noticed.destroy(); // the main screen hears no later test's room taps or chat events
-    shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(noticed);
   }
 
   static ActivityController<TimonDelegateActivity> noticed; // the last one opened, which its test destroys at its end

@@ -37,8 +37,7 @@ public class MainTabKeptOnRecreateTest {
     Fragment messages = main.getSupportFragmentManager().findFragmentByTag("messages");
     assertTrue("the messages tab should still show", messages != null && messages.isVisible());
     assertEquals(2, main.tabBar.selectedIndex);
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    shadowOf(Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 
   @Test
@@ -53,7 +52,6 @@ public class MainTabKeptOnRecreateTest {
     controller.recreate();
     shadowOf(Looper.getMainLooper()).idle();
     assertNull("the recreated screen opened its link again", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    shadowOf(Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 }

@@ -30,7 +30,6 @@ public class MainTabsTest {
     Fragment messages = fm.findFragmentByTag("messages");
     assertTrue(messages instanceof MessageTabsFragment && messages.isVisible());
     assertTrue(party.isHidden());
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 }

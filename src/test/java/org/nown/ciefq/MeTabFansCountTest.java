@@ -33,8 +33,7 @@ public class MeTabFansCountTest {
 
     Idle.until(() -> fansItem(MeTabShowsUserNameTest.root(me), fans) != null && MeTabShowsUserNameTest.showsText(fansItem(MeTabShowsUserNameTest.root(me), fans), "1"));
     assertTrue("the Fans item shows 1", MeTabShowsUserNameTest.showsText(fansItem(MeTabShowsUserNameTest.root(me), fans), "1"));
-    MeTabShowsUserNameTest.meTab.destroy(); // the main screen hears no later test's room taps or chat events
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(MeTabShowsUserNameTest.meTab);
   }
 
   private static SemanticsNode fansItem(SemanticsNode node, String label) {

@@ -31,8 +31,7 @@ public class MeTabSettingsCardRowsTest {
 
     assertEquals(LiveNewAudienceFinishResponseModelActivity.class.getName(), tap(main, me, org.nown.ciefq.R.string.mihaa_feedback));
     assertEquals(NaviUGCReportControllerActivity.class.getName(), tap(main, me, org.nown.ciefq.R.string.mihaa_setting));
-    MeTabShowsUserNameTest.meTab.destroy(); // the main screen hears no later test's room taps or chat events
-    shadowOf(Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(MeTabShowsUserNameTest.meTab);
   }
 
   private static String tap(TimonDelegateActivity main, ReportFragment me, int label) {

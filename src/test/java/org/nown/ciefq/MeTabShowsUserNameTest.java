@@ -38,8 +38,7 @@ public class MeTabShowsUserNameTest {
 
     Idle.until(() -> showsText(root(me), "Tester"));
     assertTrue("no name in the header", showsText(root(me), "Tester"));
-    meTab.destroy(); // the main screen hears no later test's room taps or chat events
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(meTab);
   }
 
   static ActivityController<TimonDelegateActivity> meTab; // the last one opened, which its test destroys at its end

@@ -27,7 +27,6 @@ public class MeTabWalletBagTest {
     Idle.until(() -> page.getSecondaryCounter().getIntValue() != -1);
     assertEquals(0, page.getSecondaryCounter().getIntValue());
     assertEquals(0, page.getUserInfo().getIntValue());
-    MeTabShowsUserNameTest.meTab.destroy(); // the main screen hears no later test's room taps or chat events
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(MeTabShowsUserNameTest.meTab);
   }
 }

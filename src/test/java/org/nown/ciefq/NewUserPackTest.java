@@ -60,7 +60,6 @@ public class NewUserPackTest {
     idleUntil(() -> prizes.getAdapter() != null);
     assertEquals(2, prizes.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, pack.requireView().findViewById(R.id.mihaa_ctlContent).getVisibility());
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    shadowOf(Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 }

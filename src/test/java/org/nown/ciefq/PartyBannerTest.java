@@ -36,7 +36,6 @@ public class PartyBannerTest {
     assertNotNull("no banner list came", party[0].getViewModel().getItemList().getValue());
     assertEquals(1, party[0].getViewModel().getItemList().getValue().size());
     assertEquals(1, banner[0].getAdapter().getItemCount());
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 }

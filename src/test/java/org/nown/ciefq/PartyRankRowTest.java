@@ -38,7 +38,6 @@ public class PartyRankRowTest {
     assertEquals("Knight", ((TextView) page[0].findViewById(R.id.mihaa_tv_focus_user)).getText().toString());
     assertNotNull("the family top covers never loaded", party[0].getViewModel().getDetailList().getValue());
     assertEquals(1, party[0].getViewModel().getDetailList().getValue().size());
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 }

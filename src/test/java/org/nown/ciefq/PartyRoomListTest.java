@@ -38,7 +38,6 @@ public class PartyRoomListTest {
     assertNotNull("no party room list", rooms);
     assertEquals(2, rooms.getChildCount());
     assertEquals("Star Party", ((TextView) rooms.getChildAt(0).findViewById(R.id.mihaa_tvTitle)).getText().toString());
-    controller.destroy(); // the main screen hears no later test's room taps or chat events
-    shadowOf(Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(controller);
   }
 }

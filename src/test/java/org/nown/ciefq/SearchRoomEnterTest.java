@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +27,7 @@ public class SearchRoomEnterTest {
 
   @After
   public void close() {
-    main.destroy(); // the main screen lets go of the room taps
-    shadowOf(Looper.getMainLooper()).idle(); // Compose's disposal runs now, not frozen into later tests
+    Idle.close(main);
   }
 
   @Test

@@ -32,7 +32,6 @@ public class SocialRewardNoticeTest {
         .filter(f -> f instanceof RechargeGiftBoxDialog).findFirst().get();
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertEquals(2, box.rewardList.getAdapter().getItemCount());
-    MainScreenTopUpPromptTest.noticed.destroy(); // the main screen hears no later test's room taps or chat events
-    shadowOf(android.os.Looper.getMainLooper()).idle(); // the close's posted work runs here: left to the next test, it stalls Compose there
+    Idle.close(MainScreenTopUpPromptTest.noticed);
   }
 }
