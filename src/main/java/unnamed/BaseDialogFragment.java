@@ -12,6 +12,8 @@ import android.view.Window;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Base dialog fragment: window style, back handling, visibility hooks and resources for its subclasses.
@@ -20,6 +22,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private boolean shownToUser;
     private boolean shownOnce;
+    /** Set by show: a page that a pager adds without a container (ViewPager2) is no dialog. */
+    private boolean shownAsDialog;
     private DismissListener dismissListener;
 
     /** Told when the dialog is dismissed. */
@@ -172,8 +176,27 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void show(FragmentManager manager, String tag) {
+        shownAsDialog = true;
+        super.show(manager, tag);
+    }
+
+    @Override
+    public int show(FragmentTransaction transaction, String tag) {
+        shownAsDialog = true;
+        return super.show(transaction, tag);
+    }
+
+    @Override
+    public void showNow(FragmentManager manager, String tag) {
+        shownAsDialog = true;
+        super.showNow(manager, tag);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!shownAsDialog && savedInstanceState == null) setShowsDialog(false);
         setHasOptionsMenu(isOptionEnabled());
         if (!isDialogCancelable()) setCancelable(false);
     }

@@ -545,7 +545,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
     fun refreshData() {
         // When offline, no list is requested, so the current data stays and only the toast is
         // shown.
-        if (SnsCapaAlbumExport.isConnected()) {
+        if (NetworkUtils.isConnected()) {
             viewModel?.loadMyRoom()
             viewModel?.loadRecentVisitRoomList()
             viewModel?.loadCollectRoomList()

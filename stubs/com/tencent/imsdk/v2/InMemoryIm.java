@@ -3,7 +3,8 @@
    each user's conversations (history), and the messages waiting for a user who is signed out. A message to a user
    or a group is stored for the sender and for each receiver; a receiver who is signed in gets it through the
    registered V2TIMAdvancedMsgListener at once, any other receiver when they next sign in. A group keeps its attributes
-   (no server sets any here, so they read empty). Callbacks
+   (no server sets any here, so they read empty). The app's server (here the API stand-in) kicks members out of a
+   group; a signed-in member of it hears that through the registered V2TIMGroupListener, as the SDK's members do. Callbacks
    run on the main thread, as the SDK's do, with success or the SDK's error code. */
 package com.tencent.imsdk.v2;
 
@@ -228,6 +229,27 @@ public final class InMemoryIm {
             }
         }
         ok(cb, result);
+    }
+
+    // ---- the server's side (the app's server drives these through the IM service) ----
+
+    /** The server puts users out of a group; a signed-in member (kicked or not) hears who and by whom (onMemberKicked). */
+    public synchronized void kickGroupMembers(String groupID, List<String> userIDs, String opUserID) {
+        Set<String> members = groups.get(groupID);
+        if (members == null) return;
+        boolean hears = loggedIn() && members.contains(loginUser) && groupListener != null;
+        List<V2TIMGroupMemberInfo> kicked = new ArrayList<>();
+        for (String id : userIDs) {
+            if (members.remove(id)) kicked.add(memberInfo(id));
+        }
+        V2TIMGroupListener listener = groupListener;
+        if (hears && !kicked.isEmpty()) post(() -> listener.onMemberKicked(groupID, memberInfo(opUserID), kicked));
+    }
+
+    private static V2TIMGroupMemberInfo memberInfo(String userID) {
+        V2TIMGroupMemberInfo info = new V2TIMGroupMemberInfo();
+        info.userID = userID;
+        return info;
     }
 
     // ---- messages ----

@@ -518,7 +518,7 @@ public final class ApiStub {
         handlers.put("getRoomBlackList", call -> fromOffset(call, "getRoomBlackList", "page", 1, "AxsUWg==="));
         handlers.put("getMomentList", call -> fromOffset(call, "getMomentList", "page", 1, "CxMTTzEGGQhB="));
         handlers.put("getGuardianList", call -> fromOffset(call, "getGuardianList", "page", 1, "list"));
-        handlers.put("LhETRwEBWD5cBh0RHyQGFklJCxsnHEsXHRwzGAs+Dl0a=", call -> fromOffset(call, "LhETRwEBWD5cBh0RHyQGFklJCxsnHEsXHRwzGAs+Dl0a=", "HxMASw===", 1, "list"));
+        handlers.put(M_PRETTY_LIST, this::prettyList);
         handlers.put("LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc==", call -> {
             String typed = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc== " + call.get("DBMVSjEbDh5L=");
             if (!data.getAsJsonObject("catalogues").has(typed)) throw new Failure(E_UNKNOWN, "no cards of type " + call.get("DBMVSjEbDh5L="));
@@ -1232,7 +1232,7 @@ public final class ApiStub {
 
     /**
      * Keeps a moment of the logged-in user (LessonInfo's fields): a new id ("GgEOSg===", after the data file's moments),
-     * the text "CxcUTQ===", the author's name and, when sent, the topic "GwIOSg===" and anonymity "HBcJXQcbHhhL=".
+     * the text "CxcUTQ===", the author's name and id and, when sent, the topic "GwIOSg===" and anonymity "HBcJXQcbHhhL=".
      */
     private JsonElement publishMoment(Call call) throws Failure {
         User me = call.requireSession().user;
@@ -1242,6 +1242,7 @@ public final class ApiStub {
         moment.addProperty("GwsXSw===", 1);
         moment.addProperty("CxcUTQ===", call.get("CxcUTQ===") == null ? "" : call.get("CxcUTQ==="));
         moment.add("ARMKSw===", me.profile.get("ARsERQ==="));
+        moment.addProperty(UID, me.uid); // LessonInfo.userId, the author the row's avatar and chat open
         if (call.get("GwIOSg===") != null) moment.addProperty("GwIOSg===", call.get("GwIOSg==="));
         moment.addProperty("HBcJXQcbHhhL=", "1".equals(call.get("HBcJXQcbHhhL=")) ? 1 : 0);
         published.add(moment);
@@ -1337,7 +1338,10 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The user card's kick: the owner or an admin of room "HRsD=" puts user "Gx0SRwo==" (not the owner) out of it for "GxsKSw===" seconds, -1 forever. */
+    /**
+     * The user card's kick: the owner or an admin of room "HRsD=" puts user "Gx0SRwo==" (not the owner) out of it for
+     * "GxsKSw===" seconds, -1 forever, and out of the room's IM group (the group joinRoom names), whose members hear it.
+     */
     private JsonElement kick(Call call) throws Failure {
         User me = call.requireSession().user;
         String room = String.valueOf(call.get("HRsD="));
@@ -1347,6 +1351,7 @@ public final class ApiStub {
         if (owner != null && owner.uid == target) throw new Failure(E_BAD_REQUEST, "the owner can't be kicked");
         long seconds = Long.parseLong(call.get("GxsKSw==="));
         kicked.computeIfAbsent(room, k -> new ConcurrentHashMap<>()).put(target, seconds < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + seconds * 1000);
+        com.tencent.imsdk.v2.InMemoryIm.get().kickGroupMembers("room-" + room, java.util.List.of(String.valueOf(target)), String.valueOf(me.uid)); // out of the room's IM group too
         return new JsonObject();
     }
 
@@ -1567,10 +1572,16 @@ public final class ApiStub {
         return page;
     }
 
-    /** Keeps the sent tags as the family's tag text (GiftRecord.hint, the home's tag); the info has no name or apply type to keep. */
+    /**
+     * Keeps the sent tags as the family's tag text (GiftRecord.hint, the home's tag), and the tags and apply type
+     * ("BR0OQDEYFhc==") in the family detail the edit form reads (FamilyDetail); the home's info has no apply type.
+     */
     private JsonElement updateFamily(Call call) throws Failure {
         if (call.get("GxMA=") == null || call.get("GxMA=").isEmpty()) throw new Failure(E_BAD_REQUEST, "no tags");
         family.addProperty("hint", call.get("GxMA="));
+        JsonObject detail = data.getAsJsonObject("catalogues").getAsJsonObject("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==");
+        detail.addProperty("tags", call.get("GxMA="));
+        if (call.get("BR0OQDEYFhc==") != null) detail.addProperty("applyType", Integer.parseInt(call.get("BR0OQDEYFhc==")));
         return new com.google.gson.JsonPrimitive(true);
     }
 
@@ -1698,6 +1709,22 @@ public final class ApiStub {
         shown.addProperty("AxcRSwI==", item.get("level").getAsInt());
         user.profile.add("HwACWhoWKBtHBzYMCBcA=", shown);
         return new JsonObject();
+    }
+
+    /**
+     * GoodNumListFragment: a page (from 1, "HxMASw===", 20 a page) of the store's numbers of the category tab
+     * "HAcFcQ0OAwtJDBscORgL=" (a code of the number categories; -1, the page's "no category", keeps them all).
+     */
+    private JsonElement prettyList(Call call) {
+        JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(M_PRETTY_LIST).deepCopy();
+        String category = call.get("HAcFcQ0OAwtJDBscORgL=");
+        com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
+        for (JsonElement e : out.getAsJsonArray("list")) {
+            if ("-1".equals(category) || e.getAsJsonObject().get("category").getAsString().equals(category)) kept.add(e);
+        }
+        int page = call.get("HxMASw===") == null ? 1 : Integer.parseInt(call.get("HxMASw==="));
+        out.add("list", slice(kept, (page - 1) * 20, 20));
+        return out;
     }
 
     /** Takes the price from the session user's wallet balance (the diamonds the app's balance check reads); too low a balance is refused. */

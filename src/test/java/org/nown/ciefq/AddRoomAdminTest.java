@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,7 @@ public class AddRoomAdminTest {
     RecyclerView rows = Views.recycler(list.requireView());
     rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     rows.layout(0, 0, 1080, 1920);
+    assertTrue("the admin button has no size", rows.getChildAt(0).findViewById(R.id.mihaa_ivAccept).getHeight() > 0);
     rows.getChildAt(0).findViewById(R.id.mihaa_ivAccept).performClick();
     shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,6 +1,8 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +17,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 
-/** J49: a family home shows the family as it stands after the family is edited from it (J48). */
+/** J49: a family home shows the family as it stands after the family is edited from it (J48); the edit form, opened again, shows the edit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FamilyHomeReloadTest {
@@ -31,10 +33,29 @@ public class FamilyHomeReloadTest {
         shadowOf(home).getNextStartedActivity()).setup().get();
     Idle.until(() -> form.nameEdit.getText().length() > 0);
     form.tagEdit.setText("Jazz");
+    form.findViewById(R.id.mihaa_tv_need_approval).performClick();
     form.findViewById(R.id.mihaa_tv_confirm).performClick();
 
     Idle.until(() -> "Jazz".contentEquals(tag(home).getText()));
     assertEquals("Jazz", tag(home).getText().toString());
+
+    APTableViewBaseCellV2Activity again = editAgain(home); // the form shows the edit: the tags and the join rule picked
+    assertEquals("Jazz", again.tagEdit.getText().toString());
+    assertTrue(again.needApprovalView.isSelected());
+    again.tagEdit.setText("Music"); // as the data file has it, for the other family tests
+    again.findViewById(R.id.mihaa_tv_dont_need_approval).performClick();
+    again.findViewById(R.id.mihaa_tv_confirm).performClick();
+    Idle.until(() -> "Music".contentEquals(tag(home).getText()));
+    assertFalse(editAgain(home).needApprovalView.isSelected());
+  }
+
+  /** The edit form opened from the home's more menu again, filled. */
+  private static APTableViewBaseCellV2Activity editAgain(ChameleonProxyActivity home) throws Exception {
+    APTableViewBaseCellV2Activity.start(home, 7);
+    APTableViewBaseCellV2Activity form = Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    Idle.until(() -> form.nameEdit.getText().length() > 0);
+    return form;
   }
 
   /** The family home of family 7, as the profile opens it. */

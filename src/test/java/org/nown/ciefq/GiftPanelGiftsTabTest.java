@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,6 +38,9 @@ public class GiftPanelGiftsTabTest {
     });
     assertNotNull(Views.find(content, "Rose"));
     assertNotNull(Views.find(content, "Sports car"));
+    for (View control : new View[] {panel.sendGiftButton, panel.countText, panel.tabLayout, content.findViewById(R.id.mihaa_gift_input_head_pay_layout)}) {
+      assertTrue("a panel control has no size", control.getHeight() > 0);
+    }
     panel.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
     shadowOf(Looper.getMainLooper()).idle();
   }

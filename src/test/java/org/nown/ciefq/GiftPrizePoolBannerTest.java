@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.axis.deadline.hugging.toprk.GiftPanel;
+import unnamed.CustomDialog;
 
 /** J17: picking a prize-pool gift in the gift panel shows the pool's coins in its banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,14 @@ public class GiftPrizePoolBannerTest {
     TextView banner = content.findViewById(R.id.mihaa_tvBannerDesc);
     Idle.until(() -> banner.getText().toString().endsWith("88888"));
     assertTrue(banner.getText().toString(), banner.getText().toString().endsWith("88888"));
+    content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+    content.layout(0, 0, 720, content.getMeasuredHeight());
+    View back = content.findViewById(R.id.mihaa_ivBackAction);
+    assertTrue("the banner or its back button has no size", content.findViewById(R.id.mihaa_layoutDesBanner).getHeight() > 0 && back.getHeight() > 0);
+    back.performClick(); // the pool's call-back question
+    CustomDialog asked = (CustomDialog) ShadowDialog.getLatestDialog();
+    assertEquals(content.getContext().getString(R.string.mihaa_kroom_gift_call_back), asked.getMessageView().getText().toString());
+    asked.dismiss();
     shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // its window would otherwise lay out its tabs during the next test's setup
     shadowOf(Looper.getMainLooper()).idle();
   }

@@ -1,6 +1,8 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.deadline.hugging.toprk.GiftPanel;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 
 /** J17: picking a rebate gift in the gift panel shows the rebate list's notices in its marquee. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,14 @@ public class GiftRebateMarqueeTest {
     View marquee = content.findViewById(R.id.mihaa_gift_marquee);
     Idle.until(() -> marquee != null && marquee.getVisibility() == View.VISIBLE && laidOut(marquee, "Gift rebate content 100002 66") != null);
     assertNotNull(Views.find(marquee, "Gift rebate content 100002 66"));
+    laidOut(content, "");
+    View rule = content.findViewById(R.id.mihaa_rebate_container);
+    assertTrue("the rebate row has no size", rule.getHeight() > 0);
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // the pages opened before
+    rule.performClick(); // the rebate's rule page
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(LinkAttrArrayEntityActivity.class.getName(),
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // its window would otherwise lay out its tabs during the next test's setup
     shadowOf(Looper.getMainLooper()).idle();
   }

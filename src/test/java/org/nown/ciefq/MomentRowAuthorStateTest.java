@@ -2,19 +2,25 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.deadline.QOfflineMapView;
+import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import unnamed.MomentFragment;
 
-/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under. */
+/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under; its avatar opens its author's profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentRowAuthorStateTest {
@@ -34,6 +40,17 @@ public class MomentRowAuthorStateTest {
       assertNotNull(avatar.currentMapData);
       Idle.until(() -> pages.get() > 1); // the next page (empty), if the feed asks for it, is answered within the test
     }
+  }
+
+  @Test
+  public void avatarOpensTheAuthorsProfile() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start()); // its moment names its author, Tester (100001)
+    View row = openFeed().getChildAt(0);
+    row.findViewById(R.id.mihaa_gsv_user_avatar).performClick();
+    shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
+    Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(AudioKit6AKDripActivity.class.getName(), profile.getComponent().getClassName());
+    assertEquals(100001, profile.getIntExtra(AudioKit6AKDripActivity.EXTRA_USER_ID, 0));
   }
 
   /** The feed's answer to a call: its first page holds the one row, every other answer is empty; pages counts its calls. */

@@ -14,11 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
 import unnamed.RoomHomeFragment;
-import unnamed.RoomListViewModel;
 import unnamed.UserSession;
-import unnamed.ViewModelUtils;
 
-/** J12: a room collected in its settings is listed among the collected rooms of the party tab's "my" page. */
+/**
+ * J12: a room collected in its settings is listed among the collected rooms of the party tab's "my" page, which loads
+ * them when it shows on a connected device (the first commit's network check, not the request-encoding switch).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PartyCollectedRoomsTest {
@@ -42,8 +43,6 @@ public class PartyCollectedRoomsTest {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     RoomHomeFragment page = new RoomHomeFragment(); // as SquareListFragment makes it
     host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-    // the page's load of the collected rooms, which refreshData asks for on a connected app (the stand-in is not one)
-    ViewModelUtils.get(page, RoomListViewModel.class, true).loadCollectRoomList();
     RecyclerView list = Views.recycler(page.requireView());
     Idle.until(() -> { // the user scrolls down to the collected rooms (a room collected earlier can come first)
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ public class PhoneBindingTest {
 
     ActivityController<UserSummaryBaseComponentActivity> accounts =
         Robolectric.buildActivity(UserSummaryBaseComponentActivity.class).setup();
+    assertTrue("the bind button is off the screen", accounts.get().mobileBindButton.getHeight() > 0);
     accounts.get().mobileBindButton.performClick();
     // The verify page answers with the checked number, its SMS token and the region.
     Intent verify = shadowOf(accounts.get()).getNextStartedActivityForResult().intent;

@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,6 +33,10 @@ public class RingBuyDialogTest {
     host.getSupportFragmentManager().executePendingTransactions();
 
     assertEquals(host.getString(R.string.mihaa_buy), dialog.buyView.getText().toString());
+    shadowOf(Looper.getMainLooper()).idle();
+    for (int control : new int[] {R.id.mihaa_iv_remove_goods, R.id.mihaa_iv_add_goods, R.id.mihaa_tv_buy_goods}) {
+      assertTrue("a control has no size", dialog.getView().findViewById(control).getHeight() > 0);
+    }
     dialog.getView().findViewById(R.id.mihaa_iv_remove_goods).performClick();
     dialog.getView().findViewById(R.id.mihaa_iv_add_goods).performClick();
     dialog.getView().findViewById(R.id.mihaa_iv_add_goods).performClick();

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,7 @@ public class RoomAdminsScreenTest {
 
     ViewPager2 pager = screen.findViewById(R.id.mihaa_viewPager);
     assertEquals(View.VISIBLE, pager.getVisibility());
+    assertTrue("the member list has no height", pager.getHeight() > 0);
     assertEquals(View.GONE, screen.findViewById(R.id.mihaa_flContainer).getVisibility());
     assertEquals(2, pager.getAdapter().getItemCount());
     assertEquals(1, pager.getCurrentItem());

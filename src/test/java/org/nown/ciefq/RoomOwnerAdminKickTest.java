@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -54,6 +55,9 @@ public class RoomOwnerAdminKickTest {
 
     UserInfoDialog card = openCard();
     assertEquals(opening.get().getString(R.string.mihaa_set_admin1), card.userManagementText.getText().toString());
+    for (int control : new int[] {R.id.mihaa_tvSentGift, R.id.mihaa_flFollow, R.id.mihaa_flAt, R.id.mihaa_llUserManagement, R.id.mihaa_llKickOut}) {
+      assertTrue("a card control has no size", card.requireView().findViewById(control).getHeight() > 0);
+    }
     card.requireView().findViewById(R.id.mihaa_llUserManagement).performClick();
     Idle.until(() -> online().equals("[Knight:500, Luna:200]")); // the stand-in took the role
     assertEquals(R.drawable.mihaa_room_admin, identity(openList(), "Luna"));

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.axis.dete.talent.LiveNewAudienceFinishResponseModelActivity;
 
-/** J72: feedback with a type and a text is sent once both are given; the server takes it and the screen thanks and closes. */
+/** J72: feedback with a type and a text (both on the screen) is sent once both are given; the server takes it and the screen thanks and closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class SendFeedbackTest {
@@ -24,6 +24,8 @@ public class SendFeedbackTest {
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the settings screen that opens it runs
     LiveNewAudienceFinishResponseModelActivity form =
         Robolectric.buildActivity(LiveNewAudienceFinishResponseModelActivity.class).setup().get();
+    assertTrue("the type choices and the text box are off the screen",
+        form.programBugButton.getHeight() > 0 && form.ideaEditText.getHeight() > 0);
     form.programBugButton.performClick();
     form.ideaEditText.setText("The gift panel stays empty");
     assertTrue(form.sendButton.isEnabled());

@@ -49,4 +49,30 @@ public class StoreNumberCategoriesTest {
     RecyclerView list = Views.recycler(Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class).requireView());
     assertEquals("888888", ((GoodNumPage.GoodNumItem) ((BaseRecyclerAdapter) list.getAdapter()).getItem(0)).getNumber());
   }
+
+  @Test
+  public void theTappedCategoryListsOnlyItsNumbers() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneSettingShimmeringNickViewControllerActivity.class)
+        .putExtra(QzoneSettingShimmeringNickViewControllerActivity.EXTRA_ORIGIN, QzoneSettingShimmeringNickViewControllerActivity.TAB_NUMBER);
+    QzoneSettingShimmeringNickViewControllerActivity store =
+        Robolectric.buildActivity(QzoneSettingShimmeringNickViewControllerActivity.class, intent).setup().get();
+    Idle.until(() -> {
+      NumberCenterFragment numbers = Views.resumed(store.getSupportFragmentManager(), NumberCenterFragment.class);
+      return numbers != null && numbers.viewBinding.tabLayout.getTabCount() > 1;
+    });
+    Idle.until(() -> Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class) != null);
+    GoodNumListFragment gold = Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class);
+    Views.resumed(store.getSupportFragmentManager(), NumberCenterFragment.class).viewBinding.tabLayout.getTabAt(1).select(); // "Silver"
+    Idle.until(() -> { // the Silver page shows (the Gold one steps back) and holds its answer
+      GoodNumListFragment page = Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class);
+      RecyclerView list = page == null || page == gold ? null : Views.recycler(page.requireView());
+      return list != null && list.getAdapter() != null && !((BaseRecyclerAdapter) list.getAdapter()).getData().isEmpty();
+    });
+    BaseRecyclerAdapter silver = (BaseRecyclerAdapter) Views.recycler(
+        Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class).requireView()).getAdapter();
+    assertEquals(1, silver.getData().size());
+    assertEquals("666666", ((GoodNumPage.GoodNumItem) silver.getItem(0)).getNumber());
+  }
 }

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -29,6 +30,7 @@ public class UserCardFamilyTest {
 
     assertEquals("Stars", card.familyNameText.getText().toString());
     assertEquals(View.VISIBLE, card.familyContainer.getVisibility());
+    assertTrue("the family row has no size", card.familyContainer.getHeight() > 0);
     Idle.until(() -> card.userInfo.family != null); // the profile names the family the row opens
     card.familyContainer.performClick();
     assertEquals(7, shadowOf(room).getNextStartedActivity().getIntExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 0));

@@ -1,0 +1,52 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+
+/**
+ * J18: a member (the held account) sits in room 200001; its owner Knight, on his own device, kicks the member; the
+ * server puts the member out of the room's IM group, and the member's room hears the kick (onMemberKicked).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomKickedMemberHearsKickTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() {
+    RoomJob.leave(opening);
+  }
+
+  @Test
+  public void theOwnersKickReachesTheKickedMembersRoom() throws Exception {
+    opening = RoomJob.enter("200001");
+    String knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321")
+        .getString("Gx0MSwA==");
+    // The room goes through the kicked list; past the member's own id it records through EventTracker, which fails to
+    // load here (README "Known limits") and ends that work on its worker thread before the room ends. The crash tracker
+    // an earlier test may have started is set aside meanwhile.
+    AtomicReference<Throwable> heard = new AtomicReference<>();
+    Thread.UncaughtExceptionHandler crashTracker = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+      if (Arrays.toString(error.getStackTrace()).contains("FixPopoverGroupListener$onMemberKicked")) heard.set(error);
+    });
+    try {
+      // the owner's kick of the member for a second, with his own session token
+      LoginJob.ask("LhETRwEBWDxBDAQkFhhBGQ5NBToEC1w==", "HRsD=", "200001", "Gx0SRwo==", "100001", "GxsKSw===", "1",
+          "Gx0MSwA==", knight);
+      Idle.until(() -> heard.get() != null);
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(crashTracker);
+    }
+    assertTrue(String.valueOf(heard.get()), heard.get() != null && heard.get().toString().contains("EventTracker"));
+  }
+}
