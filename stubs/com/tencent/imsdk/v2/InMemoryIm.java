@@ -246,6 +246,16 @@ public final class InMemoryIm {
         if (hears && !kicked.isEmpty()) post(() -> listener.onMemberKicked(groupID, memberInfo(opUserID), kicked));
     }
 
+    /** The server sets group attributes (a key held is updated, a new one added); a signed-in member hears all of them. */
+    public synchronized void setGroupAttributes(String groupID, Map<String, String> attributes) {
+        Set<String> members = groups.computeIfAbsent(groupID, k -> new LinkedHashSet<>());
+        Map<String, String> all = groupAttributes.computeIfAbsent(groupID, k -> new HashMap<>());
+        all.putAll(attributes);
+        V2TIMGroupListener listener = groupListener;
+        Map<String, String> heard = new HashMap<>(all);
+        if (loggedIn() && members.contains(loginUser) && listener != null) post(() -> listener.onGroupAttributeChanged(groupID, heard));
+    }
+
     private static V2TIMGroupMemberInfo memberInfo(String userID) {
         V2TIMGroupMemberInfo info = new V2TIMGroupMemberInfo();
         info.userID = userID;

@@ -156,6 +156,8 @@ public final class ApiStub {
     static final String M_EXIT_ROOMS = "getRecommendRooms";
     /** MotionCurveViewModel.loadMedals (ParamsBuilder.createPairParams): a medal album, the category "DRsAWhcfEg===" (1 achievement, 2 behaviour, 3 custom). */
     static final String M_MEDAL_ALBUM = "AhcDTwJBEAtaLgwBBx0jGxRa=";
+    /** QAvatarPendantDIYManagerProtocolActivity (ParamsBuilder.createLevelParams): the medals of the user "Gx0SRwo==". */
+    static final String M_USER_MEDALS = "AhcDTwJBEAtaNhoAFDwKFgZCIgYEGm8PBQ===";
     /** RoomApi.lockRoomWithCallback (the room menu's lock): room "HRsD=" gets the password "HxMUXRkL=" ("" unlocks). */
     static final String M_ROOM_UPDATE = "HR0NY1PoCofYRau4OM8OVafWLB===";
     /** ShimmeringLayerActivity.loadWheelInfo (EventParams.buildStatusParams): the lottery wheel's prizes (HistoryRecord4's fields), from the data file. */
@@ -512,12 +514,13 @@ public final class ApiStub {
         handlers.put(M_USER_HISTORY, this::userHistory);
         handlers.put(M_USER_FAMILY, this::userFamily);
         handlers.put(M_EXIT_ROOMS, this::exitRooms);
-        handlers.put("getSomeUserGiftMap", call -> fromOffset(call, "getSomeUserGiftMap", "page", 1, "items"));
+        handlers.put("getSomeUserGiftMap", call -> fromOffset(call, forOne(call, "getSomeUserGiftMap", "uid"), "page", 1, "items"));
         handlers.put("getActivityRoomList", call -> fromOffset(call, "getActivityRoomList", "page", 1, "rooms"));
         handlers.put("getRecommendRoomV2", call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2"), call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1));
-        handlers.put("getRoomBlackList", call -> fromOffset(call, "getRoomBlackList", "page", 1, "AxsUWg==="));
+        handlers.put("getRoomBlackList", call -> fromOffset(call, forOne(call, "getRoomBlackList", "roomId"), "page", 1, "AxsUWg==="));
         handlers.put("getMomentList", call -> fromOffset(call, "getMomentList", "page", 1, "CxMTTzEGGQhB="));
-        handlers.put("getGuardianList", call -> fromOffset(call, "getGuardianList", "page", 1, "list"));
+        handlers.put("getGuardianList", call -> fromOffset(call, forOne(call, "getGuardianList", "uid"), "page", 1, "list"));
+        handlers.put(M_USER_MEDALS, call -> data.getAsJsonObject("catalogues").get(forOne(call, M_USER_MEDALS, TARGET_UID)).deepCopy());
         handlers.put(M_PRETTY_LIST, this::prettyList);
         handlers.put("LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc==", call -> {
             String typed = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc== " + call.get("DBMVSjEbDh5L=");
@@ -978,9 +981,11 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The lucky bag of the data file (SerializedPayload's fields: its sender and its receivers), 20 receivers a page. */
-    private JsonElement luckyBagRecords(Call call) {
-        JsonObject bag = data.getAsJsonObject("luckyBag").deepCopy();
+    /** The lucky bag "DRsD=" of the data file (SerializedPayload's fields: its sender and its receivers), 20 receivers a page. */
+    private JsonElement luckyBagRecords(Call call) throws Failure {
+        JsonObject bag = data.getAsJsonObject("luckyBag").getAsJsonObject(String.valueOf(call.get("DRsD=")));
+        if (bag == null) throw new Failure(E_UNKNOWN, "no such lucky bag " + call.get("DRsD="));
+        bag = bag.deepCopy();
         int page = call.get("HxMASw===") == null ? 0 : Integer.parseInt(call.get("HxMASw==="));
         bag.add("records", slice(bag.getAsJsonArray("records"), page * 20, 20));
         return bag;
@@ -1032,6 +1037,7 @@ public final class ApiStub {
         heldRoom(room);
         String password = roomPasswords.getOrDefault(room, "");
         if (!password.isEmpty() && !password.equals(call.get("GhsDXQ==="))) throw new Failure(E_ROOM_PASSWORD, "wrong room password");
+        roomAttributes(heldRoom(room));
         JsonObject out = new JsonObject();
         out.addProperty("CAAIWx4mEw===", "room-" + room);
         out.addProperty("DBoGQAAKGyBPDgw==", room);
@@ -1049,6 +1055,7 @@ public final class ApiStub {
         String password = call.get("HxMUXRkL=");
         if (password == null && call.get("DQcLQgsbHgA==") != null) { // RoomApi.submitLockPassword: the announcement, kept in the room
             heldRoom(call.get("HRsD=")).addProperty("DQcLQgsbHgA==", call.get("DQcLQgsbHgA=="));
+            roomAttributes(heldRoom(call.get("HRsD=")));
             return new JsonObject();
         }
         if (password == null) throw new Failure(E_UNKNOWN, "no password");
@@ -1356,6 +1363,25 @@ public final class ApiStub {
     }
 
     /**
+     * The room's IM group ("room-" + id, as the join answers) keeps the room's info as the server sets it when the room is
+     * entered or changed (groupAttributesHandler reads them): attribute "HR0IQycBEQE==", the held room's fields under
+     * the room entry's names, and "AAUJSxwmGQhB=", its owner's uid and name.
+     */
+    private void roomAttributes(JsonObject held) {
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("HR0IQycBEQE==", held.toString());
+        User owner = roomOwner(held.get("HRsD=").getAsString());
+        if (owner != null) {
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("GhsD=", owner.uid);
+            anchor.addProperty("HR0LSw===", 500); // the owner's role, as the online list gives it
+            anchor.add("ARsERQ===", owner.profile.get("ARsERQ==="));
+            attributes.put("AAUJSxwmGQhB=", anchor.toString());
+        }
+        com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + held.get("HRsD=").getAsString(), attributes);
+    }
+
+    /**
      * OnlineUsersFragment's list of room "roomId": the data file's online users less those kicked out of it, each with its
      * "role" (500 the owner, 200 an admin, else 0), from the offset "page"; the noble ("index" > 0) and other users' counts.
      */
@@ -1439,6 +1465,12 @@ public final class ApiStub {
         if (first > 0) from *= 20;
         for (String key : lists) out.add(key, slice(out.getAsJsonArray(key), from, first == 0 ? -1 : 20));
         return out;
+    }
+
+    /** The data file's answer key of the method for the user or room the parameter names (the method, a space and the id), else the method's own (one with none). */
+    private String forOne(Call call, String method, String param) {
+        String one = method + " " + call.get(param);
+        return data.getAsJsonObject("catalogues").has(one) ? one : method;
     }
 
     /** The data file's answer for the type the parameter names (the method, a space and the type), else its answer for every other type. */

@@ -3,9 +3,11 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -37,7 +39,11 @@ public class FirstRechargeOfferTest {
     TextView tip = dialog.getView().findViewById(R.id.mihaa_tv_first_recharge_tip);
     assertEquals(host.getString(R.string.mihaa_first_recharge_tip, "$4.99"), tip.getText().toString());
 
-    dialog.getView().findViewById(R.id.mihaa_tv_first_recharge).performClick();
+    View buy = dialog.getView().findViewById(R.id.mihaa_tv_first_recharge);
+    int[] at = new int[2];
+    buy.getLocationInWindow(at);
+    assertTrue("the recharge button is off the dialog", buy.getHeight() > 0 && at[1] < buy.getRootView().getHeight());
+    buy.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertNotNull(shadowOf(host).getNextStartedActivity());
     assertNull(dialog.getDialog());

@@ -22,6 +22,7 @@ public class GuardiansPageTest {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     ZADProtoInfoActivity.Companion.start(profile, 100001);
+    shadowOf(android.os.Looper.getMainLooper()).idle(); // the router posts the start
     ZADProtoInfoActivity page = Robolectric.buildActivity(ZADProtoInfoActivity.class,
         shadowOf(profile).getNextStartedActivity()).setup().get();
     RecyclerView rows = Views.recycler(page.findViewById(R.id.mihaa_flContainer));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.fragment.app.Fragment;
+import java.time.Duration;
 import androidx.fragment.app.FragmentManager;
 import org.junit.After;
 import org.junit.Test;
@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.LiveRoomFragment;
 import unnamed.RoomMoreDialog;
 import unnamed.RoomUserInfo;
 import unnamed.TraceFacade;
@@ -37,10 +36,6 @@ public class LuckyNumberMenuItemTest {
   @Test
   public void theLuckyNumberItemStaysAndShowsItsSetting() throws Exception {
     opening = RoomJob.enter("200001");
-    LiveRoomFragment room = null;
-    for (Fragment f : opening.get().getSupportFragmentManager().getFragments()) {
-      if (f instanceof LiveRoomFragment) room = (LiveRoomFragment) f;
-    }
     RoomUserInfo me = new RoomUserInfo(); // the join answer's own user (the API stand-in's join answer carries none)
     me.setUid(UserSession.getUserId());
     TraceFacade.session.cacheUserInfo(me);
@@ -48,7 +43,8 @@ public class LuckyNumberMenuItemTest {
     RoomMoreDialog menu = null;
     for (int opened = 0; opened < 2; opened++) { // the second time the menu's list is built before the answer comes
       RoomMoreDialog before = menu;
-      room.showMoreMenu(); // the room bar's more button
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the more button's double-tap guard
+      opening.get().findViewById(R.id.mihaa_iv_room_more).performClick(); // the room bar's more button
       Idle.until(() -> { // a new menu, whose lucky-number item's request has been answered
         RoomMoreDialog shown = Views.resumed(screen, RoomMoreDialog.class);
         return shown != null && shown != before && shown.roomInfo != null;

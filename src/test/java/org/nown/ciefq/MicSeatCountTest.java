@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,6 +38,10 @@ public class MicSeatCountTest {
       assertEquals(6, seats.getAdapter().getItemCount());
       assertEquals(8, sheet.partyModeAdapter.getSelectedId());
 
+      int[] at = new int[2];
+      sheet.getBinding().mihaaTvAction.getLocationInWindow(at);
+      assertTrue("a list or the confirm button has no size or is off the sheet", seats.getWidth() > 0
+          && sheet.getBinding().mihaaTvAction.getWidth() > 0 && at[1] < seats.getRootView().getHeight());
       tap(modes, 1); // the host mode offers 4 counts
       assertEquals(4, seats.getAdapter().getItemCount());
       tap(modes, 0);

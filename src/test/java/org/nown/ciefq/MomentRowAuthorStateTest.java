@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,9 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.deadline.QOfflineMapView;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
+import subarea.filepath.frames.fecth.zipcode.subheader.LiveSaaSFeedNoticeCellActivity;
 import unnamed.MomentFragment;
 
-/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under; its avatar opens its author's profile. */
+/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under; its name area opens its author's profile, and its comment entry shows while no one has commented yet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentRowAuthorStateTest {
@@ -43,14 +45,23 @@ public class MomentRowAuthorStateTest {
   }
 
   @Test
-  public void avatarOpensTheAuthorsProfile() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start()); // its moment names its author, Tester (100001)
+  public void nameAreaOpensTheAuthorsProfileAndCommentEntryShows() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start()); // its moment names its author, Tester (100001), no comments
     View row = openFeed().getChildAt(0);
-    row.findViewById(R.id.mihaa_gsv_user_avatar).performClick();
+    View userInfo = row.findViewById(R.id.mihaa_rl_user_info);
+    View comment = row.findViewById(R.id.mihaa_tv_dynamic_info_comment);
+    assertTrue("the name area has no size", userInfo.getHeight() > 0);
+    assertTrue("the comment entry has no size", comment.getWidth() > 0);
+
+    userInfo.performClick();
     shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
     Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(AudioKit6AKDripActivity.class.getName(), profile.getComponent().getClassName());
     assertEquals(100001, profile.getIntExtra(AudioKit6AKDripActivity.EXTRA_USER_ID, 0));
+    comment.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(LiveSaaSFeedNoticeCellActivity.class.getName(), detail.getComponent().getClassName());
   }
 
   /** The feed's answer to a call: its first page holds the one row, every other answer is empty; pages counts its calls. */

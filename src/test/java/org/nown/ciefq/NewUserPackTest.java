@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -55,7 +56,11 @@ public class NewUserPackTest {
     assertNotNull("the pack didn't open", pack);
 
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-    pack.requireView().findViewById(R.id.mihaa_tvOpen).performClick();
+    View open = pack.requireView().findViewById(R.id.mihaa_tvOpen);
+    int[] at = new int[2];
+    open.getLocationInWindow(at);
+    assertTrue("the open button is off the screen", open.getHeight() > 0 && at[1] + open.getHeight() <= open.getRootView().getHeight());
+    open.performClick();
     RecyclerView prizes = pack.requireView().findViewById(R.id.mihaa_recyclerView);
     idleUntil(() -> prizes.getAdapter() != null);
     assertEquals(2, prizes.getAdapter().getItemCount());

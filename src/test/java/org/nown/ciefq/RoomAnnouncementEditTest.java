@@ -24,8 +24,12 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomAnnouncementEditTest {
+  private String ownerToken;
+
   @After
   public void signOut() throws Exception {
+    // the room's announcement as it was: later joins of the room read it back from the room's attributes
+    if (ownerToken != null) LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "DQcLQgsbHgA==", "", "HRsD=", "200001", "Gx0MSwA==", ownerToken);
     LoginJob.signInHeldAccount(); // later tests hold the held account's token, not the owner's
     UserSession.userId = 0;
     UserSession.state = 0;
@@ -36,7 +40,8 @@ public class RoomAnnouncementEditTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     // Knight owns room 200001 in the stand-in's data
     JSONObject owner = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
-    UserSession.setToken(owner.getString("Gx0MSwA=="));
+    ownerToken = owner.getString("Gx0MSwA==");
+    UserSession.setToken(ownerToken);
     UserSession.userId = owner.getInt("GhsD=");
     SwiftyDropbox16NSDataSerializerActivity settings = open();
     settings.findViewById(R.id.mihaa_room_announcement_layout).performClick();

@@ -27,4 +27,16 @@ public class RoomBlackListScreenTest {
     assertEquals(1, rows.size());
     assertEquals("Luna", rows.get(0).getUser().getNickname());
   }
+
+  @Test
+  public void listsOnlyThatRoomsBannedUsers() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), UMComCountEventActivity.class)
+        .putExtra(MusicRoomFragment.KEY_ROOM_ID, 200002); // another room: Knight is banned there, Luna only in 200001
+    UMComCountEventActivity screen = Robolectric.buildActivity(UMComCountEventActivity.class, intent).setup().get();
+    List<BanListEntry> rows = screen.getViewModel().getState().getItems();
+    Idle.until(() -> !rows.isEmpty());
+    assertEquals(1, rows.size());
+    assertEquals("Knight", rows.get(0).getUser().getNickname());
+  }
 }

@@ -35,6 +35,7 @@ public class RoomBulletinOwnerTest {
   @Test
   public void theGroupStateSetsTheAnnouncementAndTheOwner() throws Exception {
     opening = RoomJob.enter("200001");
+    Idle.until(() -> RoomController.getInstance().getRoomInfo().getRoomName() != null); // the join's own read of the group's attributes (it names the room) lands first
     groupStateChanges(Map.of("HR0IQycBEQE==", "{\"DQcLQgsbHgA==\":\"Mind the queue\"}",
         "AAUJSxwmGQhB=", "{\"GhsD=\":" + UserSession.getUserId() + ",\"HR0LSw===\":500,\"ARsERQ===\":\"Me\"}"));
     String line = opening.get().getString(R.string.mihaa_room_announcement) + ":Mind the queue";

@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -110,6 +111,8 @@ public class RoomCharmCounterBoardTest {
     assertNotNull("no room ranks", ranks);
     assertEquals(screen, ranks.getActivity());
     assertEquals(1, ranks.requireArguments().getInt(RankTopDialogFragment.ARG_INDEX)); // the weekly tab
+    View close = ranks.requireView().findViewById(R.id.mihaa_ivClose), area = ranks.requireView().findViewById(R.id.mihaa_tvArea);
+    assertTrue("the close or region control has no size", close.getHeight() > 0 && area.getWidth() > 0);
     SeatDialogController.getInstance().dismissTagSheet();
   }
 }

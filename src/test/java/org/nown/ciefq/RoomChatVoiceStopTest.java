@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -60,7 +61,9 @@ public class RoomChatVoiceStopTest {
     Idle.until(() -> RoomController.getInstance().pendingRequests.contains(adapter));
     assertTrue(RoomController.getInstance().pendingRequests.contains(adapter));
 
-    sheet.getView().findViewById(R.id.mihaa_iv_back).performClick(); // back to the list: the chat's view goes
+    View back = sheet.getView().findViewById(R.id.mihaa_iv_back);
+    assertTrue("the back button has no size", back.getWidth() > 0 && back.getHeight() > 0);
+    back.performClick(); // back to the list: the chat's view goes
     shadowOf(Looper.getMainLooper()).idle();
     sheet.dismiss(); // the sheet closes too, so the next room test opens its own
     shadowOf(Looper.getMainLooper()).idle();

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +38,19 @@ public class RoomExitSheetTest {
   @Test
   public void theExitSheetsMinimizeClosesTheScreenAndKeepsTheRoom() throws Exception {
     opening = RoomJob.enter("200001");
-    opening.get().findViewById(R.id.mihaa_iv_room_exit).performClick();
+    for (int id : new int[] {R.id.mihaa_iv_room_exit, R.id.mihaa_iv_room_more, R.id.mihaa_iv_room_share,
+        R.id.mihaa_iv_room_gift, R.id.mihaa_ivMsg}) { // the room bars' buttons can be seen and tapped
+      View button = opening.get().findViewById(id);
+      assertTrue("a room bar button has no size or is off the screen: " + opening.get().getResources().getResourceEntryName(id),
+          button.getWidth() > 0 && button.getHeight() > 0 && button.getGlobalVisibleRect(new Rect()));
+    }
+    View exit = opening.get().findViewById(R.id.mihaa_iv_room_exit); // a real tap, as nothing may cover the button
+    int[] at = new int[2];
+    exit.getLocationInWindow(at);
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      opening.get().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 12, at[1] + 12, 0));
+    }
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(SeatDialogController.getInstance().permissionSheet instanceof RoomExitDialog);
     assertTrue(SeatDialogController.getInstance().permissionSheet.isAdded());

@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.RoomChatDialogFragment;
 
-/** J16: the room's messages entry opens the chat sheet; closing the sheet (which tells its listener with no dialog) frees the entry. */
+/** J16: the room's messages entry opens the chat sheet; its close button (a laid-out control) closes the
+ * sheet, which tells its listener with no dialog, and that frees the entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomImSheetCloseTest {
@@ -36,7 +37,9 @@ public class RoomImSheetCloseTest {
         (RoomChatDialogFragment) opening.get().getSupportFragmentManager().findFragmentByTag("chat");
     assertTrue(sheet.isAdded() && entry.isSelected());
 
-    sheet.dismiss();
+    View close = sheet.requireView().findViewById(R.id.mihaa_iv_close);
+    assertTrue("the close button has no size", close.getWidth() > 0 && close.getHeight() > 0);
+    close.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(entry.isSelected());
   }

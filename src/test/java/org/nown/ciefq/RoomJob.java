@@ -74,7 +74,12 @@ final class RoomJob {
     BooleanSupplier laidIn = () -> TraceFacade.session != null && TraceFacade.session.isConnected()
         && opening.get().findViewById(R.id.mihaa_ffGameView) != null;
     for (int i = 0; i < 3 && !laidIn.getAsBoolean(); i++) {
-      pastEventTracker(() -> Idle.until(laidIn));
+      // the test's clock runs as the join's time passes: a group-attribute sync during the join asks for the room's
+      // redraw 500 ms on (RoomController.onRoomDetail, 1256), and the join's own redraw asked meanwhile is dropped
+      pastEventTracker(() -> Idle.until(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        return laidIn.getAsBoolean();
+      }));
     }
     return opening;
   }

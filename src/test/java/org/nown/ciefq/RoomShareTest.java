@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import androidx.fragment.app.Fragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +14,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.VIModuleActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.LiveRoomFragment;
 import unnamed.RoomInfo2;
 
 /** J32 from a room: the room bar's share (the room screen's shareRoom) opens the friend picker with the joined room to share. */
@@ -33,12 +31,8 @@ public class RoomShareTest {
   public void shareButtonOpensTheFriendPickerWithTheRoom() throws Exception {
     opening = RoomJob.enter("200001");
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    LiveRoomFragment room = null; // the room bar's share button calls the room screen's shareRoom (RoomSeatsView)
-    for (Fragment f : opening.get().getSupportFragmentManager().getFragments()) {
-      if (f instanceof LiveRoomFragment) room = (LiveRoomFragment) f;
-    }
 
-    room.shareRoom();
+    opening.get().findViewById(R.id.mihaa_iv_room_share).performClick(); // the room bar's share button
     shadowOf(Looper.getMainLooper()).idle();
 
     Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

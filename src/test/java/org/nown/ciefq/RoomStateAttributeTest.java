@@ -29,6 +29,7 @@ public class RoomStateAttributeTest {
   @Test
   public void theRoomTakesTheNewThemeAndName() throws Exception {
     opening = RoomJob.enter("200001");
+    Idle.until(() -> RoomController.getInstance().getRoomInfo().getRoomName() != null); // the join's own read of the group's attributes (it names the room) lands first
     // the IM SDK tells the room's group listener that the room-info attribute changed
     new FixPopoverGroupListener(TraceFacade.session).onGroupAttributeChanged(TraceFacade.session.getGroupId(),
         Collections.singletonMap("HR0IQycBEQE==", "{\"HRwGQws==\":\"Night Talk\",\"GxoCQws6BQI==\":\"theme_7\"}"));

@@ -23,11 +23,10 @@ import unnamed.NumberCenterFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class StoreNumberCategoriesTest {
-  @Test
-  public void numberTabShowsTheCategoriesAndTheFirstOnesNumbers() throws Exception {
+  /** Opens the store on the number tab, as QzoneSettingShimmeringNickViewControllerActivity.Companion.start does, once its categories show. */
+  private static QzoneSettingShimmeringNickViewControllerActivity openNumberTab() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     Robolectric.buildActivity(AppCompatActivity.class).setup();
-    // As QzoneSettingShimmeringNickViewControllerActivity.Companion.start opens the store on the number tab.
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneSettingShimmeringNickViewControllerActivity.class)
         .putExtra(QzoneSettingShimmeringNickViewControllerActivity.EXTRA_ORIGIN, QzoneSettingShimmeringNickViewControllerActivity.TAB_NUMBER);
     QzoneSettingShimmeringNickViewControllerActivity store =
@@ -36,6 +35,12 @@ public class StoreNumberCategoriesTest {
       NumberCenterFragment numbers = Views.resumed(store.getSupportFragmentManager(), NumberCenterFragment.class);
       return numbers != null && numbers.viewBinding.tabLayout.getTabCount() > 0;
     });
+    return store;
+  }
+
+  @Test
+  public void numberTabShowsTheCategoriesAndTheFirstOnesNumbers() throws Exception {
+    QzoneSettingShimmeringNickViewControllerActivity store = openNumberTab();
     TabLayout tabs = Views.resumed(store.getSupportFragmentManager(), NumberCenterFragment.class).viewBinding.tabLayout;
     assertEquals(2, tabs.getTabCount());
     assertEquals("Gold", tabs.getTabAt(0).getText().toString());
@@ -52,16 +57,7 @@ public class StoreNumberCategoriesTest {
 
   @Test
   public void theTappedCategoryListsOnlyItsNumbers() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    Robolectric.buildActivity(AppCompatActivity.class).setup();
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), QzoneSettingShimmeringNickViewControllerActivity.class)
-        .putExtra(QzoneSettingShimmeringNickViewControllerActivity.EXTRA_ORIGIN, QzoneSettingShimmeringNickViewControllerActivity.TAB_NUMBER);
-    QzoneSettingShimmeringNickViewControllerActivity store =
-        Robolectric.buildActivity(QzoneSettingShimmeringNickViewControllerActivity.class, intent).setup().get();
-    Idle.until(() -> {
-      NumberCenterFragment numbers = Views.resumed(store.getSupportFragmentManager(), NumberCenterFragment.class);
-      return numbers != null && numbers.viewBinding.tabLayout.getTabCount() > 1;
-    });
+    QzoneSettingShimmeringNickViewControllerActivity store = openNumberTab();
     Idle.until(() -> Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class) != null);
     GoodNumListFragment gold = Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class);
     Views.resumed(store.getSupportFragmentManager(), NumberCenterFragment.class).viewBinding.tabLayout.getTabAt(1).select(); // "Silver"

@@ -2,9 +2,9 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -21,12 +21,35 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.hodor.KFChatViewCellActivity;
 import unnamed.MediaPickerHelper;
 
-/** J39: the crop page's send label sits in its confirm button, so a tap on it confirms the picture. */
+/**
+ * J39: the crop page's labels sit in their buttons: a tap on the send label confirms the picture, a tap on the back
+ * button's word leaves the crop.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
-public class CropSendLabelConfirmsTest {
+public class CropPageButtonsTest {
   @Test
   public void tappingSendConfirmsTheCrop() throws Exception {
+    KFChatViewCellActivity page = openCropPage();
+    View button = buttonHolding(page, "Selector send");
+    assertNotNull("the send label is in no button", button);
+    button.performClick();
+    assertFalse("the confirm didn't run", button.isEnabled()); // the confirm disables its button before it saves
+    Idle.until(page::isFinishing);
+  }
+
+  @Test
+  public void tappingCancelLeavesTheCrop() throws Exception {
+    KFChatViewCellActivity page = openCropPage();
+    View button = buttonHolding(page, page.getString(R.string.mihaa_cancel));
+    assertNotNull("the crop page shows no back button to tap", button);
+    assertFalse(page.isFinishing());
+    button.performClick();
+    assertTrue(page.isFinishing());
+  }
+
+  /** The crop page as the photo picker's cropImage opens it for a picked picture. */
+  private static KFChatViewCellActivity openCropPage() throws Exception {
     SnsCapaAlbumExport.counter = 1; // opened from the photo picker, which is started
     File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
     try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -34,14 +57,13 @@ public class CropSendLabelConfirmsTest {
     }
     AppCompatActivity picker = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     MediaPickerHelper.INSTANCE.cropImage(picker, Uri.fromFile(picture), 1f, list -> { });
-    Intent crop = shadowOf(picker).getNextStartedActivity();
-    KFChatViewCellActivity page = Robolectric.buildActivity(KFChatViewCellActivity.class, crop).setup().get();
+    return Robolectric.buildActivity(KFChatViewCellActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+  }
 
-    View button = Views.find(page.getWindow().getDecorView(), "Selector send");
+  /** The view with a click listener that holds the text, or null. */
+  private static View buttonHolding(KFChatViewCellActivity page, String text) {
+    View button = Views.find(page.getWindow().getDecorView(), text);
     while (button != null && !button.hasOnClickListeners()) button = button.getParent() instanceof View ? (View) button.getParent() : null;
-    assertNotNull("the send label is in no button", button);
-    button.performClick();
-    assertFalse("the confirm didn't run", button.isEnabled()); // the confirm disables its button before it saves
-    Idle.until(page::isFinishing);
+    return button;
   }
 }

@@ -1,0 +1,72 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.bilateral.zhaokao.QAvatarPendantDIYManagerProtocolActivity;
+import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
+import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
+
+/** J43/J38/J41: another user's guardians page, profile and medal page list that user's guardians, gifts and medals, not another user's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class AnotherUsersProfileListsTest {
+  @Test
+  public void guardiansPageListsThatUsersGuardians() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    ZADProtoInfoActivity.Companion.start(from, 100002); // Knight's guardians
+    shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
+    ZADProtoInfoActivity page = Robolectric.buildActivity(ZADProtoInfoActivity.class,
+        shadowOf(from).getNextStartedActivity()).setup().get();
+    RecyclerView rows = Views.recycler(page.findViewById(R.id.mihaa_flContainer));
+    Idle.until(() -> rows.getChildCount() > 0);
+    assertNotNull(Views.find(rows, "Luna"));
+    assertNull(Views.find(rows, "Knight"));
+  }
+
+  @Test
+  public void profileCountsThatUsersGifts() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    AudioKit6AKDripActivity.start(from, 100002); // Knight's profile: one gift received
+    shadowOf(Looper.getMainLooper()).idle();
+    AudioKit6AKDripActivity profile =
+        Robolectric.buildActivity(AudioKit6AKDripActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
+    View[] title = {null};
+    Idle.until(() -> { // the gift section's title counts the user's gifts once they load
+      for (int p = 0; title[0] == null && p < list.getAdapter().getItemCount(); p++) {
+        list.scrollToPosition(p);
+        shadowOf(Looper.getMainLooper()).idle();
+        title[0] = Views.find(list, profile.getString(R.string.mihaa_gift_atlas_num, "1"));
+      }
+      return title[0] != null;
+    });
+    assertNotNull(title[0]);
+  }
+
+  @Test
+  public void medalPageListsThatUsersMedals() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    QAvatarPendantDIYManagerProtocolActivity.start(from, 100002); // Knight's medals, as the profile's medal header
+    shadowOf(Looper.getMainLooper()).idle();
+    QAvatarPendantDIYManagerProtocolActivity medals = Robolectric.buildActivity(QAvatarPendantDIYManagerProtocolActivity.class,
+        shadowOf(from).getNextStartedActivity()).setup().get();
+    View page = medals.getWindow().getDecorView();
+    Idle.until(() -> Views.find(page, "Night watch") != null);
+    assertNotNull(Views.find(page, "Night watch"));
+    assertNull(Views.find(page, "Star singer")); // Luna's
+  }
+}
