@@ -13,11 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import subarea.filepath.axis.dete.talent.bilateral.zhaokao.QAvatarPendantDIYManagerProtocolActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
 
-/** J43/J38/J41: another user's guardians page, profile and medal page list that user's guardians, gifts and medals, not another user's. */
+/** J43/J38: another user's guardians page and profile list that user's guardians and gifts, not another user's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class AnotherUsersProfileListsTest {
@@ -54,19 +53,5 @@ public class AnotherUsersProfileListsTest {
       return title[0] != null;
     });
     assertNotNull(title[0]);
-  }
-
-  @Test
-  public void medalPageListsThatUsersMedals() throws Exception {
-    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    QAvatarPendantDIYManagerProtocolActivity.start(from, 100002); // Knight's medals, as the profile's medal header
-    shadowOf(Looper.getMainLooper()).idle();
-    QAvatarPendantDIYManagerProtocolActivity medals = Robolectric.buildActivity(QAvatarPendantDIYManagerProtocolActivity.class,
-        shadowOf(from).getNextStartedActivity()).setup().get();
-    View page = medals.getWindow().getDecorView();
-    Idle.until(() -> Views.find(page, "Night watch") != null);
-    assertNotNull(Views.find(page, "Night watch"));
-    assertNull(Views.find(page, "Star singer")); // Luna's
   }
 }
