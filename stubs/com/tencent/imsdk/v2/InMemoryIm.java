@@ -2,9 +2,9 @@
    InMemoryIm is the whole IM of this process, kept in memory: the signed-in user, the groups and their members,
    each user's conversations (history), and the messages waiting for a user who is signed out. A message to a user
    or a group is stored for the sender and for each receiver; a receiver who is signed in gets it through the
-   registered V2TIMAdvancedMsgListener at once, any other receiver when they next sign in. A group keeps its attributes
-   (no server sets any here, so they read empty). The app's server (here the API stand-in) kicks members out of a
-   group; a signed-in member of it hears that through the registered V2TIMGroupListener, as the SDK's members do. Callbacks
+   registered V2TIMAdvancedMsgListener at once, any other receiver when they next sign in. A group keeps its attributes.
+   The app's server (here the API stand-in) sets a group's attributes and kicks members out of a group; a signed-in
+   member of it hears both through the registered V2TIMGroupListener, as the SDK's members do. Callbacks
    run on the main thread, as the SDK's do, with success or the SDK's error code. */
 package com.tencent.imsdk.v2;
 
