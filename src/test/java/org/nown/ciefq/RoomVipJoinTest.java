@@ -52,8 +52,11 @@ public class RoomVipJoinTest {
     UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
     card.requireView().findViewById(R.id.mihaa_flFollow).performClick(); // the follow answer opens the room's VIP panel
     String join = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_online_user_to_vip);
-    Idle.until(() -> find(join) != null);
-    clickable(find(join)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    Idle.until(() -> { // the panel may compose again between two looks: tap the button where it is found
+      SemanticsNode button = find(join);
+      if (button != null) clickable(button).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+      return button != null;
+    });
 
     String tasks = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_vip_member_list);
     Idle.until(() -> find(tasks) != null && find("Send a gift in the room") != null);
