@@ -478,6 +478,10 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
                // filled with the user id.
                if (TextUtils.isEmpty(ResponseChecker.getMessage(object))) {
                   event.success = true;
+                  // The room reads the cached profile's mark when it hears this event (3103), and updateFlag
+                  // sets it later on the IO queue: mark the held copy first.
+                  FeedItem followed = ProfileCacheManager.getInstance().getCached(userId);
+                  if (followed != null) followed.setLevel(1);
                   ProfileCacheManager.getInstance().updateFlag(userId, true);
                   event.position = userId;
                } else {

@@ -130,8 +130,8 @@ public final class ChatListController {
      */
     public void setMessages(List<ListItemModel> list, long time, boolean refresh) {
         List<ListItemModel> items = list == null ? new ArrayList<>() : new ArrayList<>(list);
-        boolean atEnd = recyclerView != null && !recyclerView.canScrollVertically(1);
-        adapter.submitList(items, () -> submitMessages(this, items, refresh, atEnd));
+        // Read once the list is applied: a jump asked just before (the @ label's) is laid out by then.
+        adapter.submitList(items, () -> submitMessages(this, items, refresh, recyclerView != null && !recyclerView.canScrollVertically(1)));
     }
 
     /** The @ label shows how many messages mention the user; it is hidden when none does. */

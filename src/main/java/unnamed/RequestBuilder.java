@@ -15,10 +15,10 @@ public final class RequestBuilder {
     private RequestBuilder() {
     }
 
-    /** One page of moments, pageSize a page. */
+    /** One page of moments, of the topic the topic page hands on (RecordListLoader's pageSize; 0 on the main tab: all). */
     public static HashMap<String, Object> build(int pageSize, int page) {
         HashMap<String, Object> params = MapFactory.buildParams("getMomentList");
-        params.put("pageSize", pageSize);
+        params.put("topicId", pageSize);
         params.put("page", page);
         return params;
     }

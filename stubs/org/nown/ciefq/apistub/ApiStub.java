@@ -138,6 +138,8 @@ public final class ApiStub {
     static final String M_FAMILY_INFO = "LhETRwEBWChPDgAJH18IFxNoDwIeAlcqBwMJ=";
     /** APTableViewBaseCellV2Activity.updateFamily: the family's name, tags ("GxMA=") and apply type; answers true. */
     static final String M_FAMILY_UPDATE = "LhETRwEBWChPDgAJH18aAgNPGgoxD0MKBRw==";
+    /** APTableViewBaseCellV2Activity.createFamily: a new family of the logged-in user (name, tags "GxMA=", apply type, cover); answers true. */
+    static final String M_FAMILY_CREATE = "LhETRwEBWChPDgAJH18MAAJPGgoxD0MKBRw==";
     /** SloganUpdateCoroutine.updateSloganCoroutine (MapFactory.AccountParams.accountByToken, the family home's slogan): the family "BhY=="'s slogan "HB4ISQ8B=", kept as its note; answers true. */
     static final String M_FAMILY_SLOGAN = "LhETRwEBWChPDgAJH18aAgNPGgokAkEECAs==";
     /** NetworkManager.submitReport (the moment publisher's send): a moment of the logged-in user, kept; answers it (ResponseData's "BhwBQQ==="). */
@@ -158,6 +160,8 @@ public final class ApiStub {
     static final String M_MEDAL_ALBUM = "AhcDTwJBEAtaLgwBBx0jGxRa=";
     /** QAvatarPendantDIYManagerProtocolActivity (ParamsBuilder.createLevelParams): the medals of the user "Gx0SRwo==". */
     static final String M_USER_MEDALS = "AhcDTwJBEAtaNhoAFDwKFgZCIgYEGm8PBQ===";
+    /** ProfileFragment.loadMedals, MotionCurveViewModel.loadAdornMedals, the medal page's stats (ParamsBuilder.createCountParams): the medals of the user "Gx0SRwo==". */
+    static final String M_USER_MEDAL_COUNT = "AhcDTwJBEAtaNhoAFDwKFgZCIgYEGm8HBhcI=";
     /** RoomApi.lockRoomWithCallback (the room menu's lock): room "HRsD=" gets the password "HxMUXRkL=" ("" unlocks). */
     static final String M_ROOM_UPDATE = "HR0NY1PoCofYRau4OM8OVafWLB===";
     /** ShimmeringLayerActivity.loadWheelInfo (EventParams.buildStatusParams): the lottery wheel's prizes (HistoryRecord4's fields), from the data file. */
@@ -343,6 +347,12 @@ public final class ApiStub {
     private final Map<Integer, java.util.List<JsonObject>> owned = new ConcurrentHashMap<>();
     /** The family's admins (getHistoryList's "favorites"), as the member management last left them. */
     private final com.google.gson.JsonArray familyAdmins;
+    /** user -> the family the user created (getFamilyInfo's fields, and its tags). */
+    private final Map<Integer, JsonObject> createdFamilies = new ConcurrentHashMap<>();
+    /** room -> the stage rules its owner or an admin last saved for its red envelope activity (AnnouncementDialog). */
+    private final Map<String, String> activityRules = new ConcurrentHashMap<>();
+    /** room -> its ban list (BanListEntry's fields), newest first: the data file's "roomBans" at the start; a kick adds its user, removeRoomBlackList takes one off. */
+    private final Map<String, java.util.List<JsonObject>> bans = new ConcurrentHashMap<>();
 
     /** A held account. */
     static final class User {
@@ -434,6 +444,11 @@ public final class ApiStub {
                 roomVips.computeIfAbsent(e.getKey(), k -> new java.util.LinkedHashMap<>()).put(Integer.parseInt(member.getKey()), member.getValue().getAsInt());
             }
         }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("roomBans").entrySet()) {
+            for (JsonElement row : e.getValue().getAsJsonArray()) {
+                bans.computeIfAbsent(e.getKey(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row.getAsJsonObject().deepCopy());
+            }
+        }
         for (JsonElement e : data.getAsJsonArray("wheelWinners")) {
             wheelWins.add(new int[] {e.getAsJsonObject().get("uid").getAsInt(), e.getAsJsonObject().get("index").getAsInt()});
         }
@@ -480,8 +495,18 @@ public final class ApiStub {
         handlers.put(M_FRIENDS_IN_ROOM, call -> fromOffset(call, M_FRIENDS_IN_ROOM, "offset", 0, "AxsUWg==="));
         handlers.put(M_LIST_BY_TYPE, call -> byType(call, M_LIST_BY_TYPE, TYPE));
         handlers.put(M_MEDAL_ALBUM, call -> byType(call, M_MEDAL_ALBUM, "DRsAWhcfEg==="));
+        handlers.put("AhcDTwJBEAtaLgwBBx0mHAFB=", call -> { // MedalDialogFragment.showById (ParamsBuilder.createPlayerParams, a luxury gift's luxuryId): the album medal (RecordInfo) of the id "AhcDTwIwHgo=="
+            for (Map.Entry<String, JsonElement> album : data.getAsJsonObject("catalogues").entrySet()) {
+                if (!album.getKey().startsWith(M_MEDAL_ALBUM)) continue;
+                for (JsonElement medal : album.getValue().getAsJsonObject().getAsJsonArray("medal")) {
+                    if (medal.getAsJsonObject().get("BhY==").getAsString().equals(call.get("AhcDTwIwHgo=="))) return medal.deepCopy();
+                }
+            }
+            throw new Failure(E_UNKNOWN, "no such medal " + call.get("AhcDTwIwHgo=="));
+        });
         handlers.put(M_FAMILY_INFO, call -> family.deepCopy());
         handlers.put(M_FAMILY_UPDATE, this::updateFamily);
+        handlers.put(M_FAMILY_CREATE, this::createFamily);
         handlers.put(M_FAMILY_SLOGAN, call -> {
             if (!family.get("code").getAsString().equals(call.get("BhY=="))) throw new Failure(E_UNKNOWN, "no such family");
             if (call.get("HB4ISQ8B=") == null) throw new Failure(E_BAD_REQUEST, "no slogan");
@@ -516,11 +541,33 @@ public final class ApiStub {
         handlers.put(M_EXIT_ROOMS, this::exitRooms);
         handlers.put("getSomeUserGiftMap", call -> fromOffset(call, forOne(call, "getSomeUserGiftMap", "uid"), "page", 1, "items"));
         handlers.put("getActivityRoomList", call -> fromOffset(call, "getActivityRoomList", "page", 1, "rooms"));
-        handlers.put("getRecommendRoomV2", call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2"), call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1));
-        handlers.put("getRoomBlackList", call -> fromOffset(call, forOne(call, "getRoomBlackList", "roomId"), "page", 1, "AxsUWg==="));
-        handlers.put("getMomentList", call -> fromOffset(call, "getMomentList", "page", 1, "CxMTTzEGGQhB="));
+        handlers.put("getRecommendRoomV2", call -> { // RoomViewModel.fetchRecommendRooms: the party tab's room type under "page" (data "roomTypes"; 0, the hot tab, all rooms), from the loaded count "pageSize"
+            int type = call.get("page") == null ? 0 : Integer.parseInt(call.get("page"));
+            com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+            for (JsonElement room : data.getAsJsonObject("catalogues").getAsJsonArray("getRecommendRoomV2")) {
+                JsonElement own = data.getAsJsonObject("roomTypes").get(room.getAsJsonObject().get("HRsD=").getAsString());
+                if (type == 0 || (own != null && own.getAsInt() == type)) found.add(room);
+            }
+            return slice(found, call.get("pageSize") == null ? 0 : Integer.parseInt(call.get("pageSize")), -1);
+        });
+        handlers.put("getRoomBlackList", this::roomBans);
+        handlers.put("removeRoomBlackList", this::unban);
+        handlers.put("getMomentList", call -> momentList(call));
         handlers.put("getGuardianList", call -> fromOffset(call, forOne(call, "getGuardianList", "uid"), "page", 1, "list"));
         handlers.put(M_USER_MEDALS, call -> data.getAsJsonObject("catalogues").get(forOne(call, M_USER_MEDALS, TARGET_UID)).deepCopy());
+        handlers.put(M_USER_MEDAL_COUNT, call -> { // the user's medals as the medal page lists them (HistoryRecord's items and count), and how many of each level
+            com.google.gson.JsonArray medals = data.getAsJsonObject("catalogues").getAsJsonArray(forOne(call, M_USER_MEDALS, TARGET_UID)).deepCopy();
+            JsonObject out = new JsonObject();
+            out.add("AhcDTwI==", medals);
+            out.addProperty("DB0SQBo==", medals.size());
+            String[] byLevel = {"AxcRSwJe=", "AxcRSwJd=", "AxcRSwJc=", "AxcRSwJb="}; // levels 1 to 4 (MedalLabelAdapter: the rows top, left, height, width show the icons of levels 4 to 1)
+            for (int level = 1; level <= 4; level++) {
+                int count = 0;
+                for (JsonElement medal : medals) if (medal.getAsJsonObject().has("level") && medal.getAsJsonObject().get("level").getAsInt() == level) count++;
+                out.addProperty(byLevel[level - 1], count);
+            }
+            return out;
+        });
         handlers.put(M_PRETTY_LIST, this::prettyList);
         handlers.put("LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc==", call -> {
             String typed = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGJE8cCzsHXRc== " + call.get("DBMVSjEbDh5L=");
@@ -569,6 +616,34 @@ public final class ApiStub {
         handlers.put(M_VIP_QUIT_APPLY, this::quitVipApply);
         handlers.put(M_VIP_QUIT, this::quitVip);
         handlers.put(M_VIP_TASKS, this::vipTasks);
+        handlers.put("medalParams", call -> { // UserInfoDialog (ContextProvider.medalParams): what user "uid" shows in room "roomId", the room's VIP medal (MedalInfoData's) while a VIP member of it
+            String room = String.valueOf(call.get("roomId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("HRsD=", room);
+            JsonElement medal = data.getAsJsonObject("roomVipMedals").get(room);
+            if (medal != null && roomVips.getOrDefault(room, java.util.Collections.emptyMap()).containsKey(Integer.parseInt(call.get("uid")))) out.add("GRsXYwsLFgJnDQ8K=", medal.deepCopy());
+            return out;
+        });
+        handlers.put("saveAnnouncement", call -> { // AnnouncementDialog.submitAnnouncement: the owner or an admin of room "roomId" saves its activity's stage rules "text"
+            User me = call.requireSession().user;
+            String room = String.valueOf(call.get("roomId"));
+            User owner = roomOwner(room);
+            if ((owner == null || owner.uid != me.uid) && !roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
+            if (call.get("text") == null || call.get("text").isBlank()) throw new Failure(E_BAD_REQUEST, "no text");
+            activityRules.put(room, call.get("text"));
+            return new JsonObject();
+        });
+        handlers.put("getActivityRule", call -> { // ActivityRuleFragment: RecordItem2's secondary label the activity "activityId"'s description (the data's activity rooms), its tertiary the room's saved stage rules
+            JsonObject out = new JsonObject();
+            for (String list : new String[] {"getHotActivityRoomList", "getActivityRoomList"}) {
+                for (JsonElement room : data.getAsJsonObject("catalogues").getAsJsonObject(list).getAsJsonArray("rooms")) {
+                    if (room.getAsJsonObject().get("activityId").getAsString().equals(call.get("activityId"))) out.add("DQcLQgsbHgA==", room.getAsJsonObject().get("description"));
+                }
+            }
+            String rules = activityRules.get(String.valueOf(call.get("roomId")));
+            if (rules != null) out.addProperty("HQcLSw===", rules);
+            return out;
+        });
         handlers.put("getHistoryList", call -> { // the member list with the held admins
             JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").deepCopy();
             out.add("favorites", familyAdmins.deepCopy());
@@ -1359,6 +1434,53 @@ public final class ApiStub {
         long seconds = Long.parseLong(call.get("GxsKSw==="));
         kicked.computeIfAbsent(room, k -> new ConcurrentHashMap<>()).put(target, seconds < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + seconds * 1000);
         com.tencent.imsdk.v2.InMemoryIm.get().kickGroupMembers("room-" + room, java.util.List.of(String.valueOf(target)), String.valueOf(me.uid)); // out of the room's IM group too
+        java.util.List<JsonObject> rows = bans.computeIfAbsent(room, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        JsonObject row = new JsonObject(); // the room's ban list shows the kick (in place of an earlier ban of the user, named as it was)
+        row.add("user", banUser(target));
+        for (JsonObject earlier : rows) if (earlier.getAsJsonObject("user").get("uid").getAsInt() == target) row.add("user", earlier.get("user"));
+        rows.removeIf(earlier -> earlier.getAsJsonObject("user").get("uid").getAsInt() == target);
+        row.add("operator", banUser(me.uid));
+        row.addProperty("banTime", System.currentTimeMillis());
+        row.addProperty("banDuration", seconds);
+        row.addProperty("canUnseal", true);
+        rows.add(0, row);
+        return new JsonObject();
+    }
+
+    /** A user as the ban list names one (BanUserInfo): a held user's name, else none. */
+    private JsonObject banUser(int uid) {
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("avatar", "");
+        User held = users.get(uid);
+        user.addProperty("nickname", held != null && held.profile.has("ARsERQ===") ? held.profile.get("ARsERQ===").getAsString() : "");
+        return user;
+    }
+
+    /** FriendSelectViewModel.load (the room settings' black list): a page ("page" from 1, 20 a page) of the room "roomId"'s bans still in force. */
+    private JsonElement roomBans(Call call) {
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (JsonObject row : bans.getOrDefault(String.valueOf(call.get("roomId")), java.util.List.of())) {
+            long seconds = row.has("banDuration") ? row.get("banDuration").getAsLong() : -1;
+            if (seconds < 0 || row.get("banTime").getAsLong() + seconds * 1000 > System.currentTimeMillis()) rows.add(row.deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("AxsUWg===", slice(rows, (call.get("page") == null ? 0 : Integer.parseInt(call.get("page")) - 1) * 20, 20));
+        return out;
+    }
+
+    /**
+     * FriendSelectViewModel.kickOutFriend (the ban list's unseal button): the owner or an admin of room "roomId" lifts the
+     * ban of user "uid" ("type" is the row's place, which the server doesn't need): off the list, and its kick ends.
+     */
+    private JsonElement unban(Call call) throws Failure {
+        User me = call.requireSession().user;
+        String room = String.valueOf(call.get("roomId"));
+        User owner = roomOwner(room);
+        if ((owner == null || owner.uid != me.uid) && !roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
+        int target = Integer.parseInt(call.get("uid"));
+        if (!bans.getOrDefault(room, new java.util.ArrayList<>()).removeIf(row -> row.getAsJsonObject("user").get("uid").getAsInt() == target)) throw new Failure(E_UNKNOWN, "not banned");
+        kicked.getOrDefault(room, new HashMap<>()).remove(target);
         return new JsonObject();
     }
 
@@ -1464,6 +1586,20 @@ public final class ApiStub {
         int from = call.get(param) == null ? 0 : Integer.parseInt(call.get(param)) - first;
         if (first > 0) from *= 20;
         for (String key : lists) out.add(key, slice(out.getAsJsonArray(key), from, first == 0 ? -1 : 20));
+        return out;
+    }
+
+    /** A page of the data file's moments; with a topic id above 0, only that topic's ("GwIOQAgA=" "BhY=="). */
+    private JsonElement momentList(Call call) {
+        JsonObject out = fromOffset(call, "getMomentList", "page", 1, "CxMTTzEGGQhB=").getAsJsonObject();
+        int topic = call.get("topicId") == null ? 0 : Integer.parseInt(call.get("topicId"));
+        if (topic <= 0) return out;
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (JsonElement row : out.getAsJsonArray("CxMTTzEGGQhB=")) {
+            JsonObject moment = row.getAsJsonObject();
+            if (moment.has("GwIOQAgA=") && moment.getAsJsonObject("GwIOQAgA=").get("BhY==").getAsInt() == topic) rows.add(moment);
+        }
+        out.add("CxMTTzEGGQhB=", rows);
         return out;
     }
 
@@ -1681,6 +1817,12 @@ public final class ApiStub {
      * family is an error (the card hides its family row, the profile its family panel).
      */
     private JsonElement userFamily(Call call) throws Failure {
+        JsonObject created = createdFamilies.get(Integer.parseInt(call.get("uid")));
+        if (created != null) {
+            JsonObject out = created.deepCopy();
+            out.remove("tags");
+            return out;
+        }
         JsonObject catalogues = data.getAsJsonObject("catalogues");
         com.google.gson.JsonArray strip = catalogues.getAsJsonObject("LhETRwEBWChPDgAJH18IFxNjCwIVC1wwAAgWHQo+Dl0a=").getAsJsonArray("AxsUWg===");
         boolean member = false;
@@ -1699,6 +1841,43 @@ public final class ApiStub {
         out.add("AhcKTAsdKANPGzYLExw==", family.get("capacity"));
         out.add("HR0LSw===", role);
         return out;
+    }
+
+    /**
+     * The create form's family: a name or tags another family holds is refused (100, 101: the form marks that field), a
+     * wallet short of the form's price (diamonds) too (102: the form opens the balance check); else the logged-in user, in
+     * no family yet, pays and heads the new family (role 1, as the held family's head), which getFamilyInfo answers for them.
+     */
+    private JsonElement createFamily(Call call) throws Failure {
+        User me = call.requireSession().user;
+        if (me.profile.has("family") || createdFamilies.containsKey(me.uid)) throw new Failure(E_BAD_REQUEST, "in a family");
+        String name = call.get("ARMKSw==="), tags = call.get("GxMA=");
+        if (name == null || tags == null) throw new Failure(E_BAD_REQUEST, "no name or tags");
+        JsonObject catalogues = data.getAsJsonObject("catalogues");
+        boolean nameTaken = catalogues.getAsJsonObject("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==").get("name").getAsString().equals(name);
+        boolean tagsTaken = family.get("hint").getAsString().equals(tags);
+        for (JsonObject held : createdFamilies.values()) {
+            nameTaken |= held.get("ARMKSw===").getAsString().equals(name);
+            tagsTaken |= held.get("tags").getAsString().equals(tags);
+        }
+        if (nameTaken) throw new Failure(100, "name taken");
+        if (tagsTaken) throw new Failure(101, "tags taken");
+        long price = catalogues.getAsJsonObject("LhETRwEBWChPDgAJH18IFxNtHAoWGkslCAgPHRYxCEcA=").get("DB0OQA===").getAsLong();
+        if (heldWallet(call).get("diamonds").getAsLong() < price) throw new Failure(102, "balance too low");
+        charge(call, price);
+        JsonObject created = new JsonObject();
+        created.addProperty("BhY==", String.valueOf(family.get("code").getAsInt() + createdFamilies.size() + 1));
+        created.addProperty("ARMKSw===", name);
+        created.addProperty("Ax0AQQ===", call.get("Ax0AQQ===") == null ? "" : call.get("Ax0AQQ==="));
+        created.add("AxcRSwI==", family.get("owner"));
+        created.addProperty("AhcKTAsdKABbDg===", 1);
+        created.add("AhcKTAsdKANPGzYLExw==", family.get("capacity"));
+        JsonObject role = new JsonObject();
+        role.addProperty("HR0LSw===", "1");
+        created.add("HR0LSw===", role);
+        created.addProperty("tags", tags);
+        createdFamilies.put(me.uid, created);
+        return new com.google.gson.JsonPrimitive(true);
     }
 
     /** Keeps the sign-up profile's fields for the caller (the logged-in user, else the device); a call without a nickname is refused. */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
 
-/** J43/J38: another user's guardians page and profile list that user's guardians and gifts, not another user's. */
+/** J43/J38: another user's guardians page and profile list that user's guardians, gifts and medals, not another user's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class AnotherUsersProfileListsTest {
@@ -53,5 +53,27 @@ public class AnotherUsersProfileListsTest {
       return title[0] != null;
     });
     assertNotNull(title[0]);
+  }
+
+  @Test
+  public void profileShowsThatUsersMedals() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    AudioKit6AKDripActivity.start(from, 100002); // Knight's profile: his medal is Night watch
+    shadowOf(Looper.getMainLooper()).idle();
+    AudioKit6AKDripActivity profile =
+        Robolectric.buildActivity(AudioKit6AKDripActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
+    View[] medal = {null};
+    Idle.until(() -> { // the medal section shows the user's medals once they load
+      for (int p = 0; medal[0] == null && p < list.getAdapter().getItemCount(); p++) {
+        list.scrollToPosition(p);
+        shadowOf(Looper.getMainLooper()).idle();
+        medal[0] = Views.find(list, "Night watch");
+      }
+      return medal[0] != null;
+    });
+    assertNotNull(medal[0]);
+    assertNull(Views.find(list, "Star singer"));
   }
 }

@@ -46,7 +46,7 @@ public class CpBackgroundSaveTest {
     list.recyclerView.layout(0, 0, 1080, 1920);
     list.recyclerView.getChildAt(0).findViewById(R.id.mihaa_tv_buy).performClick(); // picks "Pink sky"
 
-    house.findViewById(R.id.mihaa_ivSaveBg).performClick();
+    Views.tap(house.findViewById(R.id.mihaa_ivSaveBg));
     RingRecordViewModel shared = new ViewModelProvider(house).get(RingRecordViewModel.class);
     Idle.until(() -> backgrounds(house) == null);
     assertEquals(Integer.valueOf(1), shared.getLoadStatus().getValue());

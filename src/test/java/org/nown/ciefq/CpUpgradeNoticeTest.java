@@ -37,7 +37,7 @@ public class CpUpgradeNoticeTest {
     String tip = ((TextView) notice.findViewById(R.id.mihaa_tv_relation_upgrade_tip)).getText().toString();
     assertTrue(tip, tip.contains("Luna") && tip.contains("Lovers"));
 
-    notice.noticeLayout.performClick();
+    Views.tap(notice.noticeLayout);
     Intent profile = shadowOf(notice).getNextStartedActivity();
     assertEquals(ValkyrieGeometricalChordSegmentActivity.class.getName(), profile.getComponent().getClassName());
     assertEquals(100002, profile.getIntExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 0));

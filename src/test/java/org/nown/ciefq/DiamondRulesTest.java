@@ -29,7 +29,7 @@ public class DiamondRulesTest {
     View root = dialog.getView();
     assertEquals(host.getString(R.string.mihaa_diamond_rule), text(root, R.id.mihaa_tvTitle));
     assertEquals("Win 3 rounds for a diamond", text(root, R.id.mihaa_tvContent));
-    root.findViewById(R.id.mihaa_ivClose).performClick();
+    Views.tap(root.findViewById(R.id.mihaa_ivClose));
     shadowOf(Looper.getMainLooper()).idle();
     assertNull(fm.findFragmentByTag("rules"));
   }

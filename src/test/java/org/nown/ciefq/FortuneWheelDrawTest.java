@@ -32,7 +32,7 @@ public class FortuneWheelDrawTest {
     LoginJob.startSession();
     ShimmeringLayerActivity page = Robolectric.buildActivity(ShimmeringLayerActivity.class).setup().get();
     Idle.until(page.wheelView::isLoaded);
-    page.findViewById(R.id.mihaa_tv_lottery).performClick();
+    Views.tap(page.findViewById(R.id.mihaa_tv_lottery));
     Idle.until(() -> page.lotteryResult != null);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); // the spin, then the reveal's delay
     assertEquals(View.VISIBLE, page.findViewById(R.id.mihaa_rl_get_gift_dialog).getVisibility());

@@ -26,7 +26,7 @@ public class GiftPanelGiftsTabTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     TLSModalHostViewInteractorActivity page = MomentGiftPanelTest.openPhotoPage(
         Robolectric.buildActivity(AppCompatActivity.class).setup().get()); // from the moments feed
-    page.findViewById(R.id.mihaa_iv_dynamic_info_gift).performClick();
+    Views.tap(page.findViewById(R.id.mihaa_iv_dynamic_info_gift));
     Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
     GiftPanel panel = (GiftPanel) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 

@@ -42,11 +42,7 @@ public class GiftPrizePoolBannerTest {
     TextView banner = content.findViewById(R.id.mihaa_tvBannerDesc);
     Idle.until(() -> banner.getText().toString().endsWith("88888"));
     assertTrue(banner.getText().toString(), banner.getText().toString().endsWith("88888"));
-    content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-    content.layout(0, 0, 720, content.getMeasuredHeight());
-    View back = content.findViewById(R.id.mihaa_ivBackAction);
-    assertTrue("the banner or its back button has no size", content.findViewById(R.id.mihaa_layoutDesBanner).getHeight() > 0 && back.getHeight() > 0);
-    back.performClick(); // the pool's call-back question
+    Views.tap(content.findViewById(R.id.mihaa_ivBackAction)); // the pool's call-back question, in the panel's window
     CustomDialog asked = (CustomDialog) ShadowDialog.getLatestDialog();
     assertEquals(content.getContext().getString(R.string.mihaa_kroom_gift_call_back), asked.getMessageView().getText().toString());
     asked.dismiss();

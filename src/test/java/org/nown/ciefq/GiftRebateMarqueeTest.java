@@ -2,7 +2,6 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -38,12 +37,8 @@ public class GiftRebateMarqueeTest {
     View marquee = content.findViewById(R.id.mihaa_gift_marquee);
     Idle.until(() -> marquee != null && marquee.getVisibility() == View.VISIBLE && laidOut(marquee, "Gift rebate content 100002 66") != null);
     assertNotNull(Views.find(marquee, "Gift rebate content 100002 66"));
-    laidOut(content, "");
-    View rule = content.findViewById(R.id.mihaa_rebate_container);
-    assertTrue("the rebate row has no size", rule.getHeight() > 0);
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // the pages opened before
-    rule.performClick(); // the rebate's rule page
-    shadowOf(Looper.getMainLooper()).idle();
+    Views.tap(content.findViewById(R.id.mihaa_rebate_container)); // the rebate's rule page, in the panel's window
     assertEquals(LinkAttrArrayEntityActivity.class.getName(),
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // its window would otherwise lay out its tabs during the next test's setup

@@ -1,10 +1,9 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GroupSettingDialog;
 
-/** J26: setting up a timed group PK; turning it on without two players a side is refused with a tip. */
+/** J26: setting up a timed group PK; turning it on without two players a side is refused with a tip; the close icon closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPkSetupTest {
   @Test
@@ -26,9 +25,10 @@ public class GroupPkSetupTest {
 
     TextView action = dialog.getView().findViewById(R.id.mihaa_tvAction);
     assertEquals(host.getString(R.string.mihaa_turn_on_pk), action.getText().toString());
-    action.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    Views.tap(action);
     assertEquals(host.getString(R.string.mihaa_kroom_pk_least_one), ShadowToast.getTextOfLatestToast());
     assertTrue(dialog.isAdded());
+    Views.tap(dialog.getView().findViewById(R.id.mihaa_ivClose));
+    assertFalse("the close icon left the dialog open", dialog.isAdded());
   }
 }

@@ -14,11 +14,18 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
+import subarea.filepath.frames.fecth.zipcode.subheader.LiveSaaSFeedNoticeCellActivity;
 import unnamed.LessonInfo;
 import unnamed.MomentFragment;
 
-/** J51: the moments feed shows a moment's pictures and a birthday party's row (type 100, as the work row reads it; moments as the app's parser reads them). */
+/**
+ * J51: the moments feed shows a moment's pictures and a birthday party's row (type 100, as the work row reads it; moments
+ * as the app's parser reads them), whose party card opens the party and whose author opens the profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentFeedRowsTest {
@@ -44,9 +51,15 @@ public class MomentFeedRowsTest {
   }
 
   @Test
-  public void showsABirthdayParty() throws Exception {
+  public void showsABirthdayPartyWhoseCardAndAuthorOpenOnATap() throws Exception {
     RecyclerView feed = feedShowing("{\"GwsXSw===\": 100, \"CxcUTQ===\": \"{\\\"DhETZwo==\\\": 5}\","
         + " \"partyInfo\": {\"nickname\": \"Luna's party\"}}");
     assertNotNull(Views.find(feed, "Luna's party"));
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    while (app.getNextStartedActivity() != null) { } // the pages the moments page started
+    Views.tap(feed.getChildAt(0).findViewById(R.id.mihaa_rl_birthday));
+    assertEquals(LiveSaaSFeedNoticeCellActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+    Views.tap(feed.getChildAt(0).findViewById(R.id.mihaa_rl_user_info));
+    assertEquals(AudioKit6AKDripActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -33,7 +33,7 @@ public class OnboardingProfileSubmitTest {
     Files.write(list.toPath(), "badword".getBytes());
     PromptHelper.execute();
     try {
-      step.boyLayout.performClick();
+      Views.tap(step.boyLayout);
       step.nickInput.setText("Mybadword");
       step.submitButton.callOnClick();
       assertEquals(step.getString(R.string.mihaa_nick_name_has_sensitive_tips), step.nickTips.getText().toString());

@@ -44,7 +44,7 @@ public class RoomAnnouncementEditTest {
     UserSession.setToken(ownerToken);
     UserSession.userId = owner.getInt("GhsD=");
     SwiftyDropbox16NSDataSerializerActivity settings = open();
-    settings.findViewById(R.id.mihaa_room_announcement_layout).performClick();
+    Views.tap(settings.findViewById(R.id.mihaa_room_announcement_layout));
 
     AtomicReference<Intent> edit = new AtomicReference<>();
     Idle.until(() -> {

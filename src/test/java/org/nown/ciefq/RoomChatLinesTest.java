@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.ListItemModel;
 import unnamed.RoomController;
+import unnamed.RoomMsgAdapter;
 import unnamed.RoomUserInfo;
 import unnamed.UserSession;
 
@@ -53,25 +55,34 @@ public class RoomChatLinesTest {
     opening = RoomJob.enter("200001");
     RoomUserInfo me = new RoomUserInfo();
     me.setUserId(UserSession.getUserId());
-    RoomController.getInstance().sendMessage(said("@you hello", me), true);
-    for (int i = 0; i < 40; i++) RoomController.getInstance().sendMessage(said("line " + i, null), true);
+    ListItemModel mention = said("@you hello", me);
+    RoomController.getInstance().sendMessage(mention, true);
+    for (int i = 0; i < 39; i++) RoomController.getInstance().sendMessage(said("line " + i, null), true);
+    ListItemModel latest = said("line 39", null);
+    RoomController.getInstance().sendMessage(latest, true);
     View decor = opening.get().getWindow().getDecorView();
     Idle.until(() -> Views.find(decor, "@1") != null);
     View label = Views.find(decor, "@1");
     RecyclerView chat = (RecyclerView) ((ViewGroup) label.getParent()).getChildAt(0);
-    Idle.until(() -> chat.getAdapter().getItemCount() == 41);
+    RoomMsgAdapter adapter = (RoomMsgAdapter) chat.getAdapter();
+    Idle.until(() -> adapter.getCurrentList().contains(latest));
+    int mentioned = adapter.getCurrentList().indexOf(mention); // lines the join adds (the room's announcement) stand before it
     LinearLayoutManager rows = (LinearLayoutManager) chat.getLayoutManager();
     layOut(chat);
-    chat.scrollToPosition(40); // the list follows the latest line
+    chat.scrollToPosition(adapter.getItemCount() - 1); // the list follows the latest line
     layOut(chat);
-    assertTrue(rows.findFirstVisibleItemPosition() > 0);
+    assertTrue(rows.findFirstVisibleItemPosition() > mentioned);
     assertNotNull(Views.find(chat, "line 39"));
 
+    List<ListItemModel> shown = adapter.getCurrentList();
     label.performClick();
+    // the tap's own list update (the @ list less the shown line) lands after the jump, as on a device, where its rows
+    // wait for the jump's layout: the list stays on the mention
+    Idle.until(() -> adapter.getCurrentList() != shown);
     Idle.until(() -> {
       layOut(chat);
-      return rows.findFirstVisibleItemPosition() == 0;
+      return chat.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
     });
-    assertEquals(0, rows.findFirstVisibleItemPosition());
+    assertEquals(mentioned, rows.findFirstVisibleItemPosition());
   }
 }

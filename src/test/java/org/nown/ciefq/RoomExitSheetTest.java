@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,8 @@ public class RoomExitSheetTest {
       assertTrue("a room bar button has no size or is off the screen: " + opening.get().getResources().getResourceEntryName(id),
           button.getWidth() > 0 && button.getHeight() > 0 && button.getGlobalVisibleRect(new Rect()));
     }
+    // the room's lookup of its collect button (MusicRoomFragment.showCollectGuide's target) finds the bar's button
+    assertTrue("the collect lookup finds another view", opening.get().findViewById(R.id.mihaa_iv_room_collect) instanceof ImageView);
     View exit = opening.get().findViewById(R.id.mihaa_iv_room_exit); // a real tap, as nothing may cover the button
     int[] at = new int[2];
     exit.getLocationInWindow(at);

@@ -31,7 +31,7 @@ public class RoomImSheetCloseTest {
   public void closingTheChatSheetFreesTheMessagesEntry() throws Exception {
     opening = RoomJob.enter("200001");
     View entry = opening.get().findViewById(R.id.mihaa_flImLayout);
-    entry.performClick();
+    Views.tap(entry); // a real tap: it has a size and nothing covers it
     shadowOf(Looper.getMainLooper()).idle();
     RoomChatDialogFragment sheet =
         (RoomChatDialogFragment) opening.get().getSupportFragmentManager().findFragmentByTag("chat");

@@ -46,6 +46,7 @@ public class RoomKickedMemberHearsKickTest {
       Idle.until(() -> heard.get() != null);
     } finally {
       Thread.setDefaultUncaughtExceptionHandler(crashTracker);
+      LoginJob.ask("removeRoomBlackList", "roomId", "200001", "uid", "100001", "type", "0", "Gx0MSwA==", knight); // the kick's ban lifted
     }
     assertTrue(String.valueOf(heard.get()), heard.get() != null && heard.get().toString().contains("EventTracker"));
   }

@@ -1,8 +1,15 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,13 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.TraceFacade;
 
-/** J20: once the room's group state carries a password, the room settings screen shows it in its password row, and the room's name in its name row. */
+/** J20: once the room's group state carries a password, the room settings screen (opened by a tap on the room's top,
+ * and by no other spot) shows it in its password row, and the room's name in its name row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomPasswordShownTest {
@@ -41,7 +51,19 @@ public class RoomPasswordShownTest {
         });
     Idle.until(applied::get);
 
-    Intent open = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    app.clearNextStartedActivities();
+    long now = SystemClock.uptimeMillis(); // a touch on a spot no control holds opens nothing
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      opening.get().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 160, 300, 0));
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull("a touch on an empty spot opened a screen", app.getNextStartedActivity());
+    View roomId = opening.get().findViewById(R.id.mihaa_tv_room_id);
+    assertTrue("the room id has no size", roomId.getWidth() > 0 && roomId.getParent() == opening.get().findViewById(R.id.mihaa_llRoomTop));
+    Views.tap(opening.get().findViewById(R.id.mihaa_llRoomTop)); // the room's top: its avatar and id
+    Intent open = app.getNextStartedActivity();
+    assertEquals(200001, open.getIntExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 0));
     SwiftyDropbox16NSDataSerializerActivity settings =
         Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, open).setup().get();
     Idle.until(() -> settings.findViewById(R.id.mihaa_room_password_layout) != null);

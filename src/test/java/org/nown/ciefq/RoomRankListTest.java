@@ -28,6 +28,7 @@ public class RoomRankListTest {
   @Test
   public void showsTheTopRoomOnThePodium() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    RoomController.getInstance().roomInfo = null; // no room held (as RoomJob.leave): an earlier test's join may hold one
     AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     RangersAPMForSDKActivity.LAUNCHER.start(caller, 0);
     RangersAPMForSDKActivity ranks = Robolectric.buildActivity(RangersAPMForSDKActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -41,7 +42,7 @@ public class RoomRankListTest {
     assertEquals("Tester", text(page, R.id.mihaa_tvFirstName));
 
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    page.requireView().findViewById(R.id.mihaa_ivFirst).performClick(); // a tap on the top room enters it
+    Views.tap(page.requireView().findViewById(R.id.mihaa_ivFirst)); // a tap on the top room enters it
     Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertNotNull("the tapped room opens", opened);

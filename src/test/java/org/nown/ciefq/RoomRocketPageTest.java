@@ -35,7 +35,7 @@ public class RoomRocketPageTest {
   public void theRocketOpensItsPage() throws Exception {
     opening = RoomJob.enter("200001");
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    opening.get().findViewById(R.id.mihaa_vsRocket).performClick();
+    Views.tap(opening.get().findViewById(R.id.mihaa_vsRocket));
     Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertNotNull("the rocket opens a page", opened);

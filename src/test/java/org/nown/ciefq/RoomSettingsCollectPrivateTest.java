@@ -32,7 +32,7 @@ public class RoomSettingsCollectPrivateTest {
     assertFalse(settings.collectView.isSelected());
     settings.collectView.performClick();
     Idle.until(settings.collectView::isSelected);
-    settings.findViewById(R.id.mihaa_iv_private_switch).performClick();
+    Views.tap(settings.findViewById(R.id.mihaa_iv_private_switch));
     Idle.until(settings.findViewById(R.id.mihaa_iv_private_switch)::isSelected);
 
     SwiftyDropbox16NSDataSerializerActivity again = open();

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspAct
 import unnamed.ApiParams;
 import unnamed.HttpClient;
 import unnamed.SeatDialogController;
+import unnamed.ThreadUtils;
 import unnamed.UserInfoDialog;
 
 /** J21: after a follow in a room, its VIP panel offers to join; joining makes the user a member, and the panel lists the member tasks. */
@@ -31,9 +33,11 @@ import unnamed.UserInfoDialog;
 @Config(shadows = HiddenColors.class)
 public class RoomVipJoinTest {
   private ActivityController<StBatchTicketQueryRspActivity> opening;
+  private final CountDownLatch ioQueueHeld = new CountDownLatch(1);
 
   @After
   public void leave() {
+    ioQueueHeld.countDown();
     RoomJob.leave(opening);
   }
 
@@ -50,7 +54,12 @@ public class RoomVipJoinTest {
     Idle.until(() -> SeatDialogController.getInstance().gameSheet != null && SeatDialogController.getInstance().gameSheet.userNameText != null
         && SeatDialogController.getInstance().gameSheet.userNameText.getText().length() > 0);
     UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
+    // The room opens the panel only if the cached profile is marked followed when it hears the follow: the mark must not
+    // wait for the IO queue (busy in a long run), whose three threads are held until the panel opens.
+    for (int i = 0; i < 3; i++) ThreadUtils.executeOnIoQueue(() -> { try { ioQueueHeld.await(); } catch (InterruptedException e) { } });
     card.requireView().findViewById(R.id.mihaa_flFollow).performClick(); // the follow answer opens the room's VIP panel
+    Idle.until(() -> SeatDialogController.getInstance().tipSheet != null);
+    ioQueueHeld.countDown();
     String join = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_online_user_to_vip);
     Idle.until(() -> { // the panel may compose again between two looks: tap the button where it is found
       SemanticsNode button = find(join);
@@ -59,8 +68,9 @@ public class RoomVipJoinTest {
     });
 
     String tasks = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_vip_member_list);
-    Idle.until(() -> find(tasks) != null && find("Send a gift in the room") != null);
-    assertTrue(find(tasks) != null && find("Send a gift in the room") != null);
+    boolean[] shown = {false}; // what the wait saw: a look after it runs another frame
+    Idle.until(() -> shown[0] = find(tasks) != null && find("Send a gift in the room") != null);
+    assertTrue(shown[0]);
   }
 
   private static SemanticsNode find(String text) {

@@ -33,6 +33,7 @@ public class SearchRoomEnterTest {
   @Test
   public void aFoundRoomOpensWhenTapped() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    RoomController.getInstance().roomInfo = null; // no room held (as RoomJob.leave): an earlier test's join may hold one
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
     main = Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the screen that opens the search
     HighBoomFounderLRUCacheActivity search =

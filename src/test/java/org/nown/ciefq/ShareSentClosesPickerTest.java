@@ -68,8 +68,8 @@ public class ShareSentClosesPickerTest {
     View card = screen.messagePanel.getContentView();
     assertEquals("Knight", ((TextView) card.findViewById(R.id.mihaa_tv_user_name)).getText().toString());
     assertEquals("Tester", ((TextView) card.findViewById(R.id.mihaa_tv_moment_nick)).getText().toString());
-    card.findViewById(R.id.mihaa_iv_send).performClick();
     try {
+      Views.tap(card.findViewById(R.id.mihaa_iv_send));
       Idle.until(screen::isFinishing);
     } catch (SQLiteException knownLimit) { // after the close, the share's local record runs hidden SQL (README "Known limits")
       if (!Arrays.toString(knownLimit.getStackTrace()).contains("RecordDao")) throw knownLimit;

@@ -33,7 +33,7 @@ public class StoreBackpackTest {
     QzoneSettingShimmeringNickViewControllerActivity store = Robolectric.buildActivity(
         QzoneSettingShimmeringNickViewControllerActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), QzoneSettingShimmeringNickViewControllerActivity.class)).setup().get();
-    store.findViewById(R.id.mihaa_ivPack).performClick();
+    Views.tap(store.findViewById(R.id.mihaa_ivPack));
     Intent opened = shadowOf(store).getNextStartedActivity();
     assertEquals(NearbyAlbumEditViewActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -48,7 +48,7 @@ public class StoreBackpackTest {
     RecyclerView tabs = backpack.findViewById(R.id.mihaa_rv_nav);
     tabs.measure(1080, 200);
     tabs.layout(0, 0, 1080, 200);
-    tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+    Views.tap(tabs.findViewHolderForAdapterPosition(1).itemView);
     ViewPager2 pages = backpack.findViewById(R.id.mihaa_vp_content);
     assertEquals(1, pages.getCurrentItem());
 

@@ -47,7 +47,7 @@ public class StoreBuyTest {
     TextView price = store.findViewById(R.id.mihaa_tv_commodity_discount_price);
     assertEquals("300", price.getText().toString());
 
-    store.findViewById(R.id.mihaa_tv_buy).performClick();
+    Views.tap(store.findViewById(R.id.mihaa_tv_buy));
     for (int i = 0; i < 60 && store.getSupportFragmentManager().findFragmentByTag("") == null; i++) idle();
     idle();
     assertTrue(store.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstRechargeDialog));

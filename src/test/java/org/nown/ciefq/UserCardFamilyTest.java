@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import unnamed.UserInfoDialog;
 
-/** J18: a user card shows the family row of a user who is in a family, with the family's name; the row opens the family. */
+/**
+ * J18: a user card shows the family row of a user who is in a family, with the family's name; the row opens the family;
+ * a tap on the card's top closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class UserCardFamilyTest {
@@ -34,5 +38,8 @@ public class UserCardFamilyTest {
     Idle.until(() -> card.userInfo.family != null); // the profile names the family the row opens
     card.familyContainer.performClick();
     assertEquals(7, shadowOf(room).getNextStartedActivity().getIntExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 0));
+
+    Views.tap(card.requireView().findViewById(R.id.mihaa_rl_bg)); // the card's top closes it
+    assertFalse("the card is still shown", card.isAdded());
   }
 }

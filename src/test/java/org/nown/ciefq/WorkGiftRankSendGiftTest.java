@@ -30,7 +30,7 @@ public class WorkGiftRankSendGiftTest {
         shadowOf(caller).getNextStartedActivity()).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
 
-    ranking.getTvAction().performClick(); // the own-rank row's send-gift button
+    Views.tap(ranking.getTvAction()); // the own-rank row's send-gift button
     Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
 
     PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
