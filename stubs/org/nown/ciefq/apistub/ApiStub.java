@@ -467,6 +467,11 @@ public final class ApiStub {
         handlers.put(M_PRIVACY_SET, this::setPrivacy);
         handlers.put(M_FEEDBACK, this::feedback);
         handlers.put(M_SAVE_PROFILE, this::saveProfile);
+        handlers.put("uploadAvatar", call -> { // UploadAvatarTask (the sign-up form's picked avatar, Base64 under "avatar"): kept with the caller's saved profile; none is refused
+            if (call.get("avatar") == null || call.get("avatar").isEmpty()) throw new Failure(E_BAD_REQUEST, "no avatar");
+            savedProfiles.computeIfAbsent(call.session != null ? String.valueOf(call.session.user.uid) : "", k -> new HashMap<>()).put("avatar", call.get("avatar"));
+            return new JsonObject();
+        });
         handlers.put(M_CELEBRITY_LIST, this::celebrityList);
         handlers.put(M_LUCKY_NUM, this::luckyNum);
         handlers.put(M_LUCKY_NUM_SET, this::setLuckyNum);
@@ -504,8 +509,25 @@ public final class ApiStub {
             }
             throw new Failure(E_UNKNOWN, "no such medal " + call.get("AhcDTwIwHgo=="));
         });
-        handlers.put(M_FAMILY_INFO, call -> family.deepCopy());
+        handlers.put(M_FAMILY_INFO, this::familyInfo);
         handlers.put(M_FAMILY_UPDATE, this::updateFamily);
+        handlers.put("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==", call -> { // APTableViewBaseCellV2Activity.loadFamilyDetail: the edit form's family "BhY==" (FamilyDetail)
+            JsonObject detail = data.getAsJsonObject("catalogues").getAsJsonObject("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==").deepCopy();
+            if (family.get("code").getAsString().equals(call.get("BhY=="))) return detail;
+            for (JsonObject created : createdFamilies.values()) {
+                if (!created.get("BhY==").getAsString().equals(call.get("BhY=="))) continue;
+                detail.add("cover", created.get("Ax0AQQ==="));
+                detail.add("name", created.get("ARMKSw==="));
+                detail.add("tags", created.get("tags"));
+                detail.add("applyType", created.get("applyType"));
+                return detail;
+            }
+            throw new Failure(E_UNKNOWN, "no such family");
+        });
+        for (String page : new String[] {"LhETRwEBWChPDgAJH18IFxNoDwIeAlcxBgoL=", "LhETRwEBWChPDgAJH18IFxNjCwIVC1wwAAgWHQo+Dl0a=",
+                "LhETRwEBWChPDgAJH18IFxNjAQEDBm8AHQwQFDsdFw===", "LhETRwEBWChPDgAJH18IFxNjAQEDBm0LCBcLJQAC=", "LhETRwEBWChPDgAJH18IFxNjAQEDBnkGCAkSGTsdFw==="}) {
+            handlers.put(page, call -> familyPage(call, page)); // FamilyPageFragment (MapFactory.AccountParams.accountByIdB..F): rooms, member strip, rank tops
+        }
         handlers.put(M_FAMILY_CREATE, this::createFamily);
         handlers.put(M_FAMILY_SLOGAN, call -> {
             if (!family.get("code").getAsString().equals(call.get("BhY=="))) throw new Failure(E_UNKNOWN, "no such family");
@@ -553,6 +575,21 @@ public final class ApiStub {
         handlers.put("getRoomBlackList", this::roomBans);
         handlers.put("removeRoomBlackList", this::unban);
         handlers.put("getMomentList", call -> momentList(call));
+        for (String owned : new String[] {"AhMLQkAIEhp7EAwXJwcOBgZcKB0WA0s==", "AhMLQkAIEhp9DAQAMwIKACRPHCkFD0MG="}) { // the profile's (and AvatarListFragment's, CarParamsFragment's) frames and cars of the user "Gx0SRwo=="
+            handlers.put(owned, call -> data.getAsJsonObject("catalogues").get(forOne(call, owned, "Gx0SRwo==")).deepCopy());
+        }
+        handlers.put("DR0TWgIKWQlLFzwWAwM7GwpLAgYZC2sbJwAR=", call -> { // PageHistoryFragment (MessageParams.ofTextAndIndex, a user's works page): the data's works of the user "Gx0SRwo=="
+            com.google.gson.JsonArray works = new com.google.gson.JsonArray();
+            for (JsonElement work : data.getAsJsonObject("catalogues").getAsJsonArray("DR0TWgIKWQlLFzwWAwM7GwpLAgYZC2sbJwAR=")) {
+                if (work.getAsJsonObject().get("GhsD=").getAsString().equals(call.get("Gx0SRwo=="))) works.add(work.deepCopy());
+            }
+            return works;
+        });
+        handlers.put("getTopicDetail", call -> { // RequestParams.buildParams (the topic page): the data's detail of the topic "topicId"
+            JsonElement topic = data.getAsJsonObject("catalogues").get("getTopicDetail " + call.get("topicId"));
+            if (topic == null) throw new Failure(E_UNKNOWN, "no such topic " + call.get("topicId"));
+            return topic.deepCopy();
+        });
         handlers.put("getGuardianList", call -> fromOffset(call, forOne(call, "getGuardianList", "uid"), "page", 1, "list"));
         handlers.put(M_USER_MEDALS, call -> data.getAsJsonObject("catalogues").get(forOne(call, M_USER_MEDALS, TARGET_UID)).deepCopy());
         handlers.put(M_USER_MEDAL_COUNT, call -> { // the user's medals as the medal page lists them (HistoryRecord's items and count), and how many of each level
@@ -1743,9 +1780,16 @@ public final class ApiStub {
     /**
      * Keeps the sent tags as the family's tag text (GiftRecord.hint, the home's tag), and the tags and apply type
      * ("BR0OQDEYFhc==") in the family detail the edit form reads (FamilyDetail); the home's info has no apply type.
+     * The family is the session user's created one, else the data file's.
      */
     private JsonElement updateFamily(Call call) throws Failure {
         if (call.get("GxMA=") == null || call.get("GxMA=").isEmpty()) throw new Failure(E_BAD_REQUEST, "no tags");
+        JsonObject own = call.session == null ? null : createdFamilies.get(call.session.user.uid);
+        if (own != null) { // the session user's created family (the request names none)
+            own.addProperty("tags", call.get("GxMA="));
+            if (call.get("BR0OQDEYFhc==") != null) own.addProperty("applyType", Integer.parseInt(call.get("BR0OQDEYFhc==")));
+            return new com.google.gson.JsonPrimitive(true);
+        }
         family.addProperty("hint", call.get("GxMA="));
         JsonObject detail = data.getAsJsonObject("catalogues").getAsJsonObject("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==");
         detail.addProperty("tags", call.get("GxMA="));
@@ -1809,6 +1853,58 @@ public final class ApiStub {
             }
         }
         return out;
+    }
+
+    /**
+     * The family home's family of the id "BhY==" (0: the session user's own): the data file's family, or a family a user
+     * created (GiftRecord: its tags as the tag text, its level as the tag icon, one active member of its count, no notice
+     * or slogan yet); any other id is an error (the home opens its failure page).
+     */
+    private JsonElement familyInfo(Call call) throws Failure {
+        String id = call.get("BhY==");
+        if ("0".equals(id) && call.session != null) {
+            JsonObject mine = call.session.user.profile.getAsJsonObject("family");
+            JsonObject own = createdFamilies.get(call.session.user.uid);
+            id = own != null ? own.get("BhY==").getAsString() : mine != null ? mine.get("CRMKRwIWKAdK=").getAsString() : id;
+        }
+        if (family.get("code").getAsString().equals(id)) return family.deepCopy();
+        for (JsonObject created : createdFamilies.values()) {
+            if (!created.get("BhY==").getAsString().equals(id)) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("code", id);
+            out.addProperty("description", "");
+            out.add("detail", family.get("detail").deepCopy());
+            out.add("hint", created.get("tags"));
+            out.add("owner", created.get("AxcRSwI=="));
+            out.addProperty("extra", "1");
+            out.addProperty("giftName", created.get("AhcKTAsdKABbDg===").getAsString());
+            out.addProperty("note", "");
+            return out;
+        }
+        throw new Failure(E_UNKNOWN, "no such family");
+    }
+
+    /**
+     * A family page list of the family "CRMKRwIWKAdK=": the data file's answer for the held family; a created family has
+     * no rooms or rank entries yet, and its head as its one member (the strip's "AxsUWg===").
+     */
+    private JsonElement familyPage(Call call, String method) throws Failure {
+        JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(method).deepCopy();
+        if (family.get("code").getAsString().equals(call.get("CRMKRwIWKAdK="))) return out;
+        for (Map.Entry<Integer, JsonObject> created : createdFamilies.entrySet()) {
+            if (!created.getValue().get("BhY==").getAsString().equals(call.get("CRMKRwIWKAdK="))) continue;
+            for (Map.Entry<String, JsonElement> e : out.entrySet()) if (e.getValue().isJsonArray()) e.setValue(new com.google.gson.JsonArray());
+            if (method.equals("LhETRwEBWChPDgAJH18IFxNjCwIVC1wwAAgWHQo+Dl0a=")) {
+                JsonObject head = new JsonObject();
+                head.addProperty("GhsD=", String.valueOf(created.getKey()));
+                JsonObject profile = users.get(created.getKey()).profile;
+                head.addProperty("DgQGWg8d=", profile.has("DgQGWg8d=") ? profile.get("DgQGWg8d=").getAsString() : "");
+                if (profile.has("ARsERQ===")) head.add("ARsERQ===", profile.get("ARsERQ==="));
+                out.getAsJsonArray("AxsUWg===").add(head);
+            }
+            return out;
+        }
+        throw new Failure(E_UNKNOWN, "no such family");
     }
 
     /**
@@ -1876,6 +1972,7 @@ public final class ApiStub {
         role.addProperty("HR0LSw===", "1");
         created.add("HR0LSw===", role);
         created.addProperty("tags", tags);
+        created.addProperty("applyType", call.get("BR0OQDEYFhc==") == null ? 1 : Integer.parseInt(call.get("BR0OQDEYFhc==")));
         createdFamilies.put(me.uid, created);
         return new com.google.gson.JsonPrimitive(true);
     }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
 
-/** J43/J38: another user's guardians page and profile list that user's guardians, gifts and medals, not another user's. */
+/** J43/J38: another user's guardians page and profile list that user's guardians, gifts, medals and cars, not another user's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class AnotherUsersProfileListsTest {
@@ -75,5 +75,27 @@ public class AnotherUsersProfileListsTest {
     });
     assertNotNull(medal[0]);
     assertNull(Views.find(list, "Star singer"));
+  }
+
+  @Test
+  public void profileShowsThatUsersCars() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    AudioKit6AKDripActivity.start(from, 100002); // Knight's profile: his car is Night bike
+    shadowOf(Looper.getMainLooper()).idle();
+    AudioKit6AKDripActivity profile =
+        Robolectric.buildActivity(AudioKit6AKDripActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
+    View[] car = {null};
+    Idle.until(() -> { // the car section shows the user's cars once they load
+      for (int p = 0; car[0] == null && p < list.getAdapter().getItemCount(); p++) {
+        list.scrollToPosition(p);
+        shadowOf(Looper.getMainLooper()).idle();
+        car[0] = Views.find(list, "Night bike");
+      }
+      return car[0] != null;
+    });
+    assertNotNull(car[0]);
+    assertNull(Views.find(list, "Sports car"));
   }
 }

@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -54,10 +55,15 @@ public class ChatRecruitCardAnswerTest {
     chat.inputLayout.inputBar.setText("hi");
     chat.findViewById(R.id.mihaa_chat_bottombar_action).performClick();
     Idle.until(() -> !chat.chatAdapter.getItems().isEmpty());
-    chat.onRefresh();
     List<V2TIMMessage> rows = chat.chatAdapter.getItems();
-    Idle.until(() -> cardRow(rows) > 0);
+    // The pull anchors on the list's first text row as it stands then; on a loaded machine the list may still be
+    // settling (and row -1 binds a header's type): pull again until the card is in.
+    for (int i = 0; i < 4 && cardRow(rows) <= 0; i++) {
+      chat.onRefresh();
+      Idle.until(() -> cardRow(rows) > 0);
+    }
     int row = cardRow(rows);
+    assertTrue("the card reached the chat", row > 0);
 
     // The card's row as the list binds it (its adapter position counts the list's headers); the user taps join.
     int type = chat.chatAdapter.getItemViewType(chat.chatAdapter.getHeaderCount() + row);

@@ -58,8 +58,10 @@ public class CustomCardTextSubmitTest {
   public void theConfirmedSubmitSavesTheCardAndClosesTheScreen() throws Exception {
     try (LocalApi api = new LocalApi(CustomCardTextSubmitTest::answer)) {
       ContactPickGroupMultiSelectSearchHandlerActivity upload = typeOnCardOne("Hi");
-      Idle.until(() -> upload.findViewById(R.id.mihaa_upload_button) != null && upload.findViewById(R.id.mihaa_upload_button).isEnabled());
-      upload.findViewById(R.id.mihaa_upload_button).performClick();
+      // the text's blocked-word check closes the submit and reopens it before the tab counts the text
+      TextView textTab = (TextView) Views.first(upload.getWindow().getDecorView(), TabLayout.class).getTabAt(0).getCustomView();
+      Idle.until(() -> textTab.getText().toString().endsWith("(1/1)") && upload.findViewById(R.id.mihaa_upload_button).isEnabled());
+      Views.tap(upload.findViewById(R.id.mihaa_upload_button));
       shadowOf(Looper.getMainLooper()).idle();
       UploadConfirmDialog confirm = (UploadConfirmDialog) upload.getSupportFragmentManager().findFragmentByTag("UploadConfirmDialog");
       ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

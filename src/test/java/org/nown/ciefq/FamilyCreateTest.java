@@ -12,8 +12,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
+import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.axis.hodor.KFChatViewCellActivity;
 import unnamed.DetailPackageInfo;
@@ -35,7 +38,8 @@ import unnamed.UserSession;
 
 /**
  * J48: Luna, in no family, fills in the create form (name, tags, a cover picked from the album) and creates the
- * family; the form closes, and her profile shows the family with her as its head.
+ * family; the form closes, her profile shows the family with her as its head, and its panel opens the new family's
+ * home (J49), which shows that family's tag and its one member; its edit form shows the family and saves the new tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -69,6 +73,26 @@ public class FamilyCreateTest {
       Idle.until(() -> Views.find(page, "Moon") != null);
       assertNotNull("family name", Views.find(page, "Moon"));
       assertNotNull("role", Views.find(page, profile.getString(R.string.mihaa_family_role, profile.getString(R.string.mihaa_family_role_head))));
+
+      Views.tap(profile.findViewById(R.id.mihaa_family_panel).findViewById(R.id.mihaa_ll_category)); // "My family" opens its home
+      ChameleonProxyActivity home =
+          Robolectric.buildActivity(ChameleonProxyActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      Idle.until(() -> home.findViewById(R.id.mihaa_tv_family_tag_preview) != null
+          && ((TextView) home.findViewById(R.id.mihaa_tv_family_tag_preview)).length() > 0);
+      assertEquals("Night", ((TextView) home.findViewById(R.id.mihaa_tv_family_tag_preview)).getText().toString());
+      RecyclerView members = home.findViewById(R.id.mihaa_rv_users);
+      Idle.until(() -> members.getAdapter().getItemCount() > 0);
+      assertEquals("its one member, Luna", 1, members.getAdapter().getItemCount());
+
+      APTableViewBaseCellV2Activity.start(home, home.entryType); // the more menu's edit row (BackClickListener)
+      APTableViewBaseCellV2Activity edit = Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
+          shadowOf(home).getNextStartedActivity()).setup().get();
+      Idle.until(() -> edit.nameEdit.getText().length() > 0);
+      assertEquals("Moon", edit.nameEdit.getText().toString());
+      edit.tagEdit.setText("Dawn");
+      edit.findViewById(R.id.mihaa_tv_confirm).performClick();
+      Idle.until(() -> "Dawn".contentEquals(((TextView) home.findViewById(R.id.mihaa_tv_family_tag_preview)).getText()));
+      assertEquals("Dawn", ((TextView) home.findViewById(R.id.mihaa_tv_family_tag_preview)).getText().toString());
     } finally {
       UserSession.userId = before;
       LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it

@@ -26,7 +26,7 @@ public class FamilyEditFormTest {
   @Test
   public void theEditFormShowsTheFamilyAsItIs() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    APTableViewBaseCellV2Activity form = openForm(300001);
+    APTableViewBaseCellV2Activity form = openForm(7); // the held family, as its home's edit row opens it
     for (int i = 0; i < 100 && form.nameEdit.getText().length() == 0; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(25);

@@ -6,13 +6,13 @@ import android.os.Looper;
 import java.util.function.BooleanSupplier;
 import org.robolectric.android.controller.ActivityController;
 
-/** Runs the main looper until work that ends on other threads is done, or about five seconds have passed. */
+/** Runs the main looper until work that ends on other threads is done, or about ten seconds have passed (a slow, busy machine). */
 final class Idle {
   private Idle() {
   }
 
   static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(25);
     }

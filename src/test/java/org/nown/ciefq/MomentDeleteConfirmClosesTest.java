@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.LessonInfo;
 import unnamed.MomentFragment;
@@ -17,6 +19,7 @@ import unnamed.UserSession;
 
 /** J51: deleting an own moment from its more menu: confirming closes the question and the moment leaves the feed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class MomentDeleteConfirmClosesTest {
   @Test
   public void confirmedDeleteClosesTheQuestion() throws Exception {
@@ -28,8 +31,11 @@ public class MomentDeleteConfirmClosesTest {
     LessonInfo mine = (LessonInfo) feed.adapter.getItem(0);
     mine.setUserId(UserSession.getUserId());
 
-    feed.showMoreMenu(feed.getView(), mine); // the row's more button
-    page.findViewById(R.id.mihaa_tvReport).performClick(); // "delete"
+    View[] more = new View[1];
+    Idle.until(() -> Views.recycler(feed.getView()).findViewHolderForAdapterPosition(0) != null
+        && (more[0] = Views.recycler(feed.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mihaa_iv_more)) != null);
+    Views.tap(more[0]); // the row's more button
+    Views.tap(page.findViewById(R.id.mihaa_tvReport)); // "delete"
     Dialog question = ShadowDialog.getLatestDialog();
     question.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
 

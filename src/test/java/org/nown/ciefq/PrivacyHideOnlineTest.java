@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -16,11 +18,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.DouyinOpenSDKAuthResponseActivity;
+import unnamed.FeedItem;
+import unnamed.ProfileCacheManager;
+import unnamed.UserSession;
 
-/** J69: turning on "hide online status" in the privacy settings is saved; the screen shows it on when opened again. */
+/** J69: a level-5 user turns on "hide online status" in the privacy settings; it is saved and shows on when opened again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PrivacyHideOnlineTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0; // app-wide: later tests start signed out
+  }
+
   private static void idleUntil(BooleanSupplier done, int tries) throws InterruptedException {
     for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
@@ -38,9 +48,14 @@ public class PrivacyHideOnlineTest {
   public void hideOnlineStaysOnWhenOpenedAgain() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     SnsCapaAlbumExport.counter = 1; // opened from the settings screen, which is started
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001; // the rows show from the own profile's level 5 (its index)
+    AtomicReference<FeedItem> own = new AtomicReference<>();
+    ProfileCacheManager.getInstance().fetchCurrentRecord(own::set); // the own profile, as the app fetches it
+    Idle.until(() -> own.get() != null);
     DouyinOpenSDKAuthResponseActivity privacy = open();
     idleUntil(() -> false, 20); // its flags load
-    privacy.onlinePrivacyView.performClick();
+    Views.tap(privacy.onlinePrivacyView);
     idleUntil(privacy.onlinePrivacyView::isSelected, 100);
     assertTrue(privacy.onlinePrivacyView.isSelected());
 
@@ -49,5 +64,7 @@ public class PrivacyHideOnlineTest {
     assertTrue(again.onlinePrivacyView.isSelected());
     assertFalse(again.strangerPrivacyView.isSelected());
     assertFalse(again.rankPrivacyView.isSelected());
+    Views.tap(again.onlinePrivacyView); // put back: the stand-in keeps it for the user
+    idleUntil(() -> !again.onlinePrivacyView.isSelected(), 100);
   }
 }

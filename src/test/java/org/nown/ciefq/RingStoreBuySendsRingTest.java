@@ -50,6 +50,7 @@ public class RingStoreBuySendsRingTest {
     SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
         shadowOf(me).getNextStartedActivity()).setup().get();
     Idle.until(() -> house.findViewById(R.id.mihaa_tvRingAction) != null);
+    // hidden: it shows for the user's own CP (CpCaveFragment.selfCp), which the CP info's date stops here (README "Known limits")
     house.findViewById(R.id.mihaa_tvRingAction).performClick();
     RingStoreFragment[] store = new RingStoreFragment[1];
     Idle.until(() -> (store[0] = RingStoreListTest.find(house.getSupportFragmentManager())) != null

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -83,14 +83,12 @@ public class RoomCharmCounterBoardTest {
     }
     EventDispatcher.getInstance().broadcastCards(seats);
     EventDispatcher.getInstance().broadcastPlayerList(new ArrayList<>(), new JSONObject().put("GBcCRTwOGQU==", 3));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the seats and the rank row redraw
-
     RecyclerView grid = (RecyclerView) seatGrid(screen.getWindow().getDecorView());
-    grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-    grid.layout(0, 0, 1080, 800);
-    View counter = grid.getLayoutManager().findViewByPosition(1).findViewById(R.id.mihaa_tvCounterCount);
+    View[] knight = new View[1]; // the window lays out the grid once it holds the seats
+    Idle.until(() -> grid.getAdapter().getItemCount() == seats.size() && (knight[0] = grid.getLayoutManager().findViewByPosition(1)) != null);
+    View counter = knight[0].findViewById(R.id.mihaa_tvCounterCount);
     assertEquals(View.VISIBLE, counter.getVisibility()); // Knight's seat shows the counter
-    counter.performClick();
+    Views.tap(counter);
     shadowOf(Looper.getMainLooper()).idle();
     RankFragment2 board = SeatDialogController.getInstance().volumeSheet;
     assertNotNull("no charm board", board);
@@ -105,8 +103,13 @@ public class RoomCharmCounterBoardTest {
       field.setAccessible(true);
       field.setLong(null, 0L);
     }
-    screen.findViewById(R.id.mihaa_tv_room_rank_text2).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    View[] weekly = new View[1]; // the rank row holds the weekly label once the room's ranks come
+    Idle.until(() -> (weekly[0] = screen.findViewById(R.id.mihaa_tv_room_rank_text2)) != null);
+    // Robolectric's ViewAnimator shadow leaves the flipper's index past its only label (a phone wraps it to 0 and
+    // shows the label): show it as a phone does.
+    ViewFlipper ranksRow = screen.findViewById(R.id.mihaa_vfRank);
+    ranksRow.setDisplayedChild(ranksRow.getDisplayedChild() % ranksRow.getChildCount());
+    Views.tap(weekly[0]);
     RankTopDialogFragment ranks = SeatDialogController.getInstance().tagSheet;
     assertNotNull("no room ranks", ranks);
     assertEquals(screen, ranks.getActivity());

@@ -75,7 +75,7 @@ public class RoomChatLinesTest {
     assertNotNull(Views.find(chat, "line 39"));
 
     List<ListItemModel> shown = adapter.getCurrentList();
-    label.performClick();
+    Views.tap(label);
     // the tap's own list update (the @ list less the shown line) lands after the jump, as on a device, where its rows
     // wait for the jump's layout: the list stays on the mention
     Idle.until(() -> adapter.getCurrentList() != shown);

@@ -59,9 +59,9 @@ public class RoomPasswordShownTest {
     }
     shadowOf(Looper.getMainLooper()).idle();
     assertNull("a touch on an empty spot opened a screen", app.getNextStartedActivity());
-    View roomId = opening.get().findViewById(R.id.mihaa_tv_room_id);
-    assertTrue("the room id has no size", roomId.getWidth() > 0 && roomId.getParent() == opening.get().findViewById(R.id.mihaa_llRoomTop));
     Views.tap(opening.get().findViewById(R.id.mihaa_llRoomTop)); // the room's top: its avatar and id
+    View roomId = opening.get().findViewById(R.id.mihaa_tv_room_id); // laid out by the tap's window
+    assertTrue("the room id has no size", roomId.getWidth() > 0 && roomId.getParent() == opening.get().findViewById(R.id.mihaa_llRoomTop));
     Intent open = app.getNextStartedActivity();
     assertEquals(200001, open.getIntExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 0));
     SwiftyDropbox16NSDataSerializerActivity settings =

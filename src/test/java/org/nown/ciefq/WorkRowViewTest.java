@@ -42,4 +42,20 @@ public class WorkRowViewTest {
     RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(adapter.getHeaderCount()));
     assertTrue(row.itemView.findViewById(R.id.mihaa_riv_avatar) instanceof ActionCardLiveRelatedConversationModel);
   }
+
+  @Test
+  public void listsOnlyThatUsersWorks() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    TalentSubscriptionsFragment works = TalentSubscriptionsFragment.factory.newInstance(100002); // Knight's works
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, works).commitNow();
+    BaseRecyclerAdapter<?, ?> adapter = (BaseRecyclerAdapter<?, ?>) ((RecyclerView) works.getView().findViewById(R.id.mihaa_recyclerview)).getAdapter();
+    try {
+      Idle.until(() -> !adapter.getData().isEmpty());
+    } catch (LinkageError knownLimit) { // binding the row stops on TimeFormatter, as above
+      if (!(knownLimit + java.util.Arrays.toString((knownLimit.getCause() != null ? knownLimit.getCause() : knownLimit).getStackTrace())).contains("TimeFormatter")) throw knownLimit;
+    }
+    assertEquals(1, adapter.getData().size());
+    assertEquals("Night song", ((LessonInfo) adapter.getItem(0)).getContent());
+  }
 }

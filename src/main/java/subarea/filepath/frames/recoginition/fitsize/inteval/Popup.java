@@ -13,8 +13,9 @@ import android.widget.FrameLayout;
 
 /**
  * A popup drawn over a screen: its content view sits in a full-size overlay that is added to a parent view (the
- * activity's content by default), at a gravity and offset or just below an anchor view. A touch outside the
- * content closes it when it is cancelable, and back closes it when it is focusable. PopupBuilder fills it in.
+ * activity's content by default), at a gravity and offset or just below an anchor view (above it where it does not
+ * fit below). A touch outside the content closes it when it is cancelable, and back closes it when it is focusable.
+ * PopupBuilder fills it in.
  */
 public class Popup {
     private View contentView;
@@ -142,6 +143,13 @@ public class Popup {
             lp.gravity = Gravity.TOP | Gravity.START;
             lp.leftMargin = anchor.left - frame.left + offsetX;
             lp.topMargin = anchor.bottom - frame.top + offset;
+            // as a drop-down does: above the anchor where it doesn't fit below, and inside the frame's sides
+            contentView.measure(View.MeasureSpec.makeMeasureSpec(frame.width(), View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(frame.height(), View.MeasureSpec.AT_MOST));
+            if (lp.topMargin + contentView.getMeasuredHeight() > frame.height()) {
+                lp.topMargin = anchor.top - frame.top - offset - contentView.getMeasuredHeight();
+            }
+            lp.leftMargin = Math.max(0, Math.min(lp.leftMargin, frame.width() - contentView.getMeasuredWidth()));
         } else {
             lp.gravity = gravity;
             lp.topMargin = offset;
