@@ -57,45 +57,33 @@ public class AnotherUsersProfileListsTest {
 
   @Test
   public void profileShowsThatUsersMedals() throws Exception {
-    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
-    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    AudioKit6AKDripActivity.start(from, 100002); // Knight's profile: his medal is Night watch
-    shadowOf(Looper.getMainLooper()).idle();
-    AudioKit6AKDripActivity profile =
-        Robolectric.buildActivity(AudioKit6AKDripActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-    RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
-    View[] medal = {null};
-    Idle.until(() -> { // the medal section shows the user's medals once they load
-      for (int p = 0; medal[0] == null && p < list.getAdapter().getItemCount(); p++) {
-        list.scrollToPosition(p);
-        shadowOf(Looper.getMainLooper()).idle();
-        medal[0] = Views.find(list, "Night watch");
-      }
-      return medal[0] != null;
-    });
-    assertNotNull(medal[0]);
-    assertNull(Views.find(list, "Star singer"));
+    knightsProfileShows("Night watch", "Star singer"); // his medal, not the signed-in user's
   }
 
   @Test
   public void profileShowsThatUsersCars() throws Exception {
+    knightsProfileShows("Night bike", "Sports car"); // his car, not the signed-in user's
+  }
+
+  /** Knight's profile shows his item in its section once it loads, and not the signed-in user's. */
+  private static void knightsProfileShows(String his, String notHis) throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    AudioKit6AKDripActivity.start(from, 100002); // Knight's profile: his car is Night bike
+    AudioKit6AKDripActivity.start(from, 100002);
     shadowOf(Looper.getMainLooper()).idle();
     AudioKit6AKDripActivity profile =
         Robolectric.buildActivity(AudioKit6AKDripActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
     RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
-    View[] car = {null};
-    Idle.until(() -> { // the car section shows the user's cars once they load
-      for (int p = 0; car[0] == null && p < list.getAdapter().getItemCount(); p++) {
+    View[] item = {null};
+    Idle.until(() -> {
+      for (int p = 0; item[0] == null && p < list.getAdapter().getItemCount(); p++) {
         list.scrollToPosition(p);
         shadowOf(Looper.getMainLooper()).idle();
-        car[0] = Views.find(list, "Night bike");
+        item[0] = Views.find(list, his);
       }
-      return car[0] != null;
+      return item[0] != null;
     });
-    assertNotNull(car[0]);
-    assertNull(Views.find(list, "Sports car"));
+    assertNotNull(item[0]);
+    assertNull(Views.find(list, notHis));
   }
 }
