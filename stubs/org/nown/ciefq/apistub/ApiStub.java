@@ -85,7 +85,7 @@ public final class ApiStub {
     static final String M_SAVE_PROFILE = "saveUserInfo";
     /** FeedbackApi.submit: the user's feedback (type and content), kept. */
     static final String M_FEEDBACK = "feedback";
-    /** LoadDataViewModel (the hall of fame): a page (from 1, "HxMASw===") of the data file's celebrity customizations. */
+    /** LoadDataViewModel (the hall of fame): a page (from 1, "HxMASw===") of the data file's celebrity customizations of the user "Gx0SRwo==" (the profile's). */
     static final String M_CELEBRITY_LIST = "GgECXEAIEhpmAgUJKRcpEwpLLRoEGkEOAB8HBQYdCQ===";
     /** LuckyNumDialog (MapFactory.MediaParams.mediaById): the room's lucky-number options and its chosen price and number. */
     static final String M_LUCKY_NUM = "LhETRwEBWCJbAAIcKAQCEAJcQAgSGm0MBwMPFg===";
@@ -627,7 +627,7 @@ public final class ApiStub {
         handlers.put(M_PARTY_DRESS_SAVE, this::savePartyDress);
         handlers.put(M_CHAT_STATUS, this::chatStatus);
         handlers.put(M_FRIEND_SEARCH, this::searchFriend);
-        handlers.put(M_FRIEND_LIST, call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST),
+        handlers.put(M_FRIEND_LIST, call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray(forOne(call, M_FRIEND_LIST)),
                 call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo==")), 20));
         handlers.put(M_ROCKET_DRAW, this::rocketDraw);
         handlers.put(M_WHEEL_DRAW, this::wheelDraw);
@@ -643,6 +643,11 @@ public final class ApiStub {
         handlers.put(M_ROOM_COLLECT, this::collectRoom);
         handlers.put(M_ROOM_PRIVATE, this::setRoomPrivate);
         handlers.put(M_COLLECTED_ROOMS, this::collectedRooms);
+        handlers.put("getMyRoom", call -> { // ContextProvider/RequestFactory.getMyRoom (the party tab's "my" page): the logged-in user's own room (the room its profile names), else none (no id: the create entry)
+            JsonElement own = call.requireSession().user.profile.get("HRsD=");
+            JsonObject room = data.getAsJsonObject("catalogues").getAsJsonObject("getMyRoom");
+            return own != null && own.getAsString().equals(room.get("HRsD=").getAsString()) ? room.deepCopy() : new JsonObject();
+        });
         handlers.put(M_APPLY_LIST, this::applyList);
         handlers.put(M_APPLY_DECIDE, this::decideApply);
         handlers.put(M_VIP_LIST, this::vipList);
@@ -1646,6 +1651,12 @@ public final class ApiStub {
         return data.getAsJsonObject("catalogues").has(one) ? one : method;
     }
 
+    /** The data file's answer key of the method for the logged-in user (the method, a space and the user's id), else the method's own (one with none). */
+    private String forOne(Call call, String method) {
+        String one = method + " " + (call.session == null ? "" : call.session.user.uid);
+        return data.getAsJsonObject("catalogues").has(one) ? one : method;
+    }
+
     /** The data file's answer for the type the parameter names (the method, a space and the type), else its answer for every other type. */
     private JsonElement byType(Call call, String method, String param) throws Failure {
         JsonObject catalogues = data.getAsJsonObject("catalogues");
@@ -1661,9 +1672,9 @@ public final class ApiStub {
         return rows;
     }
 
-    /** The page (from 1, "HxMASzEcHhRL=" a page) of the data file's celebrity list; a page past the end is empty. */
+    /** The page (from 1, "HxMASzEcHhRL=" a page) of the data file's celebrity list of the user "Gx0SRwo==" (its own, else the plain one); a page past the end is empty. */
     private JsonElement celebrityList(Call call) {
-        JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(M_CELEBRITY_LIST).deepCopy();
+        JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(forOne(call, M_CELEBRITY_LIST, TARGET_UID)).deepCopy();
         int page = call.get("HxMASw===") == null ? 1 : Integer.parseInt(call.get("HxMASw==="));
         int size = call.get("HxMASzEcHhRL=") == null ? 20 : Integer.parseInt(call.get("HxMASzEcHhRL="));
         out.add("list", slice(out.getAsJsonArray("list"), (page - 1) * size, size));
@@ -2285,7 +2296,7 @@ public final class ApiStub {
     private JsonElement searchFriend(Call call) {
         String keyword = call.get("ARsERQ===") == null ? "" : call.get("ARsERQ===").toLowerCase();
         com.google.gson.JsonArray found = new com.google.gson.JsonArray();
-        for (JsonElement friend : data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST)) {
+        for (JsonElement friend : data.getAsJsonObject("catalogues").getAsJsonArray(forOne(call, M_FRIEND_LIST))) {
             JsonElement name = friend.getAsJsonObject().get("ARsERQ===");
             if (name != null && name.getAsString().toLowerCase().contains(keyword)) found.add(friend.deepCopy());
         }
@@ -2355,13 +2366,13 @@ public final class ApiStub {
     }
 
     /**
-     * The friend list's users other than the logged-in user, as MatchListData reads them (plain names: uid, userName,
+     * The logged-in user's friend list (its users other than that user), as MatchListData reads them (plain names: uid, userName,
      * avatar), with the data file's CP limit ("cpLimit", how many CPs a user may have).
      */
     private JsonElement cpFriends(Call call) throws Failure {
         User me = call.requireSession().user;
         com.google.gson.JsonArray items = new com.google.gson.JsonArray();
-        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonArray(M_FRIEND_LIST)) {
+        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonArray(forOne(call, M_FRIEND_LIST))) {
             JsonObject friend = e.getAsJsonObject();
             if (friend.get(UID).getAsInt() == me.uid) continue;
             JsonObject item = new JsonObject();

@@ -44,7 +44,7 @@ public class ChatBlockedPeerStatusTest {
     Idle.until(() -> BlacklistManager.getInstance().isBlocked(100003));
     opening = ChatFollowedPeerTipTest.openChat(100003);
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
-    Idle.until(() -> chat.targetUser != null && !chat.chatManager.isVip()); // the status answer came
+    Idle.expect(() -> chat.targetUser != null && !chat.chatManager.isVip()); // the status answer came
 
     chat.inputLayout.inputBar.setText("are you there");
     chat.findViewById(R.id.mihaa_chat_bottombar_action).performClick();

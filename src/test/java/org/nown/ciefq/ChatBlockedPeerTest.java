@@ -46,7 +46,7 @@ public class ChatBlockedPeerTest {
     RoomJob.bindVoiceEngine(); // the signed-in app warms the voice engine up (RoomController)
     opening = ChatFollowedPeerTipTest.openChat(100002);
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
-    Idle.until(() -> chat.targetUser != null && chat.relationType == 2);
+    Idle.expect(() -> chat.targetUser != null && chat.relationType == 2);
 
     chat.actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more).performClick();
     assertEquals(chat.getString(R.string.mihaa_remove_black), ListDialogs.getItems(chat.moreMenuDialog).get(2).text);

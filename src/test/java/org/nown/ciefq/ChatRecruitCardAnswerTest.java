@@ -36,6 +36,9 @@ public class ChatRecruitCardAnswerTest {
   @Test
   public void theJoinButtonSendsTheAnswerAndMarksTheCard() throws Exception {
     ChatFollowedPeerTipTest.signInToIm();
+    // Earlier tests' chats with this peer go: the chat's load as it opens would list them, and the pull below, anchored
+    // on the list's first text row (the newest of them), would pass over the card that came after.
+    V2TIMManager.getConversationManager().deleteConversation("c2c_100003", null);
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens the chat
     Intent open = new Intent(RuntimeEnvironment.getApplication(), ValkyrieGeometricalChordSegmentActivity.class)
         .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100003);
@@ -51,17 +54,13 @@ public class ChatRecruitCardAnswerTest {
         "100003", "100003", null);
     V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
         V2TIMManager.getMessageManager().createTextMessage("hello"), "100003", "100003", null);
-    Idle.until(() -> chat.targetUser != null); // the peer's profile, which the send names
+    Idle.expect(() -> chat.targetUser != null); // the peer's profile, which the send names
     chat.inputLayout.inputBar.setText("hi");
     chat.findViewById(R.id.mihaa_chat_bottombar_action).performClick();
     Idle.until(() -> !chat.chatAdapter.getItems().isEmpty());
     List<V2TIMMessage> rows = chat.chatAdapter.getItems();
-    // The pull anchors on the list's first text row as it stands then; on a loaded machine the list may still be
-    // settling (and row -1 binds a header's type): pull again until the card is in.
-    for (int i = 0; i < 4 && cardRow(rows) <= 0; i++) {
-      chat.onRefresh();
-      Idle.until(() -> cardRow(rows) > 0);
-    }
+    chat.onRefresh();
+    Idle.until(() -> cardRow(rows) > 0);
     int row = cardRow(rows);
     assertTrue("the card reached the chat", row > 0);
 

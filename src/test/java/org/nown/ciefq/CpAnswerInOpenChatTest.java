@@ -43,7 +43,7 @@ public class CpAnswerInOpenChatTest {
     // (README "Known limits"); a pull for older messages, with the notice shown, brings it in.
     ImSessionManager.getInstance().insertCourtingMessage(100002, 77, "Will you be my CP?", 1, 0, 0L, 0L, "", null);
     chat.onRefresh();
-    Idle.until(() -> chat.chatAdapter.getItems().size() > 1); // the pull's rows come in at once, above the notice
+    Idle.expect(() -> chat.chatAdapter.getItems().size() > 1); // the pull's rows come in at once, above the notice
     V2TIMMessage card = chat.chatAdapter.getItems().get(0);
     assertEquals(603, new JSONObject(card.getCustomElem().getDescription()).getInt("GwsXSw==="));
 

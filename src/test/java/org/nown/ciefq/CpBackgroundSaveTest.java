@@ -37,7 +37,7 @@ public class CpBackgroundSaveTest {
     SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
     SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
         shadowOf(me).getNextStartedActivity()).setup().get();
-    Idle.until(() -> house.findViewById(R.id.mihaa_ivEdit) != null);
+    Idle.expect(() -> house.findViewById(R.id.mihaa_ivEdit) != null);
     house.findViewById(R.id.mihaa_ivEdit).performClick();
     Idle.until(() -> backgrounds(house) != null && backgrounds(house).recyclerView.getAdapter().getItemCount() > 1);
     ProductListFragment list = backgrounds(house);

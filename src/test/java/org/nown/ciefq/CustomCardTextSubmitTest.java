@@ -60,7 +60,7 @@ public class CustomCardTextSubmitTest {
       ContactPickGroupMultiSelectSearchHandlerActivity upload = typeOnCardOne("Hi");
       // the text's blocked-word check closes the submit and reopens it before the tab counts the text
       TextView textTab = (TextView) Views.first(upload.getWindow().getDecorView(), TabLayout.class).getTabAt(0).getCustomView();
-      Idle.until(() -> textTab.getText().toString().endsWith("(1/1)") && upload.findViewById(R.id.mihaa_upload_button).isEnabled());
+      Idle.expect(() -> textTab.getText().toString().endsWith("(1/1)") && upload.findViewById(R.id.mihaa_upload_button).isEnabled());
       Views.tap(upload.findViewById(R.id.mihaa_upload_button));
       shadowOf(Looper.getMainLooper()).idle();
       UploadConfirmDialog confirm = (UploadConfirmDialog) upload.getSupportFragmentManager().findFragmentByTag("UploadConfirmDialog");

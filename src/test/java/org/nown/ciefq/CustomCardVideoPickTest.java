@@ -29,7 +29,7 @@ public class CustomCardVideoPickTest {
       ContactPickGroupMultiSelectSearchHandlerActivity upload = Robolectric.buildActivity(
           ContactPickGroupMultiSelectSearchHandlerActivity.class, shadowOf(center).getNextStartedActivity()).setup().get();
       View[] area = new View[1];
-      Idle.until(() -> (area[0] = upload.findViewById(R.id.mihaa_video_layout)) != null);
+      Idle.expect(() -> (area[0] = upload.findViewById(R.id.mihaa_video_layout)) != null);
       Views.tap(area[0]);
       assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(upload).getNextStartedActivity().getAction());
     }

@@ -26,14 +26,14 @@ public class FamilyAdminRemovedSlotEmptiesTest {
     AdSearchGameConfigModelActivity members = FamilyMembersTest.openMembers(7);
     Supplier<RecyclerView> admins = () -> members.findViewById(R.id.mihaa_rvLeader);
     Supplier<String> firstSlot = () -> ((TextView) admins.get().getChildAt(0).findViewById(R.id.mihaa_tvName)).getText().toString();
-    Idle.until(() -> admins.get() != null && admins.get().getChildCount() > 0 && firstSlot.get().equals("Luna")
+    Idle.expect(() -> admins.get() != null && admins.get().getChildCount() > 0 && firstSlot.get().equals("Luna")
         && admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).isShown());
     // ClickGuard keeps its last keyed tap in a static, and an earlier test's clock may lie ahead of this one's.
     Field lastTap = ClickGuard.class.getDeclaredField("lastKeyedClickTime");
     lastTap.setAccessible(true);
     lastTap.setLong(null, 0L);
     admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).performClick();
-    Idle.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+    Idle.expect(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
     ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
     String empty = members.getString(R.string.mihaa_family_admin_no);
     Idle.until(() -> firstSlot.get().equals(empty));

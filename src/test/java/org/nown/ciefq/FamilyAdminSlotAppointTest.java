@@ -50,9 +50,9 @@ public class FamilyAdminSlotAppointTest {
     Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_recyclerview) != null);
     Dialog picker = ShadowDialog.getLatestDialog();
     Supplier<RecyclerView> list = () -> picker.findViewById(R.id.mihaa_recyclerview);
-    Idle.until(() -> Views.find(list.get(), "Mira") != null);
+    Idle.expect(() -> Views.find(list.get(), "Mira") != null);
     list.get().findContainingItemView(Views.find(list.get(), "Mira")).performClick(); // pick the member
-    Idle.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+    Idle.expect(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
     ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
     Idle.until(() -> secondSlot.get().equals("Mira"));
     assertEquals("Mira", secondSlot.get());

@@ -5,35 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
-import subarea.filepath.axis.hodor.KFChatViewCellActivity;
-import unnamed.DetailPackageInfo;
 import unnamed.UserSession;
 
 /**
@@ -59,7 +44,7 @@ public class FamilyCreateTest {
       APTableViewBaseCellV2Activity form = FamilyEditFormTest.openForm(0);
       form.nameEdit.setText("Moon");
       form.tagEdit.setText("Night");
-      pickCover(form);
+      PictureJob.pickFromAlbum(form, form.findViewById(R.id.mihaa_iv_add_family_cover));
       form.findViewById(R.id.mihaa_tv_confirm).performClick();
       Idle.until(form::isFinishing);
       assertTrue("the form stayed open", form.isFinishing());
@@ -97,28 +82,5 @@ public class FamilyCreateTest {
       UserSession.userId = before;
       LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it
     }
-  }
-
-  /** The cover as the user picks it: the cover's tap, the sheet's album, a picture from the picker, then the crop. */
-  private static void pickCover(APTableViewBaseCellV2Activity form) throws Exception {
-    Views.tap(form.findViewById(R.id.mihaa_iv_add_family_cover));
-    shadowOf(Looper.getMainLooper()).idle();
-    ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-    int album = 0;
-    while (!"Album".equals(choices.getAdapter().getItem(album))) album++;
-    choices.performItemClick(choices.getAdapter().getView(album, null, choices), album, album);
-    Idle.until(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
-    ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-    File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
-    try (FileOutputStream out = new FileOutputStream(picture)) {
-      Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-    Idle.until(() -> shadowOf(form).peekNextStartedActivity() != null);
-    assertEquals(KFChatViewCellActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-    // The crop page's save names its file by a hidden date pattern, which fails here (README "Known limits"), so the
-    // test hands the crop's callback the picture as the save does.
-    KFChatViewCellActivity.Companion.getCallback().onSelected(new ArrayList<>(List.of(new DetailPackageInfo(Uri.fromFile(picture), picture.getPath()))));
-    shadowOf(Looper.getMainLooper()).idle();
   }
 }

@@ -31,7 +31,7 @@ public class FamilyHomeReloadTest {
     APTableViewBaseCellV2Activity.start(home, 7); // the more menu's edit row (BackClickListener)
     APTableViewBaseCellV2Activity form = Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
-    Idle.until(() -> form.nameEdit.getText().length() > 0);
+    Idle.expect(() -> form.nameEdit.getText().length() > 0);
     form.tagEdit.setText("Jazz");
     form.findViewById(R.id.mihaa_tv_need_approval).performClick();
     form.findViewById(R.id.mihaa_tv_confirm).performClick();
@@ -54,7 +54,7 @@ public class FamilyHomeReloadTest {
     APTableViewBaseCellV2Activity.start(home, 7);
     APTableViewBaseCellV2Activity form = Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
-    Idle.until(() -> form.nameEdit.getText().length() > 0);
+    Idle.expect(() -> form.nameEdit.getText().length() > 0);
     return form;
   }
 

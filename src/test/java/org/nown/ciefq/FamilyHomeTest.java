@@ -41,7 +41,7 @@ public class FamilyHomeTest {
     Idle.until(() -> members.getAdapter().getItemCount() > 0);
     assertEquals(2, members.getAdapter().getItemCount());
 
-    Idle.until(() -> page.getView().findViewById(R.id.mihaa_ivCharmRankTop1).hasOnClickListeners());
+    Idle.expect(() -> page.getView().findViewById(R.id.mihaa_ivCharmRankTop1).hasOnClickListeners());
     page.getView().findViewById(R.id.mihaa_ivCharmRankTop1).performClick();
     shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
     Intent profile = shadowOf(host).getNextStartedActivity();

@@ -31,7 +31,7 @@ public class FamilySignInRewardTest {
     LoginJob.startSession(); // Tester, a member of family 7
     ChameleonProxyActivity home = FamilyHomeReloadTest.openFamilyHome();
     TextView slogan = home.findViewById(R.id.mihaa_tv_family_desc);
-    Idle.until(() -> slogan.getText().length() > 0);
+    Idle.expect(() -> slogan.getText().length() > 0);
 
     View signIn = home.findViewById(R.id.mihaa_ll_sign_in);
     signIn.performClick();

@@ -23,7 +23,7 @@ public class FamilySloganEditTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     ChameleonProxyActivity home = FamilyHomeReloadTest.openFamilyHome();
     TextView slogan = home.findViewById(R.id.mihaa_tv_family_desc);
-    Idle.until(() -> slogan.getText().length() > 0);
+    Idle.expect(() -> slogan.getText().length() > 0);
 
     slogan.performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -1,10 +1,12 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +18,10 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity;
 import unnamed.UserSession;
 
-/** J59: the lottery wheel's draw button draws a prize; the wheel stops at it and the prize is revealed. */
+/**
+ * J59: the lottery wheel's page shows its recent winners, each with the prize won, in its marquee; its draw button draws
+ * a prize; the wheel stops at it and the prize is revealed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FortuneWheelDrawTest {
@@ -27,11 +32,16 @@ public class FortuneWheelDrawTest {
   }
 
   @Test
-  public void drawRevealsThePrizeTheWheelStopsAt() throws Exception {
+  public void winnersShowAndTheDrawRevealsThePrizeTheWheelStopsAt() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
     ShimmeringLayerActivity page = Robolectric.buildActivity(ShimmeringLayerActivity.class).setup().get();
-    Idle.until(page.wheelView::isLoaded);
+    Idle.expect(() -> page.wheelView.isLoaded() && page.luckyerMarquee.getChildCount() > 0);
+    boolean shown = false;
+    for (int i = 0; i < page.luckyerMarquee.getChildCount(); i++) {
+      shown |= ((TextView) page.luckyerMarquee.getChildAt(i)).getText().toString().endsWith("Knight won Golds x1");
+    }
+    assertTrue("the recent winner in the marquee", shown);
     Views.tap(page.findViewById(R.id.mihaa_tv_lottery));
     Idle.until(() -> page.lotteryResult != null);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); // the spin, then the reveal's delay

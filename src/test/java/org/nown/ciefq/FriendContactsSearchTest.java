@@ -35,7 +35,7 @@ public class FriendContactsSearchTest {
     shadowOf(Looper.getMainLooper()).idle();
     FriendContactsFragment friends = Views.resumed(messages.getChildFragmentManager(), FriendContactsFragment.class);
     List<Object> shown = (List<Object>) friends.friendListLazy.getValue();
-    Idle.until(() -> shown.size() == 2); // the friend list came
+    Idle.expect(() -> shown.size() == 2); // the friend list came
 
     EditText search = (EditText) friends.searchInputLazy.getValue();
     search.setText("lu");

@@ -38,7 +38,7 @@ public class GiftBackpackTabTest {
       SeatDialogController.getInstance().showUserCard(100002);
       shadowOf(Looper.getMainLooper()).idle();
       UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
-      Idle.until(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
+      Idle.expect(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
       card.requireView().findViewById(R.id.mihaa_tvSentGift).performClick();
       GiftPickerPopup panel = SeatDialogController.getInstance().popupWindow;
       SeatDialogController.getInstance().updatePopup(); // as the room does when it lays its overlay in again

@@ -33,11 +33,11 @@ public class GiftLuxuryRowTest {
     TLSModalHostViewInteractorActivity page =
         MomentGiftPanelTest.openPhotoPage(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
     page.findViewById(R.id.mihaa_iv_dynamic_info_gift).performClick();
-    Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
+    Idle.expect(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
     GiftPanel panel = (GiftPanel) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     View content = panel.getContentView();
     View[] cell = new View[1];
-    Idle.until(() -> {
+    Idle.expect(() -> {
       content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
       content.layout(0, 0, 720, content.getMeasuredHeight());
       return (cell[0] = Views.find(content, "Crown")) != null;

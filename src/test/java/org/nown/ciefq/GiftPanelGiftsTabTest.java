@@ -27,7 +27,7 @@ public class GiftPanelGiftsTabTest {
     TLSModalHostViewInteractorActivity page = MomentGiftPanelTest.openPhotoPage(
         Robolectric.buildActivity(AppCompatActivity.class).setup().get()); // from the moments feed
     Views.tap(page.findViewById(R.id.mihaa_iv_dynamic_info_gift));
-    Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
+    Idle.expect(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
     GiftPanel panel = (GiftPanel) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 
     View content = panel.getContentView();

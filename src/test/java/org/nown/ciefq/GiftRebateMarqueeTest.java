@@ -28,7 +28,7 @@ public class GiftRebateMarqueeTest {
         .findViewById(R.id.mihaa_iv_dynamic_info_gift).performClick();
     Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPanel);
     View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    Idle.until(() -> laidOut(content, "Rebate star") != null);
+    Idle.expect(() -> laidOut(content, "Rebate star") != null);
     View cell = Views.find(content, "Rebate star");
     while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
     cell.performClick();

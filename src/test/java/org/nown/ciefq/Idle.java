@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,11 +12,19 @@ final class Idle {
   private Idle() {
   }
 
-  static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+  /** Whether it came: a wait for what must not come runs out quietly (false). */
+  static boolean until(BooleanSupplier done) throws InterruptedException {
+    boolean came = false;
+    for (int i = 0; i < 400 && !(came = done.getAsBoolean()); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(25);
     }
+    return came;
+  }
+
+  /** As until, for what the test goes on to use: if it doesn't come in time, the test fails here, not on nothing later. */
+  static void expect(BooleanSupplier done) throws InterruptedException {
+    assertTrue("waited about ten seconds for what the next step uses; it did not come", until(done));
   }
 
   /**

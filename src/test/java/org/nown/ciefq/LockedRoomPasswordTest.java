@@ -73,7 +73,7 @@ public class LockedRoomPasswordTest {
     RoomJob.pastEventTracker(opening::setup); // the screen joins: the room request
 
     // the join without the password is refused: the room screen asks for it
-    Idle.until(() -> Views.resumed(opening.get().getSupportFragmentManager(), InputDialog.class) != null);
+    Idle.expect(() -> Views.resumed(opening.get().getSupportFragmentManager(), InputDialog.class) != null);
     InputDialog ask = Views.resumed(opening.get().getSupportFragmentManager(), InputDialog.class);
     ((EditText) ((ViewGroup) ask.getView()).getChildAt(0)).setText("4321");
     Views.find(ask.getView(), opening.get().getString(R.string.mihaa_send)).performClick();

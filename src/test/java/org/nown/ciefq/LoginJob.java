@@ -52,13 +52,20 @@ final class LoginJob {
     return data;
   }
 
+  /** Signs the account in through the stand-in's login and keeps its session as the app keeps it (token, user id). */
+  static void signIn(String account, String secret) throws Exception {
+    JSONObject login = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret);
+    UserSession.setToken(login.getString("Gx0MSwA=="));
+    UserSession.userId = login.getInt("GhsD=");
+  }
+
   /** The stand-in's answer data to a call (method, then key/value pairs) made with the app's own client. */
   static JSONObject ask(String method, String... pairs) throws Exception {
     HashMap<String, Object> params = ApiParams.buildParams(method);
     for (int i = 0; i < pairs.length; i += 2) params.put(pairs[i], pairs[i + 1]);
     AtomicReference<String> answer = new AtomicReference<>();
     HttpClient.request(params, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
-    Idle.until(() -> answer.get() != null);
+    Idle.expect(() -> answer.get() != null);
     return new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
   }
 

@@ -3,8 +3,6 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
-import subarea.filepath.frames.request.OCOCRPointActivity;
 import unnamed.MomentFragment;
 
 /** J11: after a phone login the main screen opens on the tab the login's answer names (the phone login's kind, 1). */
@@ -25,13 +22,7 @@ public class LoginOpensNamedTabTest {
   @Test
   public void mainScreenAfterLoginOpensTheNamedTab() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), OCOCRPointActivity.class)
-        .putExtra(OCOCRPointActivity.PHONE_EXTRA_KEY, "13800000000")
-        .putExtra(OCOCRPointActivity.ZONE_EXTRA_KEY, 86);
-    OCOCRPointActivity login = Robolectric.buildActivity(OCOCRPointActivity.class, intent).setup().get();
-    ((EditText) login.findViewById(R.id.mihaa_activity_account_login_password)).setText("123456");
-    LoginJob.run(() -> login.findViewById(R.id.mihaa_activity_account_login_btn_login).performClick());
+    PhoneLoginTest.logIn();
 
     // The screen the login opens next (navigateAfterLogin), with its flag.
     Intent main = new Intent(RuntimeEnvironment.getApplication(), TimonDelegateActivity.class)

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.telephony.TelephonyManager;
-import android.widget.EditText;
-import androidx.appcompat.app.AppCompatActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -18,11 +15,9 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import subarea.filepath.frames.request.OCOCRPointActivity;
 
 /** J05: the phone login sends the SIM's country (ReflectionUtils.getCountryCode calls the method the mihaa_call_iso resource names). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +45,7 @@ public class LoginSimCountryTest {
     server.start();
     System.setProperty("ciefq.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     try {
-      Robolectric.buildActivity(AppCompatActivity.class).setup();
-      Intent intent = new Intent(app, OCOCRPointActivity.class)
-          .putExtra(OCOCRPointActivity.PHONE_EXTRA_KEY, "13800000000")
-          .putExtra(OCOCRPointActivity.ZONE_EXTRA_KEY, 86);
-      OCOCRPointActivity activity = Robolectric.buildActivity(OCOCRPointActivity.class, intent).setup().get();
-      ((EditText) activity.findViewById(R.id.mihaa_activity_account_login_password)).setText("123456");
-      LoginJob.run(() -> activity.findViewById(R.id.mihaa_activity_account_login_btn_login).performClick());
+      PhoneLoginTest.logIn();
       Idle.until(() -> { synchronized (sent) { return !sent.isEmpty(); } });
     } finally {
       server.stop(0);

@@ -19,7 +19,10 @@ import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.ReportFragment;
 import unnamed.UserSession;
 
-/** J67: the me tab's header shows the signed-in user's name from their profile. */
+/**
+ * J67: the me tab's header shows the signed-in user's name from their profile, and its Fans count how many users
+ * follow the user (Knight follows the held account).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MeTabShowsUserNameTest {
@@ -30,7 +33,7 @@ public class MeTabShowsUserNameTest {
   }
 
   @Test
-  public void theHeaderShowsTheUsersName() throws Exception {
+  public void theHeaderShowsTheUsersNameAndFansCount() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession(); // the held account, "Tester"
     TimonDelegateActivity main = openMeTab();
@@ -38,6 +41,10 @@ public class MeTabShowsUserNameTest {
 
     Idle.until(() -> showsText(root(me), "Tester"));
     assertTrue("no name in the header", showsText(root(me), "Tester"));
+    String fans = main.getString(R.string.mihaa_fans);
+    Idle.until(() -> MeTabSettingsCardRowsTest.clickableAround(root(me), fans) != null
+        && showsText(MeTabSettingsCardRowsTest.clickableAround(root(me), fans), "1"));
+    assertTrue("the Fans item shows 1", showsText(MeTabSettingsCardRowsTest.clickableAround(root(me), fans), "1"));
     Idle.close(meTab);
   }
 

@@ -33,7 +33,7 @@ public class MedalWearPreviewTest {
     dialog.showInFragmentManager(host.getSupportFragmentManager());
     shadowOf(Looper.getMainLooper()).idle();
 
-    Idle.until(() -> Views.find(dialog.getView(), "Star singer") != null); // the first album's medal of slot type 7
+    Idle.expect(() -> Views.find(dialog.getView(), "Star singer") != null); // the first album's medal of slot type 7
     View medal = Views.find(dialog.getView(), "Star singer");
     while (!(medal.getParent() instanceof RecyclerView)) medal = (View) medal.getParent();
     medal.performClick();

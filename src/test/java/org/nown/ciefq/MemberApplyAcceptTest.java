@@ -1,13 +1,17 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,10 @@ import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDeleg
 import unnamed.MemberManageFragment;
 import unnamed.UserSession;
 
-/** J21: the member centre's management tab lists the room's application to join; accepting it takes the row off. */
+/**
+ * J21: the room owner's member centre opens on two tabs, the VIP list and member management, "manage" opening the
+ * second; the management tab lists the room's application to join; accepting it takes the row off.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MemberApplyAcceptTest {
@@ -31,7 +38,7 @@ public class MemberApplyAcceptTest {
   }
 
   @Test
-  public void acceptingAnApplicationTakesItsRowOff() throws Exception {
+  public void manageOpensTheSecondTabWhereAcceptingAnApplicationTakesItsRowOff() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPickCommonViewDelegateActivity.class)
@@ -39,6 +46,13 @@ public class MemberApplyAcceptTest {
         .putExtra(TrainPickCommonViewDelegateActivity.getTypeExtra(), 500)
         .putExtra(TrainPickCommonViewDelegateActivity.getManageExtra(), TrainPickCommonViewDelegateActivity.getManageValue());
     TrainPickCommonViewDelegateActivity screen = Robolectric.buildActivity(TrainPickCommonViewDelegateActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ViewPager2 pager = screen.findViewById(R.id.mihaa_viewPager);
+    assertEquals(View.VISIBLE, pager.getVisibility());
+    assertTrue("the member list has no height", pager.getHeight() > 0);
+    assertEquals(View.GONE, screen.findViewById(R.id.mihaa_flContainer).getVisibility());
+    assertEquals(2, pager.getAdapter().getItemCount());
+    assertEquals(1, pager.getCurrentItem());
     Idle.until(() -> applications(screen) != null && applications(screen).getAdapter().getItemCount() > 0);
     RecyclerView list = applications(screen);
     assertEquals(1, list.getAdapter().getItemCount());

@@ -31,7 +31,7 @@ public class MomentAuthorFollowTest {
     AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get(); // the moments feed
     TLSModalHostViewInteractorActivity page = MomentGiftPanelTest.openPhotoPage(feed);
     // the page's own follow status answer first: a later stale answer would show the button again
-    Idle.until(() -> page.item.getFollowStatus() != -1);
+    Idle.expect(() -> page.item.getFollowStatus() != -1);
 
     page.findViewById(R.id.mihaa_iv_more).performClick();
     String followed = page.getString(R.string.mihaa_focus_success);

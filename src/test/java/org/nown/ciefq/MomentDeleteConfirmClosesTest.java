@@ -27,12 +27,12 @@ public class MomentDeleteConfirmClosesTest {
     FragmentActivity page = MomentFeedTest.openMomentsPage();
     shadowOf(Looper.getMainLooper()).idle();
     MomentFragment feed = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
-    Idle.until(() -> feed.adapter.getDataSize() > 0); // the feed loads its first page when it shows
+    Idle.expect(() -> feed.adapter.getDataSize() > 0); // the feed loads its first page when it shows
     LessonInfo mine = (LessonInfo) feed.adapter.getItem(0);
     mine.setUserId(UserSession.getUserId());
 
     View[] more = new View[1];
-    Idle.until(() -> Views.recycler(feed.getView()).findViewHolderForAdapterPosition(0) != null
+    Idle.expect(() -> Views.recycler(feed.getView()).findViewHolderForAdapterPosition(0) != null
         && (more[0] = Views.recycler(feed.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mihaa_iv_more)) != null);
     Views.tap(more[0]); // the row's more button
     Views.tap(page.findViewById(R.id.mihaa_tvReport)); // "delete"

@@ -23,8 +23,9 @@ import unnamed.LessonInfo;
 import unnamed.MomentFragment;
 
 /**
- * J51: the moments feed shows a moment's pictures and a birthday party's row (type 100, as the work row reads it; moments
- * as the app's parser reads them), whose party card opens the party and whose author opens the profile.
+ * J51: the moments feed shows a moment's pictures, and the gift row with its charm line when the moment's JSON lists its
+ * gift givers; a rose row listing the users who gave roses by name; and a birthday party's row (type 100, as the work row
+ * reads it; moments as the app's parser reads them), whose party card opens the party and whose author opens the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -44,10 +45,18 @@ public class MomentFeedRowsTest {
   }
 
   @Test
-  public void showsAMomentsPictures() throws Exception {
-    RecyclerView feed = feedShowing("{\"HxoIWgE==\": [\"a.png\", \"b.png\"]}");
+  public void showsAMomentsPicturesAndItsGiftGivers() throws Exception {
+    RecyclerView feed = feedShowing("{\"HxoIWgE==\": [\"a.png\", \"b.png\"], \"CxcUTQ===\": \"Sea\","
+        + " \"CBsBWjoAB10==\": [{\"ARsERQ===\": \"Gift Fan\", \"GhsD=\": \"7\"}]}");
     RecyclerView pictures = feed.getChildAt(0).findViewById(R.id.mihaa_rv_pic);
     assertEquals(2, pictures.getChildCount());
+    assertNotNull(Views.find(feed, "0Charm value")); // set only when the gift list is not empty
+  }
+
+  @Test
+  public void roseRowListsTheRoseUsers() throws Exception {
+    RecyclerView feed = feedShowing("{\"roseType\": 1, \"roseUsers\": [{\"ARsERQ===\": \"Rose Fan\", \"HRsD=\": 7}]}");
+    assertNotNull(Views.find(feed, "Rose Fan")); // the rose user's row in the rose row's list
   }
 
   @Test

@@ -36,7 +36,7 @@ public class MomentPhotoCommentTest {
     TLSModalHostViewInteractorActivity page = Robolectric.buildActivity(TLSModalHostViewInteractorActivity.class,
         shadowOf(feed).getNextStartedActivity()).setup().get();
     page.findViewById(R.id.mihaa_edt_comment).performClick();
-    Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    Idle.expect(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     Dialog input = ShadowDialog.getLatestDialog();
     Views.first(input.getWindow().getDecorView(), EditText.class).setText("Nice photo");
     Views.first(input.getWindow().getDecorView(), Button.class).performClick();

@@ -32,7 +32,7 @@ public class NetDiagnosisTest {
   @Test
   public void diagnosesTheConfiguredHostAndFreesTheButton() throws Exception {
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the about screen that opens it runs
-    Idle.until(SessionManager::isConfigReady);
+    Idle.expect(SessionManager::isConfigReady);
     VideoEngineMediaFitterInfoActivity screen = Robolectric.buildActivity(VideoEngineMediaFitterInfoActivity.class).setup().get();
     screen.pingButton.performClick();
     assertFalse(screen.pingButton.isEnabled());

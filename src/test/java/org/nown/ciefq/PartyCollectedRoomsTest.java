@@ -36,7 +36,7 @@ public class PartyCollectedRoomsTest {
     Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
     SwiftyDropbox16NSDataSerializerActivity settings =
         Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
-    Idle.until(settings.collectView::isEnabled);
+    Idle.expect(settings.collectView::isEnabled);
     if (!settings.collectView.isSelected()) settings.collectView.performClick();
     Idle.until(settings.collectView::isSelected);
 

@@ -1,10 +1,8 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -39,10 +37,7 @@ public class PasswordResetTest {
     // Only an accepted reset goes on to log in (the login's end is out of reach: EventTracker's
     // hidden date pattern doesn't parse here).
     String account = "RA===86Qg===13800000003";
-    for (int i = 0; i < 200 && !account.equals(UserSession.getAccount()); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
+    Idle.until(() -> account.equals(UserSession.getAccount()));
     assertEquals(account, UserSession.getAccount());
     assertEquals("222222", UserSession.getPassword());
   }

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.request.OCOCRPointActivity;
 import unnamed.FetchResult;
@@ -30,11 +26,7 @@ public class PhoneLoginOutcomeTest {
   @SuppressWarnings("unchecked")
   public void recordedLoginLeavesTheLoginScreen() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), OCOCRPointActivity.class)
-        .putExtra(OCOCRPointActivity.PHONE_EXTRA_KEY, "13800000000")
-        .putExtra(OCOCRPointActivity.ZONE_EXTRA_KEY, 86);
-    OCOCRPointActivity activity = Robolectric.buildActivity(OCOCRPointActivity.class, intent).setup().get();
+    OCOCRPointActivity activity = PhoneLoginTest.open();
 
     Field field = SessionManager2.class.getDeclaredField("mutableEvents");
     field.setAccessible(true);

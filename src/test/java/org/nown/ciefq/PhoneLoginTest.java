@@ -15,28 +15,47 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.request.OCOCRPointActivity;
+import unnamed.ProfileCacheManager;
 import unnamed.UserSession;
 
-/** J05: logs in with a phone number and password that the server holds; the server accepts the login. */
+/**
+ * J05: logs in with a phone number and password that the server holds; the server accepts the login, and the phone
+ * login, opened again after it, shows the number that logged in last.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PhoneLoginTest {
   @Test
-  public void heldPhoneAndPasswordAreAccepted() throws Exception {
+  public void heldPhoneAndPasswordAreAcceptedAndTheNumberShowsNextTime() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), OCOCRPointActivity.class)
-        .putExtra(OCOCRPointActivity.PHONE_EXTRA_KEY, "13800000000")
-        .putExtra(OCOCRPointActivity.ZONE_EXTRA_KEY, 86);
-    OCOCRPointActivity activity = Robolectric.buildActivity(OCOCRPointActivity.class, intent).setup().get();
-    ((EditText) activity.findViewById(R.id.mihaa_activity_account_login_password)).setText("123456");
-
-    // The login's end (the next screen) is out of reach here (see LoginJob).
-    LoginJob.run(() -> activity.findViewById(R.id.mihaa_activity_account_login_btn_login).performClick());
+    logIn();
 
     // Only a login the server accepts (doLogin's success) makes the main screen the app's entry.
     assertEquals(TimonDelegateActivity.class.getName(), SnsCapaAlbumExport.getInstance().getCachedInfo());
     assertEquals("RA===86Qg===13800000000", UserSession.getAccount());
     assertEquals("123456", UserSession.getPassword());
+
+    // The login's success path stops at EventTracker (README "Known limits") before it keeps the
+    // server's answer (SessionManager2.record -> applyServerConfig): that step, with the answer.
+    ProfileCacheManager.getInstance().applyServerConfig(LoginJob.signInHeldAccount().toString());
+    OCOCRPointActivity again = Robolectric.buildActivity(OCOCRPointActivity.class).setup().get();
+    assertEquals("13800000000",
+        ((EditText) again.findViewById(R.id.mihaa_activity_account_login_phone_number)).getText().toString());
+  }
+
+  /** The phone login screen, as the screen that opens it passes the held account's number. */
+  static OCOCRPointActivity open() {
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), OCOCRPointActivity.class)
+        .putExtra(OCOCRPointActivity.PHONE_EXTRA_KEY, "13800000000")
+        .putExtra(OCOCRPointActivity.ZONE_EXTRA_KEY, 86);
+    return Robolectric.buildActivity(OCOCRPointActivity.class, intent).setup().get();
+  }
+
+  /** The held account's password typed and its login tapped; the login's end (the next screen) is out of reach here (see LoginJob). */
+  static void logIn() throws InterruptedException {
+    OCOCRPointActivity login = open();
+    ((EditText) login.findViewById(R.id.mihaa_activity_account_login_password)).setText("123456");
+    LoginJob.run(() -> login.findViewById(R.id.mihaa_activity_account_login_btn_login).performClick());
   }
 }

@@ -1,12 +1,15 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -14,10 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import subarea.filepath.frames.request.BLPreviewURLGeneratorActivity;
 import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
 import unnamed.UserSession;
 
-/** J06: a verified new phone number sets a password and registers; the new account then logs in with it. */
+/**
+ * J06: a verified new phone number sets a password and registers; the new account then logs in with it. The password
+ * page's clear button empties the typed password (the same page layout serves the reset, J07).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PhoneRegisterTest {
@@ -35,6 +42,23 @@ public class PhoneRegisterTest {
     }
     assertEquals(account, UserSession.getAccount());
     assertEquals("654321", UserSession.getPassword());
+  }
+
+  @Test
+  public void theClearButtonEmptiesTheTypedPassword() {
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens them runs
+    for (Class<? extends Activity> page : List.of(GetUgcStoreItemListReqActivity.class, BLPreviewURLGeneratorActivity.class)) {
+      Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
+          .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13900000002")
+          .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
+          .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
+      Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+      EditText password = activity.findViewById(R.id.mihaa_activity_register2_et);
+      password.setText("654321");
+      Views.tap(activity.findViewById(R.id.mihaa_activity_register2_edit_del));
+      assertEquals(page.getSimpleName(), "", password.getText().toString());
+      assertFalse(activity.findViewById(R.id.mihaa_activity_register2_finish).isEnabled());
+    }
   }
 
   /** The register page for a verified new phone (the login screen opens it): the password typed, finish tapped. */

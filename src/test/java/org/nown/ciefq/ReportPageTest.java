@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioButton;
 import androidx.appcompat.app.AppCompatActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -18,12 +19,15 @@ import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.FeatureConfigServiceProtocolActivity;
 
-/** J73: in approval mode a report opens the report page; a reason enables submit, which thanks and closes the page. */
+/**
+ * J73: in approval mode a report opens the report page; a reason enables submit, another reason replaces it (one
+ * reason is reported), and submit thanks and closes the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class ReportPageTest {
   @Test
-  public void reasonThenSubmitReportsAndCloses() {
+  public void oneReasonIsChosenAndSubmitReportsAndCloses() {
     SnsCapaAlbumExport.getInstance().setApprovalState(1); // as the login's answer sets it
     AppCompatActivity card = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     FeatureConfigServiceProtocolActivity.startOrRunOther(card, () -> { throw new AssertionError("web report opened"); });
@@ -34,6 +38,11 @@ public class ReportPageTest {
     assertFalse(page.submitButton.isEnabled());
     page.findViewById(R.id.mihaa_rb_report2).performClick();
     assertTrue(page.submitButton.isEnabled());
+    RadioButton first = page.findViewById(R.id.mihaa_rb_report2);
+    RadioButton other = page.findViewById(R.id.mihaa_rb_report5);
+    other.performClick();
+    assertTrue(other.isChecked());
+    assertFalse("two reasons stayed chosen", first.isChecked());
     page.submitButton.performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 

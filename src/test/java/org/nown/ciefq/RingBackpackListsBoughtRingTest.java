@@ -59,7 +59,7 @@ public class RingBackpackListsBoughtRingTest {
     MallIPHomeInfoApiActivity.start(house, 100002);
     MallIPHomeInfoApiActivity page = Robolectric.buildActivity(MallIPHomeInfoApiActivity.class,
         shadowOf(house).getNextStartedActivity()).setup().get();
-    Idle.until(() -> page.pager.getAdapter() != null);
+    Idle.expect(() -> page.pager.getAdapter() != null);
     page.tabLayout.tabContainer.getChildAt(1).performClick();
     RecyclerView[] list = new RecyclerView[1];
     Idle.until(() -> {

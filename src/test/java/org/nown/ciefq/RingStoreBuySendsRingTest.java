@@ -49,14 +49,14 @@ public class RingStoreBuySendsRingTest {
     SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
     SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
         shadowOf(me).getNextStartedActivity()).setup().get();
-    Idle.until(() -> house.findViewById(R.id.mihaa_tvRingAction) != null);
+    Idle.expect(() -> house.findViewById(R.id.mihaa_tvRingAction) != null);
     // hidden: it shows for the user's own CP (CpCaveFragment.selfCp), which the CP info's date stops here (README "Known limits")
     house.findViewById(R.id.mihaa_tvRingAction).performClick();
     RingStoreFragment[] store = new RingStoreFragment[1];
-    Idle.until(() -> (store[0] = RingStoreListTest.find(house.getSupportFragmentManager())) != null
+    Idle.expect(() -> (store[0] = RingStoreListTest.find(house.getSupportFragmentManager())) != null
         && store[0].recyclerView.getAdapter().getItemCount() == 2);
     store[0].buyButton.performClick();
-    Idle.until(() -> store[0].loadingDialog.buyView != null);
+    Idle.expect(() -> store[0].loadingDialog.buyView != null);
     store[0].loadingDialog.buyView.performClick();
     Idle.until(() -> ShadowDialog.getLatestDialog() == store[0].purchaseDialog && store[0].purchaseDialog.isShowing());
     return store[0];

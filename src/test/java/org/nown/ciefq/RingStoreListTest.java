@@ -37,7 +37,7 @@ public class RingStoreListTest {
     SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
     SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
         shadowOf(me).getNextStartedActivity()).setup().get();
-    Idle.until(() -> house.findViewById(R.id.mihaa_tvRingAction) != null);
+    Idle.expect(() -> house.findViewById(R.id.mihaa_tvRingAction) != null);
     // hidden: it shows for the user's own CP (CpCaveFragment.selfCp), which the CP info's date stops here (README "Known limits")
     house.findViewById(R.id.mihaa_tvRingAction).performClick();
     Idle.until(() -> find(house.getSupportFragmentManager()) != null

@@ -54,7 +54,7 @@ public class RoomAnnouncementEditTest {
     });
     VFeedLiveFeedPageCellActivity page = Robolectric.buildActivity(VFeedLiveFeedPageCellActivity.class, edit.get()).setup().get();
     ActionMenuView menu = page.findViewById(R.id.mihaa_action);
-    Idle.until(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
+    Idle.expect(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
     ((EditText) page.findViewById(R.id.mihaa_edit_activity_et)).setText("Quiet after midnight");
     menu.getMenu().findItem(R.id.mihaa_menu_edit_text).getActionView().performClick();
     Idle.until(() -> announcement(settings).contentEquals("Quiet after midnight"));

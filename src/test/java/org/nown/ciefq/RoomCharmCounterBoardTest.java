@@ -85,7 +85,7 @@ public class RoomCharmCounterBoardTest {
     EventDispatcher.getInstance().broadcastPlayerList(new ArrayList<>(), new JSONObject().put("GBcCRTwOGQU==", 3));
     RecyclerView grid = (RecyclerView) seatGrid(screen.getWindow().getDecorView());
     View[] knight = new View[1]; // the window lays out the grid once it holds the seats
-    Idle.until(() -> grid.getAdapter().getItemCount() == seats.size() && (knight[0] = grid.getLayoutManager().findViewByPosition(1)) != null);
+    Idle.expect(() -> grid.getAdapter().getItemCount() == seats.size() && (knight[0] = grid.getLayoutManager().findViewByPosition(1)) != null);
     View counter = knight[0].findViewById(R.id.mihaa_tvCounterCount);
     assertEquals(View.VISIBLE, counter.getVisibility()); // Knight's seat shows the counter
     Views.tap(counter);

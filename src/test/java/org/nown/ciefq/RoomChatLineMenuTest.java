@@ -43,7 +43,7 @@ public class RoomChatLineMenuTest {
     RoomController.getInstance().sendMessage(new ListItemModel(from, null, "hello room", 0), true);
     View decor = opening.get().getWindow().getDecorView();
     View[] line = new View[1];
-    Idle.until(() -> (line[0] = Views.find(decor, "hello room")) != null);
+    Idle.expect(() -> (line[0] = Views.find(decor, "hello room")) != null);
     line[0].performLongClick(); // the line's own long-press handler
     shadowOf(Looper.getMainLooper()).idle();
     PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -61,7 +61,7 @@ public class RoomChatLinesTest {
     ListItemModel latest = said("line 39", null);
     RoomController.getInstance().sendMessage(latest, true);
     View decor = opening.get().getWindow().getDecorView();
-    Idle.until(() -> Views.find(decor, "@1") != null);
+    Idle.expect(() -> Views.find(decor, "@1") != null);
     View label = Views.find(decor, "@1");
     RecyclerView chat = (RecyclerView) ((ViewGroup) label.getParent()).getChildAt(0);
     RoomMsgAdapter adapter = (RoomMsgAdapter) chat.getAdapter();

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.RoomChatDialogFragment;
 import unnamed.RoomChatListFragment;
 import unnamed.SearchResultItem;
 
@@ -18,14 +16,9 @@ import unnamed.SearchResultItem;
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatPeerTitleTest {
   @Test
-  public void tappingAConversationShowsThePeersName() {
-    AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    RoomChatDialogFragment sheet = new RoomChatDialogFragment();
-    sheet.show(room.getSupportFragmentManager(), "chat");
-    room.getSupportFragmentManager().executePendingTransactions();
-    shadowOf(Looper.getMainLooper()).idle();
-
-    RoomChatListFragment list = (RoomChatListFragment) sheet.getChildFragmentManager().findFragmentById(R.id.mihaa_flroot);
+  public void tappingAConversationShowsThePeersName() throws Exception {
+    RoomChatListFragment list = RoomChatSheetPreviewTest.openSheet();
+    View sheet = list.requireParentFragment().requireView(); // the tap puts the chat in the list's place
     SearchResultItem row = new SearchResultItem();
     row.sortOrder = 4242;
     row.url = "Alice";
@@ -33,6 +26,6 @@ public class RoomChatPeerTitleTest {
     list.onItemClick(null, null, 0);
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertEquals("Alice", ((TextView) sheet.getView().findViewById(R.id.mihaa_tv_user_name)).getText().toString());
+    assertEquals("Alice", ((TextView) sheet.findViewById(R.id.mihaa_tv_user_name)).getText().toString());
   }
 }

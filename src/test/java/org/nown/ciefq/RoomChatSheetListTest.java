@@ -1,21 +1,15 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.nown.ciefq.apistub.ApiStub;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.ApplyChatListTask;
 import unnamed.LoadChatListTask;
-import unnamed.RoomChatDialogFragment;
 import unnamed.RoomChatListFragment;
 import unnamed.SearchResultItem;
 
@@ -25,13 +19,7 @@ import unnamed.SearchResultItem;
 public class RoomChatSheetListTest {
   @Test
   public void theLoadedConversationsShowInTheSheet() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    RoomChatDialogFragment sheet = new RoomChatDialogFragment();
-    sheet.show(room.getSupportFragmentManager(), "chat");
-    room.getSupportFragmentManager().executePendingTransactions();
-    shadowOf(Looper.getMainLooper()).idle();
-    RoomChatListFragment list = (RoomChatListFragment) sheet.getChildFragmentManager().findFragmentById(R.id.mihaa_flroot);
+    RoomChatListFragment list = RoomChatSheetPreviewTest.openSheet();
     list.getView().setVisibility(View.GONE); // a bound row formats its date through TimeFormatter (README "Known limits")
 
     // The store's read (LoadChatListTask.run, RecordDao) can't open under test (hidden SQL): its result is handed on

@@ -1,13 +1,19 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import com.tencent.imsdk.v2.V2TIMManager;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,12 +60,13 @@ final class RoomJob {
   /** Joins the room as a link does that asks for an action inside it (entryAction, an app link). */
   static ActivityController<StBatchTicketQueryRspActivity> enter(String roomId, String entryAction) throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
+    restartComposeDispatch();
     LoginJob.startSession();
     ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered (Robolectric drops it)
     ImSessionManager.getInstance().login(); // the app's IM sign-in, which the room's group needs
     // the IM SDK's own sign-in, which the group join checks: each test's app restarts the SDK signed out (its
     // InitRunnable), while ImSessionManager.loggedIn, a static, still holds an earlier test's sign-in
-    Idle.until(() -> !V2TIMManager.getInstance().getLoginUser().isEmpty());
+    Idle.expect(() -> !V2TIMManager.getInstance().getLoginUser().isEmpty());
     bindVoiceEngine();
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the room list that opens the room
     RoomController.getInstance().roomInfo = null; // no room held: an earlier test's main screen may have joined one
@@ -81,7 +88,25 @@ final class RoomJob {
         return laidIn.getAsBoolean();
       }));
     }
+    assertTrue("the room's session connected and its panel laid in", laidIn.getAsBoolean());
     return opening;
+  }
+
+  /**
+   * Compose's main dispatcher, a static, posts once to the main looper and takes no more posts until that one has run;
+   * an earlier test's post that Robolectric dropped at that test's end (work that arrived after its last idle) leaves it
+   * waiting for good, and no Compose panel (the room's VIP panel) shows an answer after. Its flags are cleared and it
+   * is asked to post again, which runs what waits.
+   */
+  static void restartComposeDispatch() throws Exception {
+    CoroutineDispatcher main = (CoroutineDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+    for (String posted : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+      Field flag = AndroidUiDispatcher.class.getDeclaredField(posted);
+      flag.setAccessible(true);
+      flag.setBoolean(main, false);
+    }
+    main.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Lets the room bind the voice engine's service, as the system does for the app. */

@@ -43,7 +43,7 @@ public class RoomMemberRolesTest {
       return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":{\"list\":[" + rows + "]}}";
     })) {
       MemberAdminFragment list = AddRoomAdminTest.openMemberCentre();
-      Idle.until(() -> list.adapter.getData().size() == 2);
+      Idle.expect(() -> list.adapter.getData().size() == 2);
 
       confirm(list, 0, R.id.mihaa_ivAccept); // the admin's mark: remove admin
       Idle.until(() -> ((VipMedalProfile) list.adapter.getData().get(0)).getLevel() != 200);

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public class RoomPasswordShownTest {
           applied.set(true);
           return Unit.INSTANCE;
         });
-    Idle.until(applied::get);
+    Idle.expect(applied::get);
 
     ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
     app.clearNextStartedActivities();
@@ -59,14 +59,18 @@ public class RoomPasswordShownTest {
     }
     shadowOf(Looper.getMainLooper()).idle();
     assertNull("a touch on an empty spot opened a screen", app.getNextStartedActivity());
-    Views.tap(opening.get().findViewById(R.id.mihaa_llRoomTop)); // the room's top: its avatar and id
-    View roomId = opening.get().findViewById(R.id.mihaa_tv_room_id); // laid out by the tap's window
+    TextView roomId = opening.get().findViewById(R.id.mihaa_tv_room_id); // written by the room's redraw, which may come 500 ms on
+    Idle.expect(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+      return roomId.length() > 0;
+    });
+    Views.tap(opening.get().findViewById(R.id.mihaa_llRoomTop)); // the room's top: its avatar and id; the tap lays the window out
     assertTrue("the room id has no size", roomId.getWidth() > 0 && roomId.getParent() == opening.get().findViewById(R.id.mihaa_llRoomTop));
     Intent open = app.getNextStartedActivity();
     assertEquals(200001, open.getIntExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 0));
     SwiftyDropbox16NSDataSerializerActivity settings =
         Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, open).setup().get();
-    Idle.until(() -> settings.findViewById(R.id.mihaa_room_password_layout) != null);
+    Idle.expect(() -> settings.findViewById(R.id.mihaa_room_password_layout) != null);
     TextView password = settings.findViewById(R.id.mihaa_room_password_layout).findViewById(R.id.mihaa_setting_content_tv);
     assertEquals("4321", password.getText().toString());
     TextView name = settings.findViewById(R.id.mihaa_room_rname_layout).findViewById(R.id.mihaa_setting_content_tv);

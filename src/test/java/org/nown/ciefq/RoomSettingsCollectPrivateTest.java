@@ -31,7 +31,7 @@ public class RoomSettingsCollectPrivateTest {
     SwiftyDropbox16NSDataSerializerActivity settings = open();
     assertFalse(settings.collectView.isSelected());
     settings.collectView.performClick();
-    Idle.until(settings.collectView::isSelected);
+    Idle.expect(settings.collectView::isSelected);
     Views.tap(settings.findViewById(R.id.mihaa_iv_private_switch));
     Idle.until(settings.findViewById(R.id.mihaa_iv_private_switch)::isSelected);
 

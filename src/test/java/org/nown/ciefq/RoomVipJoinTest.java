@@ -48,20 +48,20 @@ public class RoomVipJoinTest {
     unfollow.put("Gx0SRwo==", 100002);
     AtomicReference<String> done = new AtomicReference<>();
     HttpClient.request(unfollow, (HttpClient.TextCallback) (code, body, id, extra) -> done.set(body));
-    Idle.until(() -> done.get() != null);
+    Idle.expect(() -> done.get() != null);
 
     SeatDialogController.getInstance().showUserCard(100002);
-    Idle.until(() -> SeatDialogController.getInstance().gameSheet != null && SeatDialogController.getInstance().gameSheet.userNameText != null
+    Idle.expect(() -> SeatDialogController.getInstance().gameSheet != null && SeatDialogController.getInstance().gameSheet.userNameText != null
         && SeatDialogController.getInstance().gameSheet.userNameText.getText().length() > 0);
     UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
     // The room opens the panel only if the cached profile is marked followed when it hears the follow: the mark must not
     // wait for the IO queue (busy in a long run), whose three threads are held until the panel opens.
     for (int i = 0; i < 3; i++) ThreadUtils.executeOnIoQueue(() -> { try { ioQueueHeld.await(); } catch (InterruptedException e) { } });
     card.requireView().findViewById(R.id.mihaa_flFollow).performClick(); // the follow answer opens the room's VIP panel
-    Idle.until(() -> SeatDialogController.getInstance().tipSheet != null);
+    Idle.expect(() -> SeatDialogController.getInstance().tipSheet != null);
     ioQueueHeld.countDown();
     String join = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_online_user_to_vip);
-    Idle.until(() -> { // the panel may compose again between two looks: tap the button where it is found
+    Idle.expect(() -> { // the panel may compose again between two looks: tap the button where it is found
       SemanticsNode button = find(join);
       if (button != null) clickable(button).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
       return button != null;
@@ -70,7 +70,7 @@ public class RoomVipJoinTest {
     String tasks = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_vip_member_list);
     boolean[] shown = {false}; // what the wait saw: a look after it runs another frame
     Idle.until(() -> shown[0] = find(tasks) != null && find("Send a gift in the room") != null);
-    assertTrue(shown[0]);
+    assertTrue("the panel lists the member tasks after the join", shown[0]);
   }
 
   private static SemanticsNode find(String text) {

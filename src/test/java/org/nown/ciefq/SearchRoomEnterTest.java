@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,8 +19,12 @@ import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.axis.dete.talent.HighBoomFounderLRUCacheActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.RoomController;
+import unnamed.RoomInfo2;
 
-/** J13: a room found by the room search is entered when tapped: the room screen opens on that room. */
+/**
+ * J13: typing a keyword in the room search and pressing search lists the rooms the server finds; a found room is
+ * entered when tapped: the room screen opens on that room.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class SearchRoomEnterTest {
@@ -31,7 +36,7 @@ public class SearchRoomEnterTest {
   }
 
   @Test
-  public void aFoundRoomOpensWhenTapped() throws Exception {
+  public void searchListsTheMatchingRoomsAndAFoundRoomOpensWhenTapped() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     RoomController.getInstance().roomInfo = null; // no room held (as RoomJob.leave): an earlier test's join may hold one
     Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup(); // the landing screen that opens it runs
@@ -41,6 +46,11 @@ public class SearchRoomEnterTest {
     search.searchInput.setText("star");
     search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     Idle.until(() -> !search.resultItems.isEmpty());
+    assertEquals(1, search.resultItems.size());
+    assertEquals("Star Party", ((RoomInfo2) search.resultItems.get(0)).getLabel());
+    search.resultList.measure(1080, 1920);
+    search.resultList.layout(0, 0, 1080, 1920);
+    assertNotNull(Views.find(search.resultList, "Star Party")); // the found room's row
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
     search.onItemClick(R.id.mihaa_rl_bg, 0); // as the found room's row reports its tap (GroupRoomListAdapter.onClick)

@@ -43,9 +43,7 @@ public class ShareSentClosesPickerTest {
   @Test
   public void sendingTheShareClosesThePicker() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    JSONObject data = LoginJob.signInHeldAccount();
-    UserSession.userId = data.getInt("GhsD=");
-    UserSession.activate();
+    JSONObject data = LoginJob.startSession();
     // Signed in to the IM under the user's IM identifier (the IM login itself is ImChatSyncTest's job).
     V2TIMManager.getInstance().login(data.getString("BhYCQBoGEQdLEQ==="), "sig", null);
     SnsCapaAlbumExport.counter = 1; // opened from the moment screen, which is started

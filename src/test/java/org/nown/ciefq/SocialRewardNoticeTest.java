@@ -27,7 +27,7 @@ public class SocialRewardNoticeTest {
     String reward = "{\"DRMAehcfEg===\":1,\"items\":[{\"icon\":\"\",\"count\":2},{\"icon\":\"\",\"count\":5}],\"extra\":300}";
     TimonDelegateActivity main = MainScreenTopUpPromptTest.mainScreenGetsNotice(reward, 1800);
 
-    Idle.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RechargeGiftBoxDialog));
+    Idle.expect(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RechargeGiftBoxDialog));
     RechargeGiftBoxDialog box = (RechargeGiftBoxDialog) main.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof RechargeGiftBoxDialog).findFirst().get();
     shadowOf(android.os.Looper.getMainLooper()).idle();

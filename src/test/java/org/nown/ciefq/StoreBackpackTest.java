@@ -39,7 +39,7 @@ public class StoreBackpackTest {
 
     NearbyAlbumEditViewActivity backpack = Robolectric.buildActivity(NearbyAlbumEditViewActivity.class, opened).setup().get();
     RecyclerView[] items = new RecyclerView[1];
-    Idle.until(() -> (items[0] = backpack.findViewById(R.id.mihaa_recycler_view)) != null && ((BaseRecyclerAdapter<?, ?>) items[0].getAdapter()).getDataCount() > 0);
+    Idle.expect(() -> (items[0] = backpack.findViewById(R.id.mihaa_recycler_view)) != null && ((BaseRecyclerAdapter<?, ?>) items[0].getAdapter()).getDataCount() > 0);
     items[0].measure(1080, 1920);
     items[0].layout(0, 0, 1080, 1920);
     LinearLayout row = (LinearLayout) items[0].findViewHolderForAdapterPosition(0).itemView;

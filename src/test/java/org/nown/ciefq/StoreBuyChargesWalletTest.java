@@ -60,7 +60,7 @@ public class StoreBuyChargesWalletTest {
     RecyclerView[] items = new RecyclerView[1];
     store.findViewById(R.id.mihaa_tv_buy).performClick();
     Dialog[] shown = new Dialog[1];
-    Idle.until(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing() && shown[0].findViewById(R.id.mihaa_rc_dialog_bottom_ok) != null);
+    Idle.expect(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing() && shown[0].findViewById(R.id.mihaa_rc_dialog_bottom_ok) != null);
     Dialog confirm = shown[0];
     confirm.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
     Idle.until(() -> (shown[0] = ShadowDialog.getLatestDialog()) != confirm && shown[0].isShowing()
@@ -71,7 +71,7 @@ public class StoreBuyChargesWalletTest {
     shown[0].findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
     NearbyAlbumEditViewActivity backpack = Robolectric.buildActivity(NearbyAlbumEditViewActivity.class,
         shadowOf(store).getNextStartedActivity()).setup().get();
-    Idle.until(() -> (items[0] = backpack.findViewById(R.id.mihaa_recycler_view)) != null && ((BaseRecyclerAdapter<?, ?>) items[0].getAdapter()).getDataCount() > 1);
+    Idle.expect(() -> (items[0] = backpack.findViewById(R.id.mihaa_recycler_view)) != null && ((BaseRecyclerAdapter<?, ?>) items[0].getAdapter()).getDataCount() > 1);
     items[0].measure(1080, 1920);
     items[0].layout(0, 0, 1080, 1920);
     LinearLayout row = (LinearLayout) items[0].findViewHolderForAdapterPosition(1).itemView;

@@ -61,7 +61,7 @@ public class StoreNumberCategoriesTest {
     Idle.until(() -> Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class) != null);
     GoodNumListFragment gold = Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class);
     Views.resumed(store.getSupportFragmentManager(), NumberCenterFragment.class).viewBinding.tabLayout.getTabAt(1).select(); // "Silver"
-    Idle.until(() -> { // the Silver page shows (the Gold one steps back) and holds its answer
+    Idle.expect(() -> { // the Silver page shows (the Gold one steps back) and holds its answer
       GoodNumListFragment page = Views.resumed(store.getSupportFragmentManager(), GoodNumListFragment.class);
       RecyclerView list = page == null || page == gold ? null : Views.recycler(page.requireView());
       return list != null && list.getAdapter() != null && !((BaseRecyclerAdapter) list.getAdapter()).getData().isEmpty();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,14 +12,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.axis.dete.talent.Yun10LayerModelActivity;
+import unnamed.RoomController;
 
-/** J56: the voice sweetheart list loads the server's sweethearts and shows each one's name and count. */
+/**
+ * J56: the voice sweetheart list loads the server's sweethearts and shows each one's name and count; a row's "find
+ * her" opens the room she is in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SweetheartListTest {
   @Test
-  public void listsTheLoadedSweethearts() throws Exception {
+  public void listsTheLoadedSweetheartsAndFindHerOpensHerRoom() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    RoomController.getInstance().roomInfo = null; // no room held (as RoomJob.leave): an earlier test's join may hold one
     Activity page = Robolectric.buildActivity(Yun10LayerModelActivity.class).setup().get();
     RecyclerView list = page.findViewById(R.id.mihaa_rv_sound_list);
     for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
@@ -29,5 +37,13 @@ public class SweetheartListTest {
     list.layout(0, 0, 1000, 2000);
     TextView nick = list.getChildAt(0).findViewById(R.id.mihaa_tv_nick);
     assertEquals("Luna", nick.getText().toString());
+
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    list.getChildAt(0).findViewById(R.id.mihaa_tv_go_to_room).performClick();
+    Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(StBatchTicketQueryRspActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(200002, RoomController.getInstance().roomInfo.getRoomId());
+    RoomController.getInstance().roomInfo = null; // the room isn't entered here
   }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -14,17 +15,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
+import unnamed.FeedItem;
 import unnamed.UserInfoDialog;
 
 /**
- * J18: a user card shows the family row of a user who is in a family, with the family's name; the row opens the family;
- * a tap on the card's top closes it.
+ * J18: a user card shows the family row of a user who is in a family, with the family's name; the row opens the family.
+ * It shows the user's received gifts (the gift section, its count and at most three gifts) and the user's medals, each
+ * medal's image in the card's medal strip; a tap on the card's top closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class UserCardFamilyTest {
   @Test
-  public void theFamilyRowShowsTheUsersFamily() throws Exception {
+  public void theCardShowsTheUsersFamilyGiftsAndMedals() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.signInHeldAccount(); // the card's profile request needs a session
     AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -35,9 +38,20 @@ public class UserCardFamilyTest {
     assertEquals("Stars", card.familyNameText.getText().toString());
     assertEquals(View.VISIBLE, card.familyContainer.getVisibility());
     assertTrue("the family row has no size", card.familyContainer.getHeight() > 0);
-    Idle.until(() -> card.userInfo.family != null); // the profile names the family the row opens
+    Idle.expect(() -> card.userInfo.family != null); // the profile names the family the row opens
     card.familyContainer.performClick();
     assertEquals(7, shadowOf(room).getNextStartedActivity().getIntExtra(ChameleonProxyActivity.EXTRA_ENTRY_TYPE, 0));
+
+    Idle.until(() -> card.giftAdapter.getItemCount() > 0);
+    assertEquals(View.VISIBLE, card.giftContainer.getVisibility());
+    assertEquals(room.getString(R.string.mihaa_x_num, "2"), card.giftAtlasText.getText().toString());
+    assertEquals(2, card.giftAdapter.getItemCount());
+    // The profile as the server answers it for a user with a medal (the stand-in's users wear none).
+    card.bindUserInfo(FeedItem.parseProfile(new JSONObject(
+        "{\"GhsD=\":\"100002\",\"ARsERQ===\":\"Knight\",\"AhcDTwI==\":[\"medal-star.png\"],\"AhcDTwI9Eh0==\":[\"Star\"]}")), 0);
+    Idle.expect(() -> card.medalRecycler.getChildCount() > 0);
+    Object request = card.medalRecycler.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+    assertTrue(String.valueOf(request), String.valueOf(request).contains("model=medal-star.png"));
 
     Views.tap(card.requireView().findViewById(R.id.mihaa_rl_bg)); // the card's top closes it
     assertFalse("the card is still shown", card.isAdded());

@@ -34,7 +34,7 @@ public class UserCardSendGiftTest {
     SeatDialogController.getInstance().showUserCard(100002);
     shadowOf(Looper.getMainLooper()).idle();
     UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
-    Idle.until(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
+    Idle.expect(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
     card.requireView().findViewById(R.id.mihaa_tvSentGift).performClick();
     shadowOf(Looper.getMainLooper()).idle();
 

@@ -5,19 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
-import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
-import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 
 /** J74: back on a web page goes back in the page's history, and closes the page once there is none. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,11 +19,7 @@ import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView
 public class WebPageBackTest {
   @Test
   public void backGoesBackInThePageThenClosesIt() {
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkAttrArrayEntityActivity.class)
-        .putExtra(CelloObserverRegisteringView.EXTRA_URL, "https://h5.example/list.html");
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
-    LinkAttrArrayEntityActivity page = Robolectric.buildActivity(LinkAttrArrayEntityActivity.class, open).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    LinkAttrArrayEntityActivity page = WebPageBridgeTest.open("https://h5.example/list.html");
     ShadowWebView shadow = shadowOf(Views.first(page.getWindow().getDecorView(), WebView.class));
     shadow.pushEntryToHistory("https://h5.example/list.html");
     shadow.pushEntryToHistory("https://h5.example/detail.html");

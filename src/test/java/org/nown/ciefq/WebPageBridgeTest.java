@@ -19,20 +19,19 @@ import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import unnamed.JsBridge;
 
-/** J74: an opened web page runs scripts, has the app's bridge, and the bridge answers a page's call through the callback the page named. */
+/**
+ * J74: a web page opened with its link (the extra its callers put) loads that link in the page's web view, runs
+ * scripts, has the app's bridge, and the bridge answers a page's call through the callback the page named.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class WebPageBridgeTest {
   @Test
-  public void thePageGetsTheBridgeAndItsCallbackRuns() {
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkAttrArrayEntityActivity.class)
-        .putExtra(CelloObserverRegisteringView.EXTRA_URL, "https://h5.example/task.html");
-    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
-    LinkAttrArrayEntityActivity page = Robolectric.buildActivity(LinkAttrArrayEntityActivity.class, open).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+  public void theLinkLoadsAndThePageGetsTheBridgeAndItsCallbackRuns() {
+    LinkAttrArrayEntityActivity page = open("https://h5.example/task.html");
     WebView web = Views.first(page.getWindow().getDecorView(), WebView.class);
     ShadowWebView shadow = shadowOf(web);
-
+    assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith("https://h5.example/task.html?"));
     assertTrue(web.getSettings().getJavaScriptEnabled());
     JsBridge bridge = (JsBridge) shadow.getJavascriptInterface(page.getString(R.string.mihaa_conver_app));
     assertNotNull(bridge);
@@ -40,5 +39,15 @@ public class WebPageBridgeTest {
     bridge.sendData("{\"AhcTRgEL=\":\"CBcTbQEBEQdJ=\",\"CxMTTw===\":\"{\\\"BQEkTwIDFQ9NCA===\\\":\\\"onUser\\\"}\"}");
     String script = shadow.getLastEvaluatedJavascript();
     assertTrue(script, script != null && script.startsWith("javascript:onUser"));
+  }
+
+  /** The web page opened with the link, as its callers open it. */
+  static LinkAttrArrayEntityActivity open(String url) {
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), LinkAttrArrayEntityActivity.class)
+        .putExtra(CelloObserverRegisteringView.EXTRA_URL, url);
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
+    LinkAttrArrayEntityActivity page = Robolectric.buildActivity(LinkAttrArrayEntityActivity.class, open).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return page;
   }
 }
