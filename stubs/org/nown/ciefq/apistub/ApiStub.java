@@ -62,6 +62,9 @@ public final class ApiStub {
     static final String ACCOUNT = "DhEEQRsBAw===";
     static final String SECRET = "HxMUXRkL=";
     static final String TYPE = "GwsXSw===";
+    /** A login's device account to link its account to (V55IntValueSelectorActivity's pick), or 1: link to a new user. */
+    static final String LINK_UID = "DRsJSjsGEw===";
+    static final String LINK_NEW = "ARcQaAxdOwFJCgc==";
     static final String TARGET_UID = "Gx0SRwo==";
 
     // Methods, as the app's callers send them.
@@ -281,7 +284,7 @@ public final class ApiStub {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, JsonObject> wallets = new ConcurrentHashMap<>();
-    /** phone -> the login it gives the user it is bound to (bindPhone). */
+    /** phone (or linked Facebook id) -> the login it gives the user it is bound to (bindPhone, login). */
     private final Map<String, User> boundPhones = new ConcurrentHashMap<>();
     /** user -> the privacy flags the user set (ScoreStats's keys: online, rank, stranger, act rank). */
     private final Map<String, JsonObject> privacy = new ConcurrentHashMap<>();
@@ -931,9 +934,10 @@ public final class ApiStub {
 
     /**
      * Type 4 logs in with the user id as account and the token as secret; any other type with the
-     * held account and password. A call with only a token (SessionManager3.doLogin) continues the
-     * login that issued it. Each answers the login data: user id, token, IM identifier and
-     * signature, and the fixed fields of the data file.
+     * held account and password; an account not held is first linked to the held user that LINK_UID
+     * names, or to a new user when LINK_NEW is 1 (the Facebook link, V55IntValueSelectorActivity). A
+     * call with only a token (SessionManager3.doLogin) continues the login that issued it. Each answers
+     * the login data: user id, token, IM identifier and signature, and the fixed fields of the data file.
      */
     private JsonElement login(Call call) throws Failure {
         String account = call.get(ACCOUNT);
@@ -948,6 +952,12 @@ public final class ApiStub {
                 }
             } else {
                 User user = byAccount(account);
+                User held = call.get(LINK_UID) == null ? null : users.get(Integer.valueOf(call.get(LINK_UID)));
+                if (user == null && held != null) {
+                    boundPhones.put(account, user = new User(held.uid, account, secret, held.profile));
+                } else if (user == null && "1".equals(call.get(LINK_NEW))) {
+                    user = newUser(account, secret);
+                }
                 if (user == null) throw new Failure(E_NO_ACCOUNT, "no such account");
                 if (!user.password.equals(secret)) throw new Failure(E_BAD_SECRET, "wrong password");
                 session = new Session(user, UUID.randomUUID().toString(), UUID.randomUUID().toString(), type);
@@ -971,11 +981,15 @@ public final class ApiStub {
         String secret = call.get(SECRET);
         if (phone == null || secret == null) throw new Failure(E_BAD_REQUEST, "no phone or password");
         if (byAccount(phone) != null) throw new Failure(E_BAD_SECRET, "already registered");
+        return newUser(phone, secret).profile.deepCopy();
+    }
+
+    private User newUser(String account, String secret) {
         int uid = users.keySet().stream().max(Integer::compare).orElse(100000) + 1;
         JsonObject profile = new JsonObject();
         profile.addProperty(UID, String.valueOf(uid));
-        users.put(uid, new User(uid, phone, secret, profile));
-        return profile.deepCopy();
+        users.put(uid, new User(uid, account, secret, profile));
+        return users.get(uid);
     }
 
     /** Replaces the password of the account that the phone names; a phone with no account answers 409 (BLPreviewURLGeneratorActivity offers to register). */

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,5 +42,21 @@ public class FacebookLinkAccountTest {
     Idle.until(() -> "fb-4711".equals(UserSession.getAccount()));
     assertEquals("fb-4711", UserSession.getAccount());
     assertEquals(8, UserSession.getUserType());
+  }
+
+  @Test
+  public void newAccountIsConfirmedAndLoggedInWithoutTheFailure() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    UserSession.setEnabled(true); // a refused login turns the session off (doLogin without a ticket)
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), V55IntValueSelectorActivity.class)
+        .putExtra(V55IntValueSelectorActivity.KEY_ACCOUNT_ID, "fb-4712")
+        .putExtra(V55IntValueSelectorActivity.KEY_ACCOUNT_NAME, "fb-name2");
+    V55IntValueSelectorActivity activity =
+        Robolectric.buildActivity(V55IntValueSelectorActivity.class, intent).setup().get();
+    activity.findViewById(R.id.mihaa_tv_new_account).performClick();
+    LoginJob.run(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick());
+
+    // The login ends at EventTracker (README "Known limits"): its answer was taken, not refused.
+    assertTrue("the link's login was refused", UserSession.isEnabled());
   }
 }
