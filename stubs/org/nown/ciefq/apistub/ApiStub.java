@@ -517,15 +517,12 @@ public final class ApiStub {
         handlers.put("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==", call -> { // APTableViewBaseCellV2Activity.loadFamilyDetail: the edit form's family "BhY==" (FamilyDetail)
             JsonObject detail = data.getAsJsonObject("catalogues").getAsJsonObject("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==").deepCopy();
             if (family.get("code").getAsString().equals(call.get("BhY=="))) return detail;
-            for (JsonObject created : createdFamilies.values()) {
-                if (!created.get("BhY==").getAsString().equals(call.get("BhY=="))) continue;
-                detail.add("cover", created.get("Ax0AQQ==="));
-                detail.add("name", created.get("ARMKSw==="));
-                detail.add("tags", created.get("tags"));
-                detail.add("applyType", created.get("applyType"));
-                return detail;
-            }
-            throw new Failure(E_UNKNOWN, "no such family");
+            JsonObject created = createdFamily(call.get("BhY==")).getValue();
+            detail.add("cover", created.get("Ax0AQQ==="));
+            detail.add("name", created.get("ARMKSw==="));
+            detail.add("tags", created.get("tags"));
+            detail.add("applyType", created.get("applyType"));
+            return detail;
         });
         for (String page : new String[] {"LhETRwEBWChPDgAJH18IFxNoDwIeAlcxBgoL=", "LhETRwEBWChPDgAJH18IFxNjCwIVC1wwAAgWHQo+Dl0a=",
                 "LhETRwEBWChPDgAJH18IFxNjAQEDBm8AHQwQFDsdFw===", "LhETRwEBWChPDgAJH18IFxNjAQEDBm0LCBcLJQAC=", "LhETRwEBWChPDgAJH18IFxNjAQEDBnkGCAkSGTsdFw==="}) {
@@ -670,10 +667,8 @@ public final class ApiStub {
             return out;
         });
         handlers.put("saveAnnouncement", call -> { // AnnouncementDialog.submitAnnouncement: the owner or an admin of room "roomId" saves its activity's stage rules "text"
-            User me = call.requireSession().user;
             String room = String.valueOf(call.get("roomId"));
-            User owner = roomOwner(room);
-            if ((owner == null || owner.uid != me.uid) && !roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
+            ownerOrAdmin(call, room);
             if (call.get("text") == null || call.get("text").isBlank()) throw new Failure(E_BAD_REQUEST, "no text");
             activityRules.put(room, call.get("text"));
             return new JsonObject();
@@ -1481,10 +1476,9 @@ public final class ApiStub {
      * "GxsKSw===" seconds, -1 forever, and out of the room's IM group (the group joinRoom names), whose members hear it.
      */
     private JsonElement kick(Call call) throws Failure {
-        User me = call.requireSession().user;
         String room = String.valueOf(call.get("HRsD="));
+        User me = ownerOrAdmin(call, room);
         User owner = roomOwner(room);
-        if ((owner == null || owner.uid != me.uid) && !roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
         int target = Integer.parseInt(call.get(TARGET_UID));
         if (owner != null && owner.uid == target) throw new Failure(E_BAD_REQUEST, "the owner can't be kicked");
         long seconds = Long.parseLong(call.get("GxsKSw==="));
@@ -1501,6 +1495,14 @@ public final class ApiStub {
         row.addProperty("canUnseal", true);
         rows.add(0, row);
         return new JsonObject();
+    }
+
+    /** The logged-in user, who must be the owner or an admin of the room. */
+    private User ownerOrAdmin(Call call, String room) throws Failure {
+        User me = call.requireSession().user;
+        User owner = roomOwner(room);
+        if ((owner == null || owner.uid != me.uid) && !roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
+        return me;
     }
 
     /** A user as the ban list names one (BanUserInfo): a held user's name, else none. */
@@ -1530,10 +1532,8 @@ public final class ApiStub {
      * ban of user "uid" ("type" is the row's place, which the server doesn't need): off the list, and its kick ends.
      */
     private JsonElement unban(Call call) throws Failure {
-        User me = call.requireSession().user;
         String room = String.valueOf(call.get("roomId"));
-        User owner = roomOwner(room);
-        if ((owner == null || owner.uid != me.uid) && !roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
+        ownerOrAdmin(call, room);
         int target = Integer.parseInt(call.get("uid"));
         if (!bans.getOrDefault(room, new java.util.ArrayList<>()).removeIf(row -> row.getAsJsonObject("user").get("uid").getAsInt() == target)) throw new Failure(E_UNKNOWN, "not banned");
         kicked.getOrDefault(room, new HashMap<>()).remove(target);
@@ -1893,18 +1893,23 @@ public final class ApiStub {
             id = own != null ? own.get("BhY==").getAsString() : mine != null ? mine.get("CRMKRwIWKAdK=").getAsString() : id;
         }
         if (family.get("code").getAsString().equals(id)) return family.deepCopy();
-        for (JsonObject created : createdFamilies.values()) {
-            if (!created.get("BhY==").getAsString().equals(id)) continue;
-            JsonObject out = new JsonObject();
-            out.addProperty("code", id);
-            out.addProperty("description", "");
-            out.add("detail", family.get("detail").deepCopy());
-            out.add("hint", created.get("tags"));
-            out.add("owner", created.get("AxcRSwI=="));
-            out.addProperty("extra", "1");
-            out.addProperty("giftName", created.get("AhcKTAsdKABbDg===").getAsString());
-            out.addProperty("note", "");
-            return out;
+        JsonObject created = createdFamily(id).getValue();
+        JsonObject out = new JsonObject();
+        out.addProperty("code", id);
+        out.addProperty("description", "");
+        out.add("detail", family.get("detail").deepCopy());
+        out.add("hint", created.get("tags"));
+        out.add("owner", created.get("AxcRSwI=="));
+        out.addProperty("extra", "1");
+        out.addProperty("giftName", created.get("AhcKTAsdKABbDg===").getAsString());
+        out.addProperty("note", "");
+        return out;
+    }
+
+    /** The family a user created with the id (its creator's uid and the family), else an error. */
+    private Map.Entry<Integer, JsonObject> createdFamily(String id) throws Failure {
+        for (Map.Entry<Integer, JsonObject> created : createdFamilies.entrySet()) {
+            if (created.getValue().get("BhY==").getAsString().equals(id)) return created;
         }
         throw new Failure(E_UNKNOWN, "no such family");
     }
@@ -1916,20 +1921,17 @@ public final class ApiStub {
     private JsonElement familyPage(Call call, String method) throws Failure {
         JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(method).deepCopy();
         if (family.get("code").getAsString().equals(call.get("CRMKRwIWKAdK="))) return out;
-        for (Map.Entry<Integer, JsonObject> created : createdFamilies.entrySet()) {
-            if (!created.getValue().get("BhY==").getAsString().equals(call.get("CRMKRwIWKAdK="))) continue;
-            for (Map.Entry<String, JsonElement> e : out.entrySet()) if (e.getValue().isJsonArray()) e.setValue(new com.google.gson.JsonArray());
-            if (method.equals("LhETRwEBWChPDgAJH18IFxNjCwIVC1wwAAgWHQo+Dl0a=")) {
-                JsonObject head = new JsonObject();
-                head.addProperty("GhsD=", String.valueOf(created.getKey()));
-                JsonObject profile = users.get(created.getKey()).profile;
-                head.addProperty("DgQGWg8d=", profile.has("DgQGWg8d=") ? profile.get("DgQGWg8d=").getAsString() : "");
-                if (profile.has("ARsERQ===")) head.add("ARsERQ===", profile.get("ARsERQ==="));
-                out.getAsJsonArray("AxsUWg===").add(head);
-            }
-            return out;
+        int head = createdFamily(call.get("CRMKRwIWKAdK=")).getKey();
+        for (Map.Entry<String, JsonElement> e : out.entrySet()) if (e.getValue().isJsonArray()) e.setValue(new com.google.gson.JsonArray());
+        if (method.equals("LhETRwEBWChPDgAJH18IFxNjCwIVC1wwAAgWHQo+Dl0a=")) {
+            JsonObject member = new JsonObject();
+            member.addProperty("GhsD=", String.valueOf(head));
+            JsonObject profile = users.get(head).profile;
+            member.addProperty("DgQGWg8d=", profile.has("DgQGWg8d=") ? profile.get("DgQGWg8d=").getAsString() : "");
+            if (profile.has("ARsERQ===")) member.add("ARsERQ===", profile.get("ARsERQ==="));
+            out.getAsJsonArray("AxsUWg===").add(member);
         }
-        throw new Failure(E_UNKNOWN, "no such family");
+        return out;
     }
 
     /**
