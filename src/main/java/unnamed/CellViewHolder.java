@@ -93,13 +93,13 @@ public class CellViewHolder extends RecyclerView.ViewHolder {
 
     public CellViewHolder setTextColorRes(int id, int colorRes) {
         TextView view = getView(id);
-        view.setTextColor(itemView.getContext().getResources().getColor(colorRes, null));
+        if (view != null) view.setTextColor(itemView.getContext().getResources().getColor(colorRes, null));
         return this;
     }
 
     public CellViewHolder setTextSize(int id, float sizeSp) {
         TextView view = getView(id);
-        view.setTextSize(sizeSp);
+        if (view != null) view.setTextSize(sizeSp);
         return this;
     }
 

@@ -575,6 +575,24 @@ public final class ApiStub {
         handlers.put("getRoomBlackList", this::roomBans);
         handlers.put("removeRoomBlackList", this::unban);
         handlers.put("getMomentList", call -> momentList(call));
+        handlers.put("DB0KQwsBA0BMDB0RChQmHAFBIAoA=", call -> { // TransferQueue.loadCurrentItem (the moment detail, which a notice opens with only the ids): the data's moment "GgEOSg==="; 34567 (the detail's "gone") for none
+            for (JsonElement moment : data.getAsJsonObject("catalogues").getAsJsonObject("getMomentList").getAsJsonArray("CxMTTzEGGQhB=")) {
+                if (moment.getAsJsonObject().get("GgEOSg===").getAsString().equals(call.get("GgEOSg==="))) return moment.deepCopy();
+            }
+            throw new Failure(34567, "no such moment " + call.get("GgEOSg==="));
+        });
+        handlers.put("DR0TWgIKWQpLDwwRAyIAHAA==", call -> { // NetworkManager.requestDelete (a moment's delete, the feed's and the detail's): its author takes moment "BhY==" out of the data's moments
+            User me = call.requireSession().user;
+            com.google.gson.JsonArray moments = data.getAsJsonObject("catalogues").getAsJsonObject("getMomentList").getAsJsonArray("CxMTTzEGGQhB=");
+            for (int i = 0; i < moments.size(); i++) {
+                JsonObject moment = moments.get(i).getAsJsonObject();
+                if (!moment.get("GgEOSg===").getAsString().equals(call.get("BhY=="))) continue;
+                if (moment.get("GhsD=").getAsInt() != me.uid) throw new Failure(E_BAD_SECRET, "not the author");
+                moments.remove(i);
+                return new JsonObject();
+            }
+            throw new Failure(E_UNKNOWN, "no such moment " + call.get("BhY=="));
+        });
         for (String owned : new String[] {"AhMLQkAIEhp7EAwXJwcOBgZcKB0WA0s==", "AhMLQkAIEhp9DAQAMwIKACRPHCkFD0MG="}) { // the profile's (and AvatarListFragment's, CarParamsFragment's) frames and cars of the user "Gx0SRwo=="
             handlers.put(owned, call -> data.getAsJsonObject("catalogues").get(forOne(call, owned, "Gx0SRwo==")).deepCopy());
         }
@@ -691,6 +709,20 @@ public final class ApiStub {
                 out.add("list", familyMembers(call.get("sortOrder").equals("2"), call.get("offset") == null ? 1 : Integer.parseInt(call.get("offset"))));
             }
             return out;
+        });
+        handlers.put("getHistoryPage", call -> { // HistoryListViewModel.requestPage (a member's remove): the head or an admin takes member "page" out of the data's members
+            int me = call.requireSession().user.uid;
+            boolean admin = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonObject("info").getAsJsonObject("selected").get("userId").getAsInt() == me;
+            for (JsonElement held : familyAdmins) admin |= held.getAsJsonObject().get("userId").getAsInt() == me;
+            if (!admin) throw new Failure(E_BAD_SECRET, "not the head or an admin");
+            com.google.gson.JsonArray members = data.getAsJsonArray("familyMembers");
+            for (int i = 0; i < members.size(); i++) {
+                if (members.get(i).getAsJsonObject().get("uid").getAsString().equals(call.get("page"))) {
+                    members.remove(i);
+                    return new com.google.gson.JsonPrimitive(true);
+                }
+            }
+            throw new Failure(E_UNKNOWN, "not a member " + call.get("page"));
         });
         handlers.put("getHistoryRecords", call -> { // RecordHistoryViewModel5.doLoad: the family's held applications (Album tracks), one page
             JsonObject out = new JsonObject();
@@ -1173,16 +1205,18 @@ public final class ApiStub {
     }
 
     /**
-     * Locks a held room with the sent password, or unlocks it with none; an announcement sent alone ("DQcLQgsbHgA==") is
-     * kept as the room's; the other room settings are not kept.
+     * Locks a held room with the sent password, or unlocks it with none; an announcement ("DQcLQgsbHgA=="), name ("HRwGQws==")
+     * or topic ("GxMLRTEbGB5HAA===") sent alone is kept as the room's; the other room settings are not kept.
      */
     private JsonElement lockRoom(Call call) throws Failure {
         call.requireSession();
         String password = call.get("HxMUXRkL=");
-        if (password == null && call.get("DQcLQgsbHgA==") != null) { // RoomApi.submitLockPassword: the announcement, kept in the room
-            heldRoom(call.get("HRsD=")).addProperty("DQcLQgsbHgA==", call.get("DQcLQgsbHgA=="));
-            roomAttributes(heldRoom(call.get("HRsD=")));
-            return new JsonObject();
+        for (String field : new String[] {"DQcLQgsbHgA==", "HRwGQws==", "GxMLRTEbGB5HAA==="}) { // the announcement, name, topic (RoomApi.submitLockPassword, setRoomField, requestRoomName), kept in the room
+            if (password == null && call.get(field) != null) {
+                heldRoom(call.get("HRsD=")).addProperty(field, call.get(field));
+                roomAttributes(heldRoom(call.get("HRsD=")));
+                return new JsonObject();
+            }
         }
         if (password == null) throw new Failure(E_UNKNOWN, "no password");
         roomPasswords.put(heldRoom(call.get("HRsD=")).get("HRsD=").getAsString(), password);
@@ -1376,7 +1410,12 @@ public final class ApiStub {
         moment.addProperty("CxcUTQ===", call.get("CxcUTQ===") == null ? "" : call.get("CxcUTQ==="));
         moment.add("ARMKSw===", me.profile.get("ARsERQ==="));
         moment.addProperty(UID, me.uid); // LessonInfo.userId, the author the row's avatar and chat open
-        if (call.get("GwIOSg===") != null) moment.addProperty("GwIOSg===", call.get("GwIOSg==="));
+        if (call.get("GwIOSg===") != null) {
+            moment.addProperty("GwIOSg===", call.get("GwIOSg==="));
+            JsonObject topic = new JsonObject(); // the topic as the feed's rows carry it (LessonInfo), by which a topic's page lists it
+            topic.addProperty("BhY==", Integer.parseInt(call.get("GwIOSg===")));
+            moment.add("GwIOQAgA=", topic);
+        }
         moment.addProperty("HBcJXQcbHhhL=", "1".equals(call.get("HBcJXQcbHhhL=")) ? 1 : 0);
         published.add(moment);
         JsonObject out = new JsonObject();
@@ -1647,15 +1686,17 @@ public final class ApiStub {
 
     /** A page of the data file's moments; with a topic id above 0, only that topic's ("GwIOQAgA=" "BhY=="). */
     private JsonElement momentList(Call call) {
-        JsonObject out = fromOffset(call, "getMomentList", "page", 1, "CxMTTzEGGQhB=").getAsJsonObject();
+        JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject("getMomentList").deepCopy();
+        com.google.gson.JsonArray all = out.getAsJsonArray("CxMTTzEGGQhB=");
+        for (JsonObject mine : published) all.add(mine.deepCopy()); // the users' published moments, after the data file's
         int topic = call.get("topicId") == null ? 0 : Integer.parseInt(call.get("topicId"));
-        if (topic <= 0) return out;
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
-        for (JsonElement row : out.getAsJsonArray("CxMTTzEGGQhB=")) {
+        for (JsonElement row : all) {
             JsonObject moment = row.getAsJsonObject();
-            if (moment.has("GwIOQAgA=") && moment.getAsJsonObject("GwIOQAgA=").get("BhY==").getAsInt() == topic) rows.add(moment);
+            if (topic <= 0 || moment.has("GwIOQAgA=") && moment.getAsJsonObject("GwIOQAgA=").get("BhY==").getAsInt() == topic) rows.add(moment);
         }
-        out.add("CxMTTzEGGQhB=", rows);
+        int page = call.get("page") == null ? 1 : Integer.parseInt(call.get("page"));
+        out.add("CxMTTzEGGQhB=", slice(rows, (page - 1) * 20, 20));
         return out;
     }
 
@@ -1849,6 +1890,8 @@ public final class ApiStub {
             JsonObject item = new JsonObject();
             item.addProperty("id", uid);
             item.addProperty("userId", uid);
+            item.addProperty("memberId", uid); // FamilyMemberDeleteDialog's names for the uid and the name
+            item.add("nickName", e.getAsJsonObject().get("name"));
             item.add("name", e.getAsJsonObject().get("name"));
             item.add("nickname", e.getAsJsonObject().get("name"));
             item.addProperty("role", role);

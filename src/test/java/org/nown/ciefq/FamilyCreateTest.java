@@ -1,15 +1,20 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -19,10 +24,12 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
+import unnamed.BalanceCheckFragment;
 import unnamed.UserSession;
 
 /**
- * J48: Luna, in no family, fills in the create form (name, tags, a cover picked from the album) and creates the
+ * J48: Luna, in no family, fills in the create form (name, tags, a cover picked from the album); with a wallet short of
+ * the price the create opens the balance check; paid, she creates the
  * family; the form closes, her profile shows the family with her as its head, and its panel opens the new family's
  * home (J49), which shows that family's tag and its one member; its edit form shows the family and saves the new tag.
  */
@@ -36,7 +43,6 @@ public class FamilyCreateTest {
         "111111"); // Luna's password as the data file holds it (PasswordResetTest changes it)
     String luna = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000003", "HxMUXRkL=", "111111")
         .getString("Gx0MSwA==");
-    ApiStub.credit(100003, 3000); // the form's price
     int before = UserSession.userId;
     UserSession.setToken(luna);
     UserSession.userId = 100003;
@@ -45,6 +51,20 @@ public class FamilyCreateTest {
       form.nameEdit.setText("Moon");
       form.tagEdit.setText("Night");
       PictureJob.pickFromAlbum(form, form.findViewById(R.id.mihaa_iv_add_family_cover));
+      // with the wallet short of the price, the create opens the balance check (which removes itself once answered)
+      AtomicBoolean checked = new AtomicBoolean();
+      form.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        @Override
+        public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+          if (f instanceof BalanceCheckFragment) checked.set(true);
+        }
+      }, false);
+      form.findViewById(R.id.mihaa_tv_confirm).performClick();
+      Idle.until(checked::get);
+      assertTrue("no balance check for a short wallet", checked.get());
+      assertFalse("the form closed unpaid", form.isFinishing());
+
+      ApiStub.credit(100003, 3000); // the form's price
       form.findViewById(R.id.mihaa_tv_confirm).performClick();
       Idle.until(form::isFinishing);
       assertTrue("the form stayed open", form.isFinishing());

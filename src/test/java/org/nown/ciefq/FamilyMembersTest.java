@@ -1,18 +1,26 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
+import org.nown.ciefq.apistub.ApiStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
+import unnamed.FamilyMemberDeleteDialog;
 
 /** J50: the family's member management opens on its members tab, which shows the head and one slot per admin place. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +34,49 @@ public class FamilyMembersTest {
         && ((TextView) members.findViewById(R.id.mihaa_tvPatriarchName)).getText().length() > 0);
     assertEquals("Tester", ((TextView) members.findViewById(R.id.mihaa_tvPatriarchName)).getText().toString());
     assertEquals(4, ((RecyclerView) members.findViewById(R.id.mihaa_rvLeader)).getAdapter().getItemCount());
+  }
+
+  /** J50: the head removes a member from the members tab: the confirm names her, and once confirmed she leaves the list. */
+  @Test
+  public void headRemovesAMemberFromTheMembersTab() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Field data = ApiStub.class.getDeclaredField("data"), running = ApiStub.class.getDeclaredField("running");
+    data.setAccessible(true);
+    running.setAccessible(true);
+    JsonArray held = ((JsonObject) data.get(running.get(null))).getAsJsonArray("familyMembers");
+    JsonArray kept = held.deepCopy(); // the data file's members (Mira), put back at the end
+    Field adminsField = ApiStub.class.getDeclaredField("familyAdmins");
+    adminsField.setAccessible(true);
+    JsonArray admins = (JsonArray) adminsField.get(running.get(null)); // an earlier test may have made Mira an admin
+    while (admins.size() > 0) admins.remove(0);
+    admins.addAll(((JsonObject) data.get(running.get(null))).getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonArray("favorites").deepCopy());
+    try {
+      LoginJob.startSession(); // the held account, the family's head
+      AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      AdSearchGameConfigModelActivity.startWithPage(family, 7, AdSearchGameConfigModelActivity.TAB_MEMBERS);
+      shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
+      AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
+          shadowOf(family).getNextStartedActivity()).setup().get();
+      // the pages are built anew when the viewer's role comes, which may be after the screen's start: her row as shown then
+      View[] mira = new View[1];
+      RecyclerView[] list = new RecyclerView[1];
+      Idle.expect(() -> (list[0] = members.findViewById(R.id.mihaa_recyclerview)) != null
+          && (mira[0] = Views.find(list[0], "Mira")) != null
+          && list[0].findContainingItemView(mira[0]).findViewById(R.id.mihaa_ivDele).isShown());
+      list[0].findContainingItemView(mira[0]).findViewById(R.id.mihaa_ivDele).performClick(); // her row's remove
+      FamilyMemberDeleteDialog[] shown = new FamilyMemberDeleteDialog[1];
+      Idle.expect(() -> (shown[0] = Views.resumed(members.getSupportFragmentManager(), FamilyMemberDeleteDialog.class)) != null);
+      FamilyMemberDeleteDialog confirm = shown[0];
+      assertTrue("the confirm names her", ((TextView) confirm.requireView().findViewById(R.id.mihaa_tvNick)).getText().toString().contains("Mira"));
+      confirm.requireView().findViewById(R.id.mihaa_tvSubmit).performClick();
+      View page = members.getWindow().getDecorView();
+      Idle.until(() -> !confirm.isAdded() && Views.find(page, "Mira") == null);
+      assertFalse("the confirm stayed open", confirm.isAdded());
+      assertEquals("Mira stayed in the list", null, Views.find(page, "Mira"));
+    } finally {
+      while (held.size() > 0) held.remove(0);
+      held.addAll(kept);
+    }
   }
 
   /** The family's member management, as the family page's manage entry opens it. */

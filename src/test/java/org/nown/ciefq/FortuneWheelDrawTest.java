@@ -16,11 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity;
+import unnamed.FirstRechargeLotteryDialog;
 import unnamed.UserSession;
 
 /**
  * J59: the lottery wheel's page shows its recent winners, each with the prize won, in its marquee; its draw button draws
- * a prize; the wheel stops at it and the prize is revealed.
+ * a prize; the wheel stops at it and the prize is revealed; a draw with none left offers the recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -46,5 +47,13 @@ public class FortuneWheelDrawTest {
     Idle.until(() -> page.lotteryResult != null);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); // the spin, then the reveal's delay
     assertEquals(View.VISIBLE, page.findViewById(R.id.mihaa_rl_get_gift_dialog).getVisibility());
+
+    // the user's one draw is used: on the page opened again, a draw offers the recharge instead (the server's 10500)
+    ShimmeringLayerActivity again = Robolectric.buildActivity(ShimmeringLayerActivity.class).setup().get();
+    Idle.expect(() -> again.wheelView.isLoaded());
+    Views.tap(again.findViewById(R.id.mihaa_tv_lottery));
+    Idle.until(() -> again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstRechargeLotteryDialog));
+    assertTrue("no recharge offer once the draws are used",
+        again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstRechargeLotteryDialog));
   }
 }

@@ -2,12 +2,14 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import unnamed.InvitationCodeDialog;
 import unnamed.InviteStatusManager;
@@ -26,7 +29,10 @@ import unnamed.RecognizedRecordHistoryDialog;
 import unnamed.ReportFragment;
 import unnamed.UserSession;
 
-/** J65: the me tab's invite row opens the invitation code dialog; a filled-in code is redeemed and its reward shows. */
+/**
+ * J65: the me tab's invite row opens the invitation code dialog; a code the server doesn't hold shows its prompt and
+ * leaves the dialog open; a held code is redeemed and its reward shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class InviteCodeRewardTest {
@@ -38,7 +44,7 @@ public class InviteCodeRewardTest {
   }
 
   @Test
-  public void aFilledInCodeShowsItsRewardAndHidesTheInviteRow() throws Exception {
+  public void unknownCodeKeepsTheDialogAndAHeldCodeShowsItsRewardAndHidesTheInviteRow() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession(); // the held account, which has filled in no code
     // The user may still fill in a code: no answer in the tree sets this state, so the test sets it as one would.
@@ -56,17 +62,20 @@ public class InviteCodeRewardTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     InvitationCodeDialog dialog = (InvitationCodeDialog) main.getSupportFragmentManager().findFragmentByTag("InvitationCodeDialog");
-    ((EditText) dialog.requireView().findViewById(org.nown.ciefq.R.id.mihaa_etCode)).setText(" KN1GHT ");
+    EditText code = dialog.requireView().findViewById(org.nown.ciefq.R.id.mihaa_etCode);
+    View confirm = dialog.requireView().findViewById(org.nown.ciefq.R.id.mihaa_tvConfirm);
     // The confirm (after it sends the code) and the dialog's close (after it shows the reward) record through
     // EventTracker, which can't load here (README "Known limits"): their errors are set aside, and so is the crash
     // tracker that an earlier test may have started (as LoginJob does).
     Thread.UncaughtExceptionHandler crashTracker = Thread.getDefaultUncaughtExceptionHandler();
     Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
     try {
-      try {
-        dialog.requireView().findViewById(org.nown.ciefq.R.id.mihaa_tvConfirm).performClick();
-      } catch (LinkageError tracker) {
-      }
+      code.setText("N0SUCH"); // a code the server doesn't hold: its prompt shows, and the dialog stays for another
+      confirm(confirm);
+      Idle.expect(() -> "No such invitation code".equals(ShadowToast.getTextOfLatestToast()) && confirm.isEnabled());
+      assertTrue(dialog.isAdded());
+      code.setText(" KN1GHT ");
+      confirm(confirm);
       Idle.until(() -> reward(main) != null);
     } finally {
       Thread.setDefaultUncaughtExceptionHandler(crashTracker);
@@ -77,6 +86,13 @@ public class InviteCodeRewardTest {
         ((TextView) reward.requireView().findViewById(org.nown.ciefq.R.id.mihaa_tvCoins)).getText().toString());
     assertFalse(MeTabShowsUserNameTest.showsText(MeTabShowsUserNameTest.root(me), inviteRow));
     Idle.close(MeTabShowsUserNameTest.meTab);
+  }
+
+  private static void confirm(View confirm) {
+    try {
+      confirm.performClick();
+    } catch (LinkageError tracker) {
+    }
   }
 
   private static RecognizedRecordHistoryDialog reward(TimonDelegateActivity main) {

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -18,14 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import subarea.filepath.axis.dete.talent.EmotionAttachmentActivity;
 import subarea.filepath.frames.request.LiveFollowOperatorActivity;
+import unnamed.FetchResult;
+import unnamed.SessionManager2;
 import unnamed.UserSession;
 
-/** J04: the landing's Google row signs in with Google and logs in with the signed-in account (login type 7). */
+/**
+ * J04: the landing's Google row signs in with Google and logs in with the signed-in account (login type 7); once the
+ * login has succeeded, the landing goes on to the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LandingGoogleSignInTest {
   @Test
-  public void googleRowLogsInWithTheSignedInAccount() throws Exception {
+  @SuppressWarnings("unchecked")
+  public void googleRowLogsInWithTheSignedInAccountAndGoesOn() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -52,5 +63,16 @@ public class LandingGoogleSignInTest {
     Idle.until(() -> "g-4711".equals(UserSession.getAccount()));
     assertEquals("g-4711", UserSession.getAccount());
     assertEquals(7, UserSession.getUserType());
+
+    // The login's success, as doLogin records it (SessionManager2's login events); doLogin's own end can't come here
+    // (README "Known limits").
+    Field field = SessionManager2.class.getDeclaredField("mutableEvents");
+    field.setAccessible(true);
+    shadowOf(landing).clearNextStartedActivities(); // the sign-in page
+    ((MutableSharedFlow<FetchResult>) field.get(SessionManager2.getInstance())).tryEmit(new FetchResult.SuccessResult("{}"));
+    Idle.until(() -> shadowOf(landing).peekNextStartedActivity() != null);
+    assertTrue("the landing stayed after the login", landing.isFinishing());
+    String next = shadowOf(landing).getNextStartedActivity().getComponent().getClassName();
+    assertTrue(next, next.equals(TimonDelegateActivity.class.getName()) || next.equals(EmotionAttachmentActivity.class.getName()));
   }
 }

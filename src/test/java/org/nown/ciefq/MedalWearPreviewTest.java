@@ -17,13 +17,13 @@ import subarea.filepath.axis.dete.talent.bilateral.collinear.BeautificationResou
 
 /**
  * J41: choosing a medal to wear puts it in the free slot of the preview grid with its image URL, which the grid
- * (MedalListAdapter) plays in place of the bundled asset.
+ * (MedalListAdapter) plays in place of the bundled asset; a second tap takes it off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MedalWearPreviewTest {
   @Test
-  public void wornMedalShowsItsUrlInThePreview() throws Exception {
+  public void wornMedalShowsItsUrlInThePreviewAndASecondTapTakesItOff() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     BeautificationResourceCellDialog dialog = new BeautificationResourceCellDialog(); // as MapLoginHandlerActivity shows it
@@ -41,6 +41,13 @@ public class MedalWearPreviewTest {
 
     assertEquals(7, dialog.ownedMedals.get(0).getType());
     assertEquals("http://127.0.0.1/medal_star.svga", dialog.ownedMedals.get(0).sourceUrl);
+
+    medal = Views.find(dialog.getView(), "Star singer"); // a second tap takes it off: its slot is free again
+    while (!(medal.getParent() instanceof RecyclerView)) medal = (View) medal.getParent();
+    medal.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(0, dialog.ownedMedals.get(0).getType());
+    assertEquals(10, dialog.ownedMedals.size());
     dialog.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
     shadowOf(Looper.getMainLooper()).idle();
   }

@@ -6,18 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
 import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveAnchorEndReasonConstActivity;
+import unnamed.LessonInfo;
+import unnamed.MomentFragment;
 import unnamed.NetworkManager;
 import unnamed.UserSession;
 
-/** J53: a signed-in user writes a moment into a topic and publishes it; once the moment is published the publisher closes. */
+/** J53: a signed-in user writes a moment into a topic and publishes it; once the moment is published the publisher closes, and the topic's feed lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentPublishTest {
   @After
@@ -43,5 +47,26 @@ public class MomentPublishTest {
     Idle.until(publisher.get()::isFinishing);
     assertTrue(publisher.get().isFinishing());
     publisher.destroy(); // it listens to the shared NetworkManager until then
+
+    // the topic's feed, loaded again, lists the published moment
+    MomentFragment feed = Views.resumed(((FragmentActivity) page).getSupportFragmentManager(), MomentFragment.class);
+    feed.onRefresh();
+    Idle.until(() -> listed(feed, "Sunset songs"));
+    assertTrue("the published moment is not in its topic's feed", listed(feed, "Sunset songs"));
+  }
+
+  @After
+  public void dropPublished() throws Exception {
+    Field published = ApiStub.class.getDeclaredField("published"), running = ApiStub.class.getDeclaredField("running");
+    published.setAccessible(true);
+    running.setAccessible(true);
+    ((java.util.List<?>) published.get(running.get(null))).clear(); // later tests' feeds list the data file's moments
+  }
+
+  private static boolean listed(MomentFragment feed, String text) {
+    for (int i = 0; i < feed.adapter.getDataSize(); i++) {
+      if (text.equals(((LessonInfo) feed.adapter.getItem(i)).getContent())) return true;
+    }
+    return false;
   }
 }

@@ -1,9 +1,13 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.request.OCOCRPointActivity;
 import unnamed.ProfileCacheManager;
+import unnamed.RegisterPopup;
 import unnamed.UserSession;
 
 /**
@@ -41,6 +47,25 @@ public class PhoneLoginTest {
     OCOCRPointActivity again = Robolectric.buildActivity(OCOCRPointActivity.class).setup().get();
     assertEquals("13800000000",
         ((EditText) again.findViewById(R.id.mihaa_activity_account_login_phone_number)).getText().toString());
+  }
+
+  @Test
+  public void numberTheServerDoesNotHoldOffersToRegister() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing that opens it runs
+    OCOCRPointActivity login = Robolectric.buildActivity(OCOCRPointActivity.class).setup().get();
+    TextView zone = login.findViewById(R.id.mihaa_country_code_tv);
+    Idle.expect(() -> zone.getText().length() > 0); // the kept zone, or the server's first country
+    ((EditText) login.findViewById(R.id.mihaa_activity_account_login_phone_number)).setText("13955550000");
+    Views.tap(login.findViewById(R.id.mihaa_tv_next)); // the server is asked whether it holds the number
+
+    Idle.expect(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof RegisterPopup);
+    PopupWindow offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertTrue(offer.isShowing());
+    offer.getContentView().findViewById(R.id.mihaa_pop_register_btn).performClick();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertEquals(LinkAttrArrayEntityActivity.class.getName(), // the number's SMS check, register's first step
+        shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
   }
 
   /** The phone login screen, as the screen that opens it passes the held account's number. */

@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,13 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.request.BLPreviewURLGeneratorActivity;
 import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
 import unnamed.UserSession;
 
 /**
  * J06: a verified new phone number sets a password and registers; the new account then logs in with it. The password
- * page's clear button empties the typed password (the same page layout serves the reset, J07).
+ * page refuses a password under six characters and its clear button empties the typed password (the same page layout
+ * serves the reset, J07).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -45,7 +49,7 @@ public class PhoneRegisterTest {
   }
 
   @Test
-  public void theClearButtonEmptiesTheTypedPassword() {
+  public void aPasswordUnderSixIsRefusedAndTheClearButtonEmptiesTheTypedPassword() {
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens them runs
     for (Class<? extends Activity> page : List.of(GetUgcStoreItemListReqActivity.class, BLPreviewURLGeneratorActivity.class)) {
       Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
@@ -54,6 +58,10 @@ public class PhoneRegisterTest {
           .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
       Activity activity = Robolectric.buildActivity(page, intent).setup().get();
       EditText password = activity.findViewById(R.id.mihaa_activity_register2_et);
+      password.setText(" 12345 ");
+      Views.tap(activity.findViewById(R.id.mihaa_activity_register2_finish));
+      assertEquals(page.getSimpleName(), activity.getString(R.string.mihaa_pw_not_enough), ShadowToast.getTextOfLatestToast());
+      assertNull(page.getSimpleName(), ShadowDialog.getLatestDialog()); // nothing sent: no waiting dialog
       password.setText("654321");
       Views.tap(activity.findViewById(R.id.mihaa_activity_register2_edit_del));
       assertEquals(page.getSimpleName(), "", password.getText().toString());

@@ -4,15 +4,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.apng.streamed.careen.RangersAPMForSDKActivity;
+import unnamed.RankListFragment;
+import unnamed.RegionConfig;
+import unnamed.RegionPickerPresenter;
 
-/** J57: the room ranking and a user ranking ask for the region that the region picker holds (api-stub.json: "EG"). */
+/** J57: the room ranking and a user ranking ask for the region that the region picker holds (api-stub.json: "EG"), and a user ranking for the one picked in it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RankRegionTest {
@@ -24,6 +34,43 @@ public class RankRegionTest {
   @Test
   public void giftRankingIsAskedForThePickersRegion() throws Exception {
     assertTrue("no gift rank page asked for the region", asksForTheRegion(1));
+  }
+
+  /** A region picked in the picker's list asks the ranking for that region. */
+  @Test
+  public void pickedRegionIsAskedForTheRanking() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Field data = ApiStub.class.getDeclaredField("data"), running = ApiStub.class.getDeclaredField("running");
+    data.setAccessible(true);
+    running.setAccessible(true);
+    JsonArray regions = ((JsonObject) data.get(running.get(null))).getAsJsonObject("catalogues").getAsJsonObject("getRegionList").getAsJsonArray("regions");
+    JsonObject saudi = new JsonObject(); // a second region to pick, taken off again at the end
+    saudi.addProperty("ARMKSw===", "Saudi Arabia");
+    saudi.addProperty("region", "SA");
+    saudi.addProperty("timeZone", "Asia/Riyadh");
+    regions.add(saudi);
+    try (StandInCounter saudiPages = new StandInCounter(query -> query.contains("getRankList") && query.contains("HRcARwEB%3D=SA&"))) {
+      AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      RangersAPMForSDKActivity.LAUNCHER.start(caller, 1);
+      shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
+      RangersAPMForSDKActivity ranks = Robolectric.buildActivity(RangersAPMForSDKActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+      View[] picker = new View[1];
+      Idle.expect(() -> (picker[0] = ranks.findViewById(R.id.mihaa_bind_ares)) != null && picker[0].isShown()); // shown once the regions came
+      picker[0].performClick();
+      Field popup = RegionPickerPresenter.class.getDeclaredField("popup");
+      popup.setAccessible(true);
+      PopupWindow list = (PopupWindow) popup.get(Views.resumed(ranks.getSupportFragmentManager(), RankListFragment.class).regionPicker);
+      assertTrue("the picker's list is not shown", list.isShowing());
+      RecyclerView rows = Views.recycler(list.getContentView());
+      rows.measure(400, 800);
+      rows.layout(0, 0, 400, 800);
+      rows.getChildAt(1).performClick(); // the second region (its row's text is a hidden format)
+      Idle.until(() -> saudiPages.count.get() > 0);
+      assertTrue("no rank page asked for the picked region", saudiPages.count.get() > 0);
+    } finally {
+      regions.remove(saudi);
+      RegionConfig.Companion.getRegionMap().values().removeIf(kept -> kept.getCode().equals("SA")); // the pick, kept app-wide
+    }
   }
 
   /** Opens the rank screen on a tab and tells whether a rank page was asked for the region "EG". */

@@ -19,7 +19,10 @@ import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProto
 import unnamed.RingStoreFragment;
 import unnamed.UserSession;
 
-/** J47: with the ring's price in the wallet (the server's, a test's credit), the ring store's buy takes it and its send-ring button opens the CP friend picker with the bought ring. */
+/**
+ * J47: with the ring's price in the wallet (the server's, a test's credit), the ring store's buy takes it and its send-ring button opens the CP friend picker with the bought ring;
+ * with too few, the buy dialog closes and nothing is bought.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RingStoreBuySendsRingTest {
@@ -44,8 +47,29 @@ public class RingStoreBuySendsRingTest {
     assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
   }
 
+  @Test
+  public void tooFewDiamondsBuyNothingAndCloseTheBuyDialog() throws Exception {
+    // the purchase (its method's '+' as the query may carry it)
+    try (StandInCounter buys = new StandInCounter(query -> query.contains("AhMLQkANAhd%2BEQYBExIb") || query.contains("AhMLQkANAhd+EQYBExIb"))) {
+      AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      LoginJob.signInHeldAccount();
+      UserSession.userId = 100001;
+      ApiStub.credit(100001, -LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds")); // empty
+      RingStoreFragment store = tapBuy(me);
+      Idle.expect(() -> store.loadingDialog.getDialog() == null); // the balance check's answer closed the buy dialog
+      assertEquals(0, buys.count.get());
+    }
+  }
+
   /** A signed-in user's CP house: its ring button, the ring store's buy and the buy dialog's buy, until the purchase's dialog shows. */
   static RingStoreFragment buyMoonRing(AppCompatActivity me) throws InterruptedException {
+    RingStoreFragment store = tapBuy(me);
+    Idle.until(() -> ShadowDialog.getLatestDialog() == store.purchaseDialog && store.purchaseDialog.isShowing());
+    return store;
+  }
+
+  /** The CP house's ring button, the ring store's buy and the buy dialog's buy. */
+  static RingStoreFragment tapBuy(AppCompatActivity me) throws InterruptedException {
     SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
     SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
         shadowOf(me).getNextStartedActivity()).setup().get();
@@ -58,7 +82,6 @@ public class RingStoreBuySendsRingTest {
     store[0].buyButton.performClick();
     Idle.expect(() -> store[0].loadingDialog.buyView != null);
     store[0].loadingDialog.buyView.performClick();
-    Idle.until(() -> ShadowDialog.getLatestDialog() == store[0].purchaseDialog && store[0].purchaseDialog.isShowing());
     return store[0];
   }
 }

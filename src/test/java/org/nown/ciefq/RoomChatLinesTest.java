@@ -23,8 +23,8 @@ import unnamed.RoomUserInfo;
 import unnamed.UserSession;
 
 /**
- * J16: the room's chat lays out its lines (the row with the sender's bubble and level badge), and tapping the @ label
- * brings the line that mentions the user into view.
+ * J16: the room's chat lays out its lines (the row with the sender's bubble, level badge and pretty number's tag), and
+ * tapping the @ label brings the line that mentions the user into view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -42,6 +42,8 @@ public class RoomChatLinesTest {
     from.setName("Knight");
     from.setProfile(new RoomUserInfo.Profile());
     from.getProfile().rankLevel = 3; // a badge in the row's title list
+    from.getProfile().prettyUid = "888"; // and his pretty number's tag
+    from.getProfile().tagName = "Lucky 8";
     return new ListItemModel(from, to, text, 0);
   }
 
@@ -73,6 +75,7 @@ public class RoomChatLinesTest {
     layOut(chat);
     assertTrue(rows.findFirstVisibleItemPosition() > mentioned);
     assertNotNull(Views.find(chat, "line 39"));
+    assertNotNull("the pretty number's tag", Views.find(chat, "Lucky 8"));
 
     List<ListItemModel> shown = adapter.getCurrentList();
     Views.tap(label);

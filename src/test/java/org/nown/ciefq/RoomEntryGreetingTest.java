@@ -1,10 +1,13 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,10 @@ import unnamed.RoomController;
 import unnamed.RoomUserInfo;
 import unnamed.UserSession;
 
-/** J14: when the user comes into a room, the room's chat greets them by name. */
+/**
+ * J14: when the user comes into a room, the room's chat greets them by name; a user who comes in with a CP is announced
+ * with the CP.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomEntryGreetingTest {
@@ -46,5 +52,19 @@ public class RoomEntryGreetingTest {
     View decor = opening.get().getWindow().getDecorView();
     Idle.until(() -> shows(decor, "Wanderer"));
     assertTrue(shows(decor, "Wanderer"));
+
+    UserSession.userId = 100002; // the room's owner, whom its IM group names host: the room knows his role
+    UserCardHostFollowedTest.knightHosts();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears others' entries 3 s after the join
+    Idle.expect(() -> RoomController.getInstance().listening);
+    RoomUserInfo luna = new RoomUserInfo();
+    luna.setUserId(100003);
+    luna.setName("Luna");
+    luna.setProfile(new RoomUserInfo.Profile());
+    luna.getProfile().cpName = "Orion";
+    RoomController.getInstance().onUserEnter(luna);
+    String cpLine = opening.get().getString(R.string.mihaa_cp_join_room, "Orion", "Luna");
+    Idle.until(() -> shows(decor, cpLine));
+    assertTrue(shows(decor, cpLine));
   }
 }

@@ -5,18 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.FirstRechargeDialog;
 import unnamed.GiftPickerPopup;
 import unnamed.SeatDialogController;
 import unnamed.UserInfoDialog;
+import unnamed.WalletManager;
 
-/** J18/J17: the send-gift button of a user's card in a room opens the room's gift panel with that user as the one receiver. */
+/**
+ * J18/J17: the send-gift button of a user's card in a room opens the room's gift panel with that user as the one receiver;
+ * a gift the wallet can't pay for offers the top-up instead of sending.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class UserCardSendGiftTest {
@@ -28,7 +35,7 @@ public class UserCardSendGiftTest {
   }
 
   @Test
-  public void sendGiftOpensTheGiftPanelForThatUser() throws Exception {
+  public void sendGiftOpensTheGiftPanelForThatUserAndAnUnpaidGiftOffersTheTopUp() throws Exception {
     opening = RoomJob.enter("200001");
 
     SeatDialogController.getInstance().showUserCard(100002);
@@ -42,6 +49,22 @@ public class UserCardSendGiftTest {
     assertTrue(panel != null && panel.isShowing());
     assertEquals(1, panel.userAdapter.getSelectedUsers().size());
     assertEquals(100002, panel.userAdapter.getSelectedUsers().get(0).getUserId());
+
+    Idle.expect(() -> panel.tabLayout.getTabCount() > 1); // the panel lays its tabs out once their request is answered
+    panel.tabLayout.getTabAt(1).view.performClick(); // the gifts
+    View content = panel.getContentView();
+    Idle.expect(() -> {
+      content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+      content.layout(0, 0, 720, content.getMeasuredHeight());
+      return Views.find(content, "Sports car") != null;
+    });
+    View car = Views.find(content, "Sports car");
+    while (!car.hasOnClickListeners()) car = (View) car.getParent(); // its cell
+    car.performClick();
+    assertTrue("the wallet holds its price", WalletManager.getInstance().getDiamonds() < 520); // the stand-in's wallets start empty
+    panel.sendGiftButton.performClick();
+    Idle.expect(() -> Views.resumed(opening.get().getSupportFragmentManager(), FirstRechargeDialog.class) != null);
+    assertEquals(opening.get().getString(R.string.mihaa_insufficient_balance), ShadowToast.getTextOfLatestToast());
     panel.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
     shadowOf(Looper.getMainLooper()).idle();
   }

@@ -4,8 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import org.nown.ciefq.R
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity
+import subarea.filepath.axis.dete.talent.EmotionAttachmentActivity
+import unnamed.ActivityRouter
+import unnamed.FetchResult
+import unnamed.SessionManager2
 import unnamed.SessionManager3
+import unnamed.ToastUtil2
 
 /**
  * The login landing that a user who is not logged in sees: a Google row, a Facebook row and a row
@@ -28,6 +38,24 @@ class LiveFollowOperatorActivity : AppCompatActivity() {
                 override fun onError() {}
                 override fun onSuccess(id: String?, email: String?, idToken: String?) = SessionManager3.launchLoginVerify(7, id, idToken)
             })
+        }
+        // The Google login's outcome, as every login screen hears it: success goes on as the phone login does.
+        // Only while shown, so a login of the phone screen opened over this one is that screen's own.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                SessionManager2.getInstance().loginEvents().collect { result ->
+                    when (result) {
+                        is FetchResult.SuccessResult -> {
+                            ActivityRouter.startActivitySafely(this@LiveFollowOperatorActivity,
+                                if (SessionManager3.hasActiveSession()) Intent(this@LiveFollowOperatorActivity, EmotionAttachmentActivity::class.java)
+                                else Intent(this@LiveFollowOperatorActivity, TimonDelegateActivity::class.java).putExtra(TimonDelegateActivity.KEY_FLAG, true))
+                            finish()
+                        }
+                        is FetchResult.FailedResult -> ToastUtil2.showError(this@LiveFollowOperatorActivity, result.reason)
+                        else -> {}
+                    }
+                }
+            }
         }
     }
 
