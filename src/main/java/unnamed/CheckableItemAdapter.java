@@ -136,8 +136,8 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
                 // Reads membership back after the toggle rather than flipping the view.
                 holder.setChecked(R.id.mihaa_checkView, selected.contains(item));
                 // The listener gets the header-free position, after the selection has changed.
-                if (getOnItemChildClickListener() != null) {
-                    getOnItemChildClickListener().onItemChildClick(CheckableItemAdapter.this, v, itemPosition);
+                if (getOnItemClickListener() != null) {
+                    getOnItemClickListener().onItemClick(CheckableItemAdapter.this, v, itemPosition);
                 }
             }
         });

@@ -529,6 +529,10 @@ public final class ApiStub {
             handlers.put(page, call -> familyPage(call, page)); // FamilyPageFragment (MapFactory.AccountParams.accountByIdB..F): rooms, member strip, rank tops
         }
         handlers.put(M_FAMILY_CREATE, this::createFamily);
+        handlers.put("LhETRwEBWChPDgAJH18eBw5aKA4aB0Ia=", call -> { // QuitFamilyCoroutine (the family home's quit confirm): the caller leaves the family they created here, its one member, so it goes; the held family keeps its members (other tests read it)
+            if (createdFamilies.remove(call.requireSession().user.uid) == null) throw new Failure(E_BAD_REQUEST, "not in a created family");
+            return new com.google.gson.JsonPrimitive(true);
+        });
         handlers.put(M_FAMILY_SLOGAN, call -> {
             if (!family.get("code").getAsString().equals(call.get("BhY=="))) throw new Failure(E_UNKNOWN, "no such family");
             if (call.get("HB4ISQ8B=") == null) throw new Failure(E_BAD_REQUEST, "no slogan");
@@ -1205,7 +1209,8 @@ public final class ApiStub {
     }
 
     /**
-     * Locks a held room with the sent password, or unlocks it with none; an announcement ("DQcLQgsbHgA=="), name ("HRwGQws==")
+     * Locks a held room with the sent password, or unlocks it with "" (the room's IM group hears it as its room state
+     * "HR0IQz0bFhpbEA==="); an announcement ("DQcLQgsbHgA=="), name ("HRwGQws==")
      * or topic ("GxMLRTEbGB5HAA===") sent alone is kept as the room's; the other room settings are not kept.
      */
     private JsonElement lockRoom(Call call) throws Failure {
@@ -1219,7 +1224,11 @@ public final class ApiStub {
             }
         }
         if (password == null) throw new Failure(E_UNKNOWN, "no password");
-        roomPasswords.put(heldRoom(call.get("HRsD=")).get("HRsD=").getAsString(), password);
+        String room = heldRoom(call.get("HRsD=")).get("HRsD=").getAsString();
+        roomPasswords.put(room, password);
+        JsonObject state = new JsonObject(); // the room-state attribute, whence the room learns its password (groupAttributesHandler)
+        state.addProperty("HxMUXRkL=", password);
+        com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("HR0IQz0bFhpbEA===", state.toString()));
         return new JsonObject();
     }
 

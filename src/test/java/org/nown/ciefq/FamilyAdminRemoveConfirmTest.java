@@ -60,10 +60,10 @@ public class FamilyAdminRemoveConfirmTest {
         shadowOf(family).getNextStartedActivity()).setup().get();
     // the pages are built anew when the family's role comes, which may be after the screen's start: the list shown now
     Supplier<RecyclerView> admins = () -> members.findViewById(R.id.mihaa_rvLeader);
-    Idle.expect(() -> admins.get() != null && admins.get().getChildCount() > 0 && shows(admins.get().getChildAt(0), "Luna")
+    Idle.expect(() -> admins.get() != null && admins.get().getChildCount() > 0 && shows(admins.get().getChildAt(0), "Knight")
         && admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).isShown());
     admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).performClick(); // the admin's remove button
     Idle.until(() -> ShadowDialog.getLatestDialog() != null);
-    assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Luna"));
+    assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Knight"));
   }
 }

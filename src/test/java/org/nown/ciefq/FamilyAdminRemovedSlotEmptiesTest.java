@@ -26,7 +26,7 @@ public class FamilyAdminRemovedSlotEmptiesTest {
     AdSearchGameConfigModelActivity members = FamilyMembersTest.openMembers(7);
     Supplier<RecyclerView> admins = () -> members.findViewById(R.id.mihaa_rvLeader);
     Supplier<String> firstSlot = () -> ((TextView) admins.get().getChildAt(0).findViewById(R.id.mihaa_tvName)).getText().toString();
-    Idle.expect(() -> admins.get() != null && admins.get().getChildCount() > 0 && firstSlot.get().equals("Luna")
+    Idle.expect(() -> admins.get() != null && admins.get().getChildCount() > 0 && firstSlot.get().equals("Knight")
         && admins.get().getChildAt(0).findViewById(R.id.mihaa_ivDelete).isShown());
     // ClickGuard keeps its last keyed tap in a static, and an earlier test's clock may lie ahead of this one's.
     Field lastTap = ClickGuard.class.getDeclaredField("lastKeyedClickTime");

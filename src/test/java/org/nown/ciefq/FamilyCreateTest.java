@@ -21,6 +21,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
@@ -31,7 +32,7 @@ import unnamed.UserSession;
  * J48: Luna, in no family, fills in the create form (name, tags, a cover picked from the album); with a wallet short of
  * the price the create opens the balance check; paid, she creates the
  * family; the form closes, her profile shows the family with her as its head, and its panel opens the new family's
- * home (J49), which shows that family's tag and its one member; its edit form shows the family and saves the new tag.
+ * home (J49), which shows that family's tag and its one member; its edit form shows the family and saves the new tag; its quit closes the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -98,6 +99,12 @@ public class FamilyCreateTest {
       edit.findViewById(R.id.mihaa_tv_confirm).performClick();
       Idle.until(() -> "Dawn".contentEquals(((TextView) home.findViewById(R.id.mihaa_tv_family_tag_preview)).getText()));
       assertEquals("Dawn", ((TextView) home.findViewById(R.id.mihaa_tv_family_tag_preview)).getText().toString());
+
+      home.findViewById(R.id.mihaa_iv_more).performClick(); // the more menu's quit row, then its confirm: Luna leaves
+      home.findViewById(R.id.mihaa_tv_quit_family).performClick();
+      ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+      Idle.until(home::isFinishing);
+      assertTrue("the home stayed open after the quit", home.isFinishing());
     } finally {
       UserSession.userId = before;
       LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it

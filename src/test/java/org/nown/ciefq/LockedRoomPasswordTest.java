@@ -36,10 +36,10 @@ import unnamed.UserSession;
 public class LockedRoomPasswordTest {
   private ActivityController<StBatchTicketQueryRspActivity> opening;
 
-  /** The room's owner locks (or, with "", unlocks) room 200002 on the API stand-in, as the room menu's lock does. */
-  private static void lock(String password) throws Exception {
+  /** The room's owner locks (or, with "", unlocks) the room on the API stand-in, as the room menu's lock does. */
+  static void lock(int room, String password) throws Exception {
     HashMap<String, Object> lock = ApiParams.buildParams("HR0NY1PoCofYRau4OM8OVafWLB===");
-    lock.put("HRsD=", 200002);
+    lock.put("HRsD=", room);
     lock.put("HxMUXRkL=", password);
     lock.put("Gx0MSwA==", UserSession.getToken());
     AtomicReference<String> answer = new AtomicReference<>();
@@ -49,7 +49,7 @@ public class LockedRoomPasswordTest {
 
   @After
   public void leave() throws Exception {
-    lock("");
+    lock(200002, "");
     RoomJob.leave(opening);
   }
 
@@ -57,7 +57,7 @@ public class LockedRoomPasswordTest {
   public void typedPasswordEntersTheLockedRoom() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
-    lock("4321");
+    lock(200002, "4321");
     ImSessionManager.getInstance().loginPending = false; // as RoomJob.enter
     ImSessionManager.getInstance().login();
     Idle.until(() -> !V2TIMManager.getInstance().getLoginUser().isEmpty());
