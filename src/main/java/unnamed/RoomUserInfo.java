@@ -90,8 +90,9 @@ public class RoomUserInfo implements Serializable {
         return role == ROLE_OWNER;
     }
 
+    /** The owner or a room admin (KroomSeatPanel tells anyone else that only the owner or an admin invites). */
     public boolean isAdmin() {
-        return role == ROLE_ADMIN;
+        return role == ROLE_ADMIN || isHouseOwner();
     }
 
     public boolean isManager() {

@@ -1192,9 +1192,9 @@ public final class ApiStub {
         return out;
     }
 
-    /** Enters a held room: its IM group and voice channel, and the keep-alive period in seconds. */
+    /** Enters a held room: its IM group and voice channel, the keep-alive period in seconds, and the owner's or an admin's own role. */
     private JsonElement joinRoom(Call call) throws Failure {
-        call.requireSession();
+        User me = call.requireSession().user;
         String room = call.get("HRsD=");
         heldRoom(room);
         String password = roomPasswords.getOrDefault(room, "");
@@ -1205,6 +1205,15 @@ public final class ApiStub {
         out.addProperty("DBoGQAAKGyBPDgw==", room);
         out.addProperty("DhUIXA8kEhc==", "");
         out.addProperty("BxcGXBoNEg9a=", 60);
+        User owner = roomOwner(room);
+        int role = owner != null && owner.uid == me.uid ? 500 : roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid) ? 200 : 0;
+        if (role > 0) { // the own user (JoinRoomResponse.userInfo) for the owner or an admin: the room keeps it as its self user
+            JsonObject self = new JsonObject();
+            self.addProperty("GhsD=", me.uid);
+            self.add("ARsERQ===", me.profile.get("ARsERQ==="));
+            self.addProperty("HR0LSw===", role);
+            out.add("GgECXCcBEQE==", self);
+        }
         return out;
     }
 
