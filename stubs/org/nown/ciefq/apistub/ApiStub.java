@@ -715,10 +715,7 @@ public final class ApiStub {
             return out;
         });
         handlers.put("getHistoryPage", call -> { // HistoryListViewModel.requestPage (a member's remove): the head or an admin takes member "page" out of the data's members
-            int me = call.requireSession().user.uid;
-            boolean admin = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonObject("info").getAsJsonObject("selected").get("userId").getAsInt() == me;
-            for (JsonElement held : familyAdmins) admin |= held.getAsJsonObject().get("userId").getAsInt() == me;
-            if (!admin) throw new Failure(E_BAD_SECRET, "not the head or an admin");
+            if (familyRole(call.requireSession().user.uid) == 0) throw new Failure(E_BAD_SECRET, "not the head or an admin");
             com.google.gson.JsonArray members = data.getAsJsonArray("familyMembers");
             for (int i = 0; i < members.size(); i++) {
                 if (members.get(i).getAsJsonObject().get("uid").getAsString().equals(call.get("page"))) {
@@ -1205,8 +1202,7 @@ public final class ApiStub {
         out.addProperty("DBoGQAAKGyBPDgw==", room);
         out.addProperty("DhUIXA8kEhc==", "");
         out.addProperty("BxcGXBoNEg9a=", 60);
-        User owner = roomOwner(room);
-        int role = owner != null && owner.uid == me.uid ? 500 : roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid) ? 200 : 0;
+        int role = roomRole(room, me.uid);
         if (role > 0) { // the own user (JoinRoomResponse.userInfo) for the owner or an admin: the room keeps it as its self user
             JsonObject self = new JsonObject();
             self.addProperty("GhsD=", me.uid);
@@ -1557,9 +1553,14 @@ public final class ApiStub {
     /** The logged-in user, who must be the owner or an admin of the room. */
     private User ownerOrAdmin(Call call, String room) throws Failure {
         User me = call.requireSession().user;
-        User owner = roomOwner(room);
-        if ((owner == null || owner.uid != me.uid) && !roomAdmins.getOrDefault(room, java.util.Set.of()).contains(me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
+        if (roomRole(room, me.uid) == 0) throw new Failure(E_BAD_SECRET, "not the owner or an admin");
         return me;
+    }
+
+    /** The user's role in the room: 500 its owner, 200 a held admin, else 0. */
+    private int roomRole(String room, int uid) {
+        User owner = roomOwner(room);
+        return owner != null && owner.uid == uid ? 500 : roomAdmins.getOrDefault(room, java.util.Set.of()).contains(uid) ? 200 : 0;
     }
 
     /** A user as the ban list names one (BanUserInfo): a held user's name, else none. */
@@ -1888,7 +1889,6 @@ public final class ApiStub {
      * holding no role when noRole.
      */
     private com.google.gson.JsonArray familyMembers(boolean noRole, int page) {
-        JsonElement head = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonObject("info").getAsJsonObject("selected").get("userId");
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         com.google.gson.JsonArray all = new com.google.gson.JsonArray();
         for (User user : new java.util.TreeMap<>(users).values()) {
@@ -1902,8 +1902,7 @@ public final class ApiStub {
         all.addAll(data.getAsJsonArray("familyMembers"));
         for (JsonElement e : all) {
             int uid = e.getAsJsonObject().get("uid").getAsInt();
-            int role = head.getAsInt() == uid ? 1 : 0;
-            for (JsonElement admin : familyAdmins) if (admin.getAsJsonObject().get("userId").getAsInt() == uid) role = 2;
+            int role = familyRole(uid);
             if (noRole && role != 0) continue;
             JsonObject item = new JsonObject();
             item.addProperty("id", uid);
@@ -1918,6 +1917,13 @@ public final class ApiStub {
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
         for (int i = (page - 1) * 20; i >= 0 && i < Math.min(out.size(), page * 20); i++) rows.add(out.get(i));
         return rows;
+    }
+
+    /** The user's role in the held family: 1 its head, 2 a held admin, else 0. */
+    private int familyRole(int uid) {
+        int role = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonObject("info").getAsJsonObject("selected").get("userId").getAsInt() == uid ? 1 : 0;
+        for (JsonElement admin : familyAdmins) if (admin.getAsJsonObject().get("userId").getAsInt() == uid) role = 2;
+        return role;
     }
 
     /**

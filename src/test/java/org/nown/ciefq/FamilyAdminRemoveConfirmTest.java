@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.util.function.Supplier;
 import org.junit.Test;
@@ -35,20 +33,11 @@ public class FamilyAdminRemoveConfirmTest {
     return false;
   }
 
-  private static Field field(String name) throws NoSuchFieldException {
-    Field f = ApiStub.class.getDeclaredField(name);
-    f.setAccessible(true);
-    return f;
-  }
-
   @Test
   public void theRemoveConfirmNamesTheAdmin() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     // an earlier test may have removed the data file's admin from the stand-in, and tapped a remove button on a later clock
-    Object stub = field("running").get(null);
-    JsonArray held = (JsonArray) field("familyAdmins").get(stub);
-    while (held.size() > 0) held.remove(0);
-    held.addAll(((JsonObject) field("data").get(stub)).getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonArray("favorites").deepCopy());
+    StandInState.dataFileFamilyAdmins();
     Field lastTap = ClickGuard.class.getDeclaredField("lastKeyedClickTime");
     lastTap.setAccessible(true);
     lastTap.setLong(null, 0L);

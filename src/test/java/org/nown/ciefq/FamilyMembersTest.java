@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.lang.reflect.Field;
 import org.nown.ciefq.apistub.ApiStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,16 +39,9 @@ public class FamilyMembersTest {
   @Test
   public void headRemovesAMemberFromTheMembersTab() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Field data = ApiStub.class.getDeclaredField("data"), running = ApiStub.class.getDeclaredField("running");
-    data.setAccessible(true);
-    running.setAccessible(true);
-    JsonArray held = ((JsonObject) data.get(running.get(null))).getAsJsonArray("familyMembers");
+    JsonArray held = StandInState.<JsonObject>held("data").getAsJsonArray("familyMembers");
     JsonArray kept = held.deepCopy(); // the data file's members (Mira), put back at the end
-    Field adminsField = ApiStub.class.getDeclaredField("familyAdmins");
-    adminsField.setAccessible(true);
-    JsonArray admins = (JsonArray) adminsField.get(running.get(null)); // an earlier test may have made Mira an admin
-    while (admins.size() > 0) admins.remove(0);
-    admins.addAll(((JsonObject) data.get(running.get(null))).getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonArray("favorites").deepCopy());
+    StandInState.dataFileFamilyAdmins(); // an earlier test may have made Mira an admin
     try {
       LoginJob.startSession(); // the held account, the family's head
       AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.lang.reflect.Field;
 import org.nown.ciefq.apistub.ApiStub;
 import android.os.Looper;
 import android.view.View;
@@ -28,10 +26,7 @@ public class MomentDeleteConfirmClosesTest {
   public void confirmedDeleteClosesTheQuestion() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     LoginJob.startSession(); // Tester, the data file's moment's author
-    Field data = ApiStub.class.getDeclaredField("data"), running = ApiStub.class.getDeclaredField("running");
-    data.setAccessible(true);
-    running.setAccessible(true);
-    JsonArray held = ((JsonObject) data.get(running.get(null))).getAsJsonObject("catalogues").getAsJsonObject("getMomentList").getAsJsonArray("CxMTTzEGGQhB=");
+    JsonArray held = StandInState.catalogue("getMomentList").getAsJsonArray("CxMTTzEGGQhB=");
     JsonArray kept = held.deepCopy(); // the data file's moments, put back at the end
     try {
       FragmentActivity page = MomentFeedTest.openMomentsPage();

@@ -11,7 +11,6 @@ import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -57,10 +56,7 @@ public class MomentPublishTest {
 
   @After
   public void dropPublished() throws Exception {
-    Field published = ApiStub.class.getDeclaredField("published"), running = ApiStub.class.getDeclaredField("running");
-    published.setAccessible(true);
-    running.setAccessible(true);
-    ((java.util.List<?>) published.get(running.get(null))).clear(); // later tests' feeds list the data file's moments
+    StandInState.<java.util.List<?>>held("published").clear(); // later tests' feeds list the data file's moments
   }
 
   private static boolean listed(MomentFragment feed, String text) {

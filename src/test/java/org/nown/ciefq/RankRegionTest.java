@@ -40,10 +40,7 @@ public class RankRegionTest {
   @Test
   public void pickedRegionIsAskedForTheRanking() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    Field data = ApiStub.class.getDeclaredField("data"), running = ApiStub.class.getDeclaredField("running");
-    data.setAccessible(true);
-    running.setAccessible(true);
-    JsonArray regions = ((JsonObject) data.get(running.get(null))).getAsJsonObject("catalogues").getAsJsonObject("getRegionList").getAsJsonArray("regions");
+    JsonArray regions = StandInState.catalogue("getRegionList").getAsJsonArray("regions");
     JsonObject saudi = new JsonObject(); // a second region to pick, taken off again at the end
     saudi.addProperty("ARMKSw===", "Saudi Arabia");
     saudi.addProperty("region", "SA");
