@@ -1189,7 +1189,7 @@ public final class ApiStub {
         return out;
     }
 
-    /** Enters a held room: its IM group and voice channel, the keep-alive period in seconds, and the owner's or an admin's own role. */
+    /** Enters a held room: its IM group and voice channel, the keep-alive period in seconds, and the own user with its role in the room. */
     private JsonElement joinRoom(Call call) throws Failure {
         User me = call.requireSession().user;
         String room = call.get("HRsD=");
@@ -1202,14 +1202,11 @@ public final class ApiStub {
         out.addProperty("DBoGQAAKGyBPDgw==", room);
         out.addProperty("DhUIXA8kEhc==", "");
         out.addProperty("BxcGXBoNEg9a=", 60);
-        int role = roomRole(room, me.uid);
-        if (role > 0) { // the own user (JoinRoomResponse.userInfo) for the owner or an admin: the room keeps it as its self user
-            JsonObject self = new JsonObject();
-            self.addProperty("GhsD=", me.uid);
-            self.add("ARsERQ===", me.profile.get("ARsERQ==="));
-            self.addProperty("HR0LSw===", role);
-            out.add("GgECXCcBEQE==", self);
-        }
+        JsonObject self = new JsonObject(); // the own user (JoinRoomResponse.userInfo) with the owner's, an admin's or no role: the room keeps it as its self user
+        self.addProperty("GhsD=", me.uid);
+        self.add("ARsERQ===", me.profile.get("ARsERQ==="));
+        self.addProperty("HR0LSw===", roomRole(room, me.uid));
+        out.add("GgECXCcBEQE==", self);
         return out;
     }
 

@@ -53,8 +53,6 @@ public class RoomEntryGreetingTest {
     Idle.until(() -> shows(decor, "Wanderer"));
     assertTrue(shows(decor, "Wanderer"));
 
-    UserSession.userId = 100002; // the room's owner, whom its IM group names host: the room knows his role
-    UserCardHostFollowedTest.knightHosts();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears others' entries 3 s after the join
     Idle.expect(() -> RoomController.getInstance().listening);
     RoomUserInfo luna = new RoomUserInfo();

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import kotlin.Unit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,13 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.RoomUserInfo;
 import unnamed.SeatDialogController;
 import unnamed.TraceFacade;
 import unnamed.UserInfoDialog;
 import unnamed.UserSession;
 
 /**
- * J18: the room's owner, as the room's group state names the host and role, gets the admin control on another user's
+ * J18: the room's owner, as the join answer names its own user's role, gets the admin control on another user's
  * card; on a user who is no admin it offers "set admin", and its tap asks the server to give that user the admin role.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,14 +36,10 @@ public class RoomOwnerCardTest {
   @Test
   public void theOwnersSetAdminGivesTheUserTheAdminRole() throws Exception {
     opening = RoomJob.enter("200001");
-    AtomicBoolean applied = new AtomicBoolean();
-    // the host attribute of the room's IM group: the signed-in user, role 500 (owner)
-    String host = "{\"GhsD=\":" + UserSession.getUserId() + ",\"HR0LSw===\":500,\"ARsERQ===\":\"Me\"}";
-    TraceFacade.session.updateAttributes(Collections.singletonMap("AAUJSxwmGQhB=", host), synced -> {
-      applied.set(true);
-      return Unit.INSTANCE;
-    });
-    Idle.until(applied::get);
+    RoomUserInfo me = new RoomUserInfo(); // the room's owner, as the join answer names its own user
+    me.setUid(UserSession.getUserId());
+    me.setRole(RoomUserInfo.ROLE_OWNER);
+    TraceFacade.session.cacheUserInfo(me);
 
     SeatDialogController.getInstance().showUserCard(100002);
     shadowOf(Looper.getMainLooper()).idle();
