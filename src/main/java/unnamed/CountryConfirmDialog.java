@@ -26,7 +26,7 @@ public final class CountryConfirmDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setMessage(item != null ? item.getRoomName() : "")
+                .setMessage(item != null ? item.getAvatar() : "")
                 .setPositiveButton(R.string.mihaa_confirm1, (dialog, which) -> {
                     if (onConfirm != null) {
                         onConfirm.invoke();

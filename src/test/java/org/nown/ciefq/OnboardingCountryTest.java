@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -24,7 +25,7 @@ import subarea.filepath.axis.dete.talent.EmotionAttachmentActivity;
 import subarea.filepath.axis.dete.talent.TouTiaoTingSoundItemActivity;
 import unnamed.CountrySelectFragment;
 
-/** J09: a new user picks a country from the server's list and goes on to the profile step; accepting the agreement joins the app. */
+/** J09: a new user picks a country from the server's list, confirms it by its name and goes on to the profile step; accepting the agreement joins the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class OnboardingCountryTest {
@@ -43,6 +44,8 @@ public class OnboardingCountryTest {
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     DialogFragment confirm = (DialogFragment) page.getChildFragmentManager().getFragments().get(0);
+    assertEquals("the confirm names the country as its row does", "Egypt",
+        ((TextView) confirm.getDialog().findViewById(android.R.id.message)).getText().toString());
     ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
     Intent next = null;
