@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -16,7 +17,7 @@ import unnamed.CountryPartyFragment;
 
 /**
  * J12: the party page's country tab, once shown, makes a page of each country and lists the first country's rooms; its
- * open icon opens the country picker and the picker's close icon closes it.
+ * open icon opens the country picker and the picker's close icon closes it; a country picked in it shows that country's rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -38,5 +39,14 @@ public class PartyCountryTabTest {
     assertEquals(View.VISIBLE, root.findViewById(R.id.mihaa_ll_country_select).getVisibility());
     Views.tap(root.findViewById(R.id.mihaa_iv_close_country_select));
     assertEquals(View.GONE, root.findViewById(R.id.mihaa_ll_country_select).getVisibility());
+
+    Views.tap(root.findViewById(R.id.mihaa_iv_open_country_select));
+    RecyclerView picker = root.findViewById(R.id.mihaa_rv_country_select);
+    picker.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+    picker.layout(0, 0, 720, picker.getMeasuredHeight());
+    picker.findViewHolderForAdapterPosition(1).itemView.performClick(); // Saudi Arabia
+    assertEquals("a pick closes the picker", View.GONE, root.findViewById(R.id.mihaa_ll_country_select).getVisibility());
+    Idle.until(() -> Views.find(root, "Night Talk") != null);
+    assertNotNull("the picked country's room", Views.find(root, "Night Talk"));
   }
 }
