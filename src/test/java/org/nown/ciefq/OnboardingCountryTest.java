@@ -23,7 +23,9 @@ import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.axis.dete.talent.ChatPhotoBrowserMenuCompSaveToDingDriveActivity;
 import subarea.filepath.axis.dete.talent.EmotionAttachmentActivity;
 import subarea.filepath.axis.dete.talent.TouTiaoTingSoundItemActivity;
+import unnamed.CountryAdapter2;
 import unnamed.CountrySelectFragment;
+import unnamed.RoomCellData;
 
 /** J09: a new user picks a country from the server's list, confirms it by its name and goes on to the profile step; accepting the agreement joins the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,21 @@ public class OnboardingCountryTest {
     }
     assertNotNull("no profile step after the country", next);
     assertEquals(TouTiaoTingSoundItemActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void aTypedSearchNarrowsTheCountries() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    EmotionAttachmentActivity activity = Robolectric.buildActivity(EmotionAttachmentActivity.class).setup().get();
+    CountrySelectFragment page = (CountrySelectFragment)
+        activity.getSupportFragmentManager().findFragmentById(R.id.mihaa_fl_fragment);
+    RecyclerView list = page.recyclerView;
+    Idle.until(() -> list.getAdapter().getItemCount() > 1);
+    page.searchEdit.setText("saudi"); // any case, any part of the name
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals("Saudi Arabia", ((RoomCellData) ((CountryAdapter2) list.getAdapter()).getItem(0)).getAvatar());
+    page.searchEdit.setText("");
+    assertEquals("an emptied search lists them all again", 2, list.getAdapter().getItemCount());
   }
 
   @Test
