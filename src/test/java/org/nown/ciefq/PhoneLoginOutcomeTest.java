@@ -1,9 +1,13 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import java.lang.reflect.Field;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.junit.Test;
@@ -11,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.frames.request.OCOCRPointActivity;
 import unnamed.FetchResult;
 import unnamed.SessionManager2;
+import unnamed.TipDialog;
 
 /**
  * J05: the phone login screen goes on to the app once the login has succeeded. The outcome comes the way doLogin
@@ -22,20 +28,41 @@ import unnamed.SessionManager2;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PhoneLoginOutcomeTest {
-  @Test
   @SuppressWarnings("unchecked")
-  public void recordedLoginLeavesTheLoginScreen() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    OCOCRPointActivity activity = PhoneLoginTest.open();
-
+  private static MutableSharedFlow<FetchResult> loginEvents() throws Exception {
     Field field = SessionManager2.class.getDeclaredField("mutableEvents");
     field.setAccessible(true);
     MutableSharedFlow<FetchResult> events = (MutableSharedFlow<FetchResult>) field.get(SessionManager2.getInstance());
     Idle.until(() -> events.getSubscriptionCount().getValue() > 0);
+    return events;
+  }
+
+  @Test
+  public void recordedLoginLeavesTheLoginScreen() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    OCOCRPointActivity activity = PhoneLoginTest.open();
+
+    MutableSharedFlow<FetchResult> events = loginEvents();
     events.tryEmit(new FetchResult.SuccessResult("{}"));
     Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
     assertTrue(activity.isFinishing());
     assertNotNull(shadowOf(activity).getNextStartedActivity()); // the main screen (or onboarding)
+  }
+
+  /** J05: the fifth refused password (401, as the server answers a wrong one) offers the forgotten-password page. */
+  @Test
+  public void theFifthRefusedPasswordOffersToResetIt() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    OCOCRPointActivity activity = PhoneLoginTest.open();
+    MutableSharedFlow<FetchResult> events = loginEvents();
+    for (int i = 1; i <= 5; i++) {
+      events.tryEmit(new FetchResult.FailedResult(401, "wrong password"));
+      shadowOf(Looper.getMainLooper()).idle();
+      Dialog shown = ShadowDialog.getLatestDialog();
+      boolean offered = shown instanceof TipDialog && shown.isShowing();
+      assertEquals("refusal " + i, i == 5, offered);
+    }
+    assertFalse(activity.isFinishing());
   }
 }
