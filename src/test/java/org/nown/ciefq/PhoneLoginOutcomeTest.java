@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import java.lang.reflect.Field;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.frames.request.OCOCRPointActivity;
 import unnamed.FetchResult;
+import unnamed.MessagePopup;
 import unnamed.SessionManager2;
 import unnamed.TipDialog;
 
@@ -64,5 +68,18 @@ public class PhoneLoginOutcomeTest {
       assertEquals("refusal " + i, i == 5, offered);
     }
     assertFalse(activity.isFinishing());
+  }
+
+  /** J05: a login the server refuses with its own message (200001) shows that message in a popup over the screen. */
+  @Test
+  public void aRefusalWithTheServersMessageShowsIt() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    PhoneLoginTest.open();
+    loginEvents().tryEmit(new FetchResult.FailedResult(200001, "account under review"));
+    shadowOf(Looper.getMainLooper()).idle();
+    PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertTrue(popup instanceof MessagePopup && popup.isShowing());
+    assertEquals("account under review",
+        ((TextView) popup.getContentView().findViewById(R.id.mihaa_pop_message_text)).getText().toString());
   }
 }
