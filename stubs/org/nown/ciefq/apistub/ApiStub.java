@@ -316,6 +316,8 @@ public final class ApiStub {
     private final java.util.Set<String> rocketDraws = ConcurrentHashMap.newKeySet();
     /** user -> the id of the CP house background the user saved. */
     private final Map<Integer, Integer> cpBackgrounds = new ConcurrentHashMap<>();
+    /** The confessions sent (BDFixWKReleaseEarlyCrashActivity.sendCourtingRequest), by their id from 1: {sender, target, ring}. */
+    private final java.util.List<int[]> confessions = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** user -> the wheel draws the user made. */
     private final Map<Integer, Integer> wheelDraws = new ConcurrentHashMap<>();
     /** The wheel's wins, newest first: {uid, index of the prize} (at the start, the data file's "wheelWinners"). */
@@ -656,6 +658,15 @@ public final class ApiStub {
         handlers.put(M_WHEEL_WINNERS, this::wheelWinners);
         handlers.put(M_CP_FRIENDS, this::cpFriends);
         handlers.put(M_CP_BACKGROUND_SAVE, this::saveCpBackground);
+        handlers.put("DB0SXgIKWQFAIhoOJR4aAgtL=", call -> { // the confess screen's send (rangeByLabel): the logged-in user's confession to the held user "GxMVSQsbKBtHBw===" with the ring "HRsJSTEGEw===", kept; ActionResponse: status 1 and its id
+            int target = Integer.parseInt(call.get("GxMVSQsbKBtHBw==="));
+            if (!users.containsKey(target)) throw new Failure(E_UNKNOWN, "no user " + target);
+            confessions.add(new int[] {call.requireSession().user.uid, target, Integer.parseInt(call.get("HRsJSTEGEw==="))});
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.addProperty("id", confessions.size());
+            return out;
+        });
         handlers.put(M_FOLLOW_LIST, call -> followList(call, false));
         handlers.put(M_FANS_LIST, call -> followList(call, true));
         handlers.put(M_UNFOLLOW, this::unfollow);
