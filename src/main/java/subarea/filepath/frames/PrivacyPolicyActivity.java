@@ -12,10 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.nown.ciefq.R;
 
 import unnamed.ApiEndpoints;
+import unnamed.AppConfig;
 
 /**
- * The built-in privacy screen: the privacy page of the web host in a web view. The default mode titles it with
- * the app's privacy title (login and onboarding), the policy mode as the privacy policy (settings).
+ * The built-in privacy screen: a page of the web host in a web view. The default mode shows the privacy page under
+ * the app's privacy title (login and onboarding), the policy mode the settings' privacy policy page under its title.
  */
 public class PrivacyPolicyActivity extends AppCompatActivity {
     public static final String EXTRA_MODE = "mode";
@@ -53,6 +54,6 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
-        webView.loadUrl(ApiEndpoints.PRIVACY_URL);
+        webView.loadUrl(mode == MODE_POLICY ? AppConfig.imageUrl : ApiEndpoints.PRIVACY_URL);
     }
 }
