@@ -209,6 +209,10 @@ public final class ApiStub {
     static final String M_CARD_VIDEO_UPLOAD = "uploadCustomGiftVideo";
     /** PublishSheetCellViewModel.uploadEdit (RequestParams2.buildEditParams): the user's edit of the custom card "BhY==", kept; answers true. */
     static final String M_CARD_EDIT = "editCustomGift";
+    /** CenterRedDotViewModel.requestRedDot: the customization center's notice dot, the caller's unread notices ("HAYGWhsc="). */
+    static final String M_CARD_DOT = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGNUsKKxga=";
+    /** CenterRedDotViewModel.cancelRedDot (the center's notice page opened): the caller has read its notices. */
+    static final String M_CARD_DOT_CANCEL = "LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIEg4cBEsCPRIKagwd=";
     /** GiftPagerAdapter.loadPage (the gift panel's pages): the gifts of the tab "tabId" (RoomMemberInfo's plain fields). */
     static final String M_GIFT_LIST = "giftList";
     /** RoomApi.requestRoomInfo (op 0) and requestRoomStatus (op 1), the room settings' collect button: collect or uncollect the room. */
@@ -344,6 +348,8 @@ public final class ApiStub {
     private final java.util.Set<Integer> prizesGranted = ConcurrentHashMap.newKeySet();
     /** The video urls the card video upload answered. */
     private final java.util.Set<String> cardVideos = ConcurrentHashMap.newKeySet();
+    /** user (as in cardEdits) -> the card edits kept since the user last read the notices (each one's review notice). */
+    private final Map<String, Integer> cardNotices = new ConcurrentHashMap<>();
     /** room -> its admins (the user card's set admin). */
     private final Map<String, java.util.Set<Integer>> roomAdmins = new ConcurrentHashMap<>();
     /** room -> user -> until when (ms; Long.MAX_VALUE forever) the user is kicked out of it. */
@@ -672,6 +678,15 @@ public final class ApiStub {
         handlers.put(M_UNFOLLOW, this::unfollow);
         handlers.put(M_CARD_VIDEO_UPLOAD, this::uploadCardVideo);
         handlers.put(M_CARD_EDIT, this::editCard);
+        handlers.put(M_CARD_DOT, call -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("HAYGWhsc=", cardNotices.getOrDefault(call.session != null ? String.valueOf(call.session.user.uid) : "", 0));
+            return out;
+        });
+        handlers.put(M_CARD_DOT_CANCEL, call -> {
+            cardNotices.remove(call.session != null ? String.valueOf(call.session.user.uid) : "");
+            return new com.google.gson.JsonPrimitive(true);
+        });
         handlers.put(M_GIFT_LIST, this::giftList);
         handlers.put(M_ROOM_COLLECT, this::collectRoom);
         handlers.put(M_ROOM_PRIVATE, this::setRoomPrivate);
@@ -2340,6 +2355,7 @@ public final class ApiStub {
         for (String key : new String[] {"AhMTSxwGFgJxFwwdEg===", "HB0SXA0KBDVz="}) kept.put(key, call.get(key));
         kept.put("GRsDSwEwAhxC=", video);
         cardEdits.put((call.session != null ? call.session.user.uid : "") + "/" + card.get("id").getAsString(), kept);
+        cardNotices.merge(call.session != null ? String.valueOf(call.session.user.uid) : "", 1, Integer::sum);
         return new com.google.gson.JsonPrimitive(true);
     }
 
