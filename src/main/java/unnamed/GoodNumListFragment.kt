@@ -275,7 +275,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                     viewModel.selectedState.collectLatest { value ->
                         if (selectedId != -1) {
                             val item = value as? GoodNumPage.GoodNumItem
-                            if (item?.getNumber() != selectedId.toString()) {
+                            if (item?.getUid() != selectedId.toString()) {
                                 adapter.setSelectedItem(null)
                             } else {
                                 adapter.setSelectedItem(value as? GoodNumPage.GoodNumItem)

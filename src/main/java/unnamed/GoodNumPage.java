@@ -16,6 +16,8 @@ public class GoodNumPage {
         private String level;
         private int days;
         private int price;
+        /** The category (the store's tab) the number is listed under. */
+        private String category;
 
         public String getNumber() {
             return number;
@@ -31,6 +33,11 @@ public class GoodNumPage {
 
         public int getPrice() {
             return price;
+        }
+
+        /** The category the number is listed under, which a category's list compares with its own. */
+        public String getUid() {
+            return category;
         }
     }
 }
