@@ -12,7 +12,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.KGLyricDaoLayout;
 
-/** Binding of the theme list page (ThemeMoreFragment): mihaa_layout_swipe_recyclerview, the pull-to-refresh list. */
+/** Binding of the theme list page (ThemeMoreFragment): mihaa_fragment_theme_more, the pull-to-refresh list. */
 public final class ThemeBinding implements ViewBinding {
     public final FrameLayout root;
     public final Content content;
@@ -44,7 +44,7 @@ public final class ThemeBinding implements ViewBinding {
     }
 
     public static ThemeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.mihaa_layout_swipe_recyclerview, parent, false);
+        View root = inflater.inflate(R.layout.mihaa_fragment_theme_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

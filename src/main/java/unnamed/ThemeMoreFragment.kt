@@ -35,11 +35,11 @@ class ThemeMoreFragment : BaseFragment3() {
 
     private val viewModel get() = (this as BaseFragment3).viewModel as ThemeMoreViewModel
 
-    private val adapter = ThemeAdapterHolder()
+    private val adapter = RoomThemeAdapter()
     private lateinit var viewBinding: ThemeBinding
 
     private var selectedItem: ThemeItem? = null
-    private var themeDialog: ThemeDialog? = null
+    private var themeDialog: RoomThemeDialog? = null
 
     companion object {
         @JvmStatic
@@ -216,7 +216,7 @@ class ThemeMoreFragment : BaseFragment3() {
         return ThemeMoreViewModel(pageStart, pageEnd)
     }
 
-    fun getAdapter(): ThemeAdapterHolder { return adapter }
+    fun getAdapter(): RoomThemeAdapter { return adapter }
     fun getSelectedItem(): ThemeItem? { return selectedItem }
     fun getBinding(): ThemeBinding {
         return viewBinding
@@ -313,7 +313,7 @@ class ThemeMoreFragment : BaseFragment3() {
         fun invoke() {
             // One dialog is reused, and its dismiss listener is attached only when it is created.
             if (fragment.themeDialog == null) {
-                fragment.themeDialog = ThemeDialog()
+                fragment.themeDialog = RoomThemeDialog()
                 fragment.themeDialog?.setDismissListener(ThemeDialogDismissListener(fragment))
             }
             // Any open instance is closed before opening it with the new item.
@@ -327,7 +327,7 @@ class ThemeMoreFragment : BaseFragment3() {
      */
     private class ThemeDialogCallback(
         private val fragment: ThemeMoreFragment
-    ) : ThemeDialog.ThemeDialogCallback {
+    ) : RoomThemeDialog.ThemeDialogCallback {
         override fun onAction() {
             fragment.pickPhoto()
         }
