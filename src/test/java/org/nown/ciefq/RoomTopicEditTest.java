@@ -1,0 +1,69 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.concurrent.atomic.AtomicReference;
+import androidx.appcompat.widget.ActionMenuView;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.E31ASTSeriesDataActivity;
+import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
+import unnamed.UserSession;
+
+/**
+ * J20: the room's owner edits the room's topic from the room settings, on its own edit page (which needs its toolbar for
+ * the save button), and saves it; the settings' topic row shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class RoomTopicEditTest {
+  private String ownerToken;
+
+  @After
+  public void signOut() throws Exception {
+    // the room's topic as the data file gives it: later joins of the room read it back
+    if (ownerToken != null) LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "GxMLRTEbGB5HAA===", "Star Party", "HRsD=", "200001", "Gx0MSwA==", ownerToken);
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void savedTopicIsShownInTheSettings() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    JSONObject owner = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
+    ownerToken = owner.getString("Gx0MSwA==");
+    UserSession.setToken(ownerToken);
+    UserSession.userId = owner.getInt("GhsD=");
+    Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
+    SwiftyDropbox16NSDataSerializerActivity settings =
+        Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
+    Idle.until(settings.collectView::isEnabled);
+    Views.tap(settings.findViewById(R.id.mihaa_room_type_layout));
+
+    AtomicReference<Intent> edit = new AtomicReference<>();
+    Idle.until(() -> {
+      Intent started = shadowOf(settings).getNextStartedActivity(); // the settings start others on opening
+      if (started != null && started.hasExtra(E31ASTSeriesDataActivity.EXTRA_ENTRY)) edit.set(started);
+      return edit.get() != null;
+    });
+    E31ASTSeriesDataActivity page = Robolectric.buildActivity(E31ASTSeriesDataActivity.class, edit.get()).setup().get();
+    ActionMenuView menu = page.findViewById(R.id.mihaa_action);
+    Idle.expect(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
+    ((EditText) page.findViewById(R.id.mihaa_edit_activity_et)).setText("Chat");
+    menu.getMenu().findItem(R.id.mihaa_menu_edit_text).getActionView().performClick();
+    TextView topic = settings.findViewById(R.id.mihaa_room_type_layout).findViewById(R.id.mihaa_setting_content_tv);
+    Idle.until(() -> topic.getText().toString().equals("Chat"));
+    assertEquals("Chat", topic.getText().toString());
+  }
+}
