@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity;
@@ -24,6 +25,7 @@ import unnamed.VipMedalProfile;
 
 /** J21: in the VIP member list the owner taps the admin mark of a plain member (level 100) and is asked to make them admin. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class AddRoomAdminTest {
   @Test
   public void theOwnerIsAskedToMakeAPlainMemberAdmin() {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity;
@@ -22,6 +23,7 @@ import unnamed.VipMedalProfile;
 
 /** J21: a room admin makes a VIP member admin; the member centre opened again lists them as admin, and taking the role back lists them as a member. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class VipAdminRoleKeptTest {
   @After
   public void signOut() {
