@@ -14,12 +14,14 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.MemberAdminFragment;
 import unnamed.VipMedalProfile;
 
 /** J21: in the VIP member list the owner removes an admin, who stays listed as a plain member, and removes a member, who leaves the list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
 public class RoomMemberRolesTest {
   @Test
   public void removedAdminStaysAsMemberAndRemovedMemberLeaves() throws Exception {
