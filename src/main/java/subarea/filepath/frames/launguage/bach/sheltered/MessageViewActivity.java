@@ -2,7 +2,7 @@ package subarea.filepath.frames.launguage.bach.sheltered;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 
 import unnamed.ThemeMoreFragment;
 
@@ -10,7 +10,7 @@ import unnamed.ThemeMoreFragment;
  * The room theme page that the room settings and the room's more menu open: the room's themes (ThemeMoreFragment)
  * over the whole window. The extras' keys are also the argument keys of the theme fragments.
  */
-public class MessageViewActivity extends AppCompatActivity {
+public class MessageViewActivity extends NewDiscoveryViewControllerActivity {
     public static final String EXTRA_ROOM_ID = "roomId";
     public static final String EXTRA_THEME_ID = "themeId";
     public static final String EXTRA_OWNER_ID = "ownerId";
@@ -21,7 +21,7 @@ public class MessageViewActivity extends AppCompatActivity {
     public static final String v = EXTRA_TYPE;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
