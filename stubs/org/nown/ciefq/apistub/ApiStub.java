@@ -247,6 +247,9 @@ public final class ApiStub {
     static final String M_BUY_PRODUCT = "buyProduct";
     /** GiveAwayProductAction (the store's give, ParamsBuilder.giveAwayParams): "productId" to "targetUid". */
     static final String M_GIVE_PRODUCT = "giveAwayProduct";
+    /** RoomThemeDialog.buyTheme (its buy and renew) and useTheme: a theme "BhY==" of the room "AAUJSxw==". */
+    static final String M_THEME_BUY = "AhMLQkANAhd6CwwIAw===";
+    static final String M_THEME_USE = "AhMLQkAaBAt6CwwIAw===";
     /** GiveGoodsDialog.loadUsers: the users the store's give dialog lists (ItemGroup), page "HxMASw===". */
     static final String M_GIVE_USERS = "AhMLQkAIHhhLIh4EHyQcFxViBxwD=";
     /** ContextProvider.addRole / delRoleParams (the room user card's set / cancel admin): "roomId", "uid", "role". */
@@ -356,6 +359,9 @@ public final class ApiStub {
     private final Map<String, Map<Integer, Long>> kicked = new ConcurrentHashMap<>();
     /** user -> the store items the user owns (id, type, name, price and a "used" flag), as the data file's "owned" gives them. */
     private final Map<Integer, java.util.List<JsonObject>> owned = new ConcurrentHashMap<>();
+    /** room -> the room themes (ids of the theme list, list-by-type type 3) bought for it; room -> the theme it uses. */
+    private final Map<String, java.util.Set<String>> roomThemesBought = new ConcurrentHashMap<>();
+    private final Map<String, String> roomThemes = new ConcurrentHashMap<>();
     /** The family's admins (getHistoryList's "favorites"), as the member management last left them. */
     private final com.google.gson.JsonArray familyAdmins;
     /** user -> the family the user created (getFamilyInfo's fields, and its tags). */
@@ -829,6 +835,8 @@ public final class ApiStub {
         handlers.put(M_BUY_PRODUCT, this::buyProduct);
         handlers.put(M_GIVE_PRODUCT, this::giveProduct);
         handlers.put(M_GIVE_USERS, this::giveUsers);
+        handlers.put(M_THEME_BUY, this::buyRoomTheme);
+        handlers.put(M_THEME_USE, this::useRoomTheme);
         handlers.put(M_ADD_ROLE, call -> setRoomAdmin(call, true));
         handlers.put(M_DEL_ROLE, call -> setRoomAdmin(call, false));
         handlers.put(M_KICK, this::kick);
@@ -2233,6 +2241,27 @@ public final class ApiStub {
         int target = givableUser(me, String.valueOf(call.get("targetUid")));
         charge(call, cellPrice(cell));
         keepOwned(target, cell, cell.get("GwsXSw===").getAsInt());
+        return new JsonObject();
+    }
+
+    /**
+     * RoomThemeDialog.buyTheme: the session user buys the room "AAUJSxw==" the theme "BhY==" of the room's theme list for its
+     * price "HwAOTQs==" (the dialog's balance check's), taken from the wallet; too low a balance is refused.
+     */
+    private JsonElement buyRoomTheme(Call call) throws Failure {
+        call.requireSession();
+        charge(call, Long.parseLong(storeCell(M_LIST_BY_TYPE + " 3", call.get("BhY==")).get("HwAOTQs==").getAsString()));
+        roomThemesBought.computeIfAbsent(call.get("AAUJSxw=="), k -> ConcurrentHashMap.newKeySet()).add(call.get("BhY=="));
+        return new JsonObject();
+    }
+
+    /** RoomThemeDialog.useTheme: the room "AAUJSxw==" uses the theme "BhY==" (0: its own background), a free one ("DB0UWjEbDh5L=" 2) or one bought for it. */
+    private JsonElement useRoomTheme(Call call) throws Failure {
+        call.requireSession();
+        String room = call.get("AAUJSxw=="), theme = call.get("BhY==");
+        if (!"0".equals(theme) && !"2".equals(String.valueOf(storeCell(M_LIST_BY_TYPE + " 3", theme).get("DB0UWjEbDh5L=")))
+                && !roomThemesBought.getOrDefault(room, java.util.Set.of()).contains(theme)) throw new Failure(E_BAD_REQUEST, "theme " + theme + " not bought");
+        roomThemes.put(room, theme);
         return new JsonObject();
     }
 

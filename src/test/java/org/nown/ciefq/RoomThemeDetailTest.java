@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -12,25 +13,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity;
 import unnamed.RoomThemeDialog;
 import unnamed.ThemeMoreFragment;
+import unnamed.UserSession;
 
 /**
  * J24: the room's theme page lists the room's themes, each with its state (a free one says so); a tapped theme opens
- * its detail (RoomThemeDialog) with its name and its use button.
+ * its detail (RoomThemeDialog) with its name and its use button; a priced theme's buy takes its price from the wallet
+ * and offers its renewal and use, and its use keeps it as the room's theme and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomThemeDetailTest {
+  @After
+  public void signOut() {
+    UserSession.userId = 0; // app-wide: later tests start signed out
+  }
+
   @Test
   public void aTappedThemeOpensItsDetail() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageViewActivity.class)
-        .putExtra(MessageViewActivity.EXTRA_ROOM_ID, 200001);
-    MessageViewActivity page = Robolectric.buildActivity(MessageViewActivity.class, intent).setup().get();
+    MessageViewActivity page = openThemes();
     ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
-    Idle.expect(() -> Views.recycler(themes.getView()).getChildCount() == 2);
     View free = Views.recycler(themes.getView()).getChildAt(0);
     assertEquals(page.getString(R.string.mihaa_free), ((TextView) free.findViewById(R.id.mihaa_tv_theme_info)).getText().toString());
 
@@ -39,5 +44,39 @@ public class RoomThemeDetailTest {
     View detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class).getView();
     assertEquals("Starry night", ((TextView) detail.findViewById(R.id.mihaa_tv_theme_name)).getText().toString());
     assertEquals(View.VISIBLE, detail.findViewById(R.id.mihaa_tv_use).getVisibility());
+  }
+
+  @Test
+  public void aBoughtThemeIsPaidAndUsedByTheRoom() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001;
+    ApiStub.credit(100001, 300 - LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    MessageViewActivity page = openThemes();
+    ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
+    Views.tap(Views.recycler(themes.getView()).getChildAt(1)); // Rose garden: 300 for 7 days
+    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
+    View detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class).getView();
+
+    Views.tap(detail.findViewById(R.id.mihaa_tv_buy));
+    Idle.expect(() -> detail.findViewById(R.id.mihaa_ll_renew).getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, detail.findViewById(R.id.mihaa_tv_buy).getVisibility());
+    assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+
+    Views.tap(detail.findViewById(R.id.mihaa_tv_use_theme));
+    Idle.expect(page::isFinishing);
+    assertEquals("2", StandInState.<java.util.Map<String, String>>held("roomThemes").get("200001"));
+  }
+
+  /** The room 200001's theme page, opened from a started screen, with its two themes listed. */
+  private static MessageViewActivity openThemes() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    SnsCapaAlbumExport.counter = 1; // opened from the room, which is started
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageViewActivity.class)
+        .putExtra(MessageViewActivity.EXTRA_ROOM_ID, 200001);
+    MessageViewActivity page = Robolectric.buildActivity(MessageViewActivity.class, intent).setup().get();
+    ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
+    Idle.expect(() -> Views.recycler(themes.getView()).getChildCount() == 2);
+    return page;
   }
 }
