@@ -359,8 +359,8 @@ public final class ApiStub {
     private final Map<String, Map<Integer, Long>> kicked = new ConcurrentHashMap<>();
     /** user -> the store items the user owns (id, type, name, price and a "used" flag), as the data file's "owned" gives them. */
     private final Map<Integer, java.util.List<JsonObject>> owned = new ConcurrentHashMap<>();
-    /** room -> the room themes (ids of the theme list, list-by-type type 3) bought for it; room -> the theme it uses. */
-    private final Map<String, java.util.Set<String>> roomThemesBought = new ConcurrentHashMap<>();
+    /** room -> the room themes (ids of the theme list, list-by-type type 3) bought for it, with their days; room -> the theme it uses. */
+    private final Map<String, Map<String, Integer>> roomThemesBought = new ConcurrentHashMap<>();
     private final Map<String, String> roomThemes = new ConcurrentHashMap<>();
     /** The family's admins (getHistoryList's "favorites"), as the member management last left them. */
     private final com.google.gson.JsonArray familyAdmins;
@@ -515,7 +515,7 @@ public final class ApiStub {
         handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
         handlers.put(M_ROOM_RANK_LIST, call -> fromOffset(call, M_ROOM_RANK_LIST, "pageIndex", 1, "entries"));
         handlers.put(M_FRIENDS_IN_ROOM, call -> fromOffset(call, M_FRIENDS_IN_ROOM, "offset", 0, "AxsUWg==="));
-        handlers.put(M_LIST_BY_TYPE, call -> byType(call, M_LIST_BY_TYPE, TYPE));
+        handlers.put(M_LIST_BY_TYPE, call -> roomThemeList(call, byType(call, M_LIST_BY_TYPE, TYPE)));
         handlers.put(M_MEDAL_ALBUM, call -> byType(call, M_MEDAL_ALBUM, "DRsAWhcfEg==="));
         handlers.put("AhcDTwJBEAtaLgwBBx0mHAFB=", call -> { // MedalDialogFragment.showById (ParamsBuilder.createPlayerParams, a luxury gift's luxuryId): the album medal (RecordInfo) of the id "AhcDTwIwHgo=="
             for (Map.Entry<String, JsonElement> album : data.getAsJsonObject("catalogues").entrySet()) {
@@ -2246,12 +2246,15 @@ public final class ApiStub {
 
     /**
      * RoomThemeDialog.buyTheme: the session user buys the room "AAUJSxw==" the theme "BhY==" of the room's theme list for its
-     * price "HwAOTQs==" (the dialog's balance check's), taken from the wallet; too low a balance is refused.
+     * price "HwAOTQs==" (the dialog's balance check's), taken from the wallet, for its days "DhETRxgKKApPGho==" more (a renewal
+     * adds them); too low a balance is refused.
      */
     private JsonElement buyRoomTheme(Call call) throws Failure {
         call.requireSession();
-        charge(call, Long.parseLong(storeCell(M_LIST_BY_TYPE + " 3", call.get("BhY==")).get("HwAOTQs==").getAsString()));
-        roomThemesBought.computeIfAbsent(call.get("AAUJSxw=="), k -> ConcurrentHashMap.newKeySet()).add(call.get("BhY=="));
+        JsonObject theme = storeCell(M_LIST_BY_TYPE + " 3", call.get("BhY=="));
+        charge(call, Long.parseLong(theme.get("HwAOTQs==").getAsString()));
+        roomThemesBought.computeIfAbsent(call.get("AAUJSxw=="), k -> new ConcurrentHashMap<>())
+                .merge(call.get("BhY=="), Integer.parseInt(theme.get("DhETRxgKKApPGho==").getAsString()), Integer::sum);
         return new JsonObject();
     }
 
@@ -2260,9 +2263,21 @@ public final class ApiStub {
         call.requireSession();
         String room = call.get("AAUJSxw=="), theme = call.get("BhY==");
         if (!"0".equals(theme) && !"2".equals(String.valueOf(storeCell(M_LIST_BY_TYPE + " 3", theme).get("DB0UWjEbDh5L=")))
-                && !roomThemesBought.getOrDefault(room, java.util.Set.of()).contains(theme)) throw new Failure(E_BAD_REQUEST, "theme " + theme + " not bought");
+                && !roomThemesBought.getOrDefault(room, Map.of()).containsKey(theme)) throw new Failure(E_BAD_REQUEST, "theme " + theme + " not bought");
         roomThemes.put(room, theme);
         return new JsonObject();
+    }
+
+    /** ThemeMoreFragment's list (list-by-type type 3, the room "HRsD="): the days "AxcBWgoODg===" of each theme bought for the room, and "GgECSg===" 1 on the one it uses. */
+    private JsonElement roomThemeList(Call call, JsonElement list) {
+        String room = call.get("HRsD=");
+        if (!"3".equals(call.get(TYPE)) || room == null) return list;
+        for (JsonElement e : list.getAsJsonObject().getAsJsonArray("HwAIShsMAx0==")) {
+            String id = e.getAsJsonObject().get("BhY==").getAsString();
+            if (roomThemesBought.getOrDefault(room, Map.of()).containsKey(id)) e.getAsJsonObject().addProperty("AxcBWgoODg===", roomThemesBought.get(room).get(id));
+            if (id.equals(roomThemes.get(room))) e.getAsJsonObject().addProperty("GgECSg===", 1);
+        }
+        return list;
     }
 
     /** GiveGoodsDialog.loadUsers: the friend list catalogue's users other than the session user (ItemGroup: "AxsUWg===" of uid, name, avatar), all on page 1. */

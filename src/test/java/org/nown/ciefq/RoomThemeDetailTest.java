@@ -22,14 +22,16 @@ import unnamed.UserSession;
 /**
  * J24: the room's theme page lists the room's themes, each with its state (a free one says so); a tapped theme opens
  * its detail (RoomThemeDialog) with its name and its use button; a priced theme's buy takes its price from the wallet
- * and offers its renewal and use, and its use keeps it as the room's theme and closes the page.
+ * and offers its renewal and use, and its use closes the page, which then marks it as the room's theme.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomThemeDetailTest {
   @After
-  public void signOut() {
+  public void signOut() throws Exception {
     UserSession.userId = 0; // app-wide: later tests start signed out
+    StandInState.<java.util.Map<String, ?>>held("roomThemes").remove("200001");
+    StandInState.<java.util.Map<String, ?>>held("roomThemesBought").remove("200001");
   }
 
   @Test
@@ -65,7 +67,9 @@ public class RoomThemeDetailTest {
 
     Views.tap(detail.findViewById(R.id.mihaa_tv_use_theme));
     Idle.expect(page::isFinishing);
-    assertEquals("2", StandInState.<java.util.Map<String, String>>held("roomThemes").get("200001"));
+    ThemeMoreFragment again = Views.resumed(openThemes().getSupportFragmentManager(), ThemeMoreFragment.class);
+    assertEquals(View.GONE, Views.recycler(again.getView()).getChildAt(0).findViewById(R.id.mihaa_iv_select_theme).getVisibility());
+    assertEquals(View.VISIBLE, Views.recycler(again.getView()).getChildAt(1).findViewById(R.id.mihaa_iv_select_theme).getVisibility());
   }
 
   /** The room 200001's theme page, opened from a started screen, with its two themes listed. */
