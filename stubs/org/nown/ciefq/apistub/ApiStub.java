@@ -325,6 +325,10 @@ public final class ApiStub {
     private final Map<Integer, Integer> cpBackgrounds = new ConcurrentHashMap<>();
     /** The confessions sent (BDFixWKReleaseEarlyCrashActivity.sendCourtingRequest), by their id from 1: {sender, target, ring}. */
     private final java.util.List<int[]> confessions = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The CP relations dissolved (CpOtherViewModel.requestDissolve, type 2), by id; the data file's house holds the couple. */
+    private final java.util.Set<Integer> cpDissolved = ConcurrentHashMap.newKeySet();
+    /** The applications to dissolve a CP (type 0), which the partner would answer: {applicant, partner}. */
+    private final java.util.List<int[]> cpDissolveApplies = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** user -> the wheel draws the user made. */
     private final Map<Integer, Integer> wheelDraws = new ConcurrentHashMap<>();
     /** The wheel's wins, newest first: {uid, index of the prize} (at the start, the data file's "wheelWinners"). */
@@ -670,6 +674,24 @@ public final class ApiStub {
         handlers.put(M_WHEEL_WINNERS, this::wheelWinners);
         handlers.put(M_CP_FRIENDS, this::cpFriends);
         handlers.put(M_CP_BACKGROUND_SAVE, this::saveCpBackground);
+        handlers.put("DB0SXgIKWQ1eKwYQFRQ==", call -> { // the CP house (RingRecordViewModel.loadRecord): the data file's, with no CP (count 0) once its couple is dissolved
+            JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==").deepCopy();
+            if (cpDissolved.contains(house.get("relationId").getAsInt())) house.addProperty("count", 0);
+            return house;
+        });
+        handlers.put("cpDissolve", call -> { // the CP page (NoteScrollContainerViewActivity): a member of the house's couple asks about the other, "targetId"; type 2 pays the house's dissolvePrice and ends the CP, type 0 applies to the partner (the CP stands)
+            JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==");
+            int me = call.requireSession().user.uid, target = Integer.parseInt(call.get("targetId")), relation = house.get("relationId").getAsInt();
+            int owner = house.getAsJsonObject("owner").get("userId").getAsInt(), partner = house.getAsJsonObject("partner").get("userId").getAsInt();
+            if (cpDissolved.contains(relation) || !(me == owner && target == partner || me == partner && target == owner)) throw new Failure(E_BAD_REQUEST, "no CP with " + target);
+            if ("2".equals(call.get("type"))) {
+                charge(call, house.get("dissolvePrice").getAsLong());
+                cpDissolved.add(relation);
+            } else {
+                cpDissolveApplies.add(new int[] {me, target});
+            }
+            return new JsonObject();
+        });
         handlers.put("DB0SXgIKWQFAIhoOJR4aAgtL=", call -> { // the confess screen's send (rangeByLabel): the logged-in user's confession to the held user "GxMVSQsbKBtHBw===" with the ring "HRsJSTEGEw===", kept; ActionResponse: status 1 and its id
             int target = Integer.parseInt(call.get("GxMVSQsbKBtHBw==="));
             if (!users.containsKey(target)) throw new Failure(E_UNKNOWN, "no user " + target);

@@ -3,6 +3,7 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,16 +14,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.nown.ciefq.apistub.ApiStub;
+import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.NoteScrollContainerViewActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
 import unnamed.CpCaveFragment;
-import unnamed.FirstRechargeDialog;
-import unnamed.RingDetail;
 import unnamed.UserSession;
 
 /**
  * J46: the CP house's cave asks once for the CP info (partners, start time, days) when it opens, and shows the ring the
- * house loaded (its flash mark for a ring of price 1). Its CP page dissolves the CP only after a second confirm.
+ * house loaded (its flash mark for a ring of price 1). A member opens the CP page from the house's menu; it dissolves the CP
+ * (paid from the wallet) only after a second confirm, then opens the chat with the former partner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -49,19 +51,17 @@ public class CpHouseRingTest {
   }
 
   @Test
-  public void dissolveAsksTheServerOnlyAfterTheSecondConfirm() throws Exception {
-    try (StandInCounter dissolves = new StandInCounter(query -> query.contains("cpDissolve") && query.contains("targetId=100002")
+  public void theHouseMenusCpPageDissolvesTheCoupleAfterTheSecondConfirm() throws Exception {
+    try (StandInCounter dissolves = new StandInCounter(query -> query.contains("cpDissolve") && query.contains("targetId=100003")
         && query.contains("type=2"))) {
-      UserSession.userId = LoginJob.signInHeldAccount().getInt("GhsD=");
-      AppCompatActivity house = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      RingDetail cp = new RingDetail(); // the house's CP info for its member (the stand-in holds no couple)
-      cp.relationId = 9;
-      cp.owner = new RingDetail.User();
-      cp.owner.userId = UserSession.userId;
-      cp.partner = new RingDetail.User();
-      cp.partner.userId = 100002;
-      NoteScrollContainerViewActivity.LAUNCHER.start(house, cp, 1); // as the house's "more" menu starts it
-      shadowOf(Looper.getMainLooper()).idle();
+      UserSession.userId = LoginJob.signInHeldAccount().getInt("GhsD="); // Tester, in the stand-in's couple with Luna
+      ApiStub.credit(UserSession.userId, 520); // the house's dissolve price
+      AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      SpaceStageHandleProtocolActivity.LAUNCHER.start(me, UserSession.userId);
+      SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
+          shadowOf(me).getNextStartedActivity()).setup().get();
+      Idle.until(() -> house.getSupportFragmentManager().findFragmentById(R.id.mihaa_flContainer) instanceof CpCaveFragment);
+      house.actionMenu.getMenu().performIdentifierAction(R.id.mihaa_action_desc, 0); // the "more" menu: a member's CP page
       NoteScrollContainerViewActivity page = Robolectric.buildActivity(NoteScrollContainerViewActivity.class,
           shadowOf(house).getNextStartedActivity()).setup().get();
       Views.tap(page.getTvDissolveCp());
@@ -69,8 +69,14 @@ public class CpHouseRingTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(0, dissolves.count.get());
       ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick(); // its confirm
-      Idle.expect(() -> dissolves.count.get() == 1 && (page.isFinishing() // the answer handled: done, or the top-up offer
-          || page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstRechargeDialog)));
+      Idle.until(page::isFinishing);
+      assertEquals(1, dissolves.count.get());
+      assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+      assertEquals(ValkyrieGeometricalChordSegmentActivity.class.getName(),
+          shadowOf(page).getNextStartedActivity().getComponent().getClassName()); // the chat with the former partner
+      assertEquals(0, LoginJob.ask("DB0SXgIKWQ1eKwYQFRQ==", "Gx0SRwo==", "100001").getInt("count")); // the house holds no CP now
+    } finally {
+      StandInState.<java.util.Set<Integer>>held("cpDissolved").clear(); // the couple stands again for later tests
     }
   }
 }
