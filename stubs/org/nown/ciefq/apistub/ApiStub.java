@@ -692,6 +692,8 @@ public final class ApiStub {
             }
             return new JsonObject();
         });
+        handlers.put("cpRecommend", call -> "1".equals(call.get("page")) // the house without a CP (NotCpCaveFragment, RecommendPresenter): the data file's users, all on page 1
+            ? data.getAsJsonObject("catalogues").get("cpRecommend").deepCopy() : new com.google.gson.JsonArray());
         handlers.put("DB0SXgIKWQFAIhoOJR4aAgtL=", call -> { // the confess screen's send (rangeByLabel): the logged-in user's confession to the held user "GxMVSQsbKBtHBw===" with the ring "HRsJSTEGEw===", kept; ActionResponse: status 1 and its id
             int target = Integer.parseInt(call.get("GxMVSQsbKBtHBw==="));
             if (!users.containsKey(target)) throw new Failure(E_UNKNOWN, "no user " + target);

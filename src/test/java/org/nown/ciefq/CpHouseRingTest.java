@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +20,7 @@ import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.NoteScrollContainerViewActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
 import unnamed.CpCaveFragment;
+import unnamed.NotCpCaveFragment;
 import unnamed.UserSession;
 
 /**
@@ -77,6 +79,28 @@ public class CpHouseRingTest {
       assertEquals(0, LoginJob.ask("DB0SXgIKWQ1eKwYQFRQ==", "Gx0SRwo==", "100001").getInt("count")); // the house holds no CP now
     } finally {
       StandInState.<java.util.Set<Integer>>held("cpDissolved").clear(); // the couple stands again for later tests
+    }
+  }
+
+  @Test
+  public void aHouseWithoutCpRecommendsUsersToChatWith() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    StandInState.<java.util.Set<Integer>>held("cpDissolved").add(3); // the stand-in's couple (relation 3) dissolved
+    try {
+      AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
+      SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
+          shadowOf(me).getNextStartedActivity()).setup().get();
+      Idle.until(() -> house.getSupportFragmentManager().findFragmentById(R.id.mihaa_flContainer) instanceof NotCpCaveFragment);
+      NotCpCaveFragment none = (NotCpCaveFragment) house.getSupportFragmentManager().findFragmentById(R.id.mihaa_flContainer);
+      Idle.expect(() -> none.adapter.getItemCount() == 2); // Knight, Luna
+      View luna = none.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+      Views.tap(luna.findViewById(R.id.mihaa_tvAction)); // her "private message"
+      Intent chat = shadowOf(house).getNextStartedActivity();
+      assertEquals(ValkyrieGeometricalChordSegmentActivity.class.getName(), chat.getComponent().getClassName());
+      assertEquals(100003, chat.getIntExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 0));
+    } finally {
+      StandInState.<java.util.Set<Integer>>held("cpDissolved").clear();
     }
   }
 }
