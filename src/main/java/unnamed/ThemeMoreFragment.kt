@@ -249,9 +249,9 @@ class ThemeMoreFragment : BaseFragment3() {
             override fun onSelected(photoList: List<DetailPackageInfo>) {
                 val item = getSelectedItem()
                 // Re-checked because the selection may have changed while the picker was open.
-                // Only the first photo is used, and its URI is stored as the subtitle.
+                // Only the first photo is used, and its saved file (which the detail compresses) is the subtitle.
                 if (item != null && photoList.isNotEmpty() && item.getStatus() == 1 && item.getSortOrder() == 0) {
-                    item.setSubtitle(photoList[0].getOriginalUri().toString())
+                    item.setSubtitle(photoList[0].getLastResultPath())
                     showPreview(getSelectedItem())
                 }
             }
