@@ -366,6 +366,7 @@ public final class ApiStub {
     /** room -> the room themes (ids of the theme list, list-by-type type 3) bought for it, with their days; room -> the theme it uses. */
     private final Map<String, Map<String, Integer>> roomThemesBought = new ConcurrentHashMap<>();
     private final Map<String, String> roomThemes = new ConcurrentHashMap<>();
+    private final Map<String, com.google.gson.JsonArray> roomCustomThemes = new ConcurrentHashMap<>();
     /** The family's admins (getHistoryList's "favorites"), as the member management last left them. */
     private final com.google.gson.JsonArray familyAdmins;
     /** user -> the family the user created (getFamilyInfo's fields, and its tags). */
@@ -861,6 +862,7 @@ public final class ApiStub {
         handlers.put(M_GIVE_USERS, this::giveUsers);
         handlers.put(M_THEME_BUY, this::buyRoomTheme);
         handlers.put(M_THEME_USE, this::useRoomTheme);
+        handlers.put("buyRoomTheme", this::buyCustomTheme);
         handlers.put(M_ADD_ROLE, call -> setRoomAdmin(call, true));
         handlers.put(M_DEL_ROLE, call -> setRoomAdmin(call, false));
         handlers.put(M_KICK, this::kick);
@@ -2282,6 +2284,29 @@ public final class ApiStub {
         return new JsonObject();
     }
 
+    /**
+     * RoomThemeDialog's custom theme upload (RequestBuilder.build: "roomId", "amount" days, the picked photo in Base64
+     * under "image"): the session user pays the room theme list's add tile ("BhY==" 0) its price "HwAOTQs==" a day, and
+     * the room keeps the photo as its own theme, under review (group "DAcUWgECHhRL=" 1, label "0"), listed after the
+     * room's themes. One without a photo is refused.
+     */
+    private JsonElement buyCustomTheme(Call call) throws Failure {
+        call.requireSession();
+        if (call.get("image") == null || call.get("image").isEmpty()) throw new Failure(E_BAD_REQUEST, "no image");
+        int days = Integer.parseInt(call.get("amount"));
+        charge(call, days * Long.parseLong(storeCell(M_LIST_BY_TYPE + " 3", "0").get("HwAOTQs==").getAsString()));
+        com.google.gson.JsonArray kept = roomCustomThemes.computeIfAbsent(call.get("roomId"), k -> new com.google.gson.JsonArray());
+        JsonObject theme = new JsonObject();
+        theme.addProperty("BhY==", String.valueOf(1000 + kept.size()));
+        theme.addProperty("ARMKSw===", "My photo");
+        theme.addProperty("DAcUWgECHhRL=", 1);
+        theme.addProperty("DAcUWgECHhRLPBoRBwUaAQ===", "0");
+        theme.addProperty("DhETRxgKKApPGho==", String.valueOf(days));
+        theme.addProperty("image", call.get("image"));
+        kept.add(theme);
+        return new JsonObject();
+    }
+
     /** RoomThemeDialog.useTheme: the room "AAUJSxw==" uses the theme "BhY==" (0: its own background), a free one ("DB0UWjEbDh5L=" 2) or one bought for it. */
     private JsonElement useRoomTheme(Call call) throws Failure {
         call.requireSession();
@@ -2292,7 +2317,7 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** ThemeMoreFragment's list (list-by-type type 3, the room "HRsD="): the days "AxcBWgoODg===" of each theme bought for the room, and "GgECSg===" 1 on the one it uses. */
+    /** ThemeMoreFragment's list (list-by-type type 3, the room "HRsD="): the days "AxcBWgoODg===" of each theme bought for the room, and "GgECSg===" 1 on the one it uses; the custom themes bought for it follow. */
     private JsonElement roomThemeList(Call call, JsonElement list) {
         String room = call.get("HRsD=");
         if (!"3".equals(call.get(TYPE)) || room == null) return list;
@@ -2301,6 +2326,7 @@ public final class ApiStub {
             if (roomThemesBought.getOrDefault(room, Map.of()).containsKey(id)) e.getAsJsonObject().addProperty("AxcBWgoODg===", roomThemesBought.get(room).get(id));
             if (id.equals(roomThemes.get(room))) e.getAsJsonObject().addProperty("GgECSg===", 1);
         }
+        if (roomCustomThemes.containsKey(room)) list.getAsJsonObject().getAsJsonArray("HwAIShsMAx0==").addAll(roomCustomThemes.get(room).deepCopy());
         return list;
     }
 

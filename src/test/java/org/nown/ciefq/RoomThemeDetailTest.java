@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity;
+import unnamed.CustomizeDaysDialog;
 import unnamed.RoomThemeDialog;
 import unnamed.ThemeMoreFragment;
 import unnamed.UserSession;
@@ -22,7 +23,8 @@ import unnamed.UserSession;
 /**
  * J24: the room's theme page lists the room's themes, each with its state (a free one says so); a tapped theme opens
  * its detail (RoomThemeDialog) with its name and its use button; a priced theme's buy takes its price from the wallet
- * and offers its renewal and use, and its use closes the page, which then marks it as the room's theme.
+ * and offers its renewal and use, and its use closes the page, which then marks it as the room's theme. The add tile
+ * takes a picked photo, whose days it charges and uploads; the list then shows the room's own theme under review.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -32,6 +34,7 @@ public class RoomThemeDetailTest {
     UserSession.userId = 0; // app-wide: later tests start signed out
     StandInState.<java.util.Map<String, ?>>held("roomThemes").remove("200001");
     StandInState.<java.util.Map<String, ?>>held("roomThemesBought").remove("200001");
+    StandInState.<java.util.Map<String, ?>>held("roomCustomThemes").remove("200001");
   }
 
   @Test
@@ -72,7 +75,34 @@ public class RoomThemeDetailTest {
     assertEquals(View.VISIBLE, Views.recycler(again.getView()).getChildAt(1).findViewById(R.id.mihaa_iv_select_theme).getVisibility());
   }
 
-  /** The room 200001's theme page, opened from a started screen, with its two themes listed. */
+  @Test
+  public void aPickedPhotoIsBoughtAsTheRoomsOwnTheme() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001;
+    ApiStub.credit(100001, 200 - LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    MessageViewActivity page = openThemes();
+    ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
+    PictureJob.pickFromAlbum(page, Views.recycler(themes.getView()).getChildAt(2)); // the add tile: 100 a day
+    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
+    RoomThemeDialog detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class);
+    Idle.expect(() -> detail.getView().findViewById(R.id.mihaa_tvPurchases).getWidth() > 0); // the photo's preview laid out
+    Views.tap(detail.getView().findViewById(R.id.mihaa_tvPurchases));
+    Idle.expect(() -> Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class) != null);
+    View days = Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class).getView();
+    java.lang.reflect.Field lastTap = unnamed.ClickGuard.class.getDeclaredField("lastClickTime");
+    lastTap.setAccessible(true);
+    lastTap.setLong(null, 0L); // the buy's ClickGuard keeps its last tap in a static: an earlier test's clock may lie ahead
+    days.findViewById(R.id.mihaa_tvPlus).performClick();
+    days.findViewById(R.id.mihaa_tvBuy).performClick();
+
+    Idle.expect(() -> Views.recycler(themes.getView()).getChildCount() == 4);
+    assertEquals(page.getString(R.string.mihaa_under_review),
+        ((TextView) Views.recycler(themes.getView()).getChildAt(3).findViewById(R.id.mihaa_tv_theme_info)).getText().toString());
+    assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+  }
+
+  /** The room 200001's theme page, opened from a started screen, with its two themes and its add tile listed. */
   private static MessageViewActivity openThemes() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     SnsCapaAlbumExport.counter = 1; // opened from the room, which is started
@@ -80,7 +110,7 @@ public class RoomThemeDetailTest {
         .putExtra(MessageViewActivity.EXTRA_ROOM_ID, 200001);
     MessageViewActivity page = Robolectric.buildActivity(MessageViewActivity.class, intent).setup().get();
     ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
-    Idle.expect(() -> Views.recycler(themes.getView()).getChildCount() == 2);
+    Idle.expect(() -> Views.recycler(themes.getView()).getChildCount() == 3);
     return page;
   }
 }
