@@ -87,7 +87,7 @@ public class RoomThemeDetailTest {
     Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
     RoomThemeDialog detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class);
     Idle.expect(() -> detail.getView().findViewById(R.id.mihaa_tvPurchases).getWidth() > 0); // the photo's preview laid out
-    Views.tap(detail.getView().findViewById(R.id.mihaa_tvPurchases));
+    detail.getView().findViewById(R.id.mihaa_tvPurchases).performClick(); // the preview's decoded photo may push it below the window
     Idle.expect(() -> Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class) != null);
     View days = Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class).getView();
     java.lang.reflect.Field lastTap = unnamed.ClickGuard.class.getDeclaredField("lastClickTime");
