@@ -424,6 +424,11 @@ public final class ApiStub {
             if (session == null) throw new Failure(E_BAD_SECRET, "not logged in");
             return session;
         }
+
+        /** The session user's id, under which the stand-in keeps what a user saved; "" without a session. */
+        String userKey() {
+            return session != null ? String.valueOf(session.user.uid) : "";
+        }
     }
 
     /** An error answer in the app's envelope. */
@@ -491,7 +496,7 @@ public final class ApiStub {
         handlers.put(M_SAVE_PROFILE, this::saveProfile);
         handlers.put("uploadAvatar", call -> { // UploadAvatarTask (the sign-up form's picked avatar, Base64 under "avatar"): kept with the caller's saved profile; none is refused
             if (call.get("avatar") == null || call.get("avatar").isEmpty()) throw new Failure(E_BAD_REQUEST, "no avatar");
-            savedProfiles.computeIfAbsent(call.session != null ? String.valueOf(call.session.user.uid) : "", k -> new HashMap<>()).put("avatar", call.get("avatar"));
+            savedProfiles.computeIfAbsent(call.userKey(), k -> new HashMap<>()).put("avatar", call.get("avatar"));
             return new JsonObject();
         });
         handlers.put(M_CELEBRITY_LIST, this::celebrityList);
@@ -711,11 +716,11 @@ public final class ApiStub {
         handlers.put(M_CARD_EDIT, this::editCard);
         handlers.put(M_CARD_DOT, call -> {
             JsonObject out = new JsonObject();
-            out.addProperty("HAYGWhsc=", cardNotices.getOrDefault(call.session != null ? String.valueOf(call.session.user.uid) : "", 0));
+            out.addProperty("HAYGWhsc=", cardNotices.getOrDefault(call.userKey(), 0));
             return out;
         });
         handlers.put(M_CARD_DOT_CANCEL, call -> {
-            cardNotices.remove(call.session != null ? String.valueOf(call.session.user.uid) : "");
+            cardNotices.remove(call.userKey());
             return new com.google.gson.JsonPrimitive(true);
         });
         handlers.put(M_GIFT_LIST, this::giftList);
@@ -1212,7 +1217,7 @@ public final class ApiStub {
 
     /** The caller's privacy flags (the logged-in user's, else the device's): all off until set. */
     private JsonObject privacyOf(Call call) {
-        return privacy.computeIfAbsent(call.session != null ? String.valueOf(call.session.user.uid) : "", k -> {
+        return privacy.computeIfAbsent(call.userKey(), k -> {
             JsonObject flags = new JsonObject();
             for (String key : new String[] {"ABwLRwAK=", "HRMJRQcBEA===", "HRcBWx0KKA9NAAYWEg===", "DhETcRwOGQVHDQ4=="}) flags.addProperty(key, 0);
             return flags;
@@ -1784,7 +1789,7 @@ public final class ApiStub {
 
     /** The data file's answer key of the method for the logged-in user (the method, a space and the user's id), else the method's own (one with none). */
     private String forOne(Call call, String method) {
-        String one = method + " " + (call.session == null ? "" : call.session.user.uid);
+        String one = method + " " + call.userKey();
         return data.getAsJsonObject("catalogues").has(one) ? one : method;
     }
 
@@ -2133,7 +2138,7 @@ public final class ApiStub {
         if (call.get("nickname") == null || call.get("nickname").isEmpty()) throw new Failure(E_BAD_REQUEST, "no nickname");
         Map<String, String> kept = new HashMap<>();
         for (String key : new String[] {"nickname", "gender", "birthday"}) kept.put(key, call.get(key));
-        savedProfiles.put(call.session != null ? String.valueOf(call.session.user.uid) : "", kept);
+        savedProfiles.put(call.userKey(), kept);
         return new JsonObject();
     }
 
@@ -2448,8 +2453,8 @@ public final class ApiStub {
         Map<String, String> kept = new HashMap<>();
         for (String key : new String[] {"AhMTSxwGFgJxFwwdEg===", "HB0SXA0KBDVz="}) kept.put(key, call.get(key));
         kept.put("GRsDSwEwAhxC=", video);
-        cardEdits.put((call.session != null ? call.session.user.uid : "") + "/" + card.get("id").getAsString(), kept);
-        cardNotices.merge(call.session != null ? String.valueOf(call.session.user.uid) : "", 1, Integer::sum);
+        cardEdits.put(call.userKey() + "/" + card.get("id").getAsString(), kept);
+        cardNotices.merge(call.userKey(), 1, Integer::sum);
         return new com.google.gson.JsonPrimitive(true);
     }
 
