@@ -3,12 +3,15 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.request.BLPreviewURLGeneratorActivity;
 import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
+import subarea.filepath.frames.request.OCOCRPointActivity;
+import unnamed.CustomDialog;
 import unnamed.UserSession;
 
 /**
@@ -67,6 +72,31 @@ public class PhoneRegisterTest {
       assertEquals(page.getSimpleName(), "", password.getText().toString());
       assertFalse(activity.findViewById(R.id.mihaa_activity_register2_finish).isEnabled());
     }
+  }
+
+  @Test
+  public void aHeldPhoneIsOfferedTheLoginAtItsPasswordStep() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetUgcStoreItemListReqActivity.class)
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13800000000") // the held account's phone
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
+    GetUgcStoreItemListReqActivity page = Robolectric.buildActivity(GetUgcStoreItemListReqActivity.class, intent).setup().get();
+    ((EditText) page.findViewById(R.id.mihaa_activity_register2_et)).setText("654321");
+    Views.tap(page.findViewById(R.id.mihaa_activity_register2_finish));
+    String offer = page.getString(R.string.mihaa_login2_txt);
+    Idle.expect(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()
+        && offer.contentEquals(((CustomDialog) ShadowDialog.getLatestDialog()).getMessageView().getText()));
+
+    Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok));
+    Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(OCOCRPointActivity.class.getName(), login.getComponent().getClassName());
+    assertTrue(page.isFinishing());
+    OCOCRPointActivity phoneLogin = Robolectric.buildActivity(OCOCRPointActivity.class, login).setup().get();
+    assertEquals("13800000000", ((EditText) phoneLogin.findViewById(R.id.mihaa_activity_account_login_phone_number)).getText().toString());
+    assertEquals("RA===86", ((TextView) phoneLogin.findViewById(R.id.mihaa_country_code_tv)).getText().toString());
+    assertEquals(View.VISIBLE, phoneLogin.findViewById(R.id.mihaa_ll_password).getVisibility());
   }
 
   /** The register page for a verified new phone (the login screen opens it): the password typed, finish tapped. */
