@@ -14,13 +14,17 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.FTSTropMemIndexSearchFilterActivity;
 import subarea.filepath.axis.dete.talent.UserSummaryBaseComponentActivity;
 import unnamed.UserSession;
 
-/** J10: a logged-in user binds a verified mobile number with a password; the account screen then shows it bound. */
+/**
+ * J10: a logged-in user binds a verified mobile number with a password; the account screen then shows it bound. A number
+ * that is bound already is refused with a notice, whose button closes the page unbound.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PhoneBindingTest {
@@ -56,5 +60,25 @@ public class PhoneBindingTest {
     assertEquals("13700000007", accounts.get().mobileStatusText.getText().toString());
     assertFalse(accounts.get().mobileBindButton.isEnabled());
   }
-}
 
+  @Test
+  public void aNumberBoundAlreadyIsRefusedWithANotice() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the account screen that opens it runs
+    Intent verified = new Intent(RuntimeEnvironment.getApplication(), FTSTropMemIndexSearchFilterActivity.class)
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_PHONE, "13800000000") // the held account's own number
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_USER_ID, "sms-token")
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_REGION_CODE, "RA===86");
+    FTSTropMemIndexSearchFilterActivity setPassword =
+        Robolectric.buildActivity(FTSTropMemIndexSearchFilterActivity.class, verified).setup().get();
+    ((EditText) setPassword.findViewById(R.id.mihaa_activity_register2_et)).setText("777777");
+    setPassword.findViewById(R.id.mihaa_activity_register2_finish).performClick();
+    Idle.expect(() -> setPassword.knownDialog.isShowing());
+    assertEquals(setPassword.getString(R.string.mihaa_is_bind), setPassword.knownDialog.getMessageView().getText().toString());
+
+    setPassword.knownDialog.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+    assertTrue(setPassword.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(setPassword).getResultCode());
+  }
+}
