@@ -9,10 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import com.google.firebase.messaging.RemoteMessage;
+import com.tencent.imsdk.v2.InMemoryIm;
+import com.tencent.imsdk.v2.V2TIMManager;
+import java.lang.reflect.Field;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,10 +27,13 @@ import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.MiniGamePABusinessPluginActivity;
 import subarea.filepath.frames.nimbus.commander.corss.CubeTabVCSplashBizActivity;
 import subarea.filepath.frames.request.LiveFollowOperatorActivity;
+import unnamed.ImSessionManager;
+import unnamed.UserSession;
 
 /**
  * J03: a push message that arrives while the app is in the background shows a notification; J02: a tap on it, with the
  * app not running, starts the app, and after the login the main screen opens the screen the push names, with its values.
+ * The device's push token goes to the IM's offline push once the IM signs in, and a new token while signed in replaces it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -82,5 +89,40 @@ public class PushNotificationTest {
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(CubeTabVCSplashBizActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(100002, opened.getIntExtra(CubeTabVCSplashBizActivity.EXTRA_TAB_POSITION, 0));
+  }
+
+  @Test
+  public void thePushTokenGoesToTheImOfflinePushAndANewOneReplacesIt() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    try {
+      V2TIMManager.getInstance().logout(null); // signed out of the IM, as at a start
+      LoginJob.startSession();
+      GFInteractProgressViewService service = Robolectric.buildService(GFInteractProgressViewService.class).create().get();
+      service.onNewToken("fcm-token-a"); // before the IM signs in
+      ImSessionManager.getInstance().loginPending = false; // an earlier test's sign-in may have ended unanswered
+      ImSessionManager.getInstance().login();
+      Idle.expect(() -> "fcm-token-a".equals(imPushToken()));
+
+      service.onNewToken("fcm-token-b");
+      Idle.expect(() -> "fcm-token-b".equals(imPushToken()));
+    } finally {
+      UserSession.userId = 0;
+      UserSession.state = 0;
+    }
+  }
+
+  /** The token of the IM's offline push config, as the app last set it (the IM stand-in keeps it). */
+  private static String imPushToken() {
+    try {
+      Field config = InMemoryIm.class.getDeclaredField("pushConfig");
+      config.setAccessible(true);
+      Object set = config.get(InMemoryIm.get());
+      if (set == null) return null;
+      Field token = set.getClass().getDeclaredField("token");
+      token.setAccessible(true);
+      return (String) token.get(set);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 }
