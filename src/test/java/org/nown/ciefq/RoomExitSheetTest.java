@@ -11,20 +11,25 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.RoomController;
+import unnamed.RoomInfo2;
 import unnamed.RoomExitDialog;
 import unnamed.SeatDialogController;
+import unnamed.TraceFacade;
 
 /**
  * J14: in a joined room the exit button offers the exit sheet (minimize or exit, other rooms) instead of leaving at once;
- * its minimize closes the room screen and keeps the room.
+ * its minimize closes the room screen and keeps the room, which opens again from the room list without a new join.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -65,5 +70,23 @@ public class RoomExitSheetTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue("the room screen closes", opening.get().isFinishing());
     assertEquals(200001, RoomController.getInstance().getRoomId()); // the room is kept, not left
+
+    opening.pause().stop().destroy(); // the closed screen goes; the room stays joined
+    try (StandInCounter joins = new StandInCounter(query -> query.contains("LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA"))) {
+      RoomInfo2 again = new RoomInfo2();
+      again.setRoomId("200001");
+      RoomController.getInstance().joinRoomByPassword(again, ""); // the room list's tap on the kept room
+      shadowOf(Looper.getMainLooper()).idle();
+      opening = Robolectric.buildActivity(StBatchTicketQueryRspActivity.class,
+          shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+      ActivityController<StBatchTicketQueryRspActivity> back = opening;
+      Idle.until(() -> { // the panel is inflated off the main thread (AsyncLayoutInflater) and laid in after
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        return back.get().findViewById(R.id.mihaa_ffGameView) != null;
+      });
+      assertNotNull("the room screen shows its panel", opening.get().findViewById(R.id.mihaa_ffGameView));
+      assertTrue(TraceFacade.session.isConnected());
+      assertEquals("no new join", 0, joins.count.get());
+    }
   }
 }
