@@ -28,7 +28,6 @@ public class RoomInfoParam {
         private int counter;
         private int capacity = 8;
         private int status;
-        private int micMode;
         private String prefix;
         private String detailText;
         private String detailInfo;
@@ -59,8 +58,8 @@ public class RoomInfoParam {
         public void setLabel(String label) { this.label = label; }
         public String getState() { return state; }
         public void setState(String state) { this.state = state; }
-        /** The room's play mode (0 = plain chat room). */
-        public int getMode() { return mode; }
+        /** The mic mode, as the mic config's mode (0 free, else by application): the room state sets it as level. */
+        public int getMode() { return level; }
         public void setMode(int mode) { this.mode = mode; }
         public int getRoomType() { return mode; }
         public int getFlags() { return flags; }
@@ -71,7 +70,7 @@ public class RoomInfoParam {
         public void setCapacity(int capacity) { this.capacity = capacity; }
         public int getSeatLimit() { return capacity; }
         public int getStatus() { return status; }
-        public int getMicMode() { return micMode; }
+        public int getMicMode() { return level; }
         /** The room's password: the group attributes hand it in through setLabel. */
         public String getPassword() { return label; }
         public String getMemo() { return title; }

@@ -307,6 +307,7 @@ public final class ApiStub {
     private final Map<String, Integer> joinSettings = new ConcurrentHashMap<>();
     /** room -> the password it was locked with; a join must send it. */
     private final Map<String, String> roomPasswords = new ConcurrentHashMap<>();
+    private final Map<String, Integer> roomMicModes = new ConcurrentHashMap<>(); // the mic mode each room's owner or admin set (RoomApi.requestRoomSetting)
     /** user -> the users they blocked, in the order blocked. */
     private final Map<Integer, java.util.Set<Integer>> blocked = new ConcurrentHashMap<>();
     /** user -> the users they follow, in the order followed (at the start, the data file's "follows"). */
@@ -1276,8 +1277,8 @@ public final class ApiStub {
     }
 
     /**
-     * Locks a held room with the sent password, or unlocks it with "" (the room's IM group hears it as its room state
-     * "HR0IQz0bFhpbEA==="); an announcement ("DQcLQgsbHgA=="), name ("HRwGQws==")
+     * Locks a held room with the sent password, or unlocks it with "", or sets its mic mode "AhsEcQMAEws==" (the room's IM
+     * group hears both as its room state "HR0IQz0bFhpbEA==="); an announcement ("DQcLQgsbHgA=="), name ("HRwGQws==")
      * or topic ("GxMLRTEbGB5HAA===") sent alone is kept as the room's; the other room settings are not kept.
      */
     private JsonElement lockRoom(Call call) throws Failure {
@@ -1290,11 +1291,15 @@ public final class ApiStub {
                 return new JsonObject();
             }
         }
-        if (password == null) throw new Failure(E_UNKNOWN, "no password");
         String room = heldRoom(call.get("HRsD=")).get("HRsD=").getAsString();
-        roomPasswords.put(room, password);
-        JsonObject state = new JsonObject(); // the room-state attribute, whence the room learns its password (groupAttributesHandler)
-        state.addProperty("HxMUXRkL=", password);
+        if (password == null && call.get("AhsEcQMAEws==") != null) { // the mic mode (0 free, 1 by application), which the owner or an admin sets
+            ownerOrAdmin(call, room);
+            roomMicModes.put(room, Integer.parseInt(call.get("AhsEcQMAEws==")));
+        } else if (password == null) throw new Failure(E_UNKNOWN, "no password");
+        else roomPasswords.put(room, password);
+        JsonObject state = new JsonObject(); // the room-state attribute, whence the room learns its password and mic mode (groupAttributesHandler)
+        state.addProperty("HxMUXRkL=", roomPasswords.getOrDefault(room, ""));
+        state.addProperty("AhsEcQMAEws==", roomMicModes.getOrDefault(room, 0));
         com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("HR0IQz0bFhpbEA===", state.toString()));
         return new JsonObject();
     }

@@ -2,7 +2,9 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
 import java.lang.reflect.Field;
@@ -15,15 +17,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.ClickGuard;
+import unnamed.CustomDialog;
 import unnamed.ResourceStrings;
 import unnamed.RoomMoreDialog;
 import unnamed.RoomUserInfo;
+import unnamed.SeatDialogController;
 import unnamed.TraceFacade;
 import unnamed.UserSession;
 
 /**
  * J20: a room admin (as the join answer names them) locks the public room from the more menu; the room hears its new
- * password, so the owner's menu, which also holds the room settings, then unlocks it.
+ * password, so the owner's menu, which also holds the room settings, then unlocks it. J15: an admin switches the room's
+ * free mic to mic by application from the same menu; the room hears it, and the menu then offers the switch back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -32,6 +37,7 @@ public class RoomLockMenuTest {
 
   @After
   public void leave() throws Exception {
+    LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", UserSession.getToken(), "HRsD=", "200001", "AhsEcQMAEws==", "0"); // free mic
     LockedRoomPasswordTest.lock(200001, ""); // unlocked, as the other room tests find it
     RoomJob.leave(opening);
     knightSets("delRole"); // the user no admin again
@@ -50,7 +56,7 @@ public class RoomLockMenuTest {
     opening = RoomJob.enter("200001");
     RoomMoreDialog menu = openMenu(null);
     assertEquals(ResourceStrings.getString(R.string.mihaa_public_room), String.valueOf(lockItem(menu).title));
-    tap(menu);
+    tap(menu, 13);
     Idle.expect(() -> !TextUtils.isEmpty(TraceFacade.getSnapshot().getSettings().getPassword()));
     RoomUserInfo me = new RoomUserInfo(); // now the room's owner, as the group's host attribute would name them
     me.setUid(UserSession.getUserId());
@@ -59,8 +65,29 @@ public class RoomLockMenuTest {
     menu = openMenu(menu);
     assertNotNull("the owner's room settings item", item(menu, 9));
     assertEquals(ResourceStrings.getString(R.string.mihaa_room_pawd_tip1), String.valueOf(lockItem(menu).title));
-    tap(menu);
+    tap(menu, 13);
     Idle.expect(() -> TextUtils.isEmpty(TraceFacade.getSnapshot().getSettings().getPassword()));
+  }
+
+  @Test
+  public void anAdminSetsTheMicModeToApplication() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    knightSets("addRole");
+    opening = RoomJob.enter("200001");
+    RoomMoreDialog menu = openMenu(null);
+    assertEquals(R.string.mihaa_kroom_mic_mode_free, item(menu, 17).titleRes);
+    tap(menu, 17);
+    shadowOf(Looper.getMainLooper()).idle();
+    CustomDialog confirm = SeatDialogController.getInstance().micModeDialog;
+    assertEquals(ResourceStrings.getString(R.string.mihaa_change_mic_mode_free), confirm.getMessageView().getText().toString());
+    confirm.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+    Idle.expect(() -> TraceFacade.getSnapshot().getSettings().getMicMode() == 1); // the room state the stand-in set
+    menu = openMenu(menu);
+    assertEquals(R.string.mihaa_kroom_mic_mode_apply, item(menu, 17).titleRes);
+    tap(menu, 17);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(ResourceStrings.getString(R.string.mihaa_change_mic_mode_apply),
+        SeatDialogController.getInstance().micModeDialog.getMessageView().getText().toString());
   }
 
   /** The room bar's more button's new menu, once its items are listed. */
@@ -86,10 +113,10 @@ public class RoomLockMenuTest {
     return null;
   }
 
-  /** Taps the lock item's row. */
-  private static void tap(RoomMoreDialog menu) throws Exception {
+  /** Taps the row of the item of that action. */
+  private static void tap(RoomMoreDialog menu, int action) throws Exception {
     freshClickGuard();
-    int pos = menu.adapter.getItems().indexOf(lockItem(menu));
+    int pos = menu.adapter.getItems().indexOf(item(menu, action));
     Views.recycler(menu.requireView()).findViewHolderForAdapterPosition(pos).itemView.performClick();
   }
 
