@@ -462,6 +462,9 @@ public final class ApiStub {
                 follows.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new java.util.LinkedHashSet<>()).add(followed.getAsInt());
             }
         }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("roomCustomThemes").entrySet()) {
+            roomCustomThemes.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
+        }
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("roomApplies").entrySet()) {
             for (JsonElement applicant : e.getValue().getAsJsonArray()) {
                 applies.computeIfAbsent(e.getKey(), k -> new java.util.LinkedHashSet<>()).add(applicant.getAsInt());
@@ -2298,12 +2301,12 @@ public final class ApiStub {
      * RoomThemeDialog's custom theme upload (RequestBuilder.build: "roomId", "amount" days, the picked photo in Base64
      * under "image"): the session user pays the room theme list's add tile ("BhY==" 0) its price "HwAOTQs==" a day, and
      * the room keeps the photo as its own theme, under review (group "DAcUWgECHhRL=" 1, label "0"), listed after the
-     * room's themes. One without a photo is refused.
+     * room's themes. One without a photo buys days of an approved one (renewCustomTheme).
      */
     private JsonElement buyCustomTheme(Call call) throws Failure {
         call.requireSession();
-        if (call.get("image") == null || call.get("image").isEmpty()) throw new Failure(E_BAD_REQUEST, "no image");
         int days = Integer.parseInt(call.get("amount"));
+        if (call.get("image") == null || call.get("image").isEmpty()) return renewCustomTheme(call, days);
         charge(call, days * Long.parseLong(storeCell(M_LIST_BY_TYPE + " 3", "0").get("HwAOTQs==").getAsString()));
         com.google.gson.JsonArray kept = roomCustomThemes.computeIfAbsent(call.get("roomId"), k -> new com.google.gson.JsonArray());
         JsonObject theme = new JsonObject();
@@ -2317,11 +2320,27 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** RoomThemeDialog.useTheme: the room "AAUJSxw==" uses the theme "BhY==" (0: its own background), a free one ("DB0UWjEbDh5L=" 2) or one bought for it. */
+    /**
+     * The same upload without a photo (RoomThemeDialog: a listed own theme, its id under "token"): the room's own theme of
+     * that id, once approved (label "DAcUWgECHhRLPBoRBwUaAQ===" "1"), gets "amount" days more ("AxcBWgoODg==="), each at its
+     * price "HwAOTQs=="; another is refused.
+     */
+    private JsonElement renewCustomTheme(Call call, int days) throws Failure {
+        for (JsonElement e : roomCustomThemes.getOrDefault(call.get("roomId"), new com.google.gson.JsonArray())) {
+            JsonObject theme = e.getAsJsonObject();
+            if (!theme.get("BhY==").getAsString().equals(call.get("token")) || !"1".equals(theme.get("DAcUWgECHhRLPBoRBwUaAQ===").getAsString())) continue;
+            charge(call, days * Long.parseLong(theme.get("HwAOTQs==").getAsString()));
+            theme.addProperty("AxcBWgoODg===", (theme.has("AxcBWgoODg===") ? theme.get("AxcBWgoODg===").getAsInt() : 0) + days);
+            return new JsonObject();
+        }
+        throw new Failure(E_BAD_REQUEST, "no approved theme " + call.get("token"));
+    }
+
+    /** RoomThemeDialog.useTheme: the room "AAUJSxw==" uses the theme "BhY==" (0: its own background), a free one ("DB0UWjEbDh5L=" 2), one bought for it or its own with days. */
     private JsonElement useRoomTheme(Call call) throws Failure {
         call.requireSession();
         String room = call.get("AAUJSxw=="), theme = call.get("BhY==");
-        if (!"0".equals(theme) && !"2".equals(String.valueOf(storeCell(M_LIST_BY_TYPE + " 3", theme).get("DB0UWjEbDh5L=")))
+        if (!"0".equals(theme) && !ownThemeWithDays(room, theme) && !"2".equals(String.valueOf(storeCell(M_LIST_BY_TYPE + " 3", theme).get("DB0UWjEbDh5L=")))
                 && !roomThemesBought.getOrDefault(room, Map.of()).containsKey(theme)) throw new Failure(E_BAD_REQUEST, "theme " + theme + " not bought");
         roomThemes.put(room, theme);
         return new JsonObject();
@@ -2337,7 +2356,18 @@ public final class ApiStub {
             if (id.equals(roomThemes.get(room))) e.getAsJsonObject().addProperty("GgECSg===", 1);
         }
         if (roomCustomThemes.containsKey(room)) list.getAsJsonObject().getAsJsonArray("HwAIShsMAx0==").addAll(roomCustomThemes.get(room).deepCopy());
+        if (ownThemeWithDays(room, roomThemes.get(room))) list.getAsJsonObject().getAsJsonArray("HwAIShsMAx0==").forEach(e -> {
+            if (e.getAsJsonObject().get("BhY==").getAsString().equals(roomThemes.get(room))) e.getAsJsonObject().addProperty("GgECSg===", 1);
+        });
         return list;
+    }
+
+    /** Whether the room's own theme of the id has days ("AxcBWgoODg===", bought once approved). */
+    private boolean ownThemeWithDays(String room, String id) {
+        for (JsonElement e : roomCustomThemes.getOrDefault(room, new com.google.gson.JsonArray())) {
+            if (e.getAsJsonObject().get("BhY==").getAsString().equals(id) && e.getAsJsonObject().has("AxcBWgoODg===")) return true;
+        }
+        return false;
     }
 
     /** GiveGoodsDialog.loadUsers: the friend list catalogue's users other than the session user (ItemGroup: "AxsUWg===" of uid, name, avatar), all on page 1. */

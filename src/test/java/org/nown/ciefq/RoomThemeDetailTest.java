@@ -24,7 +24,8 @@ import unnamed.UserSession;
  * J24: the room's theme page lists the room's themes, each with its state (a free one says so); a tapped theme opens
  * its detail (RoomThemeDialog) with its name and its use button; a priced theme's buy takes its price from the wallet
  * and offers its renewal and use, and its use closes the page, which then marks it as the room's theme. The add tile
- * takes a picked photo, whose days it charges and uploads; the list then shows the room's own theme under review.
+ * takes a picked photo, whose days it charges and uploads; the list then shows the room's own theme under review. An
+ * approved own theme with no days left is bought for days as the photo is, without a photo, and is then used.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -35,6 +36,9 @@ public class RoomThemeDetailTest {
     StandInState.<java.util.Map<String, ?>>held("roomThemes").remove("200001");
     StandInState.<java.util.Map<String, ?>>held("roomThemesBought").remove("200001");
     StandInState.<java.util.Map<String, ?>>held("roomCustomThemes").remove("200001");
+    StandInState.<java.util.Map<String, ?>>held("roomThemes").remove("200002");
+    StandInState.<java.util.Map<String, Object>>held("roomCustomThemes")
+        .put("200002", StandInState.<com.google.gson.JsonObject>held("data").getAsJsonObject("roomCustomThemes").get("200002").deepCopy());
   }
 
   @Test
@@ -102,15 +106,52 @@ public class RoomThemeDetailTest {
     assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
   }
 
+  @Test
+  public void anApprovedOwnThemeIsBoughtForDaysAndUsed() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001;
+    ApiStub.credit(100001, 100 - LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    MessageViewActivity page = openThemes(200002, 4);
+    ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
+    View own = Views.recycler(themes.getView()).getChildAt(3); // the room's approved photo, 100 a day, no days left
+    assertEquals(page.getString(R.string.mihaa_is_expired), ((TextView) own.findViewById(R.id.mihaa_tv_theme_info)).getText().toString());
+    Views.tap(own);
+    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
+    RoomThemeDialog detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class);
+    detail.getView().findViewById(R.id.mihaa_tv_buy).performClick(); // its buy takes days, as the photo's upload does, without a photo
+    Idle.expect(() -> Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class) != null);
+    java.lang.reflect.Field lastTap = unnamed.ClickGuard.class.getDeclaredField("lastClickTime");
+    lastTap.setAccessible(true);
+    lastTap.setLong(null, 0L); // the buy's ClickGuard keeps its last tap in a static: an earlier test's clock may lie ahead
+    Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class).getView().findViewById(R.id.mihaa_tvBuy).performClick();
+
+    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) == null
+        && ((TextView) Views.recycler(themes.getView()).getChildAt(3).findViewById(R.id.mihaa_tv_theme_info)).getText().toString()
+            .endsWith(page.getString(R.string.mihaa_room_theme_renewal_days, "1")));
+    assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    Views.tap(Views.recycler(themes.getView()).getChildAt(3));
+    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
+    Views.tap(Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class).getView().findViewById(R.id.mihaa_tv_use));
+    Idle.expect(page::isFinishing);
+    ThemeMoreFragment again = Views.resumed(openThemes(200002, 4).getSupportFragmentManager(), ThemeMoreFragment.class);
+    assertEquals(View.VISIBLE, Views.recycler(again.getView()).getChildAt(3).findViewById(R.id.mihaa_iv_select_theme).getVisibility());
+  }
+
   /** The room 200001's theme page, opened from a started screen, with its two themes and its add tile listed. */
   private static MessageViewActivity openThemes() throws Exception {
+    return openThemes(200001, 3);
+  }
+
+  /** The room's theme page, opened from a started screen, once it lists that many tiles. */
+  private static MessageViewActivity openThemes(int room, int tiles) throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     SnsCapaAlbumExport.counter = 1; // opened from the room, which is started
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageViewActivity.class)
-        .putExtra(MessageViewActivity.EXTRA_ROOM_ID, 200001);
+        .putExtra(MessageViewActivity.EXTRA_ROOM_ID, room);
     MessageViewActivity page = Robolectric.buildActivity(MessageViewActivity.class, intent).setup().get();
     ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
-    Idle.expect(() -> Views.recycler(themes.getView()).getChildCount() == 3);
+    Idle.expect(() -> Views.recycler(themes.getView()).getChildCount() == tiles);
     return page;
   }
 }
