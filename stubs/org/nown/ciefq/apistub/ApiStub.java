@@ -348,7 +348,7 @@ public final class ApiStub {
     private final Map<String, java.util.Set<Integer>> vipApplies = new ConcurrentHashMap<>();
     /** The moments users published, in the order published. */
     private final java.util.List<JsonObject> published = new java.util.concurrent.CopyOnWriteArrayList<>();
-    /** The comments users sent on moments (moment, uid, text, id, recordId), in the order sent. */
+    /** The comments users sent on moments (moment, uid, text, id, recordId, and the rest of the answer), in the order sent; a deleted one is marked "deleted". */
     private final java.util.List<JsonObject> comments = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** user -> the day (epoch day) the user last signed in to the family. */
     private final Map<Integer, Long> familySignIns = new ConcurrentHashMap<>();
@@ -569,6 +569,8 @@ public final class ApiStub {
         });
         handlers.put(M_PUBLISH_MOMENT, this::publishMoment);
         handlers.put("DB0KQwsBA0BPBw0mCRwCFwla=", this::commentMoment);
+        handlers.put("DB0KQwsBA0BMDB0RChQsHQpDCwEDIkcQHQ===", this::commentList);
+        handlers.put("DB0KQwsBA0BKBgUoHzIAHwpLABs==", this::deleteComment);
         handlers.put(M_FAMILY_NOTICE, call -> {
             if (!family.get("code").getAsString().equals(call.get("BhY=="))) throw new Failure(E_UNKNOWN, "no such family");
             family.addProperty("description", call.get("AR0TRw0K=") == null ? "" : call.get("AR0TRw0K="));
@@ -1510,7 +1512,8 @@ public final class ApiStub {
     /**
      * Keeps a comment of the logged-in user on moment "GgEOSg===" (MapFactory.orderDetail: text "DB0JWgsBAw===", the
      * comment replied to "Gx0SRwo==", 0 for none); answers the new comment (Comment: id "BhY==", recordId the comment
-     * replied to).
+     * replied to, its text "HBE4TQEBAwtAFw===", moment "HBE4Wx0GEw===", time "HBE4WgcCEg===" and author "CQAIQzEGGQhB=",
+     * by which the comment list shows it and its author deletes it).
      */
     private JsonElement commentMoment(Call call) throws Failure {
         User me = call.requireSession().user;
@@ -1523,12 +1526,48 @@ public final class ApiStub {
         comment.addProperty("moment", call.get("GgEOSg==="));
         comment.addProperty("uid", me.uid);
         comment.addProperty("text", call.get("DB0JWgsBAw==="));
+        comment.addProperty("HBE4TQEBAwtAFw===", call.get("DB0JWgsBAw==="));
+        comment.addProperty("HBE4Wx0GEw===", Long.parseLong(call.get("GgEOSg===")));
+        comment.addProperty("HBE4WgcCEg===", System.currentTimeMillis() / 1000);
+        JsonObject owner = new JsonObject(); // UserInfo
+        owner.addProperty("userId", me.uid);
+        owner.add("nickname", me.profile.get("ARsERQ==="));
+        comment.add("CQAIQzEGGQhB=", owner);
         comments.add(comment);
         JsonObject out = comment.deepCopy();
         out.remove("moment");
         out.remove("uid");
         out.remove("text");
         return out;
+    }
+
+    /** The comment list of moment "GgEOSg===" (HistoryRecordPresenter, MapFactory.orderLine): its kept comments, newest first, a page "HAYGXBo==" (from 1) of 20. */
+    private JsonElement commentList(Call call) {
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (JsonObject comment : comments) {
+            if (comment.get("moment").getAsString().equals(call.get("GgEOSg===")) && comment.get("recordId").getAsLong() == 0 && !comment.has("deleted")) {
+                JsonObject row = comment.deepCopy(); // RecordBean
+                row.remove("moment");
+                row.remove("uid");
+                row.remove("text");
+                found.add(row);
+            }
+        }
+        com.google.gson.JsonArray newest = new com.google.gson.JsonArray();
+        for (int i = found.size() - 1; i >= 0; i--) newest.add(found.get(i));
+        return slice(newest, (call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo==")) - 1) * 20, 20);
+    }
+
+    /** A comment's delete (RecordActionDispatcher.deleteRecord, MapFactory.orderByRange): its author takes comment "HBE4Rwo==" off moment "GgEOSg===". */
+    private JsonElement deleteComment(Call call) throws Failure {
+        User me = call.requireSession().user;
+        for (JsonObject comment : comments) {
+            if (!comment.get("moment").getAsString().equals(call.get("GgEOSg===")) || !comment.get("BhY==").getAsString().equals(call.get("HBE4Rwo==")) || comment.has("deleted")) continue;
+            if (comment.get("uid").getAsInt() != me.uid) throw new Failure(E_BAD_SECRET, "not the author");
+            comment.addProperty("deleted", true);
+            return new JsonObject();
+        }
+        throw new Failure(E_UNKNOWN, "no such comment " + call.get("HBE4Rwo=="));
     }
 
     /** The data file's room with this id. */

@@ -1,0 +1,54 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.CommentListFragment;
+import unnamed.RecordActionDispatcher;
+import unnamed.RecordBean;
+
+/** J52: a comment sent on a moment is listed under it, and a tap on one's own comment deletes it after a confirm. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MomentCommentDeleteTest {
+  @Test
+  public void theAuthorDeletesTheSentCommentFromTheList() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    CommentListFragment comments = openComments(21);
+    List<RecordBean> shown = comments.presenter.listLiveData.getValue();
+    // The detail page's comment dialog sends it so (TransferQueue.sendCommand); the open list puts the answer on top.
+    RecordActionDispatcher.getInstance().postComment(21, 100001, "Waves all day", 0);
+    Idle.expect(() -> !shown.isEmpty());
+    assertEquals("Waves all day", shown.get(0).title);
+    assertEquals("Waves all day", openComments(21).presenter.listLiveData.getValue().get(0).title); // a list loaded now
+
+    // The rows are not laid out: their date goes through TimeFormatter's hidden pattern (README "Known limits").
+    CommentListFragment.getItemAdapter(comments).onItemClick(null, 0); // a tap on the own row
+    Idle.expect(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+    Idle.expect(shown::isEmpty);
+    assertTrue(ShadowToast.showedToast(comments.getString(R.string.mihaa_deleted_success)));
+    assertTrue(openComments(21).presenter.listLiveData.getValue().isEmpty());
+  }
+
+  /** The comment list of the moment, as the detail page's first tab shows it, with its first page loaded. */
+  private static CommentListFragment openComments(int moment) throws InterruptedException {
+    // Resumed but not shown: its rows are never bound (their date, see above).
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+    CommentListFragment comments = CommentListFragment.newInstance(moment);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNow();
+    Idle.expect(() -> comments.presenter.listLiveData.getValue() != null);
+    return comments;
+  }
+}
