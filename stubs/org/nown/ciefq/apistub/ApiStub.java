@@ -704,6 +704,21 @@ public final class ApiStub {
             }
             return new JsonObject();
         });
+        handlers.put("DB0SXgIKWR1LDQ03Dx8IQCR+LBYnD00IDBE==", call -> { // RingStoreFragment.requestPurchase (its "send ring" for a user with a CP): the session user gives one of the rings "CBsD=" they bought to their CP "Gx0SRwo==" (the house's couple), who then owns it; the data is an answer of its own (ApiResponse), OK
+            JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==");
+            int me = call.requireSession().user.uid, target = Integer.parseInt(call.get("Gx0SRwo=="));
+            int owner = house.getAsJsonObject("owner").get("userId").getAsInt(), partner = house.getAsJsonObject("partner").get("userId").getAsInt();
+            if (cpDissolved.contains(house.get("relationId").getAsInt()) || !(me == owner && target == partner || me == partner && target == owner)) throw new Failure(E_BAD_REQUEST, "no CP with " + target);
+            java.util.List<JsonObject> held = owned.getOrDefault(me, java.util.List.of());
+            JsonObject ring = null;
+            for (JsonObject item : held) if (item.get("type").getAsInt() == 2 && item.get("id").getAsString().equals(call.get("CBsD="))) ring = item;
+            if (ring == null) throw new Failure(E_BAD_REQUEST, "no ring " + call.get("CBsD="));
+            int left = (ring.has("count") ? ring.get("count").getAsInt() : 1) - 1;
+            if (left > 0) ring.addProperty("count", left); else held.remove(ring);
+            JsonObject given = keepOwned(target, storeCell(M_RING_LIST, call.get("CBsD=")), 2);
+            given.addProperty("count", (given.has("count") ? given.get("count").getAsInt() : 0) + 1);
+            return success(new JsonObject());
+        });
         handlers.put("cpRecommend", call -> "1".equals(call.get("page")) // the house without a CP (NotCpCaveFragment, RecommendPresenter): the data file's users, all on page 1
             ? data.getAsJsonObject("catalogues").get("cpRecommend").deepCopy() : new com.google.gson.JsonArray());
         handlers.put("DB0SXgIKWQFAIhoOJR4aAgtL=", call -> { // the confess screen's send (rangeByLabel): the logged-in user's confession to the held user "GxMVSQsbKBtHBw===" with the ring "HRsJSTEGEw===", kept; ActionResponse: status 1 and its id
