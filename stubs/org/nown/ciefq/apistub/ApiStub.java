@@ -350,6 +350,8 @@ public final class ApiStub {
     private final java.util.List<JsonObject> published = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The comments users sent on moments (moment, uid, text, id, recordId, and the rest of the answer), in the order sent; a deleted one is marked "deleted". */
     private final java.util.List<JsonObject> comments = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** moment -> the users who liked it here (the feed's and the detail's like). */
+    private final Map<String, java.util.Set<Integer>> momentLikes = new ConcurrentHashMap<>();
     /** user -> the day (epoch day) the user last signed in to the family. */
     private final Map<Integer, Long> familySignIns = new ConcurrentHashMap<>();
     /** The users whose new-user pack was answered. */
@@ -609,6 +611,8 @@ public final class ApiStub {
         handlers.put("getRoomBlackList", this::roomBans);
         handlers.put("removeRoomBlackList", this::unban);
         handlers.put("getMomentList", call -> momentList(call));
+        handlers.put("DR0TWgIKWQJHCAwnCQUbHgI==", call -> likeMoment(call, true)); // RecordActionDispatcher.reportRecord (MessageParams.ofRange): the feed's and the detail's like
+        handlers.put("DR0TWgIKWRtADwAOAzMABhNCCw===", call -> likeMoment(call, false)); // RecordActionDispatcher.updatePrivacy (ofSpan): their unlike
         handlers.put("DB0KQwsBA0BMDB0RChQmHAFBIAoA=", call -> { // TransferQueue.loadCurrentItem (the moment detail, which a notice opens with only the ids): the data's moment "GgEOSg==="; 34567 (the detail's "gone") for none
             for (JsonElement moment : data.getAsJsonObject("catalogues").getAsJsonObject("getMomentList").getAsJsonArray("CxMTTzEGGQhB=")) {
                 if (moment.getAsJsonObject().get("GgEOSg===").getAsString().equals(call.get("GgEOSg==="))) return moment.deepCopy();
@@ -1836,11 +1840,28 @@ public final class ApiStub {
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
         for (JsonElement row : all) {
             JsonObject moment = row.getAsJsonObject();
+            java.util.Set<Integer> liked = momentLikes.getOrDefault(moment.get("GgEOSg===").getAsString(), java.util.Set.of());
+            moment.addProperty("AxsMSx0==", (moment.has("AxsMSx0==") ? moment.get("AxsMSx0==").getAsInt() : 0) + liked.size()); // the likes kept here on top of the data file's
+            moment.addProperty("AxsMSzEJGw9J=", call.session != null && liked.contains(call.session.user.uid) ? 1 : 0);
             if (topic <= 0 || moment.has("GwIOQAgA=") && moment.getAsJsonObject("GwIOQAgA=").get("BhY==").getAsInt() == topic) rows.add(moment);
         }
         int page = call.get("page") == null ? 1 : Integer.parseInt(call.get("page"));
         out.add("CxMTTzEGGQhB=", slice(rows, (page - 1) * 20, 20));
         return out;
+    }
+
+    /** The session user likes (or unlikes) moment "GgEOSg===" (a data file's or a published one); a second like, or an unlike of a moment not liked, is refused. */
+    private JsonElement likeMoment(Call call, boolean like) throws Failure {
+        User me = call.requireSession().user;
+        String moment = call.get("GgEOSg===");
+        boolean held = published.stream().anyMatch(m -> m.get("GgEOSg===").getAsString().equals(moment));
+        for (JsonElement m : data.getAsJsonObject("catalogues").getAsJsonObject("getMomentList").getAsJsonArray("CxMTTzEGGQhB=")) {
+            held |= m.getAsJsonObject().get("GgEOSg===").getAsString().equals(moment);
+        }
+        if (!held) throw new Failure(E_UNKNOWN, "no such moment " + moment);
+        java.util.Set<Integer> liked = momentLikes.computeIfAbsent(moment, k -> ConcurrentHashMap.newKeySet());
+        if (like ? !liked.add(me.uid) : !liked.remove(me.uid)) throw new Failure(E_BAD_REQUEST, like ? "liked already" : "not liked");
+        return new JsonObject();
     }
 
     /** The data file's answer key of the method for the user or room the parameter names (the method, a space and the id), else the method's own (one with none). */
