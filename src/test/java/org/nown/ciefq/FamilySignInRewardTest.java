@@ -1,9 +1,12 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +42,26 @@ public class FamilySignInRewardTest {
     Idle.until(() -> reward.equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(reward, ShadowToast.getTextOfLatestToast());
     assertEquals(View.GONE, signIn.getVisibility());
+  }
+
+  /** J49: the day's second sign-in is refused: no reward, and the sign-in stays, enabled again to try another time. */
+  @Test
+  public void aRefusedSignInLeavesTheSignInToTryAgain() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    Map<Integer, Long> signIns = StandInState.held("familySignIns");
+    signIns.put(100001, java.time.LocalDate.now().toEpochDay()); // Tester signed in today already
+    try {
+      ChameleonProxyActivity home = FamilyHomeReloadTest.openFamilyHome();
+      View signIn = home.findViewById(R.id.mihaa_ll_sign_in);
+      signIn.performClick();
+      assertFalse(signIn.isEnabled()); // until the answer
+      Idle.until(signIn::isEnabled);
+      assertTrue(signIn.isEnabled());
+      assertEquals(View.VISIBLE, signIn.getVisibility());
+      assertFalse(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.mihaa_sign_reward_title) + " 10"));
+    } finally {
+      signIns.remove(100001);
+    }
   }
 }
