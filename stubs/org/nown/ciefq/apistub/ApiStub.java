@@ -898,6 +898,10 @@ public final class ApiStub {
         handlers.put(M_KICK, this::kick);
         handlers.put(M_ONLINE_LIST, this::onlineList);
         handlers.put(M_RING_BACKPACK, this::ringBackpack);
+        handlers.put("getUserIdentity", call -> { // UserSyncViewModel.syncUserIdentity (the me tab's BD and proxy rows): the session user's identity switches (IdentitySettings) as the data file's "identities" hold them, else none
+            JsonElement identity = data.getAsJsonObject("identities").get(String.valueOf(call.requireSession().user.uid));
+            return identity == null ? new JsonObject() : identity.deepCopy();
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
