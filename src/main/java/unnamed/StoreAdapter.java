@@ -12,8 +12,9 @@ import com.bumptech.glide.Glide;
 import org.nown.ciefq.R;
 
 /**
- * The item grid of a store tab (VehicleStoreFragment): each item's picture, name and price, and a buy button. A tap
- * on the item selects it and shows its detail; the buy button asks to buy it.
+ * The item grid of a store tab (VehicleStoreFragment): each item's picture, name and price, a buy button and a use
+ * button. A tap on the item selects it and shows its detail; the buy button asks to buy it; the use button uses the
+ * item, or puts it away while it is in use.
  */
 public final class StoreAdapter extends BaseRecyclerAdapter<StoreListResponse.Item, BaseViewHolder> {
 
@@ -67,6 +68,7 @@ public final class StoreAdapter extends BaseRecyclerAdapter<StoreListResponse.It
         TextView buy = new TextView(parent.getContext());
         buy.setText(R.string.mihaa_buy);
         cell.addView(buy);
+        cell.addView(new TextView(parent.getContext()));
         return new BaseViewHolder(cell);
     }
 
@@ -80,6 +82,16 @@ public final class StoreAdapter extends BaseRecyclerAdapter<StoreListResponse.It
         cell.getChildAt(3).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onBuyClicked(item);
+            }
+        });
+        TextView use = (TextView) cell.getChildAt(4);
+        use.setText(item.isUsed() ? R.string.mihaa_useing : R.string.mihaa_use);
+        use.setOnClickListener(v -> {
+            if (listener == null) return;
+            if (item.isUsed()) {
+                listener.onUnuseClicked(item);
+            } else {
+                listener.onUseClicked(item);
             }
         });
     }

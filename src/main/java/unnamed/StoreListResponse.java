@@ -23,7 +23,7 @@ public class StoreListResponse {
         return limit;
     }
 
-    /** A store item: its id, name, price, picture, the resource (and effect) it applies, and a title's resource. */
+    /** A store item: its id, name, price, picture, the resource (and effect) it applies, a title's resource, and whether the user uses it. */
     public static class Item {
         private String id;
         private String name;
@@ -32,6 +32,7 @@ public class StoreListResponse {
         private String resource;
         private String effect;
         private String titleResource;
+        private boolean used;
 
         public String getId() {
             return id;
@@ -59,6 +60,10 @@ public class StoreListResponse {
 
         public String getTitleResource() {
             return titleResource;
+        }
+
+        public boolean isUsed() {
+            return used;
         }
     }
 }

@@ -2294,13 +2294,13 @@ public final class ApiStub {
         throw new Failure(E_UNKNOWN, "no such item " + call.get("BhY=="));
     }
 
-    /** VehicleStoreFragment.loadStoreList (the backpack's tabs): the session user's owned items of the tab's type (StoreListResponse: list of id, name, price, image). */
+    /** VehicleStoreFragment.loadStoreList (the backpack's tabs): the session user's owned items of the tab's type (StoreListResponse: list of id, name, price, image, and used while in use). */
     private JsonElement ownedList(Call call) throws Failure {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (JsonObject item : owned.getOrDefault(call.requireSession().user.uid, java.util.List.of())) {
             if (!item.get("type").getAsString().equals(call.get(TYPE))) continue;
             JsonObject shown = new JsonObject();
-            for (String key : new String[] {"id", "name", "price", "image"}) if (item.has(key)) shown.add(key, item.get(key));
+            for (String key : new String[] {"id", "name", "price", "image", "used"}) if (item.has(key)) shown.add(key, item.get(key));
             list.add(shown);
         }
         JsonObject out = new JsonObject();
@@ -2310,8 +2310,11 @@ public final class ApiStub {
         return out;
     }
 
-    /** VehicleStoreFragment.useProduct / unuseProduct: "GgECSg===" 1 uses the owned item, 0 puts it away. */
+    /** VehicleStoreFragment.useProduct / unuseProduct: "GgECSg===" 1 uses the owned item (the one used of its type), 0 puts it away. */
     private JsonElement useOwned(Call call) throws Failure {
+        if ("1".equals(call.get("GgECSg==="))) { // the others of its type are put away
+            for (JsonObject other : owned.get(call.requireSession().user.uid)) if (other.get("type").equals(ownedItem(call).get("type"))) other.addProperty("used", false);
+        }
         ownedItem(call).addProperty("used", "1".equals(call.get("GgECSg===")));
         return new JsonObject();
     }

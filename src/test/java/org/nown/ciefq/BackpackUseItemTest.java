@@ -1,0 +1,51 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import subarea.filepath.frames.insur.sroll.extend.NearbyAlbumEditViewActivity;
+import unnamed.BaseRecyclerAdapter;
+
+/** J60: the backpack's use button uses an owned item (the server keeps it, the list shows it in use), and the same button puts it away. */
+@RunWith(RobolectricTestRunner.class)
+public class BackpackUseItemTest {
+  @Test
+  public void useThenPutAwayTheHeldFrame() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    LoginJob.signInHeldAccount(); // owns the Golden frame (api-stub.json "owned")
+    NearbyAlbumEditViewActivity.start(caller, 0);
+    Intent opened = shadowOf(caller).getNextStartedActivity();
+    NearbyAlbumEditViewActivity backpack = Robolectric.buildActivity(NearbyAlbumEditViewActivity.class, opened).setup().get();
+    RecyclerView[] items = new RecyclerView[1];
+    Idle.expect(() -> (items[0] = backpack.findViewById(R.id.mihaa_recycler_view)) != null && ((BaseRecyclerAdapter<?, ?>) items[0].getAdapter()).getDataCount() > 0);
+    assertEquals(backpack.getString(R.string.mihaa_use), useButton(items[0]).getText().toString());
+
+    useButton(items[0]).performClick();
+    Idle.until(() -> backpack.getString(R.string.mihaa_useing).contentEquals(useButton(items[0]).getText()));
+    assertEquals(backpack.getString(R.string.mihaa_useing), useButton(items[0]).getText().toString());
+    assertEquals(backpack.getString(R.string.mihaa_use_product_success), ShadowToast.getTextOfLatestToast());
+
+    useButton(items[0]).performClick(); // puts it away, as the data file holds it
+    Idle.until(() -> backpack.getString(R.string.mihaa_use).contentEquals(useButton(items[0]).getText()));
+    assertEquals(backpack.getString(R.string.mihaa_use), useButton(items[0]).getText().toString());
+  }
+
+  /** The first row's use button, as the list lays it out now. */
+  private static TextView useButton(RecyclerView items) {
+    items.measure(1080, 1920);
+    items.layout(0, 0, 1080, 1920);
+    return (TextView) ((LinearLayout) items.findViewHolderForAdapterPosition(0).itemView).getChildAt(4);
+  }
+}
