@@ -681,6 +681,15 @@ public final class ApiStub {
         handlers.put(M_BUY_PRETTY, this::buyPretty);
         handlers.put(M_CARD_DETAIL, this::cardDetail);
         handlers.put(M_PARTY_DRESS_SAVE, this::savePartyDress);
+        handlers.put(M_PARTY_DRESS, call -> { // DownloadStreamUrlExpiredActivity.loadItems: the data file's dress-up; once the party (room "HRsD=", activity "DhETZwo==") saved one, the pieces it saved, bought ("HBcLSw0b="), and no others
+            JsonObject dress = data.getAsJsonObject("catalogues").getAsJsonObject(M_PARTY_DRESS).deepCopy();
+            com.google.gson.JsonArray saved = partyDress.get(call.get("HRsD=") + "/" + call.get("DhETZwo=="));
+            for (String slot : saved == null ? java.util.List.<String>of() : new java.util.ArrayList<>(dress.keySet())) {
+                if (saved.contains(dress.getAsJsonObject(slot).get("BhY=="))) dress.getAsJsonObject(slot).addProperty("HBcLSw0b=", true);
+                else dress.remove(slot);
+            }
+            return dress;
+        });
         handlers.put(M_CHAT_STATUS, this::chatStatus);
         handlers.put(M_FRIEND_SEARCH, this::searchFriend);
         handlers.put(M_FRIEND_LIST, call -> slice(data.getAsJsonObject("catalogues").getAsJsonArray(forOne(call, M_FRIEND_LIST)),
@@ -2592,7 +2601,8 @@ public final class ApiStub {
                 if (held.getValue().getAsJsonObject().get("BhY==").getAsString().equals(id)) piece = held.getValue().getAsJsonObject();
             }
             if (piece == null) throw new Failure(E_UNKNOWN, "no such piece " + id);
-            if (!piece.get("HBcLSw0b=").getAsBoolean() && piece.has("HwAOTQs==")) cost += piece.get("HwAOTQs==").getAsLong();
+            boolean bought = partyDress.getOrDefault(call.get("HRsD=") + "/" + call.get("DhETZwo=="), new com.google.gson.JsonArray()).contains(piece.get("BhY=="));
+            if (!piece.get("HBcLSw0b=").getAsBoolean() && !bought && piece.has("HwAOTQs==")) cost += piece.get("HwAOTQs==").getAsLong();
             ids.add(Integer.parseInt(id));
         }
         charge(call, cost);
