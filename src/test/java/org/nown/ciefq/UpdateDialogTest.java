@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.UpdateDialog;
 
-/** J70: the update check's dialog shows a normal update's changelog; update opens the link, next time closes it. */
+/** J70: the update check's dialog shows a normal update's changelog; update opens the link, next time closes it; a forced update can't be put off. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
   @Test
@@ -43,5 +43,19 @@ public class UpdateDialogTest {
     root.findViewById(R.id.mihaa_rc_dialog_bottom_cancel).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(dialog.isAdded());
+  }
+
+  @Test
+  public void forcedUpdateHasNoNextTimeAndStays() {
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    UpdateDialog dialog = new UpdateDialog();
+    dialog.setUpdateConfig(2, "https://example.org/app"); // the about page's check answers type 2 for a forced one
+    dialog.show(host.getSupportFragmentManager(), "");
+    host.getSupportFragmentManager().executePendingTransactions();
+
+    View root = dialog.getView();
+    assertEquals(host.getString(R.string.mihaa_update_app_title2), ((TextView) root.findViewById(R.id.mihaa_tv_title1)).getText().toString());
+    assertEquals(View.GONE, root.findViewById(R.id.mihaa_rc_dialog_bottom_cancel).getVisibility());
+    assertFalse("back puts it off", dialog.isCancelable());
   }
 }
