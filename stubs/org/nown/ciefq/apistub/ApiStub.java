@@ -667,12 +667,20 @@ public final class ApiStub {
             if (!data.getAsJsonObject("catalogues").has(typed)) throw new Failure(E_UNKNOWN, "no cards of type " + call.get("DBMVSjEbDh5L="));
             return fromOffset(call, typed, "HxMASw===", 1, "");
         });
-        handlers.put("searchUser", call -> { // UserSearchApi: a page (from 1, 20 a page) of the held users whose name holds the keyword
+        handlers.put("searchUser", call -> { // UserSearchApi: a page (from 1, 20 a page) of the held users whose name holds the keyword, with the caller's follow of each
             String keyword = call.get("keyword") == null ? "" : call.get("keyword").toLowerCase();
             com.google.gson.JsonArray found = new com.google.gson.JsonArray();
             for (User u : users.values()) {
                 JsonElement name = u.profile.get("ARsERQ===");
-                if (name != null && name.getAsString().toLowerCase().contains(keyword)) found.add(u.profile.deepCopy());
+                if (name == null || !name.getAsString().toLowerCase().contains(keyword)) continue;
+                JsonObject user = u.profile.deepCopy();
+                if (call.session != null) { // the caller's follow ("BgEUWww==" 1: the row offers the chat) and the relation, as userInfo's
+                    boolean mine = follows.getOrDefault(call.session.user.uid, java.util.Collections.emptySet()).contains(u.uid);
+                    boolean back = follows.getOrDefault(u.uid, java.util.Collections.emptySet()).contains(call.session.user.uid);
+                    user.addProperty("BgEUWww==", mine ? "1" : "0");
+                    user.addProperty("CQAOSwAL=", String.valueOf(mine ? (back ? 2 : 1) : (back ? 3 : 0)));
+                }
+                found.add(user);
             }
             JsonObject out = new JsonObject();
             out.add("GgECXB0==", slice(found, (call.get("page") == null ? 0 : Integer.parseInt(call.get("page")) - 1) * 20, 20));
