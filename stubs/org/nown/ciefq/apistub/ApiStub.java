@@ -1404,6 +1404,7 @@ public final class ApiStub {
         }
         JsonObject out = new JsonObject();
         out.add("rooms", rooms);
+        out.addProperty("GxoOXAowEA9DBg===", rooms.size()); // RoomInfo.count: the "my" page hides its no-followed-room placeholder when it is above 0
         return out;
     }
 

@@ -1,9 +1,11 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +20,8 @@ import unnamed.UserSession;
 
 /**
  * J12: a room collected in its settings is listed among the collected rooms of the party tab's "my" page, which loads
- * them when it shows on a connected device (the first commit's network check, not the request-encoding switch).
+ * them when it shows on a connected device (the first commit's network check, not the request-encoding switch); the
+ * page's "no followed room" placeholder then goes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -49,5 +52,10 @@ public class PartyCollectedRoomsTest {
       return Views.find(page.requireView(), "Star Party") != null;
     });
     assertNotNull(Views.find(page.requireView(), "Star Party"));
+    // with a collected room, the page's "no followed room" placeholder (appended to the list) goes
+    ConcatAdapter rows = (ConcatAdapter) list.getAdapter();
+    Idle.until(() -> rows.getAdapters().stream().noneMatch(a -> a instanceof RoomHomeFragment.EmptyRoomAdapter));
+    assertTrue("the no-followed-room placeholder shows beside the collected room",
+        rows.getAdapters().stream().noneMatch(a -> a instanceof RoomHomeFragment.EmptyRoomAdapter));
   }
 }
