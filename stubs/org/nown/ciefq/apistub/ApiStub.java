@@ -344,8 +344,8 @@ public final class ApiStub {
     private final Map<String, java.util.Set<Integer>> applies = new ConcurrentHashMap<>();
     /** room -> VIP member -> role ("HR0LSw===": 200 admin, 100 member), in the order they joined (at the start, the data file's "roomVips"). */
     private final Map<String, Map<Integer, Integer>> roomVips = new ConcurrentHashMap<>();
-    /** room -> the users whose VIP applications wait (rooms whose "roomVipJoin" type is 2). */
-    private final Map<String, java.util.Set<Integer>> vipApplies = new ConcurrentHashMap<>();
+    /** room -> the users whose VIP applications wait (join type 2): the applications the member centre lists and decides. */
+    private final Map<String, java.util.Set<Integer>> vipApplies = applies;
     /** The moments users published, in the order published. */
     private final java.util.List<JsonObject> published = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The comments users sent on moments (moment, uid, text, id, recordId, and the rest of the answer), in the order sent; a deleted one is marked "deleted". */
@@ -1231,10 +1231,10 @@ public final class ApiStub {
         return new com.google.gson.JsonPrimitive(true);
     }
 
-    /** Who may join the room: the value its owner last set; a room is open to join (1) until then. */
+    /** Who may join the room's VIP (its join type): the value its owner last set, else the data file's. */
     private JsonElement joinSetting(Call call) {
         JsonObject out = new JsonObject();
-        out.addProperty("value", joinSettings.getOrDefault(String.valueOf(call.get("HRsD=")), 1));
+        out.addProperty("value", vipJoinType(String.valueOf(call.get("HRsD="))));
         return out;
     }
 
@@ -1382,7 +1382,7 @@ public final class ApiStub {
         return out;
     }
 
-    /** Accepts ("accept" 1) or refuses (0) an application to join a held room: either way it leaves the list. */
+    /** Accepts ("accept" 1: the applicant becomes a VIP member) or refuses (0) an application to join a held room: either way it leaves the list. */
     private JsonElement decideApply(Call call) throws Failure {
         call.requireSession();
         String room = heldRoom(call.get("roomId")).get("HRsD=").getAsString();
@@ -1390,6 +1390,7 @@ public final class ApiStub {
         if (!applies.getOrDefault(room, java.util.Collections.emptySet()).remove(Integer.parseInt(call.get("targetUid")))) {
             throw new Failure(E_UNKNOWN, "no such application");
         }
+        if ("1".equals(call.get("accept"))) roomVips.computeIfAbsent(room, k -> new java.util.LinkedHashMap<>()).put(Integer.parseInt(call.get("targetUid")), 100); // a VIP member
         return new JsonObject();
     }
 
@@ -1480,6 +1481,7 @@ public final class ApiStub {
     }
 
     private int vipJoinType(String room) {
+        if (joinSettings.containsKey(room)) return joinSettings.get(room); // what the owner set in the member centre
         JsonElement type = data.getAsJsonObject("roomVipJoin").get(room);
         return type == null ? 1 : type.getAsInt();
     }

@@ -1,8 +1,10 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.compose.ui.node.RootForTest;
@@ -11,24 +13,37 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity;
 import unnamed.ApiParams;
 import unnamed.HttpClient;
+import unnamed.ItemListAdapter;
 import unnamed.SeatDialogController;
 import unnamed.ThreadUtils;
 import unnamed.UserInfoDialog;
+import unnamed.VipMedalProfile;
 
-/** J21: after a follow in a room, its VIP panel offers to join; joining makes the user a member, and the panel lists the member tasks. */
+/**
+ * J21: after a follow in a room, its VIP panel offers to join; joining makes the user a member, and the panel lists the
+ * member tasks. J23: in a room whose owner takes members by approval (the member centre's join setting), the join is an
+ * application that waits in the owner's member management.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomVipJoinTest {
@@ -36,13 +51,47 @@ public class RoomVipJoinTest {
   private final CountDownLatch ioQueueHeld = new CountDownLatch(1);
 
   @After
-  public void leave() {
+  public void leave() throws Exception {
     ioQueueHeld.countDown();
     RoomJob.leave(opening);
+    StandInState.<Map<String, Map<Integer, Integer>>>held("roomVips").getOrDefault("200002", new HashMap<>()).remove(100001);
+    StandInState.<Map<String, Set<Integer>>>held("applies").getOrDefault("200002", new HashSet<>()).remove(100001);
+    StandInState.<Map<String, Integer>>held("joinSettings").remove("200002"); // the room open to join, as the data file has it
   }
 
   @Test
   public void joinButtonMakesTheUserAMemberWithTasks() throws Exception {
+    openPanelAndJoin();
+
+    String tasks = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_vip_member_list);
+    boolean[] shown = {false}; // what the wait saw: a look after it runs another frame
+    Idle.until(() -> shown[0] = find(tasks) != null && find("Send a gift in the room") != null);
+    assertTrue("the panel lists the member tasks after the join", shown[0]);
+  }
+
+  @Test
+  public void byApprovalTheJoinIsAnApplicationInTheOwnersMemberManagement() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.ask("HR0IQ0AKEwdaKQYMCCcGAjNXHgo==", "HRsD=", "200002", "GwsXSw===", "2"); // the member centre's "approval to join"
+    openPanelAndJoin();
+
+    Intent manage = new Intent(RuntimeEnvironment.getApplication(), TrainPickCommonViewDelegateActivity.class)
+        .putExtra(TrainPickCommonViewDelegateActivity.getRoomIdExtra(), 200002)
+        .putExtra(TrainPickCommonViewDelegateActivity.getTypeExtra(), 500)
+        .putExtra(TrainPickCommonViewDelegateActivity.getManageExtra(), TrainPickCommonViewDelegateActivity.getManageValue());
+    TrainPickCommonViewDelegateActivity centre = Robolectric.buildActivity(TrainPickCommonViewDelegateActivity.class, manage).setup().get();
+    Idle.until(() -> MemberApplyAcceptTest.applications(centre) != null && applicants(centre).contains(100001));
+    assertTrue("the application waits for the owner", applicants(centre).contains(100001));
+    assertNull("no member tasks before the owner accepts", find(RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_vip_member_list)));
+  }
+
+  private static List<Integer> applicants(TrainPickCommonViewDelegateActivity centre) {
+    ItemListAdapter<?> rows = (ItemListAdapter<?>) MemberApplyAcceptTest.applications(centre).getAdapter();
+    return rows.items.stream().map(v -> ((VipMedalProfile) v).getRank()).collect(Collectors.toList());
+  }
+
+  /** Enters room 200002, follows its owner from his card (which opens the room's VIP panel) and taps the panel's join. */
+  private void openPanelAndJoin() throws Exception {
     opening = RoomJob.enter("200002");
     HashMap<String, Object> unfollow = ApiParams.buildParams("GgECXEAaGR1bAQoXDxMK="); // an earlier test may have followed Knight
     unfollow.put("Gx0SRwo==", 100002);
@@ -66,11 +115,6 @@ public class RoomVipJoinTest {
       if (button != null) clickable(button).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
       return button != null;
     });
-
-    String tasks = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_vip_member_list);
-    boolean[] shown = {false}; // what the wait saw: a look after it runs another frame
-    Idle.until(() -> shown[0] = find(tasks) != null && find("Send a gift in the room") != null);
-    assertTrue("the panel lists the member tasks after the join", shown[0]);
   }
 
   private static SemanticsNode find(String text) {
