@@ -308,6 +308,7 @@ public final class ApiStub {
     /** room -> the password it was locked with; a join must send it. */
     private final Map<String, String> roomPasswords = new ConcurrentHashMap<>();
     private final Map<String, Integer> roomMicModes = new ConcurrentHashMap<>(); // the mic mode each room's owner or admin set (RoomApi.requestRoomSetting)
+    private int topicTurn; // how many random topics were handed out
     /** user -> the users they blocked, in the order blocked. */
     private final Map<Integer, java.util.Set<Integer>> blocked = new ConcurrentHashMap<>();
     /** user -> the users they follow, in the order followed (at the start, the data file's "follows"). */
@@ -525,6 +526,12 @@ public final class ApiStub {
         handlers.put(M_RELATION, this::relation);
         handlers.put(M_ROOM_JOIN, this::joinRoom);
         handlers.put(M_ROOM_UPDATE, this::lockRoom);
+        handlers.put("HR0IQ0AIEhp6DBkMBSMOHANBAw===", call -> { // E31ASTSeriesDataActivity.fetchRandomTopic (the topic page's random button): the data file's room topics in turn
+            com.google.gson.JsonArray topics = data.getAsJsonArray("roomTopics");
+            JsonObject out = new JsonObject();
+            out.add("GxMLRTEbGB5HAA===", topics.get(topicTurn++ % topics.size()).deepCopy());
+            return out;
+        });
         handlers.put(M_WHEEL_INFO, this::wheelInfo);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
         handlers.put(M_ROOM_INFO, this::roomInfo);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.appcompat.widget.ActionMenuView;
 import org.json.JSONObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import unnamed.UserSession;
 
 /**
  * J20: the room's owner edits the room's topic from the room settings, on its own edit page (which needs its toolbar for
- * the save button), and saves it; the settings' topic row shows it.
+ * the save button), whose random button fills in a topic the server offers, and saves it; the settings' topic row shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -60,7 +62,14 @@ public class RoomTopicEditTest {
     E31ASTSeriesDataActivity page = Robolectric.buildActivity(E31ASTSeriesDataActivity.class, edit.get()).setup().get();
     ActionMenuView menu = page.findViewById(R.id.mihaa_action);
     Idle.expect(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
-    ((EditText) page.findViewById(R.id.mihaa_edit_activity_et)).setText("Chat");
+    EditText input = page.findViewById(R.id.mihaa_edit_activity_et);
+    int turn = StandInState.<Integer>held("topicTurn"); // an earlier test may have asked for one
+    JsonArray offered = StandInState.<JsonObject>held("data").getAsJsonArray("roomTopics");
+    String current = input.getText().toString(); // the room's topic
+    Views.tap(page.findViewById(R.id.mihaa_tv_random_room_topic));
+    Idle.until(() -> !input.getText().toString().equals(current));
+    assertEquals(offered.get(turn % offered.size()).getAsString(), input.getText().toString());
+    input.setText("Chat");
     menu.getMenu().findItem(R.id.mihaa_menu_edit_text).getActionView().performClick();
     TextView topic = settings.findViewById(R.id.mihaa_room_type_layout).findViewById(R.id.mihaa_setting_content_tv);
     Idle.until(() -> topic.getText().toString().equals("Chat"));
