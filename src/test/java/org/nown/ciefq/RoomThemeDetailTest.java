@@ -25,7 +25,8 @@ import unnamed.UserSession;
  * its detail (RoomThemeDialog) with its name and its use button; a priced theme's buy takes its price from the wallet
  * and offers its renewal and use, and its use closes the page, which then marks it as the room's theme. The add tile
  * takes a picked photo, whose days it charges and uploads; the list then shows the room's own theme under review. An
- * approved own theme with no days left is bought for days as the photo is, without a photo, and is then used.
+ * approved own theme with no days left is bought for days as the photo is, without a photo, and is then used. The
+ * photo's detail offers to pick another (upload again), which opens the picker and then the detail again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -104,6 +105,20 @@ public class RoomThemeDetailTest {
     assertEquals(page.getString(R.string.mihaa_under_review),
         ((TextView) Views.recycler(themes.getView()).getChildAt(3).findViewById(R.id.mihaa_tv_theme_info)).getText().toString());
     assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+  }
+
+  @Test
+  public void uploadAgainPicksAnotherPhoto() throws Exception {
+    MessageViewActivity page = openThemes();
+    ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
+    PictureJob.pickFromAlbum(page, Views.recycler(themes.getView()).getChildAt(2)); // the add tile
+    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
+    RoomThemeDialog detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class);
+    Idle.expect(() -> detail.getView().findViewById(R.id.mihaa_tvUploadAgain).getWidth() > 0);
+    PictureJob.pickFromAlbum(page, detail.getView().findViewById(R.id.mihaa_tvUploadAgain)); // its album sheet opens
+    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
+    assertEquals(View.VISIBLE, Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class).getView()
+        .findViewById(R.id.mihaa_llCustomize).getVisibility());
   }
 
   @Test
