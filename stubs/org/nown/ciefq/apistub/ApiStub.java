@@ -351,6 +351,8 @@ public final class ApiStub {
     private final java.util.List<JsonObject> published = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The comments users sent on moments (moment, uid, text, id, recordId, and the rest of the answer), in the order sent; a deleted one is marked "deleted". */
     private final java.util.List<JsonObject> comments = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** comment id -> the users who liked it (the comment list's like). */
+    private final Map<String, java.util.Set<Integer>> commentLikes = new ConcurrentHashMap<>();
     /** moment -> the users who liked it here (the feed's and the detail's like). */
     private final Map<String, java.util.Set<Integer>> momentLikes = new ConcurrentHashMap<>();
     /** user -> the day (epoch day) the user last signed in to the family. */
@@ -580,6 +582,8 @@ public final class ApiStub {
         handlers.put("DB0KQwsBA0BPBw0mCRwCFwla=", this::commentMoment);
         handlers.put("DB0KQwsBA0BMDB0RChQsHQpDCwEDIkcQHQ===", this::commentList);
         handlers.put("DB0KQwsBA0BKBgUoHzIAHwpLABs==", this::deleteComment);
+        handlers.put("DB0KQwsBA0BeEQgMFRQsHQpDCwED=", call -> likeComment(call, true)); // RecordActionDispatcher.updateRecordStatus (orderByOwner): a comment's like
+        handlers.put("DB0KQwsBA0BbDRkXBxgcFyRBAwISAFo==", call -> likeComment(call, false)); // toggleFavorite (orderByStatus): its unlike
         handlers.put(M_FAMILY_NOTICE, call -> {
             if (!family.get("code").getAsString().equals(call.get("BhY=="))) throw new Failure(E_UNKNOWN, "no such family");
             family.addProperty("description", call.get("AR0TRw0K=") == null ? "" : call.get("AR0TRw0K="));
@@ -1600,12 +1604,30 @@ public final class ApiStub {
                 row.remove("moment");
                 row.remove("uid");
                 row.remove("text");
+                java.util.Set<Integer> liked = commentLikes.getOrDefault(comment.get("BhY==").getAsString(), java.util.Set.of());
+                row.addProperty("HBE4XhwOHh1L=", liked.size()); // its likes
+                row.addProperty("BgE4XhwOHh1L=", call.session != null && liked.contains(call.session.user.uid) ? 1 : 0); // liked by the caller
                 found.add(row);
             }
         }
         com.google.gson.JsonArray newest = new com.google.gson.JsonArray();
         for (int i = found.size() - 1; i >= 0; i--) newest.add(found.get(i));
         return slice(newest, (call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo==")) - 1) * 20, 20);
+    }
+
+    /**
+     * The session user likes (or unlikes) comment "HBE4Rwo==" of moment "GgEOSg==="; a second like, or an unlike of a
+     * comment not liked, is refused. The data is an answer of its own (ApiResponse), OK.
+     */
+    private JsonElement likeComment(Call call, boolean like) throws Failure {
+        User me = call.requireSession().user;
+        String id = call.get("HBE4Rwo==");
+        if (comments.stream().noneMatch(c -> c.get("BhY==").getAsString().equals(id) && c.get("moment").getAsString().equals(call.get("GgEOSg===")) && !c.has("deleted"))) {
+            throw new Failure(E_UNKNOWN, "no such comment " + id);
+        }
+        java.util.Set<Integer> liked = commentLikes.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        if (like ? !liked.add(me.uid) : !liked.remove(me.uid)) throw new Failure(E_BAD_REQUEST, like ? "liked already" : "not liked");
+        return success(new JsonObject());
     }
 
     /** A comment's delete (RecordActionDispatcher.deleteRecord, MapFactory.orderByRange): its author takes comment "HBE4Rwo==" off moment "GgEOSg===". */

@@ -13,14 +13,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.CommentCellDelegate;
 import unnamed.CommentListFragment;
 import unnamed.RecordActionDispatcher;
 import unnamed.RecordBean;
 
-/** J52: a comment sent on a moment is listed under it, and a tap on one's own comment deletes it after a confirm. */
+/** J52: a comment sent on a moment is listed under it, a tap on one's own comment deletes it after a confirm, and a like on one is kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
-public class MomentCommentDeleteTest {
+public class MomentCommentListTest {
   @Test
   public void theAuthorDeletesTheSentCommentFromTheList() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -40,6 +41,30 @@ public class MomentCommentDeleteTest {
     Idle.expect(shown::isEmpty);
     assertTrue(ShadowToast.showedToast(comments.getString(R.string.mihaa_deleted_success)));
     assertTrue(openComments(21).presenter.listLiveData.getValue().isEmpty());
+  }
+
+  /** J52: a like on a comment (its row's like) counts it, a list loaded after shows it liked, and a second tap takes it back. */
+  @Test
+  public void aCommentsLikeIsKeptForTheListsAfter() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    CommentListFragment comments = openComments(22); // a moment no other test comments on
+    List<RecordBean> shown = comments.presenter.listLiveData.getValue();
+    RecordActionDispatcher.getInstance().postComment(22, 100001, "Blue sky", 0);
+    Idle.expect(() -> !shown.isEmpty());
+    RecordBean comment = shown.get(0);
+    // The rows are not laid out (see above): the like reaches the listener that the row's like button calls.
+    ((CommentCellDelegate) CommentListFragment.getItemAdapter(comments)).listener.onVoteClick(comment);
+    Idle.until(() -> comment.type == 1);
+    assertEquals(1, comment.status);
+
+    RecordBean listed = openComments(22).presenter.listLiveData.getValue().get(0);
+    assertEquals(1, listed.type);
+    assertEquals(1, listed.status);
+    ((CommentCellDelegate) CommentListFragment.getItemAdapter(comments)).listener.onVoteClick(comment); // the unlike
+    Idle.until(() -> comment.type == 0);
+    assertEquals(0, comment.status);
+    assertEquals(0, openComments(22).presenter.listLiveData.getValue().get(0).type);
   }
 
   /** The comment list of the moment, as the detail page's first tab shows it, with its first page loaded. */
