@@ -582,6 +582,11 @@ public final class ApiStub {
         handlers.put("DB0KQwsBA0BPBw0mCRwCFwla=", this::commentMoment);
         handlers.put("DB0KQwsBA0BMDB0RChQsHQpDCwEDIkcQHQ===", this::commentList);
         handlers.put("DB0KQwsBA0BKBgUoHzIAHwpLABs==", this::deleteComment);
+        handlers.put("DB0KQwsBA0BNDAQIAx8bMQhDAwoZGmIKGhE==", call -> { // HistoryRecordPresenter.loadReplies (orderByRangeWithLimit): comment "HBE4Rwo=="'s replies, newest first, "CBcTcQ0AAgBa=" of them from "HAYGXBo==" (PingsUtils)
+            JsonObject out = new JsonObject();
+            out.add("ccList", slice(replies(call.get("HBE4Rwo==")), Integer.parseInt(call.get("HAYGXBo==")), Integer.parseInt(call.get("CBcTcQ0AAgBa="))));
+            return out;
+        });
         handlers.put("DB0KQwsBA0BeEQgMFRQsHQpDCwED=", call -> likeComment(call, true)); // RecordActionDispatcher.updateRecordStatus (orderByOwner): a comment's like
         handlers.put("DB0KQwsBA0BbDRkXBxgcFyRBAwISAFo==", call -> likeComment(call, false)); // toggleFavorite (orderByStatus): its unlike
         handlers.put(M_FAMILY_NOTICE, call -> {
@@ -1607,6 +1612,9 @@ public final class ApiStub {
                 java.util.Set<Integer> liked = commentLikes.getOrDefault(comment.get("BhY==").getAsString(), java.util.Set.of());
                 row.addProperty("HBE4XhwOHh1L=", liked.size()); // its likes
                 row.addProperty("BgE4XhwOHh1L=", call.session != null && liked.contains(call.session.user.uid) ? 1 : 0); // liked by the caller
+                com.google.gson.JsonArray replies = replies(comment.get("BhY==").getAsString());
+                row.add("DBErRx0b=", slice(replies, 0, 3)); // its three newest replies
+                row.addProperty("HBE4TQECGgtAFxo==", replies.size()); // and how many
                 found.add(row);
             }
         }
@@ -1628,6 +1636,22 @@ public final class ApiStub {
         java.util.Set<Integer> liked = commentLikes.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
         if (like ? !liked.add(me.uid) : !liked.remove(me.uid)) throw new Failure(E_BAD_REQUEST, like ? "liked already" : "not liked");
         return success(new JsonObject());
+    }
+
+    /** The kept replies to the comment, newest first (CommentItem: id, text, author, time). */
+    private com.google.gson.JsonArray replies(String comment) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            JsonObject reply = comments.get(i);
+            if (!reply.get("recordId").getAsString().equals(comment) || reply.has("deleted")) continue;
+            JsonObject item = new JsonObject();
+            item.add("startTime", reply.get("BhY=="));
+            item.add("title", reply.get("HBE4TQEBAwtAFw==="));
+            item.add("owner", reply.get("CQAIQzEGGQhB="));
+            item.add("createTime", reply.get("HBE4WgcCEg==="));
+            out.add(item);
+        }
+        return out;
     }
 
     /** A comment's delete (RecordActionDispatcher.deleteRecord, MapFactory.orderByRange): its author takes comment "HBE4Rwo==" off moment "GgEOSg===". */

@@ -18,7 +18,7 @@ import unnamed.CommentListFragment;
 import unnamed.RecordActionDispatcher;
 import unnamed.RecordBean;
 
-/** J52: a comment sent on a moment is listed under it, a tap on one's own comment deletes it after a confirm, and a like on one is kept. */
+/** J52: a comment sent on a moment is listed under it, a tap on one's own comment deletes it after a confirm, a like on one is kept, and replies go under it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentCommentListTest {
@@ -65,6 +65,32 @@ public class MomentCommentListTest {
     Idle.until(() -> comment.type == 0);
     assertEquals(0, comment.status);
     assertEquals(0, openComments(22).presenter.listLiveData.getValue().get(0).type);
+  }
+
+  /** J52: replies go under their comment; a list loaded after shows its three newest and their count, and "more" loads the rest. */
+  @Test
+  public void repliesShowUnderTheirCommentAndMoreLoadsTheRest() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    CommentListFragment comments = openComments(23); // a moment no other test comments on
+    List<RecordBean> shown = comments.presenter.listLiveData.getValue();
+    RecordActionDispatcher.getInstance().postComment(23, 100001, "Lovely", 0);
+    Idle.expect(() -> !shown.isEmpty());
+    RecordBean comment = shown.get(0);
+    for (int i = 1; i <= 4; i++) { // as the reply dialog sends one (CommentListFragment → the page's showCommentDialog)
+      RecordActionDispatcher.getInstance().postComment(23, 100001, "Reply " + i, (int) comment.startTime);
+      int replies = i;
+      Idle.expect(() -> comment.level == replies);
+    }
+
+    CommentListFragment later = openComments(23);
+    RecordBean listed = later.presenter.listLiveData.getValue().get(0);
+    assertEquals(4, listed.level);
+    assertEquals(3, listed.items.size());
+    assertEquals("Reply 4", listed.items.get(0).title);
+    later.presenter.loadReplies(listed); // what the row's "more replies" calls
+    Idle.until(() -> listed.items.size() == 4);
+    assertEquals("Reply 1", listed.items.get(3).title);
   }
 
   /** The comment list of the moment, as the detail page's first tab shows it, with its first page loaded. */
