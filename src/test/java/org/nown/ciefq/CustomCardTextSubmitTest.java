@@ -1,6 +1,8 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity;
 import unnamed.UploadConfirmDialog;
 
-/** J62: on a custom card that takes one text, the typed text counts in the text tab, and its submit saves the card and closes the screen. */
+/** J62: on a custom card that takes one text, the typed text counts in the text tab, and its submit saves the card and closes the screen; with the text emptied again, submit asks for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class CustomCardTextSubmitTest {
@@ -71,6 +74,21 @@ public class CustomCardTextSubmitTest {
         return upload.isFinishing();
       });
       assertTrue(upload.isFinishing());
+    }
+  }
+
+  @Test
+  public void anEmptiedTextIsAskedForAndNothingIsSubmitted() throws Exception {
+    try (LocalApi api = new LocalApi(CustomCardTextSubmitTest::answer)) {
+      ContactPickGroupMultiSelectSearchHandlerActivity upload = typeOnCardOne("Hi");
+      TextView textTab = (TextView) Views.first(upload.getWindow().getDecorView(), TabLayout.class).getTabAt(0).getCustomView();
+      Idle.expect(() -> textTab.getText().toString().endsWith("(1/1)") && upload.findViewById(R.id.mihaa_upload_button).isEnabled());
+      Views.first(upload.getWindow().getDecorView(), EditText.class).setText(""); // the emptied text leaves the submit open
+      Idle.expect(() -> textTab.getText().toString().endsWith("(0/1)") && upload.findViewById(R.id.mihaa_upload_button).isEnabled());
+      Views.tap(upload.findViewById(R.id.mihaa_upload_button));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull("the submit was confirmed with no text", upload.getSupportFragmentManager().findFragmentByTag("UploadConfirmDialog"));
+      assertNotNull("no prompt for the text", ShadowToast.getLatestToast());
     }
   }
 }
