@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -16,17 +17,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.dete.talent.ADTConversationListStickerViewPluginNetActivity;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.request.OCOCRPointActivity;
+import unnamed.CountryZone;
 import unnamed.ProfileCacheManager;
 import unnamed.RegisterPopup;
 import unnamed.UserSession;
 
 /**
  * J05: logs in with a phone number and password that the server holds; the server accepts the login, and the phone
- * login, opened again after it, shows the number that logged in last.
+ * login, opened again after it, shows the number that logged in last. The zone picked in the zone picker is the login's
+ * zone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -66,6 +71,30 @@ public class PhoneLoginTest {
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertEquals(LinkAttrArrayEntityActivity.class.getName(), // the number's SMS check, register's first step
         shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+  }
+
+  @Test
+  public void aZonePickedInThePickerIsTheLoginsZone() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing that opens it runs
+    OCOCRPointActivity login = Robolectric.buildActivity(OCOCRPointActivity.class).setup().get();
+    TextView zone = login.findViewById(R.id.mihaa_country_code_tv);
+    Idle.expect(() -> zone.getText().length() > 0); // the configuration is ready
+    Views.tap(login.findViewById(R.id.mihaa_country_and_zone_rlayout));
+    ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
+    ADTConversationListStickerViewPluginNetActivity picker =
+        Robolectric.buildActivity(ADTConversationListStickerViewPluginNetActivity.class, pick.intent).setup().get();
+    RecyclerView zones = Views.recycler(picker.getWindow().getDecorView());
+    Idle.expect(() -> zones.getAdapter() != null && zones.getAdapter().getItemCount() > 0);
+    zones.measure(1080, 1920);
+    zones.layout(0, 0, 1080, 1920);
+    zones.findViewById(R.id.mihaa_item_country_total_layout).performClick();
+
+    assertTrue(picker.isFinishing());
+    Intent picked = shadowOf(picker).getResultIntent();
+    shadowOf(login).receiveResult(pick.intent, shadowOf(picker).getResultCode(), picked);
+    CountryZone country = (CountryZone) picked.getSerializableExtra(ADTConversationListStickerViewPluginNetActivity.EXTRA_COUNTRY);
+    assertEquals("RA===" + country.code, zone.getText().toString());
   }
 
   /** The phone login screen, as the screen that opens it passes the held account's number. */
