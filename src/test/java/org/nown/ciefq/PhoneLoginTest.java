@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -22,6 +23,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.ADTConversationListStickerViewPluginNetActivity;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
 import subarea.filepath.frames.request.OCOCRPointActivity;
 import unnamed.CountryZone;
 import unnamed.ProfileCacheManager;
@@ -30,7 +32,8 @@ import unnamed.UserSession;
 
 /**
  * J05: logs in with a phone number and password that the server holds; the server accepts the login, and the phone
- * login, opened again after it, shows the number that logged in last. The zone picked in the zone picker is the login's
+ * login, opened again after it, shows the number that logged in last. A number it doesn't hold is offered the
+ * registration, whose checked number goes on to the register page. The zone picked in the zone picker is the login's
  * zone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +72,22 @@ public class PhoneLoginTest {
     assertTrue(offer.isShowing());
     offer.getContentView().findViewById(R.id.mihaa_pop_register_btn).performClick();
     shadowOf(android.os.Looper.getMainLooper()).idle();
+    ShadowActivity.IntentForResult check = shadowOf(login).getNextStartedActivityForResult();
     assertEquals(LinkAttrArrayEntityActivity.class.getName(), // the number's SMS check, register's first step
-        shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        check.intent.getComponent().getClassName());
+
+    // The checked number, its SMS token and its zone, as the check page answers them: the register page takes them on.
+    Intent checked = new Intent()
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13955550000")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
+    shadowOf(login).receiveResult(check.intent, Activity.RESULT_OK, checked);
+    Intent register = shadowOf(login).getNextStartedActivity();
+    assertEquals(GetUgcStoreItemListReqActivity.class.getName(), register.getComponent().getClassName());
+    assertEquals("13955550000", register.getStringExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE));
+    assertEquals("sms-token", register.getStringExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN));
+    assertEquals("RA===86", register.getStringExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE));
+    assertTrue(login.isFinishing());
   }
 
   @Test
