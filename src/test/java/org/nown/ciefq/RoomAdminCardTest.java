@@ -28,19 +28,13 @@ public class RoomAdminCardTest {
   @After
   public void leave() throws Exception {
     RoomJob.leave(opening);
-    knightSets("delRole"); // the held account no admin again
-  }
-
-  /** The room's owner Knight (100002) makes the held account (100001) an admin of 200001 or takes it back. */
-  private static void knightSets(String method) throws Exception {
-    String knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321").getString("Gx0MSwA==");
-    LoginJob.ask(method, "Gx0MSwA==", knight, "roomId", "200001", "uid", "100001", "role", "DhYKRwA==");
+    RoomLockMenuTest.knightSets("delRole"); // the held account no admin again
   }
 
   @Test
   public void anAdminKicksAPlainUserButNotTheOwner() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    knightSets("addRole");
+    RoomLockMenuTest.knightSets("addRole"); // the held account an admin of the room, as the join then names it
     opening = RoomJob.enter("200001");
     UserCardHostFollowedTest.knightHosts(); // the room's IM group names Knight its host (role 500)
 

@@ -44,7 +44,7 @@ public class RoomLockMenuTest {
   }
 
   /** The room's owner Knight (100002) makes the held account (100001) an admin of 200001 or takes it back. */
-  private static void knightSets(String method) throws Exception {
+  static void knightSets(String method) throws Exception {
     String knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321").getString("Gx0MSwA==");
     LoginJob.ask(method, "Gx0MSwA==", knight, "roomId", "200001", "uid", "100001", "role", "DhYKRwA==");
   }
