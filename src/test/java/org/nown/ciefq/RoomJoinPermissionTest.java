@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -19,6 +21,11 @@ import unnamed.RoomMemberSettingDialog;
 /** J20: the room owner's join permission: the sheet marks who may join now; picking "approval to join" saves it and marks it, and the sheet opens on it next time. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJoinPermissionTest {
+  @After
+  public void openAgain() throws Exception {
+    StandInState.<Map<String, Integer>>held("joinSettings").remove("200001"); // the room's VIP open to join again, as the other tests find it
+  }
+
   @Test
   public void approvalToJoinIsSavedAndMarked() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
