@@ -257,6 +257,8 @@ public final class ApiStub {
     static final String M_DEL_ROLE = "delRole";
     /** RequestParams.timeRequest (the user card's kick): room "HRsD=", user "Gx0SRwo==", seconds "GxsKSw===" (-1 forever). */
     static final String M_KICK = "LhETRwEBWDxBDAQkFhhBGQ5NBToEC1w==";
+    /** RequestParams.teamRequest (GroupSettingDialog's turn on): room "HRsD=", seconds "GxsKSx0==", the red and blue sides' names "CAAIWx49Ego==" / "CAAIWx4tGxtL=", reward or penalty "DB0JWgsBAw===". */
+    static final String M_GROUP_PK_START = "LhETRwEBWDxBDAQkFhhBARNPHBsjB0MKBwI2OigACFse=";
     /** RequestFactory.getUserOnlineListV3 (OnlineUsersFragment): "roomId", "page" (the count already received). */
     static final String M_ONLINE_LIST = "getUserOnlineListV3";
     /** RingStoreFragment.loadRingList: the ring store's rings. */
@@ -367,6 +369,8 @@ public final class ApiStub {
     private final Map<String, java.util.Set<Integer>> roomAdmins = new ConcurrentHashMap<>();
     /** room -> user -> until when (ms; Long.MAX_VALUE forever) the user is kicked out of it. */
     private final Map<String, Map<Integer, Long>> kicked = new ConcurrentHashMap<>();
+    /** room -> the timed group PK its owner or an admin last started (teamRequest's values). */
+    private final Map<String, JsonObject> groupPks = new ConcurrentHashMap<>();
     /** user -> the store items the user owns (id, type, name, price and a "used" flag), as the data file's "owned" gives them. */
     private final Map<Integer, java.util.List<JsonObject>> owned = new ConcurrentHashMap<>();
     /** room -> the room themes (ids of the theme list, list-by-type type 3) bought for it, with their days; room -> the theme it uses. */
@@ -929,6 +933,7 @@ public final class ApiStub {
         handlers.put(M_ADD_ROLE, call -> setRoomAdmin(call, true));
         handlers.put(M_DEL_ROLE, call -> setRoomAdmin(call, false));
         handlers.put(M_KICK, this::kick);
+        handlers.put(M_GROUP_PK_START, this::startGroupPk);
         handlers.put(M_ONLINE_LIST, this::onlineList);
         handlers.put(M_RING_BACKPACK, this::ringBackpack);
         handlers.put("getUserIdentity", call -> { // UserSyncViewModel.syncUserIdentity (the me tab's BD and proxy rows): the session user's identity switches (IdentitySettings) as the data file's "identities" hold them, else none
@@ -1752,6 +1757,16 @@ public final class ApiStub {
         row.addProperty("banDuration", seconds);
         row.addProperty("canUnseal", true);
         rows.add(0, row);
+        return new JsonObject();
+    }
+
+    /** The room's owner or an admin starts a timed group PK: the room keeps its length, its two sides and its reward text. */
+    private JsonElement startGroupPk(Call call) throws Failure {
+        String room = String.valueOf(call.get("HRsD="));
+        ownerOrAdmin(call, room);
+        JsonObject pk = new JsonObject();
+        for (String key : new String[] {"GxsKSx0==", "CAAIWx49Ego==", "CAAIWx4tGxtL=", "DB0JWgsBAw==="}) pk.addProperty(key, call.get(key));
+        groupPks.put(room, pk);
         return new JsonObject();
     }
 

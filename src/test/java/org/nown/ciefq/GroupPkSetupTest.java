@@ -2,20 +2,60 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.Card;
+import unnamed.EventDispatcher;
 import unnamed.GroupSettingDialog;
+import unnamed.RoomMoreDialog;
+import unnamed.RoomUserInfo;
+import unnamed.SeatDialogController;
+import unnamed.UserSession;
 
-/** J26: setting up a timed group PK; turning it on without two players a side is refused with a tip; the close icon closes it. */
+/**
+ * J26: setting up a timed group PK; turning it on without two players a side is refused with a tip; the close icon closes
+ * it. In a room, the owner's more menu offers the group PK, whose pool holds the seated users: one goes to each side,
+ * and turning it on starts the PK of the chosen length between them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPkSetupTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() throws Exception {
+    if (opening == null) return;
+    EventDispatcher.getInstance().broadcastCards(new ArrayList<>()); // RoomController is app-wide: later tests start with no seats
+    for (String lastTap : new String[] {"lastClickTime", "lastKeyedClickTime"}) { // statics: this test's clock would lie ahead of the next's
+      java.lang.reflect.Field field = unnamed.ClickGuard.class.getDeclaredField(lastTap);
+      field.setAccessible(true);
+      field.setLong(null, 0L);
+    }
+    RoomJob.leave(opening);
+    LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it
+  }
+
   @Test
   public void turningOnWithoutPlayersIsRefused() {
     AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -30,5 +70,52 @@ public class GroupPkSetupTest {
     assertTrue(dialog.isAdded());
     Views.tap(dialog.getView().findViewById(R.id.mihaa_ivClose));
     assertFalse("the close icon left the dialog open", dialog.isAdded());
+  }
+
+  @Test
+  @Config(shadows = HiddenColors.class)
+  public void theOwnerStartsATimedPkBetweenTwoSeatedUsers() throws Exception {
+    opening = RoomJob.enter("200001");
+    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
+    UserSession.setToken(knight.getString("Gx0MSwA=="));
+    UserSession.userId = 100002; // the room's owner
+    UserCardHostFollowedTest.knightHosts();
+    List<Card> seats = new ArrayList<>(); // as the room's message listener hands them on: Luna and Tester seated
+    for (String[] seated : new String[][] {{"100003", "Luna"}, {"100001", "Tester"}}) {
+      Card seat = new Card();
+      seat.seatNo = seats.size() + 1;
+      seat.user = new RoomUserInfo();
+      seat.user.setUserId(Integer.parseInt(seated[0]));
+      seat.user.setName(seated[1]);
+      seat.user.setProfile(new RoomUserInfo.Profile());
+      seat.state = 1;
+      seats.add(seat);
+    }
+    EventDispatcher.getInstance().broadcastCards(seats);
+
+    FragmentManager screen = opening.get().getSupportFragmentManager();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the more button's double-tap guard
+    opening.get().findViewById(R.id.mihaa_iv_room_more).performClick(); // the room bar's more button
+    View[] item = new View[1];
+    Idle.expect(() -> Views.resumed(screen, RoomMoreDialog.class) != null
+        && (item[0] = Views.find(Views.resumed(screen, RoomMoreDialog.class).getView(), opening.get().getString(R.string.mihaa_group_pk))) != null);
+    while (!(item[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item[0] = (View) item[0].getParent();
+    Views.tap(item[0]); // the menu's row
+    GroupSettingDialog pk = SeatDialogController.getInstance().channelSheet;
+    assertNotNull("no group PK", pk);
+    Idle.expect(() -> pk.getUsersList().getChildCount() == 2); // the pool: the seated users
+    Views.tap(pk.getUsersList().getChildAt(0)); // Luna, to red
+    Views.tap(pk.getRedUsersList().getChildAt(0));
+    Views.tap(pk.getUsersList().getChildAt(0)); // Tester, to blue
+    Views.tap(pk.getBlueUsersList().getChildAt(0));
+    Views.tap(pk.getTime30Button());
+    Views.tap(pk.getActionView());
+    assertFalse("turning on left the dialog open", pk.isAdded());
+
+    Map<String, JsonObject> started = StandInState.held("groupPks");
+    Idle.expect(() -> started.containsKey("200001"));
+    assertEquals("1800 Luna Tester", started.get("200001").get("GxsKSx0==").getAsString() + " "
+        + started.get("200001").get("CAAIWx49Ego==").getAsString() + " " + started.get("200001").get("CAAIWx4tGxtL=").getAsString());
+    started.remove("200001");
   }
 }
