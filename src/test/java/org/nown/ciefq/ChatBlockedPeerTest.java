@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +17,11 @@ import unnamed.ProfileCacheManager;
 import unnamed.UserSession;
 import unnamed.VoiceEngine;
 
-/** J37: a chat opened with a user the logged-in user blocked offers "remove black" in its more menu (the relation status the chat asks on opening). */
+/**
+ * J37: a chat opened with a user the logged-in user blocked offers "remove black" in its more menu (the relation status
+ * the chat asks on opening); with a user not blocked it offers "add black", which after its confirm blocks the user, and
+ * the menu then offers "remove black".
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class ChatBlockedPeerTest {
@@ -49,6 +54,31 @@ public class ChatBlockedPeerTest {
     Idle.expect(() -> chat.targetUser != null && chat.relationType == 2);
 
     chat.actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more).performClick();
+    assertEquals(chat.getString(R.string.mihaa_remove_black), ListDialogs.getItems(chat.moreMenuDialog).get(2).text);
+  }
+
+  @Test
+  public void addBlackBlocksThePeerAfterItsConfirm() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    ProfileCacheManager.getInstance().refreshRecord(100002, null, null); // as in the test above
+    Idle.until(() -> ProfileCacheManager.getInstance().getCached(100002) != null);
+    RoomJob.bindVoiceEngine();
+    opening = ChatFollowedPeerTipTest.openChat(100002);
+    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
+    Idle.expect(() -> chat.targetUser != null);
+
+    android.view.View more = chat.actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more);
+    more.performClick();
+    assertEquals(chat.getString(R.string.mihaa_add_black), ListDialogs.getItems(chat.moreMenuDialog).get(2).text);
+    android.widget.ListView items = chat.moreMenuDialog.findViewById(R.id.mihaa_list_dialog_lv);
+    items.performItemClick(items.getAdapter().getView(2, null, items), 2, items.getAdapter().getItemId(2));
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    Views.find(confirm.getWindow().getDecorView(), chat.getString(R.string.mihaa_ok)).performClick();
+    Idle.expect(() -> chat.relationType == 2);
+    assertTrue(BlacklistManager.getInstance().isBlocked(100002));
+    more.performClick();
     assertEquals(chat.getString(R.string.mihaa_remove_black), ListDialogs.getItems(chat.moreMenuDialog).get(2).text);
   }
 }
