@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.GameDialogFragment;
+import unnamed.GameEntryLauncher;
 
-/** J30: the room's game dialog lists the games the server sends, each by its name. */
+/** J30: the room's game dialog lists the games the server sends, each by its name; a tapped game opens and the dialog closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomGameListTest {
@@ -29,5 +31,10 @@ public class RoomGameListTest {
     Idle.until(() -> games.getChildCount() > 0);
     assertEquals(2, games.getAdapter().getItemCount());
     assertEquals("Ludo", ((TextView) ((ViewGroup) games.getChildAt(0)).getChildAt(1)).getText().toString());
+
+    GameEntryLauncher.lastGameId = 0;
+    Views.tap(games.getChildAt(1)); // Dice
+    assertEquals(2, GameEntryLauncher.lastGameId); // the game host opens it (a stand-in here)
+    assertFalse("the tap left the game dialog open", dialog.isAdded());
   }
 }
