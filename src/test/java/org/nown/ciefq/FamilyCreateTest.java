@@ -110,4 +110,30 @@ public class FamilyCreateTest {
       LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it
     }
   }
+
+  /** J48: a tag that a family already has is refused, and the form says so under the tag. */
+  @Test
+  public void aTakenTagIsShownUnderItsField() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.ask("LhETRwEBWC9eCkcQFhUOBgJxHg4EHVkHNgcfLhwfFHEFBgM==", "Ah0FRwIK=", "RA===86Qg===13800000003", "HxMUXRkL=",
+        "111111"); // Luna, in no family (as above)
+    int before = UserSession.userId;
+    UserSession.setToken(LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000003", "HxMUXRkL=", "111111")
+        .getString("Gx0MSwA=="));
+    UserSession.userId = 100003;
+    try {
+      APTableViewBaseCellV2Activity form = FamilyEditFormTest.openForm(0);
+      form.nameEdit.setText("Moon");
+      form.tagEdit.setText("Music"); // the data file's family's tag (its name can't be typed: the field refuses its space)
+      PictureJob.pickFromAlbum(form, form.findViewById(R.id.mihaa_iv_add_family_cover));
+      form.findViewById(R.id.mihaa_tv_confirm).performClick();
+      Idle.until(() -> form.tagTipsView.getText().toString().equals(form.getString(R.string.mihaa_family_tag_is_exist)));
+      assertEquals(form.getString(R.string.mihaa_family_tag_is_exist), form.tagTipsView.getText().toString());
+      assertEquals(form.getString(R.string.mihaa_family_name_tips), form.nameTipsView.getText().toString());
+      assertFalse("the form closed", form.isFinishing());
+    } finally {
+      UserSession.userId = before;
+      LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it
+    }
+  }
 }
