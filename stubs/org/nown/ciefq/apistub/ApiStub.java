@@ -654,12 +654,12 @@ public final class ApiStub {
         for (String owned : new String[] {"AhMLQkAIEhp7EAwXJwcOBgZcKB0WA0s==", "AhMLQkAIEhp9DAQAMwIKACRPHCkFD0MG="}) { // the profile's (and AvatarListFragment's, CarParamsFragment's) frames and cars of the user "Gx0SRwo=="
             handlers.put(owned, call -> data.getAsJsonObject("catalogues").get(forOne(call, owned, "Gx0SRwo==")).deepCopy());
         }
-        handlers.put("DR0TWgIKWQlLFzwWAwM7GwpLAgYZC2sbJwAR=", call -> { // PageHistoryFragment (MessageParams.ofTextAndIndex, a user's works page): the data's works of the user "Gx0SRwo=="
+        handlers.put("DR0TWgIKWQlLFzwWAwM7GwpLAgYZC2sbJwAR=", call -> { // PageHistoryFragment (MessageParams.ofTextAndIndex, a user's works page): the data's works of the user "Gx0SRwo==", a page "HAYGXBo==" (from 1) of 20
             com.google.gson.JsonArray works = new com.google.gson.JsonArray();
             for (JsonElement work : data.getAsJsonObject("catalogues").getAsJsonArray("DR0TWgIKWQlLFzwWAwM7GwpLAgYZC2sbJwAR=")) {
                 if (work.getAsJsonObject().get("GhsD=").getAsString().equals(call.get("Gx0SRwo=="))) works.add(work.deepCopy());
             }
-            return works;
+            return slice(works, (call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo==")) - 1) * 20, 20);
         });
         handlers.put("getTopicDetail", call -> { // RequestParams.buildParams (the topic page): the data's detail of the topic "topicId"
             JsonElement topic = data.getAsJsonObject("catalogues").get("getTopicDetail " + call.get("topicId"));

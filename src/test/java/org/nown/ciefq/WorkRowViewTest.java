@@ -14,6 +14,7 @@ import subarea.filepath.axis.deadline.ActionCardLiveRelatedConversationModel;
 import subarea.filepath.axis.dete.talent.subscriptions.TalentSubscriptionsFragment;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.LessonInfo;
+import unnamed.ListViewModel;
 
 /**
  * J55: a user's works page loads that user's published works and makes a work's row, the moment cell with its
@@ -57,5 +58,29 @@ public class WorkRowViewTest {
     }
     assertEquals(1, adapter.getData().size());
     assertEquals("Night song", ((LessonInfo) adapter.getItem(0)).getContent());
+  }
+
+  /** J55: the works list's next page (its load more at the end) adds nothing past the user's last work. */
+  @Test
+  public void theNextPageAddsNothingPastTheLastWork() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    TalentSubscriptionsFragment works = TalentSubscriptionsFragment.factory.newInstance(100002); // Knight's one work
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, works).commitNow();
+    BaseRecyclerAdapter<?, ?> adapter = (BaseRecyclerAdapter<?, ?>) ((RecyclerView) works.getView().findViewById(R.id.mihaa_recyclerview)).getAdapter();
+    ListViewModel<?> pages = (ListViewModel<?>) works.viewModel;
+    settle(() -> !adapter.getData().isEmpty());
+    works.startLoading(); // what the list calls at its end
+    settle(() -> pages.page > 2 || pages.loadState.getValue() != null); // a second page came, or the end
+    assertEquals(1, adapter.getData().size());
+  }
+
+  /** Waits; laying the row out stops on TimeFormatter, as above. */
+  private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+    try {
+      Idle.until(done);
+    } catch (LinkageError knownLimit) {
+      if (!(knownLimit + java.util.Arrays.toString((knownLimit.getCause() != null ? knownLimit.getCause() : knownLimit).getStackTrace())).contains("TimeFormatter")) throw knownLimit;
+    }
   }
 }
