@@ -732,6 +732,22 @@ public final class ApiStub {
             if (cpDissolved.contains(house.get("relationId").getAsInt())) house.addProperty("count", 0);
             return house;
         });
+        handlers.put("DB0SXgIKWQ1eMQALAT0GARM==", call -> { // the cave's ring list (RingRecordViewModel.loadRecordList, ItemListParcel2 "HRsJSTEDHh1a="): for a member "Gx0SRwo==" of the house's couple, its ring as the ring store has it, worn ("CBsBWjEBAgM==" 1)
+            JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==");
+            String member = call.get("Gx0SRwo==");
+            if (cpDissolved.contains(house.get("relationId").getAsInt()) || !house.getAsJsonObject("owner").get("userId").getAsString().equals(member)
+                    && !house.getAsJsonObject("partner").get("userId").getAsString().equals(member)) throw new Failure(E_BAD_REQUEST, "no CP for " + member);
+            com.google.gson.JsonArray rings = new com.google.gson.JsonArray();
+            for (JsonElement cell : data.getAsJsonObject("catalogues").getAsJsonObject(M_RING_LIST).getAsJsonArray("HwAIShsMAx0==")) {
+                if (!house.get("name").equals(cell.getAsJsonObject().get("ARMKSw==="))) continue;
+                JsonObject ring = cell.getAsJsonObject().deepCopy();
+                ring.addProperty("CBsBWjEBAgM==", 1);
+                rings.add(ring);
+            }
+            JsonObject out = new JsonObject();
+            out.add("HRsJSTEDHh1a=", rings);
+            return out;
+        });
         handlers.put("cpDissolve", call -> { // the CP page (NoteScrollContainerViewActivity): a member of the house's couple asks about the other, "targetId"; type 2 pays the house's dissolvePrice and ends the CP, type 0 applies to the partner (the CP stands)
             JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==");
             int me = call.requireSession().user.uid, target = Integer.parseInt(call.get("targetId")), relation = house.get("relationId").getAsInt();

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +28,9 @@ import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.NoteScrollContainerViewActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
 import unnamed.BalanceCheckFragment;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.CpCaveFragment;
+import unnamed.RecordParcel;
 import unnamed.NotCpCaveFragment;
 import unnamed.UserSession;
 
@@ -54,6 +57,23 @@ public class CpHouseRingTest {
       assertEquals(View.VISIBLE, flash.getVisibility());
       assertEquals(1, cpInfo.count.get());
     }
+  }
+
+  /** J46: the cave's ring pager shows the couple's ring, the one they wear. */
+  @Test
+  public void caveShowsTheCouplesRing() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001); // Tester's house (the couple Tester and Luna)
+    shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
+    SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
+        shadowOf(me).getNextStartedActivity()).setup().get();
+    Idle.expect(() -> house.getSupportFragmentManager().findFragmentById(R.id.mihaa_flContainer) instanceof CpCaveFragment
+        && house.findViewById(R.id.mihaa_viewPager2) != null);
+    BaseRecyclerAdapter<?, ?> rings = (BaseRecyclerAdapter<?, ?>) ((ViewPager2) house.findViewById(R.id.mihaa_viewPager2)).getAdapter();
+    Idle.until(() -> rings.getDataSize() > 0);
+    assertEquals(1, rings.getDataSize());
+    assertEquals("Moon ring", ((RecordParcel) rings.getItem(0)).title);
   }
 
   @After
