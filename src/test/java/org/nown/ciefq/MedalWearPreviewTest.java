@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.axis.dete.talent.bilateral.collinear.BeautificationResourceCellDialog;
 
 /**
@@ -49,6 +50,30 @@ public class MedalWearPreviewTest {
     assertEquals(0, dialog.ownedMedals.get(0).getType());
     assertEquals(10, dialog.ownedMedals.size());
     dialog.dismiss(); // its window would otherwise lay out its tabs during the next test's setup
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** J41: with every slot taken, choosing another medal says the wear is full and changes no slot. */
+  @Test
+  public void aMedalWithNoFreeSlotIsRefused() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    BeautificationResourceCellDialog dialog = new BeautificationResourceCellDialog();
+    Bundle args = new Bundle();
+    args.putInt(BeautificationResourceCellDialog.ARG_GROUP, 0);
+    dialog.setArguments(args);
+    dialog.showInFragmentManager(host.getSupportFragmentManager());
+    shadowOf(Looper.getMainLooper()).idle();
+    Idle.expect(() -> Views.find(dialog.getView(), "Star singer") != null);
+    for (int slot = 0; slot < dialog.ownedMedals.size(); slot++) dialog.ownedMedals.get(slot).setType(100 + slot); // all worn already
+
+    View medal = Views.find(dialog.getView(), "Star singer");
+    while (!(medal.getParent() instanceof RecyclerView)) medal = (View) medal.getParent();
+    medal.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(host.getString(R.string.mihaa_wear_full), ShadowToast.getTextOfLatestToast());
+    for (int slot = 0; slot < dialog.ownedMedals.size(); slot++) assertEquals(100 + slot, dialog.ownedMedals.get(slot).getType());
+    dialog.dismiss(); // as above
     shadowOf(Looper.getMainLooper()).idle();
   }
 }
