@@ -2417,7 +2417,8 @@ public final class ApiStub {
     /** VehicleStoreFragment.useProduct / unuseProduct: "GgECSg===" 1 uses the owned item (the one used of its type), 0 puts it away. */
     private JsonElement useOwned(Call call) throws Failure {
         if ("1".equals(call.get("GgECSg==="))) { // the others of its type are put away
-            for (JsonObject other : owned.get(call.requireSession().user.uid)) if (other.get("type").equals(ownedItem(call).get("type"))) other.addProperty("used", false);
+            JsonElement type = ownedItem(call).get("type");
+            for (JsonObject other : owned.get(call.requireSession().user.uid)) if (other.get("type").equals(type)) other.addProperty("used", false);
         }
         ownedItem(call).addProperty("used", "1".equals(call.get("GgECSg===")));
         return new JsonObject();
