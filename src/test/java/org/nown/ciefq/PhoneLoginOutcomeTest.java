@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,7 +20,11 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.frames.request.BLPreviewURLGeneratorActivity;
+import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
 import subarea.filepath.frames.request.OCOCRPointActivity;
 import unnamed.FetchResult;
 import unnamed.MessagePopup;
@@ -54,7 +60,10 @@ public class PhoneLoginOutcomeTest {
     assertNotNull(shadowOf(activity).getNextStartedActivity()); // the main screen (or onboarding)
   }
 
-  /** J05: the fifth refused password (401, as the server answers a wrong one) offers the forgotten-password page. */
+  /**
+   * J05: the fifth refused password (401, as the server answers a wrong one) offers the forgotten-password page, whose
+   * checked number goes on to the reset page (J07).
+   */
   @Test
   public void theFifthRefusedPasswordOffersToResetIt() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -68,6 +77,20 @@ public class PhoneLoginOutcomeTest {
       assertEquals("refusal " + i, i == 5, offered);
     }
     assertFalse(activity.isFinishing());
+
+    // Taken: the number's SMS check, whose answer (number, token, zone) goes on to the reset page.
+    ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+    ShadowActivity.IntentForResult check = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(LinkAttrArrayEntityActivity.class.getName(), check.intent.getComponent().getClassName());
+    Intent checked = new Intent()
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13800000000")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
+    shadowOf(activity).receiveResult(check.intent, Activity.RESULT_OK, checked);
+    Intent reset = shadowOf(activity).getNextStartedActivity();
+    assertEquals(BLPreviewURLGeneratorActivity.class.getName(), reset.getComponent().getClassName());
+    assertEquals("13800000000", reset.getStringExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE));
+    assertTrue(activity.isFinishing());
   }
 
   /** J05: a login the server refuses with its own message (200001) shows that message in a popup over the screen. */
