@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import subarea.filepath.axis.dete.talent.FTSTropMemIndexSearchFilterActivity;
 import subarea.filepath.frames.request.BLPreviewURLGeneratorActivity;
 import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
 import subarea.filepath.frames.request.OCOCRPointActivity;
@@ -32,7 +33,7 @@ import unnamed.UserSession;
 /**
  * J06: a verified new phone number sets a password and registers; the new account then logs in with it. The password
  * page refuses a password under six characters and its clear button empties the typed password (the same page layout
- * serves the reset, J07).
+ * serves the reset, J07, and the binding's password, J10).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -56,7 +57,8 @@ public class PhoneRegisterTest {
   @Test
   public void aPasswordUnderSixIsRefusedAndTheClearButtonEmptiesTheTypedPassword() {
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens them runs
-    for (Class<? extends Activity> page : List.of(GetUgcStoreItemListReqActivity.class, BLPreviewURLGeneratorActivity.class)) {
+    for (Class<? extends Activity> page : List.of(GetUgcStoreItemListReqActivity.class, BLPreviewURLGeneratorActivity.class,
+        FTSTropMemIndexSearchFilterActivity.class)) {
       Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
           .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13900000002")
           .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
