@@ -1,10 +1,12 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.FriendContactsFragment;
 import unnamed.MessageTabsFragment;
 
-/** J35: the friend contacts' search asks the server for the friends whose name holds the query and lists only those. */
+/**
+ * J35: the friend contacts' search asks the server for the friends whose name holds the query and lists only those;
+ * a search that finds none says so, and its clear button brings the friends back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FriendContactsSearchTest {
   @Test
@@ -46,5 +51,31 @@ public class FriendContactsSearchTest {
     list.layout(0, 0, 1080, 1920);
     assertNotNull(Views.find(list, "Luna"));
     assertNull(Views.find(list, "Knight"));
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void aSearchWithNoMatchSaysSoAndItsClearBringsTheFriendsBack() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    MessageTabsFragment messages = new MessageTabsFragment();
+    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, messages, "messages").commitNow();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TabLayout) messages.requireView().findViewById(R.id.mihaa_tabLayout)).getTabAt(1).select();
+    shadowOf(Looper.getMainLooper()).idle();
+    FriendContactsFragment friends = Views.resumed(messages.getChildFragmentManager(), FriendContactsFragment.class);
+    List<Object> shown = (List<Object>) friends.friendListLazy.getValue();
+    Idle.expect(() -> shown.size() == 2);
+
+    EditText search = (EditText) friends.searchInputLazy.getValue();
+    search.setText("zz");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    View empty = (View) friends.emptyViewLazy.getValue();
+    Idle.expect(() -> shown.isEmpty() && empty.getVisibility() == View.VISIBLE);
+    assertNotNull(Views.find(empty, main.getString(R.string.mihaa_cant_find_friend)));
+
+    ((View) friends.clearButtonLazy.getValue()).performClick();
+    assertEquals(2, shown.size()); // the friends from before the search
+    assertEquals("", search.getText().toString());
   }
 }
