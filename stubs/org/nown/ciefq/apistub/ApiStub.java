@@ -541,7 +541,13 @@ public final class ApiStub {
         handlers.put(M_WHEEL_INFO, this::wheelInfo);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
         handlers.put(M_ROOM_INFO, this::roomInfo);
-        handlers.put(M_RANK_LIST, call -> fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist"));
+        handlers.put(M_RANK_LIST, call -> { // with the signed-in viewer's own entry of the user ranking ("myself", RankListFragment's own card)
+            JsonObject page = fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist").getAsJsonObject();
+            for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonObject(M_RANK_LIST).getAsJsonArray("list")) {
+                if (call.session != null && e.getAsJsonObject().get("uid").getAsInt() == call.session.user.uid) page.add("myself", e.deepCopy());
+            }
+            return page;
+        });
         handlers.put(M_ROOM_RANK_LIST, call -> fromOffset(call, M_ROOM_RANK_LIST, "pageIndex", 1, "entries"));
         handlers.put(M_FRIENDS_IN_ROOM, call -> fromOffset(call, M_FRIENDS_IN_ROOM, "offset", 0, "AxsUWg==="));
         handlers.put(M_LIST_BY_TYPE, call -> roomThemeList(call, byType(call, M_LIST_BY_TYPE, TYPE)));
