@@ -74,6 +74,11 @@ public final class ContextProvider {
         return MapFactory.buildParams("getMyCollectRoomList");
     }
 
+    /** The rooms whose VIP the user is (the party tab's "my" page, RoomListViewModel.loadRoomInfo). */
+    public static HashMap<String, Object> getMyVipRoomList() {
+        return MapFactory.buildParams("getMyVipRoomList");
+    }
+
     /** Changes the room's settings: the given values for the room. */
     public static HashMap<String, Object> updateRoomInfo(int roomId, Map<String, ?> values) {
         HashMap<String, Object> params = MapFactory.buildParams("updateRoomInfo");

@@ -52,8 +52,8 @@ class RoomListViewModel : BaseViewModel2() {
 
     fun loadRoomInfo() {
         viewModelScope.launch {
-            // The user's own rooms, read as the room list answer of the my-room request.
-            val result = reqGet(SnsCapaAlbumExport.isConnected(), ContextProvider.getMyRoom())
+            // The rooms whose VIP the user is (the page's VIP rows; its own room comes through loadMyRoom).
+            val result = reqGet(SnsCapaAlbumExport.isConnected(), ContextProvider.getMyVipRoomList())
             if (result is ApiResult.ApiSuccess) myRoomInfo.value = result.data
         }
     }

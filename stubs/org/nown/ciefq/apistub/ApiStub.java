@@ -816,6 +816,17 @@ public final class ApiStub {
             JsonObject room = data.getAsJsonObject("catalogues").getAsJsonObject("getMyRoom");
             return own != null && own.getAsString().equals(room.get("HRsD=").getAsString()) ? room.deepCopy() : new JsonObject();
         });
+        handlers.put("getMyVipRoomList", call -> { // ContextProvider.getMyVipRoomList (the party tab's "my" page, its VIP rows): the held rooms whose VIP the logged-in user is
+            int me = call.requireSession().user.uid;
+            com.google.gson.JsonArray rooms = new com.google.gson.JsonArray();
+            for (Map.Entry<String, Map<Integer, Integer>> vips : roomVips.entrySet()) {
+                if (vips.getValue().containsKey(me)) rooms.add(heldRoom(vips.getKey()).deepCopy());
+            }
+            JsonObject out = new JsonObject();
+            out.add("rooms", rooms);
+            out.addProperty("GxoOXAowEA9DBg===", rooms.size()); // RoomInfo.count, as collectedRooms gives it
+            return out;
+        });
         handlers.put(M_APPLY_LIST, this::applyList);
         handlers.put(M_APPLY_DECIDE, this::decideApply);
         handlers.put(M_VIP_LIST, this::vipList);
