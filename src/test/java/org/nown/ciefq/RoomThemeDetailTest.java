@@ -58,10 +58,7 @@ public class RoomThemeDetailTest {
 
   @Test
   public void aBoughtThemeIsPaidAndUsedByTheRoom() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    LoginJob.signInHeldAccount();
-    UserSession.userId = 100001;
-    ApiStub.credit(100001, 300 - LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    signInWith(300);
     MessageViewActivity page = openThemes();
     ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
     Views.tap(Views.recycler(themes.getView()).getChildAt(1)); // Rose garden: 300 for 7 days
@@ -82,22 +79,15 @@ public class RoomThemeDetailTest {
 
   @Test
   public void aPickedPhotoIsBoughtAsTheRoomsOwnTheme() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    LoginJob.signInHeldAccount();
-    UserSession.userId = 100001;
-    ApiStub.credit(100001, 200 - LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    signInWith(200);
     MessageViewActivity page = openThemes();
     ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
-    PictureJob.pickFromAlbum(page, Views.recycler(themes.getView()).getChildAt(2)); // the add tile: 100 a day
-    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
-    RoomThemeDialog detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class);
+    RoomThemeDialog detail = photoDetail(page, themes); // the add tile: 100 a day
     Idle.expect(() -> detail.getView().findViewById(R.id.mihaa_tvPurchases).getWidth() > 0); // the photo's preview laid out
     detail.getView().findViewById(R.id.mihaa_tvPurchases).performClick(); // the preview's decoded photo may push it below the window
     Idle.expect(() -> Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class) != null);
     View days = Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class).getView();
-    java.lang.reflect.Field lastTap = unnamed.ClickGuard.class.getDeclaredField("lastClickTime");
-    lastTap.setAccessible(true);
-    lastTap.setLong(null, 0L); // the buy's ClickGuard keeps its last tap in a static: an earlier test's clock may lie ahead
+    clearClickGuard();
     days.findViewById(R.id.mihaa_tvPlus).performClick();
     days.findViewById(R.id.mihaa_tvBuy).performClick();
 
@@ -111,9 +101,7 @@ public class RoomThemeDetailTest {
   public void uploadAgainPicksAnotherPhoto() throws Exception {
     MessageViewActivity page = openThemes();
     ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
-    PictureJob.pickFromAlbum(page, Views.recycler(themes.getView()).getChildAt(2)); // the add tile
-    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
-    RoomThemeDialog detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class);
+    RoomThemeDialog detail = photoDetail(page, themes);
     Idle.expect(() -> detail.getView().findViewById(R.id.mihaa_tvUploadAgain).getWidth() > 0);
     PictureJob.pickFromAlbum(page, detail.getView().findViewById(R.id.mihaa_tvUploadAgain)); // its album sheet opens
     Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
@@ -123,10 +111,7 @@ public class RoomThemeDetailTest {
 
   @Test
   public void anApprovedOwnThemeIsBoughtForDaysAndUsed() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    LoginJob.signInHeldAccount();
-    UserSession.userId = 100001;
-    ApiStub.credit(100001, 100 - LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    signInWith(100);
     MessageViewActivity page = openThemes(200002, 4);
     ThemeMoreFragment themes = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class);
     View own = Views.recycler(themes.getView()).getChildAt(3); // the room's approved photo, 100 a day, no days left
@@ -136,9 +121,7 @@ public class RoomThemeDetailTest {
     RoomThemeDialog detail = Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class);
     detail.getView().findViewById(R.id.mihaa_tv_buy).performClick(); // its buy takes days, as the photo's upload does, without a photo
     Idle.expect(() -> Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class) != null);
-    java.lang.reflect.Field lastTap = unnamed.ClickGuard.class.getDeclaredField("lastClickTime");
-    lastTap.setAccessible(true);
-    lastTap.setLong(null, 0L); // the buy's ClickGuard keeps its last tap in a static: an earlier test's clock may lie ahead
+    clearClickGuard();
     Views.resumed(detail.getChildFragmentManager(), CustomizeDaysDialog.class).getView().findViewById(R.id.mihaa_tvBuy).performClick();
 
     Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) == null
@@ -151,6 +134,28 @@ public class RoomThemeDetailTest {
     Idle.expect(page::isFinishing);
     ThemeMoreFragment again = Views.resumed(openThemes(200002, 4).getSupportFragmentManager(), ThemeMoreFragment.class);
     assertEquals(View.VISIBLE, Views.recycler(again.getView()).getChildAt(3).findViewById(R.id.mihaa_iv_select_theme).getVisibility());
+  }
+
+  /** Signs the held account (100001) in with that many diamonds in its wallet. */
+  private static void signInWith(long diamonds) throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001;
+    ApiStub.credit(100001, diamonds - LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+  }
+
+  /** The buy's ClickGuard keeps its last tap in a static: an earlier test's clock may lie ahead. */
+  private static void clearClickGuard() throws Exception {
+    java.lang.reflect.Field lastTap = unnamed.ClickGuard.class.getDeclaredField("lastClickTime");
+    lastTap.setAccessible(true);
+    lastTap.setLong(null, 0L);
+  }
+
+  /** The detail of a photo picked through the page's add tile. */
+  private static RoomThemeDialog photoDetail(MessageViewActivity page, ThemeMoreFragment themes) throws Exception {
+    PictureJob.pickFromAlbum(page, Views.recycler(themes.getView()).getChildAt(2));
+    Idle.expect(() -> Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class) != null);
+    return Views.resumed(themes.getChildFragmentManager(), RoomThemeDialog.class);
   }
 
   /** The room 200001's theme page, opened from a started screen, with its two themes and its add tile listed. */
