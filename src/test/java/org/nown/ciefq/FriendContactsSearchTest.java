@@ -27,18 +27,22 @@ import unnamed.MessageTabsFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendContactsSearchTest {
-  @Test
-  @SuppressWarnings("unchecked")
-  public void searchListsOnlyTheMatchingFriends() throws Exception {
+  /** The messages tab's friends page, hosted as the main screen adds the tab (as MessagesFriendTabTest does). */
+  private static FriendContactsFragment openFriends() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    // Hosted as the main screen's messages tab adds it (as MessagesFriendTabTest does).
     AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     MessageTabsFragment messages = new MessageTabsFragment();
     main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, messages, "messages").commitNow();
     shadowOf(Looper.getMainLooper()).idle();
     ((TabLayout) messages.requireView().findViewById(R.id.mihaa_tabLayout)).getTabAt(1).select();
     shadowOf(Looper.getMainLooper()).idle();
-    FriendContactsFragment friends = Views.resumed(messages.getChildFragmentManager(), FriendContactsFragment.class);
+    return Views.resumed(messages.getChildFragmentManager(), FriendContactsFragment.class);
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void searchListsOnlyTheMatchingFriends() throws Exception {
+    FriendContactsFragment friends = openFriends();
     List<Object> shown = (List<Object>) friends.friendListLazy.getValue();
     Idle.expect(() -> shown.size() == 2); // the friend list came
 
@@ -56,14 +60,7 @@ public class FriendContactsSearchTest {
   @Test
   @SuppressWarnings("unchecked")
   public void aSearchWithNoMatchSaysSoAndItsClearBringsTheFriendsBack() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    MessageTabsFragment messages = new MessageTabsFragment();
-    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, messages, "messages").commitNow();
-    shadowOf(Looper.getMainLooper()).idle();
-    ((TabLayout) messages.requireView().findViewById(R.id.mihaa_tabLayout)).getTabAt(1).select();
-    shadowOf(Looper.getMainLooper()).idle();
-    FriendContactsFragment friends = Views.resumed(messages.getChildFragmentManager(), FriendContactsFragment.class);
+    FriendContactsFragment friends = openFriends();
     List<Object> shown = (List<Object>) friends.friendListLazy.getValue();
     Idle.expect(() -> shown.size() == 2);
 
@@ -72,7 +69,7 @@ public class FriendContactsSearchTest {
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     View empty = (View) friends.emptyViewLazy.getValue();
     Idle.expect(() -> shown.isEmpty() && empty.getVisibility() == View.VISIBLE);
-    assertNotNull(Views.find(empty, main.getString(R.string.mihaa_cant_find_friend)));
+    assertNotNull(Views.find(empty, friends.getString(R.string.mihaa_cant_find_friend)));
 
     ((View) friends.clearButtonLazy.getValue()).performClick();
     assertEquals(2, shown.size()); // the friends from before the search
