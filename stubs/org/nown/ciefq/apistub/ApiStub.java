@@ -110,6 +110,10 @@ public final class ApiStub {
     static final String M_BIND_PHONE = "LhETRwEBWC9eCkcHDx8LLQpBDAYbC3EBEDoVHBwtDEca=";
     /** ChatMessageAdapter.submitCourtingReject: the answer to a guild/agency recruit card in chat (1 join, 0 refuse). */
     static final String M_RECRUIT_ANSWER = "LhETRwEBWCxqIAwLEhQdXA5AGAYDC2kWAAkCIwoB=";
+    /** ChatMessageAdapter.submitCourtingCancel: the answer to a user's recruit card (1831) in chat, as M_RECRUIT_ANSWER. */
+    static final String M_USER_RECRUIT_ANSWER = "LhETRwEBWCxqIAwLEhQdXA5AGAYDC3sQDBc0FBw==";
+    /** ChatMessageAdapter.submitCourtingApprove: the answer to a recruit card with a policy (1840): 1 after its agree, 0 refuse. */
+    static final String M_POLICY_RECRUIT_ANSWER = "LhETRwEBWC9AAAEKFF8GHBFHGgo9AUcNLhAPHQsgAl0==";
     /** InvitationCodeDialog.submitInviteCode (ApiParams.activitySubmitCode): fill in an invitation code. */
     static final String M_INVITE_CODE = "activitySubmitCode";
     /** BlacklistManager.addToBlacklist / removeFromBlacklist: blocks or unblocks a user for the logged-in user. */
@@ -523,6 +527,8 @@ public final class ApiStub {
         handlers.put(M_COUNTRY_CHECK, this::countryCheck);
         handlers.put(M_BIND_PHONE, this::bindPhone);
         handlers.put(M_RECRUIT_ANSWER, this::recruitAnswer);
+        handlers.put(M_USER_RECRUIT_ANSWER, this::recruitAnswer);
+        handlers.put(M_POLICY_RECRUIT_ANSWER, this::recruitAnswer);
         handlers.put(M_INVITE_CODE, this::inviteCode);
         handlers.put(M_BLOCK, call -> block(call, true));
         handlers.put(M_UNBLOCK, call -> block(call, false));

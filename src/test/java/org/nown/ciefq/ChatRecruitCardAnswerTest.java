@@ -19,14 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.axis.dete.saves.ChatMessageAdapter;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
+import unnamed.CustomDialog;
 
-/** J34: a guild's recruit card that reaches the chat from the IM sends the user's join and is marked answered. */
+/**
+ * J34: a recruit card that reaches the chat from the IM (a guild's, a user's, or one with a policy to agree first) sends
+ * the user's join and is marked answered.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class ChatRecruitCardAnswerTest {
   private ActivityController<ValkyrieGeometricalChordSegmentActivity> opening;
+  private ValkyrieGeometricalChordSegmentActivity chat;
+  private List<V2TIMMessage> rows;
+  private int row;
 
   @After
   public void signOut() {
@@ -35,6 +43,50 @@ public class ChatRecruitCardAnswerTest {
 
   @Test
   public void theJoinButtonSendsTheAnswerAndMarksTheCard() throws Exception {
+    // The guild's card (1830, guild 700001).
+    ChatMessageAdapter.BubbleMessageViewHolder card = deliverCard("{\"CQAIQyAGFAU==\":\"Star Guild\",\"CQAIQzsGEw===\":700001}", 1830);
+    assertEquals(chat.getString(R.string.mihaa_union_recruit_text, "Star Guild", "700001"), card.titleText.getText().toString());
+    card.agreeText.performClick();
+    Idle.until(() -> rows.get(row).getLocalCustomInt() == 1); // the stand-in took the answer: join (1) to guild 700001
+
+    assertEquals(1, rows.get(row).getLocalCustomInt());
+    assertFalse(card.agreeText.isEnabled());
+  }
+
+  @Test
+  public void aUsersRecruitCardIsAnsweredAndMarked() throws Exception {
+    // A user's recruit card (1831, user 100002): its join goes out under its own request.
+    ChatMessageAdapter.BubbleMessageViewHolder card = deliverCard("{\"CQAIQyAGFAU==\":\"Knight\",\"CQAIQzsGEw===\":100002}", 1831);
+    assertEquals(chat.getString(R.string.mihaa_user_recruit_text, "Knight", "100002"), card.titleText.getText().toString());
+    card.agreeText.performClick();
+    Idle.until(() -> rows.get(row).getLocalCustomInt() == 1);
+
+    assertEquals(1, rows.get(row).getLocalCustomInt());
+    assertFalse(card.rejectText.isEnabled());
+  }
+
+  @Test
+  public void aPolicyCardJoinsAfterItsPolicyIsAgreed() throws Exception {
+    // A card with its policy (1840): its title and the policy's lines come with it.
+    ChatMessageAdapter.BubbleMessageViewHolder card = deliverCard(
+        "{\"AgEA=\":\"Join us\",\"CQAIQzsGEw===\":700002,\"Hx0LRw0W=\":[\"Rule one\",\"Rule two\"]}", 1840);
+    assertEquals("Join us", card.titleText.getText().toString());
+    card.agreeText.performClick();
+    CustomDialog policy = (CustomDialog) ShadowDialog.getLatestDialog();
+    assertEquals("Rule one\nRule two", policy.getMessageView().getText().toString());
+    assertEquals(0, rows.get(row).getLocalCustomInt()); // nothing sent before the policy is agreed
+    policy.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+    Idle.until(() -> rows.get(row).getLocalCustomInt() == 1);
+
+    assertEquals(1, rows.get(row).getLocalCustomInt());
+    assertFalse(card.agreeText.isEnabled());
+  }
+
+  /**
+   * Opens the chat with user 100003, to which the card (its data and type) then comes from the IM, and binds the card's
+   * row as the list does.
+   */
+  private ChatMessageAdapter.BubbleMessageViewHolder deliverCard(String data, int type) throws Exception {
     ChatFollowedPeerTipTest.signInToIm();
     // Earlier tests' chats with this peer go: the chat's load as it opens would list them, and the pull below, anchored
     // on the list's first text row (the newest of them), would pass over the card that came after.
@@ -44,42 +96,35 @@ public class ChatRecruitCardAnswerTest {
         .putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 100003);
     // Not made visible: the list's layout would bind its first row, which formats its date (README "Known limits").
     opening = Robolectric.buildActivity(ValkyrieGeometricalChordSegmentActivity.class, open).create().start().postCreate(null).resume();
-    ValkyrieGeometricalChordSegmentActivity chat = opening.get();
-    // The guild's card (1830, guild 700001), then a greeting, as the IM keeps them. Their arrival stores through the
-    // chat list's store, which can't open here (README "Known limits"); once the user has written, the chat's pull for
-    // older messages brings them in above, in the IM's newest-first order (the sort by client time reads a hidden
-    // field here), so the card lands under the greeting (the first row, or one after a gap, formats its date).
+    chat = opening.get();
+    // The card, then a greeting, as the IM keeps them. Their arrival stores through the chat list's store, which can't
+    // open here (README "Known limits"); once the user has written, the chat's pull for older messages brings them in
+    // above, in the IM's newest-first order (the sort by client time reads a hidden field here), so the card lands
+    // under the greeting (the first row, or one after a gap, formats its date).
     V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(V2TIMManager.getMessageManager().createCustomMessage(
-        "{\"CQAIQyAGFAU==\":\"Star Guild\",\"CQAIQzsGEw===\":700001}".getBytes(), "{\"GwsXSw===\":1830}", null),
-        "100003", "100003", null);
+        data.getBytes(), "{\"GwsXSw===\":" + type + "}", null), "100003", "100003", null);
     V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
         V2TIMManager.getMessageManager().createTextMessage("hello"), "100003", "100003", null);
     Idle.expect(() -> chat.targetUser != null); // the peer's profile, which the send names
     chat.inputLayout.inputBar.setText("hi");
     chat.findViewById(R.id.mihaa_chat_bottombar_action).performClick();
     Idle.until(() -> !chat.chatAdapter.getItems().isEmpty());
-    List<V2TIMMessage> rows = chat.chatAdapter.getItems();
+    rows = chat.chatAdapter.getItems();
     chat.onRefresh();
-    Idle.until(() -> cardRow(rows) > 0);
-    int row = cardRow(rows);
+    Idle.until(() -> cardRow(rows, type) > 0);
+    row = cardRow(rows, type);
     assertTrue("the card reached the chat", row > 0);
 
-    // The card's row as the list binds it (its adapter position counts the list's headers); the user taps join.
-    int type = chat.chatAdapter.getItemViewType(chat.chatAdapter.getHeaderCount() + row);
-    RecyclerView.ViewHolder holder = chat.chatAdapter.onCreateViewHolder(new FrameLayout(chat), type);
+    // The card's row as the list binds it (its adapter position counts the list's headers).
+    int viewType = chat.chatAdapter.getItemViewType(chat.chatAdapter.getHeaderCount() + row);
+    RecyclerView.ViewHolder holder = chat.chatAdapter.onCreateViewHolder(new FrameLayout(chat), viewType);
     chat.chatAdapter.bindItem(holder, row);
-    ChatMessageAdapter.BubbleMessageViewHolder card = (ChatMessageAdapter.BubbleMessageViewHolder) holder;
-    assertEquals(chat.getString(R.string.mihaa_union_recruit_text, "Star Guild", "700001"), card.titleText.getText().toString());
-    card.agreeText.performClick();
-    Idle.until(() -> rows.get(row).getLocalCustomInt() == 1); // the stand-in took the answer: join (1) to guild 700001
-
-    assertEquals(1, rows.get(row).getLocalCustomInt());
-    assertFalse(card.agreeText.isEnabled());
+    return (ChatMessageAdapter.BubbleMessageViewHolder) holder;
   }
 
-  private static int cardRow(List<V2TIMMessage> rows) {
+  private static int cardRow(List<V2TIMMessage> rows, int type) {
     for (int i = 0; i < rows.size(); i++) {
-      if (rows.get(i).getCustomElem() != null && rows.get(i).getCustomElem().getDescription().contains("1830")) return i;
+      if (rows.get(i).getCustomElem() != null && rows.get(i).getCustomElem().getDescription().contains(":" + type + "}")) return i;
     }
     return -1;
   }
