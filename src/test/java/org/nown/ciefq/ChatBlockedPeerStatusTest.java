@@ -59,15 +59,22 @@ public class ChatBlockedPeerStatusTest {
 
   /** The texts of the signed-in IM user's conversation with the user. */
   private static List<String> texts(String with) throws InterruptedException {
+    List<String> texts = new ArrayList<>();
+    for (V2TIMMessage m : history(with)) if (m.getTextElem() != null) texts.add(m.getTextElem().getText());
+    return texts;
+  }
+
+  /** The messages of the signed-in IM user's conversation with the user, as the IM keeps them. */
+  static List<V2TIMMessage> history(String with) throws InterruptedException {
     V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
     option.setUserID(with);
     option.setCount(100);
-    List<String> texts = new ArrayList<>();
+    List<V2TIMMessage> history = new ArrayList<>();
     AtomicBoolean answered = new AtomicBoolean();
     V2TIMManager.getMessageManager().getHistoryMessageList(option, new V2TIMValueCallback<List<V2TIMMessage>>() {
       @Override
       public void onSuccess(List<V2TIMMessage> messages) {
-        for (V2TIMMessage m : messages) if (m.getTextElem() != null) texts.add(m.getTextElem().getText());
+        history.addAll(messages);
         answered.set(true);
       }
 
@@ -77,6 +84,6 @@ public class ChatBlockedPeerStatusTest {
       }
     });
     Idle.until(answered::get);
-    return texts;
+    return history;
   }
 }
