@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -14,10 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import unnamed.FriendContactsFragment;
 import unnamed.MessageTabsFragment;
 
-/** J35: the messages tab shows news and friends; its friend tab opens the friend contacts list, which lists the user's friends. */
+/**
+ * J35: the messages tab shows news and friends; its friend tab opens the friend contacts list, which lists the user's
+ * friends; a friend's row opens the chat with that friend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFriendTabTest {
   @Test
@@ -43,5 +48,10 @@ public class MessagesFriendTabTest {
     list.measure(1080, 1920);
     list.layout(0, 0, 1080, 1920);
     assertNotNull(Views.find(list, "Knight"));
+
+    Views.tap(Views.find(list, "Knight")); // a friend's row opens the chat with the friend
+    Intent chat = shadowOf(main).getNextStartedActivity();
+    assertEquals(ValkyrieGeometricalChordSegmentActivity.class.getName(), chat.getComponent().getClassName());
+    assertEquals(100002, chat.getIntExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, 0));
   }
 }
