@@ -333,6 +333,8 @@ public final class ApiStub {
     private final Map<Integer, Integer> cpBackgrounds = new ConcurrentHashMap<>();
     /** The confessions sent (BDFixWKReleaseEarlyCrashActivity.sendCourtingRequest), by their id from 1: {sender, target, ring}. */
     private final java.util.List<int[]> confessions = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** confession id -> its target's answer (CourtingCardDialog: 1 accepted, 3 refused). */
+    private final Map<Integer, Integer> confessionAnswers = new ConcurrentHashMap<>();
     /** The CP relations dissolved (CpOtherViewModel.requestDissolve, type 2), by id; the data file's house holds the couple. */
     private final java.util.Set<Integer> cpDissolved = ConcurrentHashMap.newKeySet();
     /** The applications to dissolve a CP (type 0), which the partner would answer: {applicant, partner}. */
@@ -798,6 +800,20 @@ public final class ApiStub {
             out.addProperty("status", 1);
             out.addProperty("id", confessions.size());
             return out;
+        });
+        handlers.put("DB0SXgIKWQFAIgcWERQdMQhbHgMS=", call -> { // CourtingCardDialog.sendCourtingAction (rangeByGrid): the session user answers the confession from "CQAIQzEaHgo==" with the ring "HRsJSTEGEw===", "AAI4WhcfEg===" 1 accept, 3 refuse; the dialog reads its result 1 under the key ""
+            int me = call.requireSession().user.uid, from = Integer.parseInt(call.get("CQAIQzEaHgo==")), ring = Integer.parseInt(call.get("HRsJSTEGEw==="));
+            int action = Integer.parseInt(call.get("AAI4WhcfEg==="));
+            for (int i = confessions.size() - 1; i >= 0; i--) {
+                int[] c = confessions.get(i);
+                if (c[0] != from || c[1] != me || c[2] != ring || confessionAnswers.containsKey(i + 1)) continue;
+                if (action != 1 && action != 3) throw new Failure(E_BAD_REQUEST, "no answer " + action);
+                confessionAnswers.put(i + 1, action);
+                JsonObject out = new JsonObject();
+                out.addProperty("", 1);
+                return out;
+            }
+            throw new Failure(E_UNKNOWN, "no confession from " + from);
         });
         handlers.put(M_FOLLOW_LIST, call -> followList(call, false));
         handlers.put(M_FANS_LIST, call -> followList(call, true));
