@@ -71,6 +71,32 @@ public class FamilyMembersTest {
     }
   }
 
+  /** J50: a plain member (Knight, out of the admins here) sees the members with no remove and no applications page. */
+  @Test
+  public void plainMemberGetsNoRemoveAndNoApplications() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    JsonArray admins = StandInState.held("familyAdmins");
+    while (admins.size() > 0) admins.remove(0);
+    try {
+      LoginJob.signIn("RA===86Qg===13800000002", "654321"); // Knight, of the family 7
+      AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      AdSearchGameConfigModelActivity.startWithPage(family, 7, AdSearchGameConfigModelActivity.TAB_MEMBERS);
+      shadowOf(Looper.getMainLooper()).idle();
+      AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
+          shadowOf(family).getNextStartedActivity()).setup().get();
+      Idle.expect(() -> members.findViewById(R.id.mihaa_recyclerview) != null
+          && Views.find(members.findViewById(R.id.mihaa_recyclerview), "Mira") != null);
+      Thread.sleep(200); // the viewer's role, asked at the start, comes in as well
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView list = members.findViewById(R.id.mihaa_recyclerview);
+      View row = list.findContainingItemView(Views.find(list, "Mira"));
+      assertFalse("a plain member may remove Mira", row.findViewById(R.id.mihaa_ivDele).isShown());
+      assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) members.findViewById(R.id.mihaa_viewPager)).getAdapter().getItemCount());
+    } finally {
+      StandInState.dataFileFamilyAdmins();
+    }
+  }
+
   /** The family's member management, as the family page's manage entry opens it. */
   static AdSearchGameConfigModelActivity openMembers(int familyId) {
     AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
