@@ -32,10 +32,17 @@ public class ProfileCarsTitleNameTest {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     LoginJob.startSession(); // the profile is asked for with the session's token
     AudioKit6AKDripActivity profile = ProfileFamilyPanelTest.openProfile();
+    Intent next = tapHeader(profile, profile.getString(R.string.mihaa_car));
+    assertNotNull("the cars page opens", next);
+    YodaParamsModelActivity cars = Robolectric.buildActivity(YodaParamsModelActivity.class, next).setup().get();
+    assertNotNull("title with the name",
+        Views.find(cars.getWindow().getDecorView(), cars.getString(R.string.mihaa_the_car, "Tester")));
+  }
+
+  /** Taps the section header (scrolled into view) until the loaded profile lets it open its page; the page's start. */
+  static Intent tapHeader(AudioKit6AKDripActivity profile, String header) throws InterruptedException {
     RecyclerView list = Views.recycler(profile.getWindow().getDecorView());
-    String header = profile.getString(R.string.mihaa_car);
     Intent[] next = {null};
-    // Taps the car header (scrolled into view) until the loaded profile lets it open the cars page.
     Idle.until(() -> {
       for (int p = 0; next[0] == null && p < list.getAdapter().getItemCount(); p++) {
         list.scrollToPosition(p);
@@ -49,9 +56,6 @@ public class ProfileCarsTitleNameTest {
       }
       return next[0] != null;
     });
-    assertNotNull("the cars page opens", next[0]);
-    YodaParamsModelActivity cars = Robolectric.buildActivity(YodaParamsModelActivity.class, next[0]).setup().get();
-    assertNotNull("title with the name",
-        Views.find(cars.getWindow().getDecorView(), cars.getString(R.string.mihaa_the_car, "Tester")));
+    return next[0];
   }
 }
