@@ -339,6 +339,8 @@ public final class ApiStub {
     private final java.util.Set<Integer> cpDissolved = ConcurrentHashMap.newKeySet();
     /** The applications to dissolve a CP (type 0), which the partner would answer: {applicant, partner}. */
     private final java.util.List<int[]> cpDissolveApplies = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The CP check-ins made (the chat's check-in): user/day. */
+    private final java.util.Set<String> cpCheckIns = ConcurrentHashMap.newKeySet();
     /** user -> the wheel draws the user made. */
     private final Map<Integer, Integer> wheelDraws = new ConcurrentHashMap<>();
     /** The wheel's wins, newest first: {uid, index of the prize} (at the start, the data file's "wheelWinners"). */
@@ -760,6 +762,27 @@ public final class ApiStub {
             }
             JsonObject out = new JsonObject();
             out.add("HRsJSTEDHh1a=", rings);
+            return out;
+        });
+        handlers.put("cpStatus", call -> { // the private chat's CP bar (CpRequestClient.fetchCpStatus, CpStatusInfo): for a member of the house's couple, today's check-in open (1) until the member checks in
+            JsonObject out = new JsonObject();
+            out.addProperty("checkInState", cpPartner(call.requireSession().user.uid) != 0 && !cpCheckIns.contains(call.session.user.uid + "/" + java.time.LocalDate.now()) ? 1 : 0);
+            out.addProperty("memorialDays", 0);
+            return out;
+        });
+        handlers.put("cpCheckIn", call -> { // the chat's check-in (CpRequestClient.checkIn): a member of the house's couple checks in once a day; the Record the chat sends its partner ("DAI4WwcL="): morning (1) or night (2), and the partner's check-in time if the partner checked in today
+            int me = call.requireSession().user.uid, partner = cpPartner(me);
+            java.time.LocalDate today = java.time.LocalDate.now();
+            if (partner == 0) throw new Failure(E_BAD_REQUEST, "no CP");
+            if (!cpCheckIns.add(me + "/" + today)) throw new Failure(E_BAD_REQUEST, "checked in today");
+            JsonObject label = new JsonObject(), summary = new JsonObject(), out = new JsonObject();
+            label.addProperty("GxcfWg===", "");
+            summary.addProperty("GxsKSzEcGwFa=", java.time.LocalTime.now().getHour() < 12 ? 1 : 2);
+            summary.addProperty("HBEIXAs==", cpCheckIns.contains(partner + "/" + today) ? System.currentTimeMillis() / 1000 : 0);
+            summary.addProperty("DBMVWjEcAw9aFho==", 1);
+            out.addProperty("DAI4WwcL=", partner);
+            out.add("CxcUTQ===", label);
+            out.add("CxMTTw===", summary);
             return out;
         });
         handlers.put("cpDissolve", call -> { // the CP page (NoteScrollContainerViewActivity): a member of the house's couple asks about the other, "targetId"; type 2 pays the house's dissolvePrice and ends the CP, type 0 applies to the partner (the CP stands)
@@ -2212,6 +2235,14 @@ public final class ApiStub {
     }
 
     /** The user's role in the held family: 1 its head, 2 a held admin, else 0. */
+    /** The other member of the data file's CP house couple, 0 for anyone else or once the CP is dissolved. */
+    private int cpPartner(int uid) {
+        JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==");
+        int owner = house.getAsJsonObject("owner").get("userId").getAsInt(), partner = house.getAsJsonObject("partner").get("userId").getAsInt();
+        if (cpDissolved.contains(house.get("relationId").getAsInt())) return 0;
+        return uid == owner ? partner : uid == partner ? owner : 0;
+    }
+
     private int familyRole(int uid) {
         int role = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonObject("info").getAsJsonObject("selected").get("userId").getAsInt() == uid ? 1 : 0;
         for (JsonElement admin : familyAdmins) if (admin.getAsJsonObject().get("userId").getAsInt() == uid) role = 2;
