@@ -31,7 +31,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.DiscoveryResultsFragment;
 import unnamed.ImmersiveHelper;
 import unnamed.LazyFactoryDispatcher;
-import unnamed.MihaaRenderBridgeFragment;
+import unnamed.NXERenderBridgeFragment;
 import unnamed.MiniDiamondOverlay;
 import unnamed.ResourceStrings;
 import unnamed.SoftKeyboardResizer;
@@ -440,9 +440,9 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
             // The animation fragment is added only when an animation index is given (0 or more)
             // and no fragment with its tag exists yet, so it is never added twice.
             if (this.getIntent().getIntExtra(CelloObserverRegisteringView.EXTRA_ANIM_INDEX, -1) >= 0) {
-                if (this.getSupportFragmentManager().findFragmentByTag(Reflection.getOrCreateKotlinClass(MihaaRenderBridgeFragment.class).getSimpleName()) == null) {
+                if (this.getSupportFragmentManager().findFragmentByTag(Reflection.getOrCreateKotlinClass(NXERenderBridgeFragment.class).getSimpleName()) == null) {
                     transaction = this.getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.mihaa_animLayout, new MihaaRenderBridgeFragment(), Reflection.getOrCreateKotlinClass(MihaaRenderBridgeFragment.class).getSimpleName()).commitAllowingStateLoss();
+                    transaction.replace(R.id.mihaa_animLayout, new NXERenderBridgeFragment(), Reflection.getOrCreateKotlinClass(NXERenderBridgeFragment.class).getSimpleName()).commitAllowingStateLoss();
                 }
             }
 
