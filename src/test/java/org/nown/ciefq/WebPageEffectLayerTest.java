@@ -36,7 +36,7 @@ public class WebPageEffectLayerTest {
     assertEquals(0f, anim.getRotation(), 0f);
 
     TaskDispatcher.Event bonus = new TaskDispatcher.Event(6665);
-    bonus.data = new ScreenRecorderGuideViewResult(2, 42); // a landscape game's bonus
+    bonus.data = new ScreenRecorderGuideViewResult(100001L, 1, 42L, 2, 1f); // a landscape game's bonus
     TaskDispatcher.getInstance().dispatch(bonus);
     Idle.expect(() -> anim.getRotation() == 90f); // the layer turns for it (its animation's asset path is hidden: README)
   }

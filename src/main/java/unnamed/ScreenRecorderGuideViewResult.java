@@ -7,7 +7,7 @@ import java.io.Serializable;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ScreenRecorderGuideResult implements Serializable {
+public final class ScreenRecorderGuideViewResult implements Serializable {
 
     @SerializedName(value = "GhsD=")
     private long uid;
@@ -24,7 +24,7 @@ public final class ScreenRecorderGuideResult implements Serializable {
     @SerializedName(value = "HRMTRwE==")
     private float ratio;
 
-    public ScreenRecorderGuideResult() {
+    public ScreenRecorderGuideViewResult() {
         // Mask 31 sets all five bits, so every field takes its default: uid 0, gameType 0,
         // compensate 0, orientation 1, ratio 0.
         this(0L, 0, 0L, 0, 0.0F, 31, null);
@@ -34,7 +34,7 @@ public final class ScreenRecorderGuideResult implements Serializable {
      * Each set mask bit swaps one argument for its default: 1 uid, 2 gameType, 4 compensate, 8
      * orientation, 16 ratio. Orientation defaults to 1, not 0. marker is not read.
      */
-    public ScreenRecorderGuideResult(long uid, int gameType, long compensate, int orientation, float ratio, int mask, DefaultConstructorMarker marker) {
+    public ScreenRecorderGuideViewResult(long uid, int gameType, long compensate, int orientation, float ratio, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : uid, (mask & 2) != 0 ? 0 : gameType, (mask & 4) != 0 ? 0L : compensate, (mask & 8) != 0 ? 1 : orientation, (mask & 16) != 0 ? 0.0f : ratio);
     }
 
@@ -70,11 +70,11 @@ public final class ScreenRecorderGuideResult implements Serializable {
             return true;
         }
 
-        if (!(other instanceof ScreenRecorderGuideResult)) {
+        if (!(other instanceof ScreenRecorderGuideViewResult)) {
             return false;
         }
 
-        final ScreenRecorderGuideResult rhs = (ScreenRecorderGuideResult) other;
+        final ScreenRecorderGuideViewResult rhs = (ScreenRecorderGuideViewResult) other;
 
         // Float.compare makes NaN equal to NaN and keeps 0.0 and -0.0 apart, which matches
         // floatToIntBits in hashCode.
@@ -105,7 +105,7 @@ public final class ScreenRecorderGuideResult implements Serializable {
         return "ScreenRecorderGuideViewResult(" + "uid=" + uid + ", gameType=" + gameType + ", compensate=" + compensate + ", orientation=" + orientation + ", ratio=" + ratio + ')';
     }
 
-    public ScreenRecorderGuideResult(long uid, int gameType, long compensate, int orientation, float ratio) {
+    public ScreenRecorderGuideViewResult(long uid, int gameType, long compensate, int orientation, float ratio) {
 
         this.uid = uid;
         this.gameType = gameType;
