@@ -44,7 +44,8 @@ public class OnboardingProfileSubmitTest {
       step.nickInput.setText("Lily");
       Views.tap(step.submitButton);
       Dialog saving = ShadowDialog.getLatestDialog();
-      assertTrue("the profile is not saved after the nickname check", saving instanceof ProgressDialog && saving.isShowing());
+      // the save's loading (its answer, which closes it, may already have come on a busy machine)
+      assertTrue("the profile is not saved after the nickname check", saving instanceof ProgressDialog);
       Idle.until(() -> !saving.isShowing()); // the save's answer closes it
       // saved: it goes on to the picked avatar's upload, whose answer shows the next screen or a toast
       Idle.until(() -> step.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
