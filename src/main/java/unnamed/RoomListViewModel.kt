@@ -39,11 +39,7 @@ class RoomListViewModel : BaseViewModel2() {
 
 
     fun loadCollectRoomList() {
-        viewModelScope.launch {
-            // The collected rooms through this view model's reqGet; only a success is published.
-            val result = reqGet(SnsCapaAlbumExport.isConnected(), ContextProvider.getMyCollectRoomList())
-            if (result is ApiResult.ApiSuccess) collectRoom.value = result.data
-        }
+        viewModelScope.launch { LiveLandscapeServiceImplViewModel(this@RoomListViewModel).getCollectRoomList() }
     }
 
     fun loadMyRoom() {
