@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
 import unnamed.RoomHomeFragment;
+import unnamed.RoomInfo;
+import unnamed.RoomListViewModel;
 import unnamed.UserSession;
+import unnamed.ViewModelUtils;
 
 /**
  * J12: a room collected in its settings is listed among the collected rooms of the party tab's "my" page, which loads
@@ -52,10 +55,17 @@ public class PartyCollectedRoomsTest {
       return Views.find(page.requireView(), "Star Party") != null;
     });
     assertNotNull(Views.find(page.requireView(), "Star Party"));
+    RoomListViewModel model = ViewModelUtils.get(page, RoomListViewModel.class, true); // the user is also Star Party's VIP: its VIP rows list it too
+    Idle.until(() -> isCollected(model.getCollectRoom().getValue()));
+    assertTrue("not among the collected rooms", isCollected(model.getCollectRoom().getValue()));
     // with a collected room, the page's "no followed room" placeholder (appended to the list) goes
     ConcatAdapter rows = (ConcatAdapter) list.getAdapter();
     Idle.until(() -> rows.getAdapters().stream().noneMatch(a -> a instanceof RoomHomeFragment.EmptyRoomAdapter));
     assertTrue("the no-followed-room placeholder shows beside the collected room",
         rows.getAdapters().stream().noneMatch(a -> a instanceof RoomHomeFragment.EmptyRoomAdapter));
+  }
+
+  private static boolean isCollected(RoomInfo rooms) {
+    return rooms != null && rooms.getRooms() != null && rooms.getRooms().stream().anyMatch(r -> r.getPathCode() == 200001);
   }
 }
