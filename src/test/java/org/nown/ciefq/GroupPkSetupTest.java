@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +24,6 @@ import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspAct
 import unnamed.Card;
 import unnamed.EventDispatcher;
 import unnamed.GroupSettingDialog;
-import unnamed.RoomMoreDialog;
 import unnamed.RoomUserInfo;
 import unnamed.SeatDialogController;
 import unnamed.UserSession;
@@ -93,14 +87,7 @@ public class GroupPkSetupTest {
     }
     EventDispatcher.getInstance().broadcastCards(seats);
 
-    FragmentManager screen = opening.get().getSupportFragmentManager();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the more button's double-tap guard
-    opening.get().findViewById(R.id.mihaa_iv_room_more).performClick(); // the room bar's more button
-    View[] item = new View[1];
-    Idle.expect(() -> Views.resumed(screen, RoomMoreDialog.class) != null
-        && (item[0] = Views.find(Views.resumed(screen, RoomMoreDialog.class).getView(), opening.get().getString(R.string.mihaa_group_pk))) != null);
-    while (!(item[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item[0] = (View) item[0].getParent();
-    Views.tap(item[0]); // the menu's row
+    RoomJob.tapMoreItem(opening.get(), R.string.mihaa_group_pk);
     GroupSettingDialog pk = SeatDialogController.getInstance().channelSheet;
     assertNotNull("no group PK", pk);
     Idle.expect(() -> pk.getUsersList().getChildCount() == 2); // the pool: the seated users

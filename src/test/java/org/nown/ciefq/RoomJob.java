@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -20,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
+import unnamed.ClickGuard;
 import unnamed.ImSessionManager;
 import unnamed.RoomInfo2;
 import unnamed.RoomController;
+import unnamed.RoomMoreDialog;
 import unnamed.TraceFacade;
 import unnamed.UserSession;
 import unnamed.VoiceEngine;
@@ -118,6 +121,29 @@ final class RoomJob {
     Intent engine = new Intent(RuntimeEnvironment.getApplication(), DynamicPluginRegisterService.class);
     shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(engine.getComponent(),
         Robolectric.buildService(DynamicPluginRegisterService.class, engine).create().get().onBind(engine));
+  }
+
+  /** Taps the row of the room bar's more menu that bears that title, once the menu lists it (scrolled into sight). */
+  static void tapMoreItem(StBatchTicketQueryRspActivity room, int title) throws Exception {
+    for (String last : new String[] {"lastClickTime", "lastKeyedClickTime"}) { // the more button's guard keeps its last
+      Field lastTap = ClickGuard.class.getDeclaredField(last); // tap in a static: an earlier test's clock may lie ahead
+      lastTap.setAccessible(true);
+      lastTap.setLong(null, 0L);
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the guard's interval
+    room.findViewById(R.id.mihaa_iv_room_more).performClick();
+    int[] at = {-1};
+    Idle.expect(() -> {
+      RoomMoreDialog menu = Views.resumed(room.getSupportFragmentManager(), RoomMoreDialog.class);
+      for (int i = 0; menu != null && i < menu.adapter.getItems().size(); i++) {
+        if (((RoomMoreDialog.MenuItem) menu.adapter.getItems().get(i)).titleRes == title) at[0] = i;
+      }
+      return at[0] >= 0;
+    });
+    RecyclerView rows = Views.recycler(Views.resumed(room.getSupportFragmentManager(), RoomMoreDialog.class).requireView());
+    rows.scrollToPosition(at[0]);
+    shadowOf(Looper.getMainLooper()).idle();
+    Views.tap(rows.findViewHolderForAdapterPosition(at[0]).itemView); // the menu's row
   }
 
   static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {
