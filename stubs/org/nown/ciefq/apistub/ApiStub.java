@@ -263,6 +263,8 @@ public final class ApiStub {
     static final String M_KICK = "LhETRwEBWDxBDAQkFhhBGQ5NBToEC1w==";
     /** RequestParams.teamRequest (GroupSettingDialog's turn on): room "HRsD=", seconds "GxsKSx0==", the red and blue sides' names "CAAIWx49Ego==" / "CAAIWx4tGxtL=", reward or penalty "DB0JWgsBAw===". */
     static final String M_GROUP_PK_START = "LhETRwEBWDxBDAQkFhhBARNPHBsjB0MKBwI2OigACFse=";
+    /** RequestParams.scoreRequest (the room's more menu, who may chat): room "HRsD=", "GwsXSw===" 0 all, 1 the owner and admins, 2 clear the chat. */
+    static final String M_SPEAK = "LhETRwEBWDxBDAQkFhhBAQJaOgoPGm0MBwMPFg===";
     /** RequestFactory.getUserOnlineListV3 (OnlineUsersFragment): "roomId", "page" (the count already received). */
     static final String M_ONLINE_LIST = "getUserOnlineListV3";
     /** RingStoreFragment.loadRingList: the ring store's rings. */
@@ -1012,6 +1014,7 @@ public final class ApiStub {
         handlers.put(M_DEL_ROLE, call -> setRoomAdmin(call, false));
         handlers.put(M_KICK, this::kick);
         handlers.put(M_GROUP_PK_START, this::startGroupPk);
+        handlers.put(M_SPEAK, this::setSpeakPermission);
         handlers.put(M_ONLINE_LIST, this::onlineList);
         handlers.put(M_RING_BACKPACK, this::ringBackpack);
         handlers.put("getUserIdentity", call -> { // UserSyncViewModel.syncUserIdentity (the me tab's BD and proxy rows): the session user's identity switches (IdentitySettings) as the data file's "identities" hold them, else none
@@ -1845,6 +1848,23 @@ public final class ApiStub {
         JsonObject pk = new JsonObject();
         for (String key : new String[] {"GxsKSx0==", "CAAIWx49Ego==", "CAAIWx4tGxtL=", "DB0JWgsBAw==="}) pk.addProperty(key, call.get(key));
         groupPks.put(room, pk);
+        return new JsonObject();
+    }
+
+    /**
+     * The owner or an admin sets who may chat (0 or 1): the room's IM group hears it in its room state "HR0IQz0bFhpbEA==="
+     * ("GxcfWjEMGABICg4==", which groupAttributesHandler hands to the room). A clear of the chat (2) is answered, not kept.
+     */
+    private JsonElement setSpeakPermission(Call call) throws Failure {
+        String room = String.valueOf(call.get("HRsD="));
+        ownerOrAdmin(call, room);
+        int permission = Integer.parseInt(call.get("GwsXSw==="));
+        if (permission == 2) return new JsonObject();
+        JsonObject state = new JsonObject();
+        state.addProperty("HxMUXRkL=", roomPasswords.getOrDefault(room, ""));
+        state.addProperty("AhsEcQMAEws==", roomMicModes.getOrDefault(room, 0));
+        state.addProperty("GxcfWjEMGABICg4==", permission);
+        com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("HR0IQz0bFhpbEA===", state.toString()));
         return new JsonObject();
     }
 

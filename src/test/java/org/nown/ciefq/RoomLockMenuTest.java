@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import java.lang.reflect.Field;
 import org.junit.After;
@@ -16,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.BottomSheetListDialog;
 import unnamed.ClickGuard;
 import unnamed.CustomDialog;
 import unnamed.ResourceStrings;
+import unnamed.RoomController;
 import unnamed.RoomMoreDialog;
 import unnamed.RoomUserInfo;
 import unnamed.SeatDialogController;
@@ -28,7 +31,8 @@ import unnamed.UserSession;
 /**
  * J20: a room admin (as the join answer names them) locks the public room from the more menu; the room hears its new
  * password, so the owner's menu, which also holds the room settings, then unlocks it. J15: an admin switches the room's
- * free mic to mic by application from the same menu; the room hears it, and the menu then offers the switch back.
+ * free mic to mic by application from the same menu; the room hears it, and the menu then offers the switch back. J20: an
+ * admin leaves the chat to the owner and the admins from the same menu; the room hears it, and the menu then says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -40,6 +44,7 @@ public class RoomLockMenuTest {
     LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", UserSession.getToken(), "HRsD=", "200001", "AhsEcQMAEws==", "0"); // free mic
     LockedRoomPasswordTest.lock(200001, ""); // unlocked, as the other room tests find it
     RoomJob.leave(opening);
+    RoomController.getInstance().speakPermission = 0; // app-wide: later rooms start with a free chat, as a room's reset sets
     knightSets("delRole"); // the user no admin again
   }
 
@@ -88,6 +93,23 @@ public class RoomLockMenuTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(ResourceStrings.getString(R.string.mihaa_change_mic_mode_apply),
         SeatDialogController.getInstance().micModeDialog.getMessageView().getText().toString());
+  }
+
+  @Test
+  public void anAdminLeavesTheChatToTheOwnerAndAdmins() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    knightSets("addRole");
+    opening = RoomJob.enter("200001");
+    RoomMoreDialog menu = openMenu(null);
+    assertEquals(R.string.mihaa_kroom_setting_send_msg, item(menu, 26).titleRes);
+    tap(menu, 26);
+    shadowOf(Looper.getMainLooper()).idle();
+    BottomSheetListDialog<?> sheet = Views.resumed(opening.get().getSupportFragmentManager(), BottomSheetListDialog.class);
+    View row = Views.find(sheet.requireView(), ResourceStrings.getString(R.string.mihaa_setting_only_homeowners_and_managers_can_speak));
+    while (row.getParent() != sheet.recyclerView) row = (View) row.getParent();
+    row.performClick();
+    Idle.expect(() -> RoomController.getInstance().speakPermission == 1); // the room state the stand-in set
+    assertEquals(R.string.mihaa_admin_only, item(openMenu(menu), 26).titleRes);
   }
 
   /** The room bar's more button's new menu, once its items are listed. */
