@@ -1,8 +1,10 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import org.junit.After;
@@ -12,9 +14,11 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.CustomizeDaysDialog;
 import unnamed.RoomThemeDialog;
 import unnamed.ThemeMoreFragment;
@@ -26,13 +30,20 @@ import unnamed.UserSession;
  * and offers its renewal and use, and its use closes the page, which then marks it as the room's theme. The add tile
  * takes a picked photo, whose days it charges and uploads; the list then shows the room's own theme under review. An
  * approved own theme with no days left is bought for days as the photo is, without a photo, and is then used. The
- * photo's detail offers to pick another (upload again), which opens the picker and then the detail again.
+ * photo's detail offers to pick another (upload again), which opens the picker and then the detail again. In a room, an
+ * admin's more menu opens the room's theme page (its decoration row).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomThemeDetailTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
   @After
   public void signOut() throws Exception {
+    if (opening != null) {
+      RoomJob.leave(opening);
+      RoomLockMenuTest.knightSets("delRole"); // the user no admin again
+    }
     UserSession.userId = 0; // app-wide: later tests start signed out
     StandInState.<java.util.Map<String, ?>>held("roomThemes").remove("200001");
     StandInState.<java.util.Map<String, ?>>held("roomThemesBought").remove("200001");
@@ -134,6 +145,18 @@ public class RoomThemeDetailTest {
     Idle.expect(page::isFinishing);
     ThemeMoreFragment again = Views.resumed(openThemes(200002, 4).getSupportFragmentManager(), ThemeMoreFragment.class);
     assertEquals(View.VISIBLE, Views.recycler(again.getView()).getChildAt(3).findViewById(R.id.mihaa_iv_select_theme).getVisibility());
+  }
+
+  @Test
+  public void anAdminsDecorationRowOpensTheRoomsThemes() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    RoomLockMenuTest.knightSets("addRole");
+    opening = RoomJob.enter("200001");
+    RoomJob.tapMoreItem(opening.get(), R.string.mihaa_room_decoration);
+    shadowOf(Looper.getMainLooper()).idle(); // the page starts from the main thread's queue
+    Intent themes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(MessageViewActivity.class.getName(), themes.getComponent().getClassName());
+    assertEquals(200001, themes.getIntExtra(MessageViewActivity.EXTRA_ROOM_ID, 0));
   }
 
   /** Signs the held account (100001) in with that many diamonds in its wallet. */
