@@ -56,9 +56,7 @@ public class RoomLockMenuTest {
 
   @Test
   public void adminLocksAndOwnerUnlocks() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    knightSets("addRole");
-    opening = RoomJob.enter("200001");
+    enterAsAdmin();
     RoomMoreDialog menu = openMenu(null);
     assertEquals(ResourceStrings.getString(R.string.mihaa_public_room), String.valueOf(lockItem(menu).title));
     tap(menu, 13);
@@ -76,9 +74,7 @@ public class RoomLockMenuTest {
 
   @Test
   public void anAdminSetsTheMicModeToApplication() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    knightSets("addRole");
-    opening = RoomJob.enter("200001");
+    enterAsAdmin();
     RoomMoreDialog menu = openMenu(null);
     assertEquals(R.string.mihaa_kroom_mic_mode_free, item(menu, 17).titleRes);
     tap(menu, 17);
@@ -97,9 +93,7 @@ public class RoomLockMenuTest {
 
   @Test
   public void anAdminLeavesTheChatToTheOwnerAndAdmins() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    knightSets("addRole");
-    opening = RoomJob.enter("200001");
+    enterAsAdmin();
     RoomMoreDialog menu = openMenu(null);
     assertEquals(R.string.mihaa_kroom_setting_send_msg, item(menu, 26).titleRes);
     tap(menu, 26);
@@ -110,6 +104,13 @@ public class RoomLockMenuTest {
     row.performClick();
     Idle.expect(() -> RoomController.getInstance().speakPermission == 1); // the room state the stand-in set
     assertEquals(R.string.mihaa_admin_only, item(openMenu(menu), 26).titleRes);
+  }
+
+  /** The held account, which the owner makes an admin of 200001, enters that room. */
+  private void enterAsAdmin() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    knightSets("addRole");
+    opening = RoomJob.enter("200001");
   }
 
   /** The room bar's more button's new menu, once its items are listed. */
