@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -18,7 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AnnouncementDialog;
 
-/** J20: editing the room's activity rules opens with the current text and refuses to save blank rules. */
+/** J20: editing the room's activity rules opens with the current text and refuses to save blank rules; its close closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRoomRulesTest {
   @Test
@@ -40,5 +41,7 @@ public class EditRoomRulesTest {
     assertEquals(host.getString(R.string.mihaa_word_empty), ShadowToast.getTextOfLatestToast());
     assertTrue(saved.isEmpty());
     assertTrue(dialog.isAdded());
+    Views.tap(dialog.getView().findViewById(R.id.mihaa_ivClose));
+    assertFalse("the close left the editor open", dialog.isAdded());
   }
 }
