@@ -323,6 +323,8 @@ public final class ApiStub {
     private final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
     /** room -> seat -> the user on it. */
     private final Map<Integer, Map<Integer, Integer>> seats = new ConcurrentHashMap<>();
+    /** room -> user -> the seat they applied for (-1 any), in the order applied: a guest's seat request in a room of mic mode 1. */
+    private final Map<Integer, Map<Integer, Integer>> micApplies = new ConcurrentHashMap<>();
     /** The data file's family as the edit form last updated it. */
     private final JsonObject family;
     /** Pretty numbers sold (number -> the buyer). */
@@ -552,6 +554,19 @@ public final class ApiStub {
         });
         handlers.put(M_WHEEL_INFO, this::wheelInfo);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
+        handlers.put("getApplyMicList", call -> { // ApplyMicListViewModel (RequestFactory.buildApplyMicParams): the applications to room "roomId"'s seats, as VideoPlayerEntry rows (the user, the seat)
+            ownerOrAdmin(call, call.get("roomId"));
+            com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+            micApplies.getOrDefault(Integer.parseInt(call.get("roomId")), Map.of()).forEach((user, seat) -> {
+                JsonObject row = new JsonObject();
+                row.addProperty("eventId", user);
+                row.addProperty("count", seat);
+                rows.add(row);
+            });
+            JsonObject out = new JsonObject();
+            out.add("AxsUWg===", rows);
+            return out;
+        });
         handlers.put(M_ROOM_INFO, this::roomInfo);
         handlers.put(M_RANK_LIST, call -> { // with the signed-in viewer's own entry of the user ranking ("myself", RankListFragment's own card)
             JsonObject page = fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist").getAsJsonObject();
@@ -1771,7 +1786,7 @@ public final class ApiStub {
         return out;
     }
 
-    /** Puts the user on the seat (leaving the seat they were on); a seat another user holds is refused. */
+    /** Puts the user on the seat (leaving the seat they were on); a seat another user holds is refused. A guest asking for themselves in a room of mic mode 1 applies instead. */
     private JsonElement takeSeat(Call call) throws Failure {
         call.requireSession();
         int room, user, seat;
@@ -1782,6 +1797,11 @@ public final class ApiStub {
         } catch (NumberFormatException e) {
             throw new Failure(E_BAD_REQUEST, "no room, user or seat");
         }
+        if (user == call.session.user.uid && roomMicModes.getOrDefault(String.valueOf(room), 0) != 0 && roomRole(String.valueOf(room), user) == 0) {
+            micApplies.computeIfAbsent(room, k -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>())).put(user, seat);
+            return new JsonObject(); // a guest's request in a room by application waits for the owner or an admin
+        }
+        micApplies.getOrDefault(room, new java.util.HashMap<>()).remove(user);
         Map<Integer, Integer> held = seats.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
         synchronized (held) {
             if (seat < 0) {

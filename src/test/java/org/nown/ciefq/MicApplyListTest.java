@@ -1,0 +1,76 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.EventDispatcher;
+import unnamed.InviteToMicFragment;
+import unnamed.SeatDialogController;
+
+/**
+ * J15: in a room by application, a guest's seat request waits in the room's apply list; an admin opens the list from
+ * the room bar's apply count (MicSheet holding InviteToMicFragment) and puts the applicant on the seat applied for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class MicApplyListTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() throws Exception {
+    RoomLockMenuTest.knightSets("delRole");
+    RoomJob.leave(opening);
+  }
+
+  @Test
+  public void anAdminPutsAnApplicantOnTheSeat() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    RoomLockMenuTest.knightSets("addRole"); // the held account: an admin of 200001
+    String knight = token("RA===86Qg===13800000002", "654321");
+    LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", knight, "HRsD=", "200001", "AhsEcQMAEws==", "1"); // mic by application
+    try {
+      // Luna (100003), a guest, asks for seat 5 as the room's seat request (RequestParams.rangeRequest) does.
+      LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", token("RA===86Qg===13800000003", "111111"),
+          "HRsD=", "200001", "Hx0U=", "100003", "BhwRRxoK=", "5", "AhsEehcfEg===", "0", "Gx0SRwo==", "0");
+      assertNull("a guest took a seat without applying", ApiStub.seatHolder(200001, 5));
+
+      opening = RoomJob.enter("200001");
+      StBatchTicketQueryRspActivity screen = opening.get();
+      EventDispatcher.getInstance().broadcastTimer(1); // the apply count, as the room's message listener hands it on
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+      View count = screen.findViewById(R.id.mihaa_tvApplyCount);
+      assertEquals(View.VISIBLE, count.getVisibility());
+      count.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      InviteToMicFragment list = Views.resumed(
+          SeatDialogController.getInstance().detailSheet.getChildFragmentManager(), InviteToMicFragment.class);
+      RecyclerView rows = list.requireView().findViewById(R.id.mihaa_recyclerview);
+      Idle.expect(() -> {
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1;
+      });
+      rows.getChildAt(0).findViewById(R.id.mihaa_tvAction).performClick();
+      Idle.expect(() -> ApiStub.seatHolder(200001, 5) != null);
+      assertEquals(Integer.valueOf(100003), ApiStub.seatHolder(200001, 5));
+    } finally {
+      LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", knight, "HRsD=", "200001", "AhsEcQMAEws==", "0"); // free mic
+    }
+  }
+
+  private static String token(String account, String password) throws Exception {
+    return LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", password).getString("Gx0MSwA==");
+  }
+}
