@@ -694,6 +694,16 @@ public final class ApiStub {
             }
             return slice(works, (call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo==")) - 1) * 20, 20);
         });
+        handlers.put("Ah0KSwAbWQZHEB0KFAg==", call -> { // the moments under review (RecognizedRecordHistoryFragment, EventHistoryLoader: MapFactory.ItemParams.itemsInRange, page "HxMASw===" from 1): the data's reviewWorks of the session user, all on page 1 (SerializableHolder's "CxMTTzEGGQhB=")
+            int me = call.requireSession().user.uid;
+            com.google.gson.JsonArray works = new com.google.gson.JsonArray();
+            for (JsonElement work : data.getAsJsonArray("reviewWorks")) {
+                if ("1".equals(call.get("HxMASw===")) && work.getAsJsonObject().get("GhsD=").getAsInt() == me) works.add(work.deepCopy());
+            }
+            JsonObject out = new JsonObject();
+            out.add("CxMTTzEGGQhB=", works);
+            return out;
+        });
         handlers.put("getTopicDetail", call -> { // RequestParams.buildParams (the topic page): the data's detail of the topic "topicId"
             JsonElement topic = data.getAsJsonObject("catalogues").get("getTopicDetail " + call.get("topicId"));
             if (topic == null) throw new Failure(E_UNKNOWN, "no such topic " + call.get("topicId"));
