@@ -704,6 +704,21 @@ public final class ApiStub {
             out.add("CxMTTzEGGQhB=", works);
             return out;
         });
+        handlers.put("DRMERT4HGBpBTRwVAhAbFzdGARsY=", call -> { // the profile photos' save (PublishCoverEditImportSelectionViewActivity.submitUserInfo): each slot i's state "HAYGWhsc.." (3 deleted) and picture, kept in the session user's info detail ("GhsJSAEwEhZaEQg=="); UserProfile answers the five photos in order
+            JsonObject profile = call.requireSession().user.profile;
+            if (!profile.has("GhsJSAEwEhZaEQg==")) profile.add("GhsJSAEwEhZaEQg==", new JsonObject());
+            JsonObject detail = profile.getAsJsonObject("GhsJSAEwEhZaEQg=="), photos = new JsonObject(), out = new JsonObject();
+            String[] pictures = {"HxMTRl8==", "HxMTRlw==", "HxMTRl0==", "HxMTRlo==", "HxMTRls=="};
+            String[] states = {"HAYGWhscRg===", "HAYGWhscRQ===", "HAYGWhscRA===", "HAYGWhscQw===", "HAYGWhscQg==="};
+            String[] names = {"summary", "note", "extra", "hint", "tip"};
+            for (int i = 0; i < 5; i++) {
+                if ("3".equals(call.get(states[i]))) detail.remove(pictures[i]);
+                else if (call.get(states[i]) != null && call.get(pictures[i]) != null) detail.addProperty(pictures[i], call.get(pictures[i]));
+            }
+            for (int i = 0; i < 5; i++) if (detail.has(pictures[i])) photos.add(names[i], detail.get(pictures[i]));
+            out.add("detail", photos);
+            return out;
+        });
         handlers.put("getTopicDetail", call -> { // RequestParams.buildParams (the topic page): the data's detail of the topic "topicId"
             JsonElement topic = data.getAsJsonObject("catalogues").get("getTopicDetail " + call.get("topicId"));
             if (topic == null) throw new Failure(E_UNKNOWN, "no such topic " + call.get("topicId"));

@@ -13,7 +13,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
@@ -51,10 +50,7 @@ public class CpChatCheckInTest {
   public void theClockInGoesToThePartner() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     // Luna's info names Tester as her CP (FeedItem.chart, "DAI4WwcL=" its user), as her house does.
-    Map<Integer, Object> users = StandInState.held("users");
-    java.lang.reflect.Field profile = users.get(100003).getClass().getDeclaredField("profile");
-    profile.setAccessible(true);
-    luna = (JsonObject) profile.get(users.get(100003));
+    luna = StandInState.profile(100003);
     JsonObject chart = new JsonObject();
     chart.addProperty("DAI4WwcL=", 100001);
     luna.add("DAI4RwAJGA===", chart);

@@ -23,6 +23,14 @@ final class StandInState {
     return StandInState.<JsonObject>held("data").getAsJsonObject("catalogues").getAsJsonObject(name);
   }
 
+  /** The running stand-in's info of the user (a profile a test changes and puts back). */
+  static JsonObject profile(int uid) throws ReflectiveOperationException {
+    Object user = StandInState.<java.util.Map<Integer, Object>>held("users").get(uid);
+    Field profile = user.getClass().getDeclaredField("profile");
+    profile.setAccessible(true);
+    return (JsonObject) profile.get(user);
+  }
+
   /** The family's admins as the data file holds them (an earlier test may have added or removed one). */
   static void dataFileFamilyAdmins() throws ReflectiveOperationException {
     JsonArray admins = held("familyAdmins");
