@@ -524,6 +524,13 @@ public final class ApiStub {
             savedProfiles.computeIfAbsent(call.userKey(), k -> new HashMap<>()).put("avatar", call.get("avatar"));
             return new JsonObject();
         });
+        handlers.put("uploadCover", call -> { // ImageUploadRequest (the profile edit page's cover, Base64 under "image"): the session user's new cover, under review until approved (FeedItem detail's "CxcBTxsDAzFeAh0NOQUKHxc==", as a data URL); none is refused
+            if (call.get("image") == null || call.get("image").isEmpty()) throw new Failure(E_BAD_REQUEST, "no image");
+            JsonObject profile = call.requireSession().user.profile;
+            if (!profile.has("GhsJSAEwEhZaEQg==")) profile.add("GhsJSAEwEhZaEQg==", new JsonObject());
+            profile.getAsJsonObject("GhsJSAEwEhZaEQg==").addProperty("CxcBTxsDAzFeAh0NOQUKHxc==", "data:image/png;base64," + call.get("image"));
+            return new JsonObject();
+        });
         handlers.put(M_CELEBRITY_LIST, this::celebrityList);
         handlers.put(M_LUCKY_NUM, this::luckyNum);
         handlers.put(M_LUCKY_NUM_SET, this::setLuckyNum);

@@ -1,0 +1,47 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.dete.talent.subscriptions.PublishCoverEditImportSelectionViewActivity;
+import unnamed.UserSession;
+
+/** J39: a cover picked from the album for my profile is uploaded; the edit page, opened again, shows it under review. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class ProfileCoverUploadTest {
+  @After
+  public void signOut() throws Exception {
+    StandInState.profile(100001).remove("GhsJSAEwEhZaEQg=="); // the held account has no cover under review for later tests
+    UserSession.userId = 0;
+    UserSession.state = 0;
+  }
+
+  @Test
+  public void pickedCoverGoesUnderReview() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    LoginJob.startSession();
+    SnsCapaAlbumExport.counter = 1; // opened from the me tab, which is started
+    PublishCoverEditImportSelectionViewActivity page =
+        Robolectric.buildActivity(PublishCoverEditImportSelectionViewActivity.class).setup().get();
+    Idle.expect(() -> page.userInfo != null);
+
+    PictureJob.pickFromAlbum(page, page.findViewById(R.id.mihaa_riv_user_avater));
+    String saved = page.getString(R.string.mihaa_modify_success);
+    Idle.until(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(saved, ShadowToast.getTextOfLatestToast());
+
+    PublishCoverEditImportSelectionViewActivity again =
+        Robolectric.buildActivity(PublishCoverEditImportSelectionViewActivity.class).setup().get();
+    Idle.until(() -> again.approvalLabel.getVisibility() == View.VISIBLE);
+    assertEquals(page.getString(R.string.mihaa_approvaling), again.approvalLabel.getText().toString());
+  }
+}
