@@ -834,6 +834,25 @@ public final class ApiStub {
             out.add("CxMTTw===", summary);
             return out;
         });
+        handlers.put("cpRespond", call -> { // the private chat's answer to the user "targetId" (CpRequestClient.respondCp, ActionResponse): to that user's application to end the CP (cpDissolve type 0), "type" 3 agrees and ends it, 1 refuses; else to that user's confession, 1 accepts, 3 refuses
+            int me = call.requireSession().user.uid, from = Integer.parseInt(call.get("targetId")), type = Integer.parseInt(call.get("type"));
+            if (type != 1 && type != 3) throw new Failure(E_BAD_REQUEST, "no answer " + type);
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            for (int[] apply : cpDissolveApplies) {
+                if (apply[0] != from || apply[1] != me || cpPartner(me) != from) continue;
+                cpDissolveApplies.remove(apply);
+                if (type == 3) cpDissolved.add(data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==").get("relationId").getAsInt());
+                return out;
+            }
+            for (int i = confessions.size() - 1; i >= 0; i--) {
+                int[] c = confessions.get(i);
+                if (c[0] != from || c[1] != me || confessionAnswers.containsKey(i + 1)) continue;
+                confessionAnswers.put(i + 1, type);
+                return out;
+            }
+            throw new Failure(E_UNKNOWN, "nothing from " + from + " to answer");
+        });
         handlers.put("cpDissolve", call -> { // the CP page (NoteScrollContainerViewActivity): a member of the house's couple asks about the other, "targetId"; type 2 pays the house's dissolvePrice and ends the CP, type 0 applies to the partner (the CP stands)
             JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==");
             int me = call.requireSession().user.uid, target = Integer.parseInt(call.get("targetId")), relation = house.get("relationId").getAsInt();
