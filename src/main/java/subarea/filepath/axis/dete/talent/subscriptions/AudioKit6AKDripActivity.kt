@@ -25,8 +25,8 @@ import unnamed.ViewVisibility
 import unnamed.WalletManager
 
 /**
- * A user's profile screen: the profile page (ProfileFragment) of the user in EXTRA_USER_ID. The
- * nested adapters preview its photo tags and take its effect player down.
+ * A user's profile screen: the profile page (ProfileFragment) of the user in EXTRA_USER_ID, or on
+ * tab 1 (EXTRA_TAB_INDEX) the user's works (TalentSubscriptionsFragment). The nested adapters preview its photo tags and take its effect player down.
  */
 class AudioKit6AKDripActivity : AppCompatActivity() {
 
@@ -42,8 +42,12 @@ class AudioKit6AKDripActivity : AppCompatActivity() {
         container.id = R.id.mihaa_flContainer
         setContentView(container)
         if (savedInstanceState == null) {
+            val userId = intent.getIntExtra(EXTRA_USER_ID, 0)
+            // Tab 1 (the moments feed's author tap) is the user's works; any other tab the profile page.
+            val page = if (intent.getIntExtra(EXTRA_TAB_INDEX, 0) == 1) TalentSubscriptionsFragment.factory.newInstance(userId)
+                else ProfileFragment.newInstance(userId)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.mihaa_flContainer, ProfileFragment.newInstance(intent.getIntExtra(EXTRA_USER_ID, 0)))
+                .replace(R.id.mihaa_flContainer, page)
                 .commitAllowingStateLoss()
         }
     }
