@@ -360,6 +360,21 @@ public final class InMemoryIm {
         return msg.msgID;
     }
 
+    /** A message that the app's server sends from one user to another (the API stand-in's answers), as send does. */
+    public synchronized void sendFromServer(String from, String to, V2TIMMessage msg) {
+        msg.msgID = newId();
+        msg.timestamp = System.currentTimeMillis() / 1000;
+        msg.sender = from;
+        msg.userID = to;
+        msg.groupID = null;
+        msg.setSelf(false);
+        msg.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
+        conversation(from, "c2c_" + to).add(msg);
+        V2TIMMessage copy = msg.copyForReceiver();
+        conversation(to, "c2c_" + from).add(copy);
+        if (to.equals(loginUser)) deliver(copy); else receive(to, copy, false);
+    }
+
     /** The receiver is signed out (one process holds one session): keep the message for the next sign-in. */
     private void receive(String user, V2TIMMessage copy, boolean onlineUserOnly) {
         if (onlineUserOnly) {

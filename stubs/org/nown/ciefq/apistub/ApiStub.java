@@ -849,6 +849,7 @@ public final class ApiStub {
                 int[] c = confessions.get(i);
                 if (c[0] != from || c[1] != me || confessionAnswers.containsKey(i + 1)) continue;
                 confessionAnswers.put(i + 1, type);
+                answerConfession(me, from, i + 1, type);
                 return out;
             }
             throw new Failure(E_UNKNOWN, "nothing from " + from + " to answer");
@@ -900,6 +901,7 @@ public final class ApiStub {
                 if (c[0] != from || c[1] != me || c[2] != ring || confessionAnswers.containsKey(i + 1)) continue;
                 if (action != 1 && action != 3) throw new Failure(E_BAD_REQUEST, "no answer " + action);
                 confessionAnswers.put(i + 1, action);
+                answerConfession(me, from, i + 1, action);
                 JsonObject out = new JsonObject();
                 out.addProperty("", 1);
                 return out;
@@ -2325,7 +2327,14 @@ public final class ApiStub {
         return rows;
     }
 
-    /** The user's role in the held family: 1 its head, 2 a held admin, else 0. */
+    /** As the app's server does, the answer (606: 1 accepted, 3 refused; the confessor, the answerer, the confession) goes to the confessor over the IM, from the answerer. */
+    private static void answerConfession(int answerer, int confessor, int id, int action) {
+        com.tencent.imsdk.v2.InMemoryIm.get().sendFromServer(String.valueOf(answerer), String.valueOf(confessor),
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createCustomMessage(
+                        ("{\"HRcT=\":" + action + ",\"CQAIQzEaHgo==\":" + confessor + ",\"Gx04WwcL=\":" + answerer + ",\"DgEMcQcL=\":" + id + "}")
+                                .getBytes(StandardCharsets.UTF_8), "{\"GwsXSw===\":606}", null));
+    }
+
     /** The other member of the data file's CP house couple, 0 for anyone else or once the CP is dissolved. */
     private int cpPartner(int uid) {
         JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==");
@@ -2334,6 +2343,7 @@ public final class ApiStub {
         return uid == owner ? partner : uid == partner ? owner : 0;
     }
 
+    /** The user's role in the held family: 1 its head, 2 a held admin, else 0. */
     private int familyRole(int uid) {
         int role = data.getAsJsonObject("catalogues").getAsJsonObject("getHistoryList").getAsJsonObject("info").getAsJsonObject("selected").get("userId").getAsInt() == uid ? 1 : 0;
         for (JsonElement admin : familyAdmins) if (admin.getAsJsonObject().get("userId").getAsInt() == uid) role = 2;

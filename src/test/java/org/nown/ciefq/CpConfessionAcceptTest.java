@@ -10,9 +10,12 @@ import android.view.MotionEvent;
 import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,10 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import unnamed.UserSession;
 
-/** J45: the confession card's accept (held on the card dialog) answers the friend's confession and marks the card agreed. */
+/**
+ * J45: the confession card's accept (held on the card dialog) answers the friend's confession and marks the card agreed;
+ * the answer reaches the friend over the IM.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class CpConfessionAcceptTest {
@@ -34,6 +40,7 @@ public class CpConfessionAcceptTest {
   @After
   public void signOut() {
     if (opening != null) opening.pause().stop().destroy();
+    V2TIMManager.getInstance().logout(null); // the friend's IM session ends
     UserSession.userId = 0;
     UserSession.state = 0;
   }
@@ -70,5 +77,28 @@ public class CpConfessionAcceptTest {
 
     assertEquals(1, card.getLocalCustomInt());
     assertEquals(Integer.valueOf(1), StandInState.<Map<Integer, Integer>>held("confessionAnswers").get(id));
+
+    // The answer reaches 100002 over the IM (606, accepted), as the server sends it, for its chat's card.
+    V2TIMManager.getInstance().login("100002", "friend-sig", null);
+    V2TIMMessage[] answer = {null};
+    V2TIMMessageListGetOption newest = new V2TIMMessageListGetOption();
+    newest.setGetType(1);
+    newest.setUserID(String.valueOf(me));
+    newest.setCount(1);
+    V2TIMManager.getMessageManager().getHistoryMessageList(newest, new V2TIMValueCallback<List<V2TIMMessage>>() {
+      @Override
+      public void onSuccess(List<V2TIMMessage> messages) {
+        answer[0] = messages.isEmpty() ? null : messages.get(0);
+      }
+
+      @Override
+      public void onError(int code, String desc) {
+      }
+    });
+    Idle.until(() -> answer[0] != null);
+    assertEquals(606, new JSONObject(answer[0].getCustomElem().getDescription()).getInt("GwsXSw==="));
+    JSONObject answered = new JSONObject(new String(answer[0].getCustomElem().getData()));
+    assertEquals(1, answered.getInt("HRcT="));
+    assertEquals(id, answered.getInt("DgEMcQcL="));
   }
 }
