@@ -39,7 +39,7 @@ public final class IndexedCallback implements Function1 {
             case 5:
                 return CountryPartyFragment.applyListUpdate((CountryPartyFragment) this.receiver, (HistoryRecordResponse) arg);
             case 10:
-                return RushingDialogFragment.accessRechargeClick((RushingDialogFragment) this.receiver, (View) arg);
+                return RushingDialogFragment.accessSelectedItemShown((RushingDialogFragment) this.receiver, (View) arg);
             case 12:
                 return MemberSelectDialog.onMemberPicked((MemberSelectDialog) this.receiver, (HistoryItem) arg);
             case 13:
