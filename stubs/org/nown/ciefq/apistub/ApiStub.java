@@ -2918,8 +2918,14 @@ public final class ApiStub {
         return out;
     }
 
-    /** The wheel of the data file, with the draws the logged-in user has left ("GwcVQBoOFQJLNwAIAwI==", HistoryRecord4.level). */
+    /**
+     * The wheel of the data file, with the draws the logged-in user has left ("GwcVQBoOFQJLNwAIAwI==", HistoryRecord4.level).
+     * A type ("DRMAehcfEg===") that has its own answer in the data file gets that: the first-charge gift boxes (2 party,
+     * 3 game) answer RechargeRewardInfo.
+     */
     private JsonElement wheelInfo(Call call) {
+        JsonElement typed = data.getAsJsonObject("catalogues").get(M_WHEEL_INFO + " " + call.get("DRMAehcfEg==="));
+        if (typed != null) return typed.deepCopy();
         JsonObject wheel = data.getAsJsonObject("catalogues").getAsJsonObject(M_WHEEL_INFO).deepCopy();
         if (call.session != null) {
             wheel.addProperty("GwcVQBoOFQJLNwAIAwI==", wheel.get("GwcVQBoOFQJLNwAIAwI==").getAsInt()
