@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -20,8 +21,8 @@ import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import unnamed.RushingDialogFragment;
 
 /**
- * J59: the flash sale lists the server's packs with the first one not yet had chosen, and stays open on it; its
- * recharge button opens the wallet's web page and closes the sale.
+ * J59: the flash sale lists the server's packs with the first one not yet had chosen, and stays open on it; a tapped
+ * pack is chosen instead; its recharge button opens the wallet's web page and closes the sale.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -41,6 +42,11 @@ public class FlashSaleRechargeTest {
     assertNotNull("the sale closed on its own", sale);
     assertEquals(2, sale.getAdapter().getItemCount()); // api-stub.json's activity packs
     assertEquals(0, sale.getAdapter().selectedIndex);
+    assertNull(shadowOf(wallet).getNextStartedActivity());
+    RecyclerView packs = Views.recycler(sale.requireView());
+    packs.findViewHolderForAdapterPosition(1).itemView.performClick(); // another pack is chosen
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, sale.getAdapter().selectedIndex);
     assertNull(shadowOf(wallet).getNextStartedActivity());
 
     Views.tap(Views.find(sale.requireView(), wallet.getString(R.string.mihaa_recharge_to_get)));
