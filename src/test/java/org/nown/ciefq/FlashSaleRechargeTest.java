@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
@@ -21,8 +22,8 @@ import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import unnamed.RushingDialogFragment;
 
 /**
- * J59: the flash sale lists the server's packs with the first one not yet had chosen, and stays open on it; a tapped
- * pack is chosen instead; its recharge button opens the wallet's web page and closes the sale.
+ * J59: the flash sale lists the server's packs with the first one not yet had chosen and its tip, and stays open on it;
+ * a tapped pack is chosen instead; its recharge button opens the wallet's web page and closes the sale.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -40,13 +41,16 @@ public class FlashSaleRechargeTest {
     shadowOf(Looper.getMainLooper()).idle(); // the list lays out its packs, the chosen one among them
     RushingDialogFragment sale = Views.resumed(wallet.getSupportFragmentManager(), RushingDialogFragment.class);
     assertNotNull("the sale closed on its own", sale);
-    assertEquals(2, sale.getAdapter().getItemCount()); // api-stub.json's activity packs
+    assertEquals(2, sale.getAdapter().getItemCount()); // api-stub.json's flash sale packs
     assertEquals(0, sale.getAdapter().selectedIndex);
+    TextView tip = sale.requireView().findViewById(R.id.mihaa_tvAction);
+    assertEquals("$0.99", tip.getText().toString()); // the chosen pack's tip
     assertNull(shadowOf(wallet).getNextStartedActivity());
     RecyclerView packs = Views.recycler(sale.requireView());
     packs.findViewHolderForAdapterPosition(1).itemView.performClick(); // another pack is chosen
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, sale.getAdapter().selectedIndex);
+    assertEquals("$4.99", tip.getText().toString());
     assertNull(shadowOf(wallet).getNextStartedActivity());
 
     Views.tap(Views.find(sale.requireView(), wallet.getString(R.string.mihaa_recharge_to_get)));
