@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -19,8 +20,8 @@ import unnamed.VoiceEngine;
 
 /**
  * J37: a chat opened with a user the logged-in user blocked offers "remove black" in its more menu (the relation status
- * the chat asks on opening); with a user not blocked it offers "add black", which after its confirm blocks the user, and
- * the menu then offers "remove black".
+ * the chat asks on opening), which unblocks the user at once, and the menu then offers "add black"; with a user not
+ * blocked it offers "add black", which after its confirm blocks the user, and the menu then offers "remove black".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -38,7 +39,7 @@ public class ChatBlockedPeerTest {
   }
 
   @Test
-  public void theChatKnowsTheBlockedPeer() throws Exception {
+  public void theChatKnowsTheBlockedPeerAndRemovesTheBlack() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
     BlacklistManager.getInstance().addToBlacklist(100002); // blocked earlier, from a chat's more menu
@@ -53,8 +54,15 @@ public class ChatBlockedPeerTest {
     ValkyrieGeometricalChordSegmentActivity chat = opening.get();
     Idle.expect(() -> chat.targetUser != null && chat.relationType == 2);
 
-    chat.actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more).performClick();
+    android.view.View more = chat.actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more);
+    more.performClick();
     assertEquals(chat.getString(R.string.mihaa_remove_black), ListDialogs.getItems(chat.moreMenuDialog).get(2).text);
+    android.widget.ListView items = chat.moreMenuDialog.findViewById(R.id.mihaa_list_dialog_lv);
+    items.performItemClick(items.getAdapter().getView(2, null, items), 2, items.getAdapter().getItemId(2)); // at once, no confirm
+    Idle.expect(() -> chat.relationType == 1);
+    assertFalse(BlacklistManager.getInstance().isBlocked(100002));
+    more.performClick();
+    assertEquals(chat.getString(R.string.mihaa_add_black), ListDialogs.getItems(chat.moreMenuDialog).get(2).text);
   }
 
   @Test
