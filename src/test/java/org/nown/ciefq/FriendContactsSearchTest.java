@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.FriendContactsFragment;
-import unnamed.FriendListAdapter;
+import unnamed.FriendViewModel;
 import unnamed.MessageTabsFragment;
 
 /**
@@ -39,21 +38,14 @@ public class FriendContactsSearchTest {
     ((TabLayout) messages.requireView().findViewById(R.id.mihaa_tabLayout)).getTabAt(1).select();
     shadowOf(Looper.getMainLooper()).idle();
     FriendContactsFragment friends = Views.resumed(messages.getChildFragmentManager(), FriendContactsFragment.class);
-    Idle.expect(() -> ((List<?>) friends.friendListLazy.getValue()).size() == 2); // the friend list came
-    // Its last row asks for the next page, which comes back empty: let that land before a search, as it would not
-    // on a busy machine (its empty answer then says "no friends" over the search's own empty view).
+    // The list asks for the page after its last row once that row shows; that page's (empty) answer, coming after a
+    // search's, would put the whole list's state over the search's: the search waits for it.
+    FriendViewModel pages = (FriendViewModel) friends.viewModelLazy.getValue();
     RecyclerView list = Views.recycler(friends.requireView());
-    list.measure(1080, 1920);
-    list.layout(0, 0, 1080, 1920);
-    Field hasMore = FriendListAdapter.class.getDeclaredField("hasMore");
-    hasMore.setAccessible(true);
-    Object adapter = friends.adapterLazy.getValue();
     Idle.expect(() -> {
-      try {
-        return !hasMore.getBoolean(adapter);
-      } catch (IllegalAccessException e) {
-        throw new AssertionError(e);
-      }
+      list.measure(1080, 1920);
+      list.layout(0, 0, 1080, 1920);
+      return pages.getSearchResult().getValue() != null && pages.getSearchResult().getValue().getPage() > 0;
     });
     return friends;
   }
@@ -63,6 +55,7 @@ public class FriendContactsSearchTest {
   public void searchListsOnlyTheMatchingFriends() throws Exception {
     FriendContactsFragment friends = openFriends();
     List<Object> shown = (List<Object>) friends.friendListLazy.getValue();
+    Idle.expect(() -> shown.size() == 2); // the friend list came
 
     EditText search = (EditText) friends.searchInputLazy.getValue();
     search.setText("lu");
@@ -80,6 +73,7 @@ public class FriendContactsSearchTest {
   public void aSearchWithNoMatchSaysSoAndItsClearBringsTheFriendsBack() throws Exception {
     FriendContactsFragment friends = openFriends();
     List<Object> shown = (List<Object>) friends.friendListLazy.getValue();
+    Idle.expect(() -> shown.size() == 2);
 
     EditText search = (EditText) friends.searchInputLazy.getValue();
     search.setText("zz");
