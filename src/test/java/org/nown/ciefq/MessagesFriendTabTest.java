@@ -16,12 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
+import subarea.filepath.axis.dete.talent.LivePushShoppingCouponNodeActivity;
 import unnamed.FriendContactsFragment;
 import unnamed.MessageTabsFragment;
 
 /**
- * J35: the messages tab shows news and friends; its friend tab opens the friend contacts list, which lists the user's
- * friends; a friend's row opens the chat with that friend.
+ * J35: the messages tab shows news and friends, and a search icon that opens the user search; its friend tab opens the
+ * friend contacts list, which lists the user's friends; a friend's row opens the chat with that friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFriendTabTest {
@@ -34,6 +35,9 @@ public class MessagesFriendTabTest {
     MessageTabsFragment messages = new MessageTabsFragment();
     main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, messages, "messages").commitNow();
     shadowOf(Looper.getMainLooper()).idle();
+
+    Views.tap(messages.requireView().findViewById(R.id.mihaa_iv_serach)); // the search icon opens the user search
+    assertEquals(LivePushShoppingCouponNodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
     TabLayout tabs = messages.requireView().findViewById(R.id.mihaa_tabLayout);
     assertEquals(2, tabs.getTabCount());
