@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,8 @@ import unnamed.RocketLuckDialog;
 
 /**
  * J29: a launched rocket's draw reaches the room screen (its onResult, which no room message reaches here: see README)
- * and opens the rocket's draw; its draw button asks the server and lists the prize drawn.
+ * and opens the rocket's draw; its draw button asks the server and lists the prize drawn. A second draw of the same
+ * launch is refused: nothing is listed, and the button can be tapped again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -35,15 +37,31 @@ public class RoomRocketDrawTest {
     StBatchTicketQueryRspActivity screen = opening.get();
     MusicRoomFragment roomFragment = (MusicRoomFragment) screen.getSupportFragmentManager().getFragments().get(0);
     // rocket 1, launched now, 60 s to draw
-    roomFragment.onResult(new ResultState.ResultInfo("", 1, System.currentTimeMillis(), 60_000, 60));
-    Idle.expect(() -> Views.resumed(screen.getSupportFragmentManager(), RocketLuckDialog.class) != null);
-    RocketLuckDialog draw = Views.resumed(screen.getSupportFragmentManager(), RocketLuckDialog.class);
-    View root = draw.requireDialog().getWindow().getDecorView();
+    ResultState.ResultInfo launch = new ResultState.ResultInfo("", 1, System.currentTimeMillis(), 60_000, 60);
+    View root = openDraw(screen, roomFragment, launch);
 
     root.findViewById(R.id.mihaa_ll_rocket_luck_btn).performClick();
     RecyclerView prizes = root.findViewById(R.id.mihaa_rv_giffs);
     Idle.expect(() -> prizes.getAdapter() != null);
     assertEquals(1, prizes.getAdapter().getItemCount()); // one of the data file's rocket prizes
     Idle.expect(() -> root.findViewById(R.id.mihaa_layoutRes).getVisibility() == View.VISIBLE); // the draw's result panel
+    root.findViewById(R.id.mihaa_tvSubmit).performClick();
+    Idle.expect(() -> Views.resumed(screen.getSupportFragmentManager(), RocketLuckDialog.class) == null);
+
+    // The same launch once more: the server takes one draw a user and launch, so the second is refused; no prize is
+    // listed and the draw button can be tapped again.
+    View again = openDraw(screen, roomFragment, launch);
+    View button = again.findViewById(R.id.mihaa_ll_rocket_luck_btn);
+    button.performClick();
+    Idle.expect(button::isEnabled);
+    assertNull(((RecyclerView) again.findViewById(R.id.mihaa_rv_giffs)).getAdapter());
+  }
+
+  /** Hands the room screen the launch, as a room message would; the draw's window, once it shows. */
+  private static View openDraw(StBatchTicketQueryRspActivity screen, MusicRoomFragment room, ResultState.ResultInfo launch)
+      throws InterruptedException {
+    room.onResult(launch);
+    Idle.expect(() -> Views.resumed(screen.getSupportFragmentManager(), RocketLuckDialog.class) != null);
+    return Views.resumed(screen.getSupportFragmentManager(), RocketLuckDialog.class).requireDialog().getWindow().getDecorView();
   }
 }
