@@ -647,11 +647,11 @@ class FixPopoverController(private val roomType: Int) {
         post(RequestParams.INSTANCE.levelRequest(type))
     }
 
-    /** Sends a room request; a failed answer is shown through the event dispatcher. */
+    /** Sends a room request; a failed answer is shown through the event dispatcher, as a failed gift is (its code and text). */
     private fun post(params: Map<String, Any?>) {
-        HttpClient.post(params, object : RequestCallback<Any?> {
+        HttpClient.post(params, object : RequestCallback<ApiResponse2<Any?>> {
             override fun onFailure(code: Int, message: String?, requestId: Int, extra: Any?) {
-                sendResEvent { EventDispatcher.getInstance().broadcastError(message ?: "") }
+                sendResEvent { EventDispatcher.getInstance().broadcastNotice(code, message ?: "", false) }
             }
         })
     }

@@ -16,6 +16,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.BottomSheetListDialog;
 import unnamed.ClickGuard;
@@ -32,7 +33,8 @@ import unnamed.UserSession;
  * J20: a room admin (as the join answer names them) locks the public room from the more menu; the room hears its new
  * password, so the owner's menu, which also holds the room settings, then unlocks it. J15: an admin switches the room's
  * free mic to mic by application from the same menu; the room hears it, and the menu then offers the switch back. J20: an
- * admin leaves the chat to the owner and the admins from the same menu; the room hears it, and the menu then says so.
+ * admin leaves the chat to the owner and the admins from the same menu; the room hears it, and the menu then says so;
+ * when the owner has taken the role back meanwhile, the room's refusal shows as a toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -96,14 +98,30 @@ public class RoomLockMenuTest {
     enterAsAdmin();
     RoomMoreDialog menu = openMenu(null);
     assertEquals(R.string.mihaa_kroom_setting_send_msg, item(menu, 26).titleRes);
+    leaveTheChatToTheOwnerAndAdmins(menu);
+    Idle.expect(() -> RoomController.getInstance().speakPermission == 1); // the room state the stand-in set
+    assertEquals(R.string.mihaa_admin_only, item(openMenu(menu), 26).titleRes);
+  }
+
+  @Test
+  public void aRefusedRoomRequestShowsTheRoomsAnswer() throws Exception {
+    enterAsAdmin();
+    RoomMoreDialog menu = openMenu(null);
+    knightSets("delRole"); // the owner takes the role back while the menu is open
+    leaveTheChatToTheOwnerAndAdmins(menu);
+    Idle.expect(() -> "not the owner or an admin".equals(ShadowToast.getTextOfLatestToast())); // the stand-in's refusal
+    assertEquals(0, RoomController.getInstance().speakPermission);
+    knightSets("addRole"); // an admin again, for the resets after the test
+  }
+
+  /** The more menu's chat item, then its sheet's row for the owner and the admins only. */
+  private void leaveTheChatToTheOwnerAndAdmins(RoomMoreDialog menu) throws Exception {
     tap(menu, 26);
     shadowOf(Looper.getMainLooper()).idle();
     BottomSheetListDialog<?> sheet = Views.resumed(opening.get().getSupportFragmentManager(), BottomSheetListDialog.class);
     View row = Views.find(sheet.requireView(), ResourceStrings.getString(R.string.mihaa_setting_only_homeowners_and_managers_can_speak));
     while (row.getParent() != sheet.recyclerView) row = (View) row.getParent();
     row.performClick();
-    Idle.expect(() -> RoomController.getInstance().speakPermission == 1); // the room state the stand-in set
-    assertEquals(R.string.mihaa_admin_only, item(openMenu(menu), 26).titleRes);
   }
 
   /** The held account, which the owner makes an admin of 200001, enters that room. */
