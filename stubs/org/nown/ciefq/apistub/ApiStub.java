@@ -711,6 +711,13 @@ public final class ApiStub {
             out.add("CxMTTzEGGQhB=", works);
             return out;
         });
+        handlers.put("DR0TWgIKWQlLFyoACAIAAC5ACTokAUAEKgsS=", call -> { // the works page's under-review count (PageHistoryFragment.refreshStatus, MessageParams.empty): the session user's reviewWorks, as "DBcJXQEdNABa="
+            int me = call.requireSession().user.uid, count = 0;
+            for (JsonElement work : data.getAsJsonArray("reviewWorks")) if (work.getAsJsonObject().get("GhsD=").getAsInt() == me) count++;
+            JsonObject out = new JsonObject();
+            out.addProperty("DBcJXQEdNABa=", count);
+            return out;
+        });
         handlers.put("DRMERT4HGBpBTRwVAhAbFzdGARsY=", call -> { // the profile photos' save (PublishCoverEditImportSelectionViewActivity.submitUserInfo): each slot i's state "HAYGWhsc.." (3 deleted) and picture, kept in the session user's info detail ("GhsJSAEwEhZaEQg=="); UserProfile answers the five photos in order
             JsonObject profile = call.requireSession().user.profile;
             if (!profile.has("GhsJSAEwEhZaEQg==")) profile.add("GhsJSAEwEhZaEQg==", new JsonObject());

@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,9 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import subarea.filepath.axis.dete.talent.subscriptions.TalentSubscriptionsFragment;
+import unnamed.PageHistoryFragment;
 import unnamed.UserSession;
 
-/** J55: the signed-in user's own works page shows the under-review row above the works when the server counts some. */
+/** J55: the signed-in user's own works page shows the under-review row above the works when the server counts some, and none when it counts none. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksReviewRowTest {
   @After
@@ -34,5 +36,19 @@ public class MyWorksReviewRowTest {
     list.layout(0, 0, 1080, 1920);
 
     assertNotNull(Views.find(list, host.getString(R.string.mihaa_part_of_the_dynamic_review_check)));
+  }
+
+  @Test
+  public void ownWorksPageWithNothingUnderReviewShowsNoRow() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    LoginJob.signIn("RA===86Qg===13800000002", "654321"); // Knight, who has no works under review
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    TalentSubscriptionsFragment works = TalentSubscriptionsFragment.factory.newInstance(100002);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, works).commitNow();
+    PageHistoryFragment status = (PageHistoryFragment) works.viewModel;
+    Idle.until(() -> status.hasFollowers.getValue() != null);
+
+    assertEquals(Boolean.FALSE, status.hasFollowers.getValue());
+    assertEquals(0, works.adapter.getHeaderCount());
   }
 }
