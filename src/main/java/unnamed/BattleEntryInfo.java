@@ -7,10 +7,10 @@ import java.util.List;
  * came with them.
  */
 public class BattleEntryInfo {
-    private List<RechargeRewardInfo.PrizeItem> items;
+    private List<HistoryRecord4.HistoryItem> items;
     private long extra;
 
-    public List<RechargeRewardInfo.PrizeItem> getItems() {
+    public List<HistoryRecord4.HistoryItem> getItems() {
         return items;
     }
 

@@ -20,7 +20,7 @@ public final class GiftHistoryCellDelegate extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        bindGiftItem((CellViewHolder) holder, (RechargeRewardInfo.PrizeItem) item);
+        bindGiftItem((CellViewHolder) holder, (HistoryRecord4.HistoryItem) item);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class GiftHistoryCellDelegate extends BaseRecyclerAdapter {
         return 1L;
     }
 
-    public void bindGiftItem(CellViewHolder holder, RechargeRewardInfo.PrizeItem item) {
+    public void bindGiftItem(CellViewHolder holder, HistoryRecord4.HistoryItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int priority = item.getPriority();
         ImageLoaderProxy.getInstance().displayInImageView(item.getDescription(), (ImageView) holder.getView(R.id.mihaa_ivSignGift));

@@ -53,7 +53,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
 
     public GiftHistoryCellDelegate rechargeAdapter;
 
-    public List<RechargeRewardInfo.PrizeItem> prizes;
+    public List<HistoryRecord4.HistoryItem> prizes;
     public long goldCount;
 
     public RelativeLayout firstChargeReward;
@@ -124,10 +124,10 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
        } else {
            data = EventParams.buildStatusParams(type);
        }
-        NetworkClient.request(data, new ResponseCallback<ResponseWrapper<RechargeRewardInfo>>() {
+        NetworkClient.request(data, new ResponseCallback<ResponseWrapper<HistoryRecord4>>() {
 
             @Override
-            public void onSuccess(int taskId, ResponseWrapper<RechargeRewardInfo> response, int startId, Object obj) {
+            public void onSuccess(int taskId, ResponseWrapper<HistoryRecord4> response, int startId, Object obj) {
                 try {
                     // The reply can arrive after the dialog is gone, so nothing is touched unless
                     // it is still active.
@@ -135,14 +135,14 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
                         return;
                     }
                     if (response.isSuccess()) {
-                        countdownSeconds = response.data.getCountdown();
+                        countdownSeconds = response.data.getCount();
                         // Posted rather than run directly, so the first decrement happens on the
                         // UI thread after this callback returns.
                         countdownText.post(countdownRunnable);
 
                         // 充值送多少钱
                         String template = ResourceUtils.getString(R.string.mihaa_first_charge_gift_box_tip);
-                        String formattedTip = UserBadgeUtils.format(template, response.data.getGiftCount());
+                        String formattedTip = UserBadgeUtils.format(template, response.data.getTotal());
                         Spanned spanned = Html.fromHtml(formattedTip);
                         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(spanned);
                         // Only image spans whose source matches the tag are swapped for an 11dp
@@ -167,7 +167,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
 
                         // 一共可以领取多少 金币
                         String template1 = ResourceUtils.getString(R.string.mihaa_first_charge_gift_box_desc);
-                        String formattedDesc = UserBadgeUtils.format(template1, response.data.getGolds());
+                        String formattedDesc = UserBadgeUtils.format(template1, response.data.getTimestamp());
                         Spanned spanned1 = Html.fromHtml(formattedDesc);
                         SpannableStringBuilder builder2 = SpannableStringBuilder.valueOf(spanned1);
                         // Same replacement as the tip, but with the larger gold-stack drawable at
@@ -188,7 +188,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
                         desc.setText(builder2);
 
 
-                        List<RechargeRewardInfo.PrizeItem> prizeItems = response.data.getPrizes();
+                        List<HistoryRecord4.HistoryItem> prizeItems = response.data.getItems();
                         rechargeAdapter.setItems(prizeItems);
                     }
                 } catch (Exception e) {
@@ -448,7 +448,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
      * Prizes and gold must be set before show, because initViews reads them when the view is
      * created. A null or empty list selects gift-box mode.
      */
-    public void showWithData(androidx.fragment.app.FragmentManager fragmentManager, List<RechargeRewardInfo.PrizeItem> prizeItems, long golds) {
+    public void showWithData(androidx.fragment.app.FragmentManager fragmentManager, List<HistoryRecord4.HistoryItem> prizeItems, long golds) {
         this.prizes = prizeItems;
         this.goldCount = golds;
         super.show(fragmentManager, "");

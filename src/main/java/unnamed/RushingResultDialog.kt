@@ -68,7 +68,7 @@ class RushingResultDialog : BaseDialogFragment() {
 
     private val prizeAdapter = PrizeAdapter()
 
-    var prizeList: List<RechargeRewardInfo.PrizeItem>? = null
+    var prizeList: List<HistoryRecord4.HistoryItem>? = null
 
     private var introAnimator: ValueAnimator? = null
 
@@ -150,7 +150,7 @@ class RushingResultDialog : BaseDialogFragment() {
                 // The header count comes from the first prize only. An empty list leaves the
                 // header text unchanged but still clears the adapter.
                 countView.text = UserBadgeUtils.formatSafe(getStringRes(
-                    R.string.mihaa_pay_gift_bag_num), list[0].count)
+                    R.string.mihaa_pay_gift_bag_num), list[0].priority)
             }
             prizeAdapter.setItems(list)
         }
@@ -236,7 +236,7 @@ class RushingResultDialog : BaseDialogFragment() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // Holders must be BaseViewHolder instances, or this cast throws. A null item leaves
             // the row as it was.
-            bindItem(holder as BaseViewHolder, data as RechargeRewardInfo.PrizeItem?)
+            bindItem(holder as BaseViewHolder, data as HistoryRecord4.HistoryItem?)
         }
 
         override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -250,20 +250,20 @@ class RushingResultDialog : BaseDialogFragment() {
             return holder
         }
 
-        fun bindItem(holder: BaseViewHolder, item: RechargeRewardInfo.PrizeItem?) {
+        fun bindItem(holder: BaseViewHolder, item: HistoryRecord4.HistoryItem?) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             if (item != null) {
-                ImageLoader.getInstance().displayInImageView(item.icon,
+                ImageLoader.getInstance().displayInImageView(item.description,
                     holder.getView(R.id.mihaa_image) as ImageView)
                 holder.setText(R.id.mihaa_tvCount, UserBadgeUtils.formatSafe(
-                    ResourceUtils.getString(R.string.mihaa_x_num), item.count))
+                    ResourceUtils.getString(R.string.mihaa_x_num), item.priority))
             }
         }
     }
 
     companion object {
         @JvmStatic
-        fun post(list: List<RechargeRewardInfo.PrizeItem>, confirmMode: Boolean) {
+        fun post(list: List<HistoryRecord4.HistoryItem>, confirmMode: Boolean) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // Callers may post from any thread. The work first goes to the pool and then switches
             // to the UI thread, because fragment transactions must run on the main thread.
@@ -271,7 +271,7 @@ class RushingResultDialog : BaseDialogFragment() {
         }
 
         private fun showDialogOnUi(
-            list: List<RechargeRewardInfo.PrizeItem>, confirmMode: Boolean
+            list: List<HistoryRecord4.HistoryItem>, confirmMode: Boolean
         ) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             val activity: Activity? = ActivityRouter.getTopActivity()
@@ -283,7 +283,7 @@ class RushingResultDialog : BaseDialogFragment() {
         }
 
         private fun showDialog(
-            list: List<RechargeRewardInfo.PrizeItem>, confirmMode: Boolean,  activity: NewDiscoveryViewControllerActivity
+            list: List<HistoryRecord4.HistoryItem>, confirmMode: Boolean,  activity: NewDiscoveryViewControllerActivity
         ) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             val bundle = Bundle()

@@ -2928,7 +2928,7 @@ public final class ApiStub {
     /**
      * The wheel of the data file, with the draws the logged-in user has left ("GwcVQBoOFQJLNwAIAwI==", HistoryRecord4.level).
      * A type ("DRMAehcfEg===") that has its own answer in the data file gets that: the first-charge gift boxes (2 party,
-     * 3 game) answer RechargeRewardInfo, the flash sale (5) its packs.
+     * 3 game) answer theirs, the flash sale (5) its packs.
      */
     private JsonElement wheelInfo(Call call) {
         JsonElement typed = data.getAsJsonObject("catalogues").get(M_WHEEL_INFO + " " + call.get("DRMAehcfEg==="));

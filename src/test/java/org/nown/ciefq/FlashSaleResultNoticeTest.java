@@ -29,7 +29,7 @@ public class FlashSaleResultNoticeTest {
 
   @Test
   public void resultShowsItsPrizesAndItsButtonOpensTheSale() throws Exception {
-    String result = "{\"DRMAehcfEg===\":5,\"items\":[{\"icon\":\"\",\"count\":2},{\"icon\":\"\",\"count\":5}],\"Dh4LaQEb=\":false}";
+    String result = "{\"DRMAehcfEg===\":5,\"items\":[{\"Bh8GSQs==\":\"\",\"AQcK=\":2},{\"Bh8GSQs==\":\"\",\"AQcK=\":5}],\"Dh4LaQEb=\":false}";
     TimonDelegateActivity main = MainScreenTopUpPromptTest.mainScreenGetsNotice(result, 1800);
 
     RushingResultDialog[] shown = new RushingResultDialog[1];

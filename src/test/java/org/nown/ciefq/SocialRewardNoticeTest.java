@@ -24,7 +24,7 @@ public class SocialRewardNoticeTest {
 
   @Test
   public void socialRewardNoticeShowsItsPrizes() throws Exception {
-    String reward = "{\"DRMAehcfEg===\":1,\"items\":[{\"icon\":\"\",\"count\":2},{\"icon\":\"\",\"count\":5}],\"extra\":300}";
+    String reward = "{\"DRMAehcfEg===\":1,\"items\":[{\"Bh8GSQs==\":\"\",\"AQcK=\":2},{\"Bh8GSQs==\":\"\",\"AQcK=\":5}],\"extra\":300}";
     TimonDelegateActivity main = MainScreenTopUpPromptTest.mainScreenGetsNotice(reward, 1800);
 
     Idle.expect(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RechargeGiftBoxDialog));
