@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.util.function.Supplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import unnamed.ConfirmDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FamilyAdminRemovedSlotEmptiesTest {
+  @After
+  public void closeScreens() {
+    FamilyMembersTest.closeOpened();
+  }
+
   @Test
   public void confirmedRemovalEmptiesTheAdminSlot() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,11 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import org.nown.ciefq.apistub.ApiStub;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
 import unnamed.FamilyMemberDeleteDialog;
@@ -25,6 +30,23 @@ import unnamed.FamilyMemberDeleteDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FamilyMembersTest {
+  /**
+   * The members screens that tests opened. An answer that comes after a test has ended runs at the next test's first
+   * idle; the viewer's role then rebuilds the pages (tab texts) of a screen that is still open, where a full run once
+   * failed at the next test's start (a Robolectric null pointer during text layout). A closed screen hears it no more.
+   */
+  private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+  @After
+  public void closeScreens() {
+    closeOpened();
+  }
+
+  static void closeOpened() {
+    for (ActivityController<?> screen : opened) Idle.close(screen);
+    opened.clear();
+  }
+
   @Test
   public void showsTheHeadAndTheAdminSlots() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
@@ -47,8 +69,7 @@ public class FamilyMembersTest {
       AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       AdSearchGameConfigModelActivity.startWithPage(family, 7, AdSearchGameConfigModelActivity.TAB_MEMBERS);
       shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
-      AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
-          shadowOf(family).getNextStartedActivity()).setup().get();
+      AdSearchGameConfigModelActivity members = show(shadowOf(family).getNextStartedActivity());
       // the pages are built anew when the viewer's role comes, which may be after the screen's start: her row as shown then
       View[] mira = new View[1];
       RecyclerView[] list = new RecyclerView[1];
@@ -82,8 +103,7 @@ public class FamilyMembersTest {
       AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       AdSearchGameConfigModelActivity.startWithPage(family, 7, AdSearchGameConfigModelActivity.TAB_MEMBERS);
       shadowOf(Looper.getMainLooper()).idle();
-      AdSearchGameConfigModelActivity members = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
-          shadowOf(family).getNextStartedActivity()).setup().get();
+      AdSearchGameConfigModelActivity members = show(shadowOf(family).getNextStartedActivity());
       Idle.expect(() -> members.findViewById(R.id.mihaa_recyclerview) != null
           && Views.find(members.findViewById(R.id.mihaa_recyclerview), "Mira") != null);
       Thread.sleep(200); // the viewer's role, asked at the start, comes in as well
@@ -102,7 +122,13 @@ public class FamilyMembersTest {
     AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     AdSearchGameConfigModelActivity.start(family, familyId);
     shadowOf(Looper.getMainLooper()).idle(); // the start is posted
-    return Robolectric.buildActivity(AdSearchGameConfigModelActivity.class,
-        shadowOf(family).getNextStartedActivity()).setup().get();
+    return show(shadowOf(family).getNextStartedActivity());
+  }
+
+  /** The members screen as started, kept to be closed after the test. */
+  private static AdSearchGameConfigModelActivity show(Intent started) {
+    ActivityController<AdSearchGameConfigModelActivity> screen = Robolectric.buildActivity(AdSearchGameConfigModelActivity.class, started).setup();
+    opened.add(screen);
+    return screen.get();
   }
 }
