@@ -12,6 +12,7 @@ import org.nown.ciefq.R
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity
 import subarea.filepath.axis.dete.talent.EmotionAttachmentActivity
 import unnamed.ActivityRouter
+import unnamed.ActivityTracker
 import unnamed.FetchResult
 import unnamed.SessionManager2
 import unnamed.SessionManager3
@@ -29,6 +30,7 @@ class LiveFollowOperatorActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mihaa_activity_login_landing)
+        ActivityTracker.setLiveFollowActivity(this)
         findViewById<View>(R.id.mihaa_rl_phone).setOnClickListener { startActivity(Intent(this, OCOCRPointActivity::class.java)) }
         findViewById<View>(R.id.mihaa_rl_google).setOnClickListener {
             if (googleSignIn == null) googleSignIn = GoogleSignInHelper(this)
