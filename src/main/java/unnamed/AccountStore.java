@@ -27,7 +27,6 @@ public final class AccountStore {
     private static final String KEY_EXPIRE = "expire_time";
 
     private final Gson gson = new Gson();
-    private SharedPreferences prefs;
 
     private AccountStore() { }
 
@@ -39,11 +38,8 @@ public final class AccountStore {
         return instance;
     }
 
-    private synchronized SharedPreferences prefs() {
-        if (prefs == null) {
-            prefs = SnsCapaAlbumExport.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        }
-        return prefs;
+    private SharedPreferences prefs() {
+        return SnsCapaAlbumExport.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /** The stored account, or null when none was saved. */
