@@ -90,7 +90,7 @@ public final class AccountStore {
     public synchronized void setUserType(int userType) {
         PendingAccount account = getAccountInfo();
         if (account != null) {
-            account.userType = userType;
+            account.userId = userType;
             save(account);
         }
     }

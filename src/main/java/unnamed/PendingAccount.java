@@ -4,8 +4,6 @@ package unnamed;
 public class PendingAccount {
     public int userId;
     public int type;
-    public int userType;
-    public int sessionUserType;
     public int serverCode;
     public long updateTime;
     public String account;

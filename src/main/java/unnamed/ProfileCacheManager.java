@@ -402,14 +402,14 @@ public final class ProfileCacheManager {
                 if (pendingAccount == null){
                     pendingAccount = new PendingAccount();
                 }
-                pendingAccount.userType = userType;
+                pendingAccount.userId = userType;
                 pendingAccount.token = token;
                 pendingAccount.updateTime = now;
                 // Session credentials and the server code are copied only for sessions that are
                 // not type four. Otherwise the previously stored values stay.
                 if (!UserSession.isTypeFour()){
                     pendingAccount.serverCode = serverCode;
-                    pendingAccount.sessionUserType = UserSession.getUserType();
+                    pendingAccount.type = UserSession.getUserType();
                     pendingAccount.account = UserSession.getAccount();
                     pendingAccount.password = UserSession.getPassword();
                 }
