@@ -221,7 +221,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                 viewHolder = new TypeFiveHolder(parent);
                 break;
             case 8:
-                viewHolder = new TypeEightHolder(parent);
+                viewHolder = new ActionMessageHolder(parent);
                 break;
             case 10: {
                 viewHolder = new CellViewHolder(parent, R.layout.mihaa_kroom_msg_item_icon_action);
