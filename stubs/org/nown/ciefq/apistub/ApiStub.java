@@ -553,6 +553,11 @@ public final class ApiStub {
         handlers.put(M_RELATION, this::relation);
         handlers.put(M_ROOM_JOIN, this::joinRoom);
         handlers.put(M_ROOM_UPDATE, this::lockRoom);
+        handlers.put("HR0IQ0AaBwpPFww3CR4COwpJ=", call -> { // RoomApi.uploadRoomFile (the room settings' cover): room "HRsD=" takes the photo "HxoIWgE==" as its cover (RoomInfo2's "HxsEcRsdGw===")
+            call.requireSession();
+            heldRoom(call.get("HRsD=")).addProperty("HxsEcRsdGw===", call.get("HxoIWgE=="));
+            return new JsonObject();
+        });
         handlers.put("HR0IQ0AIEhp6DBkMBSMOHANBAw===", call -> { // E31ASTSeriesDataActivity.fetchRandomTopic (the topic page's random button): the data file's room topics in turn
             com.google.gson.JsonArray topics = data.getAsJsonArray("roomTopics");
             JsonObject out = new JsonObject();
