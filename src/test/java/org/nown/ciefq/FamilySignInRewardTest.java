@@ -54,8 +54,10 @@ public class FamilySignInRewardTest {
     try {
       ChameleonProxyActivity home = FamilyHomeReloadTest.openFamilyHome();
       View signIn = home.findViewById(R.id.mihaa_ll_sign_in);
-      signIn.performClick();
-      assertFalse(signIn.isEnabled()); // until the answer
+      synchronized (StandInState.held("running")) { // the stand-in answers nothing while the test holds it
+        signIn.performClick();
+        assertFalse(signIn.isEnabled()); // until the answer
+      }
       Idle.until(signIn::isEnabled);
       assertTrue(signIn.isEnabled());
       assertEquals(View.VISIBLE, signIn.getVisibility());
