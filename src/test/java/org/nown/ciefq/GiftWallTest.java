@@ -3,6 +3,7 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +16,12 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.frames.nimbus.commander.corss.CubeTabVCSplashBizActivity;
 import unnamed.AccumulatedGiftsFragment;
 import unnamed.GiftAtlasFragment;
+import unnamed.StringDecoder;
+import unnamed.UserBadgeUtils;
 
 /**
  * J42: a user's gift wall opens on its atlas page, which lists the gifts the server holds for that user; its
- * accumulated page (the deep link's page 1) counts the gifts the user received.
+ * accumulated page (the deep link's page 1) counts the gifts the user received, each in a gift row with its count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -43,6 +46,11 @@ public class GiftWallTest {
     CubeTabVCSplashBizActivity wall = Robolectric.buildActivity(CubeTabVCSplashBizActivity.class, open).setup().get();
     Idle.until(() -> accumulated(wall) != null && accumulated(wall).getAdapter().getItemCount() > 0);
     assertEquals(1, accumulated(wall).getAdapter().getItemCount());
+    RecyclerView list = accumulated(wall);
+    list.measure(0, 0);
+    list.layout(0, 0, 1000, 1000);
+    TextView count = list.getChildAt(0).findViewById(R.id.mihaa_tvGiftCount); // the gift row's count (the Rose's 3) through its count format, a hidden string
+    assertEquals(UserBadgeUtils.formatSafe(StringDecoder.decode("F1cU="), 3), count.getText().toString());
   }
 
   private static RecyclerView atlas(CubeTabVCSplashBizActivity wall) {
