@@ -13,19 +13,19 @@ import java.util.HashMap;
 
 /**
  * A user's cars page (YodaParamsModelActivity): the vehicle request of ProfileFragment's car section for
- * the user id given under KEY_POSITION, shown as a grid of the same CarSection cells.
+ * the user id given under KEY_POSITION, shown as a grid of CarCellDelegate rows (each car's days left).
  */
 public class CarParamsFragment extends Fragment {
     public static final String KEY_POSITION = StringDecoder.decode("BBcecRsGEw===");
     private static final int COLUMNS = 3;
 
-    private CarSection adapter;
+    private CarCellDelegate adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new GridLayoutManager(inflater.getContext(), COLUMNS));
-        adapter = new CarSection(inflater.getContext().getResources().getDisplayMetrics().widthPixels / COLUMNS);
+        adapter = new CarCellDelegate();
         list.setAdapter(adapter);
         return list;
     }

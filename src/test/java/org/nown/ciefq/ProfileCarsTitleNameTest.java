@@ -17,7 +17,7 @@ import subarea.filepath.axis.dete.talent.YodaParamsModelActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import unnamed.UserSession;
 
-/** J38: the profile's car header opens the user's cars page, titled with the user's name. */
+/** J38: the profile's car header opens the user's cars page, titled with the user's name, which lists each car with its days left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class ProfileCarsTitleNameTest {
@@ -37,6 +37,9 @@ public class ProfileCarsTitleNameTest {
     YodaParamsModelActivity cars = Robolectric.buildActivity(YodaParamsModelActivity.class, next).setup().get();
     assertNotNull("title with the name",
         Views.find(cars.getWindow().getDecorView(), cars.getString(R.string.mihaa_the_car, "Tester")));
+    String daysLeft = cars.getString(R.string.mihaa_car_leftday, "7"); // the data file's Sports car, 7 days left
+    Idle.until(() -> Views.find(cars.getWindow().getDecorView(), daysLeft) != null);
+    assertNotNull("each car with its days left", Views.find(cars.getWindow().getDecorView(), daysLeft));
   }
 
   /** Taps the section header (scrolled into view) until the loaded profile lets it open its page; the page's start. */
