@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The gift atlas page of a user's gift wall: the gifts of the activity's RecordHistoryViewModel2
- * (its user), four to a row, loaded when the page is created.
+ * (its user), in GiftAtlasAdapter's cells, three to a row (lit or not, by level), loaded when the page is created.
  */
 public class GiftAtlasFragment extends Fragment {
-    private final UserGiftCellDelegate adapter = new UserGiftCellDelegate();
+    private final BaseRecyclerAdapter adapter = new GiftAtlasAdapter();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new GridLayoutManager(inflater.getContext(), 4));
+        list.setLayoutManager(new GridLayoutManager(inflater.getContext(), 3));
         list.setAdapter(adapter);
         return list;
     }

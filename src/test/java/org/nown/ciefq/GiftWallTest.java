@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,8 +21,9 @@ import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
 
 /**
- * J42: a user's gift wall opens on its atlas page, which lists the gifts the server holds for that user; its
- * accumulated page (the deep link's page 1) counts the gifts the user received, each in a gift row with its count.
+ * J42: a user's gift wall opens on its atlas page, which lists the gifts the server holds for that user, each by name,
+ * lit once received; its accumulated page (the deep link's page 1) counts the gifts the user received, each in a gift
+ * row with its count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -35,6 +37,11 @@ public class GiftWallTest {
     CubeTabVCSplashBizActivity wall = Robolectric.buildActivity(CubeTabVCSplashBizActivity.class, open).setup().get();
     Idle.until(() -> atlas(wall) != null && atlas(wall).getAdapter().getItemCount() > 0);
     assertEquals(2, atlas(wall).getAdapter().getItemCount());
+    RecyclerView list = atlas(wall);
+    list.measure(0, 0);
+    list.layout(0, 0, 1080, 2000);
+    assertNotNull("each gift under its name", Views.find(list, "Car"));
+    assertNotNull("a gift not received yet shows so", Views.find(list, wall.getString(R.string.mihaa_gift_not_lit)));
   }
 
   @Test
