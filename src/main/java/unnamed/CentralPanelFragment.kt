@@ -68,7 +68,7 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
             // 使用RESUMED状态来控制，当pause的时候取消collect
             launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    galleryViewModel.beanFlow.collectLatest {
+                    galleryViewModel.selectedState.collectLatest {
                         // The selection flow is shared by every page in the activity, so an item
                         // only counts as selected here when its level matches this page's pageNo;
                         // any other value clears this page's selection.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 /**
- * The item grid of a CentralPanelFragment page: each item's picture (its subtitle) above its name, the previewed item
- * (setSelected) marked. A tap previews an item; a tap on the item already previewed chooses it.
+ * The item grid of a CentralPanelFragment page: each item's picture (its subtitle) above its name, the chosen item
+ * (setSelected) marked. A tap previews an item and chooses it.
  */
 public final class ItemAdapter extends BaseRecyclerAdapter<HistoryRecord2.HistoryCell, BaseViewHolder> {
     private ItemListener itemListener;
@@ -27,11 +27,8 @@ public final class ItemAdapter extends BaseRecyclerAdapter<HistoryRecord2.Histor
     @Override
     public void onItemClick(View view, int position) {
         if (itemListener == null) return;
-        if (getItem(position) != null && getItem(position) == getSelectedItem()) {
-            itemListener.onItemSelected(position);
-        } else {
-            itemListener.onItemPreviewed(position);
-        }
+        itemListener.onItemPreviewed(position);
+        itemListener.onItemSelected(position);
     }
 
     @Override

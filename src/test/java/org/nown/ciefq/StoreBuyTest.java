@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
+import unnamed.CentralPanelFragment;
 import unnamed.FirstRechargeDialog;
+import unnamed.GoodNumPage;
+import unnamed.ItemAdapter;
 
 /** J60/J58: the store lists a tab's decorations from the server; a chosen item shows its price, and buying it with too few coins (the wallet's balance check) offers a top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +55,28 @@ public class StoreBuyTest {
     for (int i = 0; i < 60 && store.getSupportFragmentManager().findFragmentByTag("") == null; i++) idle();
     idle();
     assertTrue(store.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstRechargeDialog));
+  }
+
+  /** The store's pages share one chosen item: back from the number tab, which chose its first number, the frames page marks none of its items. */
+  @Test
+  public void aPageMarksNoItemWhileAnotherTabsItemIsChosen() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup();
+    QzoneSettingShimmeringNickViewControllerActivity store = Robolectric.buildActivity(
+        QzoneSettingShimmeringNickViewControllerActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), QzoneSettingShimmeringNickViewControllerActivity.class)).setup().get();
+    Idle.expect(() -> store.findViewById(R.id.mihaa_recyclerview) != null);
+    store.binding.contentPager.setCurrentItem(5); // the number tab (TAB_NUMBER)
+    Idle.expect(() -> store.viewModel.getSelectedState().getValue() instanceof GoodNumPage.GoodNumItem);
+    store.binding.contentPager.setCurrentItem(0); // the frames tab
+    ItemAdapter[] frames = new ItemAdapter[1];
+    Idle.expect(() -> {
+      CentralPanelFragment page = Views.resumed(store.getSupportFragmentManager(), CentralPanelFragment.class);
+      frames[0] = page == null ? null : (ItemAdapter) Views.recycler(page.requireView()).getAdapter();
+      return frames[0] != null && frames[0].getItemCount() > 0;
+    });
+    Idle.until(() -> frames[0].getSelectedItem() != null);
+    assertNull(frames[0].getSelectedItem());
+    assertEquals("5000", store.binding.discountPrice.getText().toString()); // the buy is the number's
   }
 }
