@@ -114,7 +114,7 @@ class UserListFragment : PagedListFragment<UserRank, GiftRankViewModel>() {
         // createAdapter reads the view model, so the view model must exist before the adapter is
         // built.
         rankAdapter.setCurrentUserId((viewModel as GiftRankViewModel).getTargetUserId())
-        rankAdapter.setOnItemChildClickListener { clickedAdapter, view, position ->
+        rankAdapter.setOnItemClickListener { clickedAdapter, view, position ->
             onItemClick(this, clickedAdapter, view, position)
         }
         return rankAdapter
