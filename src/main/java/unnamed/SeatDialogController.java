@@ -1998,9 +1998,11 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         showTopicSheet();
     }
 
-    /** After a follow (MusicRoomFragment, event 3103): the tip sheet (judged; the owner is not shown on it). */
+    /** After a follow (MusicRoomFragment, event 3103): the follow tips naming the user, once, as the other screens show them. */
     public void showTipDialog(FeedItem owner) {
-        showTipSheet();
+        if (isActivityUnavailable() || !SharedPrefsHolder.getInstance().isNotifyEnabled()) return;
+        SharedPrefsHolder.getInstance().setNotifyEnabled(false);
+        new FollowTipsDialog().showFollowTips(owner.locationText, getActivity().getSupportFragmentManager());
     }
 
     /** A gift combo ended (MusicRoomFragment.stopComboGift): the gift popup's send button returns to state (judged). */

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,10 +13,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.FollowTipsDialog;
 import unnamed.SeatDialogController;
 import unnamed.UserInfoDialog;
 
-/** J18: a user's card in a joined room loads that user's profile and shows the name; its follow button follows them, the card turns to "followed" and the room screen shows the follow toast. */
+/** J18: a user's card in a joined room loads that user's profile and shows the name; its follow button follows them, the card turns to "followed" and the room screen shows the follow toast and the follow tips naming them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FollowInRoomTest {
@@ -29,6 +31,7 @@ public class FollowInRoomTest {
   @Test
   public void followFromTheCardShowsTheRoomsToast() throws Exception {
     opening = RoomJob.enter("200001");
+    FollowTipsDialog.canShow = true; // once a process: an earlier test may have shown them
     LoginJob.ask("GgECXEAaGR1bAQoXDxMK=", "Gx0SRwo==", "100002"); // unfollow: an earlier test may have followed Knight
 
     SeatDialogController.getInstance().showUserCard(100002); // a seat's or a chat name's tap
@@ -43,6 +46,10 @@ public class FollowInRoomTest {
 
     assertEquals(followed, ShadowToast.getTextOfLatestToast());
     assertEquals(R.drawable.mihaa_kroom_follow_bg, followMark(card));
+    shadowOf(Looper.getMainLooper()).idle();
+    FollowTipsDialog tips = Views.resumed(opening.get().getSupportFragmentManager(), FollowTipsDialog.class);
+    assertNotNull("the follow tips show", tips);
+    assertNotNull(Views.find(tips.requireView(), opening.get().getString(R.string.mihaa_follow_tips, "Knight")));
   }
 
   private static int followMark(UserInfoDialog card) {
