@@ -1,20 +1,31 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import unnamed.UserSession;
 
-/** J20: a visitor collects a room and turns its private switch on in the room settings; opened again, the settings show both kept. */
+/**
+ * J20: a visitor collects a room and turns its private switch on in the room settings; opened again, the settings show
+ * both kept. The visitor's tap on the cover shows it full size, and a tap on it closes it; the level row opens the room
+ * level page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomSettingsCollectPrivateTest {
@@ -38,6 +49,28 @@ public class RoomSettingsCollectPrivateTest {
     SwiftyDropbox16NSDataSerializerActivity again = open();
     assertTrue(again.collectView.isSelected());
     assertTrue(again.findViewById(R.id.mihaa_iv_private_switch).isSelected());
+  }
+
+  @Test
+  public void theCoverShowsFullSizeUntilTappedAndTheLevelRowOpensTheLevelPage() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    SwiftyDropbox16NSDataSerializerActivity settings = open();
+    View full = settings.findViewById(R.id.mihaa_full_image_layout);
+    Views.tap(settings.findViewById(R.id.mihaa_room_room_avater_layout));
+    assertEquals(View.VISIBLE, full.getVisibility());
+    Views.tap(full);
+    assertEquals(View.INVISIBLE, full.getVisibility());
+
+    Views.tap(settings.findViewById(R.id.mihaa_rl_room_experience));
+    AtomicReference<Intent> page = new AtomicReference<>();
+    Idle.until(() -> {
+      Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (started != null && LinkAttrArrayEntityActivity.class.getName().equals(started.getComponent().getClassName())) page.set(started);
+      return page.get() != null;
+    });
+    assertTrue("no room level page", page.get() != null
+        && page.get().getStringExtra(CelloObserverRegisteringView.EXTRA_URL).contains("/room/level"));
   }
 
   private static SwiftyDropbox16NSDataSerializerActivity open() throws Exception {
