@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 /**
- * The item grid of a CentralPanelFragment page: each item's picture (its subtitle) above its name, the chosen item
- * (setSelected) marked. A tap previews an item and chooses it.
+ * The item grid of a CentralPanelFragment page: each item's picture (its subtitle) above its name (its tag), the
+ * chosen item (setSelected) marked. A tap previews an item and chooses it.
  */
 public final class ItemAdapter extends BaseRecyclerAdapter<HistoryRecord2.HistoryCell, BaseViewHolder> {
     private ItemListener itemListener;
@@ -48,7 +48,7 @@ public final class ItemAdapter extends BaseRecyclerAdapter<HistoryRecord2.Histor
         LinearLayout cell = (LinearLayout) holder.itemView;
         ImageView image = (ImageView) cell.getChildAt(0);
         Glide.with(image).load(item.getSubtitle()).into(image);
-        ((TextView) cell.getChildAt(1)).setText(item.getName());
+        ((TextView) cell.getChildAt(1)).setText(item.getTag());
         cell.setBackgroundColor(item == getSelectedItem() ? Color.LTGRAY : Color.TRANSPARENT);
     }
 }

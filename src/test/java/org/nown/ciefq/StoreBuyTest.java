@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import unnamed.FirstRechargeDialog;
 import unnamed.GoodNumPage;
 import unnamed.ItemAdapter;
 
-/** J60/J58: the store lists a tab's decorations from the server; a chosen item shows its price, and buying it with too few coins (the wallet's balance check) offers a top-up. */
+/** J60/J58: the store lists a tab's decorations from the server by name; a chosen item shows its price, and buying it with too few coins (the wallet's balance check) offers a top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBuyTest {
   private static void idle() throws InterruptedException {
@@ -46,7 +47,9 @@ public class StoreBuyTest {
     }
     items.measure(1080, 1920);
     items.layout(0, 0, 1080, 1920);
-    items.findViewHolderForAdapterPosition(0).itemView.performClick();
+    ViewGroup cell = (ViewGroup) items.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("Silver frame", ((TextView) cell.getChildAt(1)).getText().toString()); // listed by its name
+    cell.performClick();
     idle();
     TextView price = store.findViewById(R.id.mihaa_tv_commodity_discount_price);
     assertEquals("300", price.getText().toString());
