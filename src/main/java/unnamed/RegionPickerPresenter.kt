@@ -149,7 +149,7 @@ class RegionPickerPresenter(
         mihaaBoo = mihaaBoo
         try {
             val label = presenter.areaNameLabel
-            val name = presenter.selectedRegion.name
+            val name = presenter.selectedRegion.timeZone
             val dayPart = if (days > 0) StringDecoder.format("AhsPTw8wVF8IUgQMDhAOLUQcSF0==", days, presenter.countdownDaysSuffix) else ""
             val h = if (hours < 10) StringDecoder.format("Xx8ORg8OKE0fRVg==", hours) else hours
             val m = if (minutes < 10) StringDecoder.format("Xx8ORg8OKE0fRVg==", minutes) else minutes

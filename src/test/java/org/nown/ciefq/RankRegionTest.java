@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import unnamed.RankListFragment;
 import unnamed.RegionConfig;
 import unnamed.RegionPickerPresenter;
 
-/** J57: the room ranking and a user ranking ask for the region that the region picker holds (api-stub.json: "EG"), and a user ranking for the one picked in it. */
+/** J57: the room ranking and a user ranking ask for the region that the region picker holds (api-stub.json: "EG"), and a user ranking for the one picked in it; the period countdown names the region's time zone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RankRegionTest {
@@ -67,6 +68,25 @@ public class RankRegionTest {
     } finally {
       regions.remove(saudi);
       RegionConfig.Companion.getRegionMap().values().removeIf(kept -> kept.getCode().equals("SA")); // the pick, kept app-wide
+    }
+  }
+
+  /** The ranking's period countdown names the region's time zone (its id; api-stub.json: "Africa/Cairo"). */
+  @Test
+  public void countdownNamesTheRegionsTimeZone() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    JsonObject ranking = StandInState.catalogue("getRankList");
+    ranking.addProperty("countdown", 3600); // an hour left of the period, put back at the end
+    try {
+      AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      RangersAPMForSDKActivity.LAUNCHER.start(caller, 1);
+      shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
+      RangersAPMForSDKActivity ranks = Robolectric.buildActivity(RangersAPMForSDKActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+      TextView[] tip = new TextView[1];
+      Idle.expect(() -> (tip[0] = ranks.findViewById(R.id.mihaa_tv_area_tip)) != null && tip[0].isShown() && tip[0].getText().length() > 0);
+      assertTrue(tip[0].getText().toString(), tip[0].getText().toString().startsWith(ranks.getString(R.string.mihaa_region_countdown) + "(Africa/Cairo):"));
+    } finally {
+      ranking.addProperty("countdown", 0);
     }
   }
 
