@@ -13,6 +13,12 @@ public final class ImageMessageView implements MessageItem<KroomSeatPanel> {
     public ImageMessageView() {
     }
 
+    /** Host mode: the room screen binds this controller's panel, and picks the host background, for mode 9. */
+    @Override
+    public int getMode() {
+        return 9;
+    }
+
     /**
      * Builds the seat panel for the fragment in the given frame and shows it. The delegate binds the
      * seat cells and is destroyed when the panel hides.
