@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.FollowTipsDialog;
 import unnamed.SeatDialogController;
+import unnamed.SharedPrefsHolder;
+import unnamed.TaskDispatcher;
 import unnamed.UserInfoDialog;
 
 /** J18: a user's card in a joined room loads that user's profile and shows the name; its follow button follows them, the card turns to "followed" and the room screen shows the follow toast and the follow tips naming them. */
@@ -30,8 +32,11 @@ public class FollowInRoomTest {
 
   @Test
   public void followFromTheCardShowsTheRoomsToast() throws Exception {
+    // screens an earlier test left open would answer this follow with their own tips
+    TaskDispatcher.getInstance().subscribers.removeIf(s -> s.categories != null && s.categories.contains(3103));
     opening = RoomJob.enter("200001");
     FollowTipsDialog.canShow = true; // once a process: an earlier test may have shown them
+    SharedPrefsHolder.getInstance().setNotifyEnabled(true); // app-wide: an earlier test's follow may have turned it off
     LoginJob.ask("GgECXEAaGR1bAQoXDxMK=", "Gx0SRwo==", "100002"); // unfollow: an earlier test may have followed Knight
 
     SeatDialogController.getInstance().showUserCard(100002); // a seat's or a chat name's tap
