@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.nown.ciefq.R;
 
@@ -20,13 +22,15 @@ import unnamed.LessonInfo;
 import unnamed.MediaFile;
 import unnamed.MediaItem2;
 import unnamed.NetworkManager;
+import unnamed.PhotoSelectAdapter;
 import unnamed.ReportExtra;
 import unnamed.ReportInfo;
 import unnamed.ToastUtils2;
 
 /**
- * Publishes a moment: the text typed here, the pictures handed in and, if given, the topic. The
- * moment goes out through NetworkManager.submitReport; the screen closes once it is published.
+ * Publishes a moment: the text typed here, the pictures handed in (PhotoSelectAdapter's cells) and,
+ * if given, the topic. The moment goes out through NetworkManager.submitReport; the screen closes
+ * once it is published.
  * EXTRA_TYPE (a deep link's type) is sent as the moment's kind when it is positive.
  */
 public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implements NetworkManager.ResultListener {
@@ -64,7 +68,11 @@ public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implemen
         }
         topic = (SplashAdItem) getIntent().getSerializableExtra(EXTRA_TOPIC);
         EditText textView = findViewById(R.id.mihaa_et_moment_text);
-        ((TextView) findViewById(R.id.mihaa_tv_moment_pictures)).setText(String.valueOf(media.size()));
+        RecyclerView pictures = findViewById(R.id.mihaa_rv_moment_pictures);
+        pictures.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        PhotoSelectAdapter photos = new PhotoSelectAdapter();
+        pictures.setAdapter(photos);
+        photos.setPhotoItems(media);
         // The feed hands the topic's name in label; a topic's page hands the server's topic, named in name.
         String topicName = topic == null ? null : topic.label != null ? topic.label : topic.name;
         ((TextView) findViewById(R.id.mihaa_tv_moment_topic)).setText(topicName != null ? "#" + topicName : "");
