@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.apng.streamed.careen.RangersAPMForSDKActivity;
 import unnamed.RankListFragment;
@@ -77,16 +78,19 @@ public class RankRegionTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     JsonObject ranking = StandInState.catalogue("getRankList");
     ranking.addProperty("countdown", 3600); // an hour left of the period, put back at the end
+    ActivityController<RangersAPMForSDKActivity> screen = null;
     try {
       AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       RangersAPMForSDKActivity.LAUNCHER.start(caller, 1);
       shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
-      RangersAPMForSDKActivity ranks = Robolectric.buildActivity(RangersAPMForSDKActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+      screen = Robolectric.buildActivity(RangersAPMForSDKActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+      RangersAPMForSDKActivity ranks = screen.get();
       TextView[] tip = new TextView[1];
       Idle.expect(() -> (tip[0] = ranks.findViewById(R.id.mihaa_tv_area_tip)) != null && tip[0].isShown() && tip[0].getText().length() > 0);
       assertTrue(tip[0].getText().toString(), tip[0].getText().toString().startsWith(ranks.getString(R.string.mihaa_region_countdown) + "(Africa/Cairo):"));
     } finally {
       ranking.addProperty("countdown", 0);
+      if (screen != null) Idle.close(screen); // its countdown stops with it
     }
   }
 
