@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +24,8 @@ import unnamed.UserSession;
 
 /**
  * J20: a visitor collects a room and turns its private switch on in the room settings; opened again, the settings show
- * both kept. The visitor's tap on the cover shows it full size, and a tap on it closes it; the level row opens the room
- * level page.
+ * both kept. The cover row, under its title, shows the cover full size at the visitor's tap, and a tap on it closes it;
+ * the level row opens the room level page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -57,7 +58,10 @@ public class RoomSettingsCollectPrivateTest {
     LoginJob.startSession();
     SwiftyDropbox16NSDataSerializerActivity settings = open();
     View full = settings.findViewById(R.id.mihaa_full_image_layout);
-    Views.tap(settings.findViewById(R.id.mihaa_room_room_avater_layout));
+    View cover = settings.findViewById(R.id.mihaa_room_room_avater_layout);
+    TextView coverTitle = cover.findViewById(R.id.mihaa_setting_name_tv);
+    assertEquals(settings.getString(R.string.mihaa_room_avater), coverTitle == null ? null : coverTitle.getText().toString());
+    Views.tap(cover);
     assertEquals(View.VISIBLE, full.getVisibility());
     Views.tap(full);
     assertEquals(View.INVISIBLE, full.getVisibility());
