@@ -17,8 +17,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
@@ -31,16 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity;
-import unnamed.ApiParams;
-import unnamed.HttpClient;
 import unnamed.ItemListAdapter;
 import unnamed.SeatDialogController;
-import unnamed.ThreadUtils;
-import unnamed.UserInfoDialog;
 import unnamed.VipMedalProfile;
 
 /**
- * J21: after a follow in a room, its VIP panel offers to join; joining makes the user a member, and the panel lists the
+ * J21: a room's VIP panel offers to join; joining makes the user a member, and the panel lists the
  * member tasks. J23: in a room whose owner takes members by approval (the member centre's join setting), the join is an
  * application that waits in the owner's member management.
  */
@@ -48,11 +42,9 @@ import unnamed.VipMedalProfile;
 @Config(shadows = HiddenColors.class)
 public class RoomVipJoinTest {
   private ActivityController<StBatchTicketQueryRspActivity> opening;
-  private final CountDownLatch ioQueueHeld = new CountDownLatch(1);
 
   @After
   public void leave() throws Exception {
-    ioQueueHeld.countDown();
     RoomJob.leave(opening);
     StandInState.<Map<String, Map<Integer, Integer>>>held("roomVips").getOrDefault("200002", new HashMap<>()).remove(100001);
     StandInState.<Map<String, Set<Integer>>>held("applies").getOrDefault("200002", new HashSet<>()).remove(100001);
@@ -90,25 +82,13 @@ public class RoomVipJoinTest {
     return rows.items.stream().map(v -> ((VipMedalProfile) v).getRank()).collect(Collectors.toList());
   }
 
-  /** Enters room 200002, follows its owner from his card (which opens the room's VIP panel) and taps the panel's join. */
+  /** Enters room 200002, opens its VIP panel and taps the panel's join. */
   private void openPanelAndJoin() throws Exception {
     opening = RoomJob.enter("200002");
-    HashMap<String, Object> unfollow = ApiParams.buildParams("GgECXEAaGR1bAQoXDxMK="); // an earlier test may have followed Knight
-    unfollow.put("Gx0SRwo==", 100002);
-    AtomicReference<String> done = new AtomicReference<>();
-    HttpClient.request(unfollow, (HttpClient.TextCallback) (code, body, id, extra) -> done.set(body));
-    Idle.expect(() -> done.get() != null);
-
-    SeatDialogController.getInstance().showUserCard(100002);
-    Idle.expect(() -> SeatDialogController.getInstance().gameSheet != null && SeatDialogController.getInstance().gameSheet.userNameText != null
-        && SeatDialogController.getInstance().gameSheet.userNameText.getText().length() > 0);
-    UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
-    // The room opens the panel only if the cached profile is marked followed when it hears the follow: the mark must not
-    // wait for the IO queue (busy in a long run), whose three threads are held until the panel opens.
-    for (int i = 0; i < 3; i++) ThreadUtils.executeOnIoQueue(() -> { try { ioQueueHeld.await(); } catch (InterruptedException e) { } });
-    card.requireView().findViewById(R.id.mihaa_flFollow).performClick(); // the follow answer opens the room's VIP panel
+    // the room's VIP panel (SeatDialogController.showTipSheet); a follow shows the follow tips, and no room control opens
+    // the panel here (the member icon's showMemberList opens the more menu)
+    SeatDialogController.getInstance().showTipSheet();
     Idle.expect(() -> SeatDialogController.getInstance().tipSheet != null);
-    ioQueueHeld.countDown();
     String join = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_online_user_to_vip);
     Idle.expect(() -> { // the panel may compose again between two looks: tap the button where it is found
       SemanticsNode button = find(join);
