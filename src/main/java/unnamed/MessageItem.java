@@ -18,9 +18,9 @@ public interface MessageItem<T> {
         return getMode();
     }
 
-    /** The state of the mode's round (0 = none running). */
+    /** The state of the mode's round (0 = none running), which a controller answers as getResultCode. */
     default int getState() {
-        return 0;
+        return getResultCode();
     }
 
     /** Whether the seats are locked by the mode. */

@@ -1,0 +1,67 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.ClickGuard;
+import unnamed.EventDispatcher;
+import unnamed.RoomMoreDialog;
+import unnamed.UserSession;
+
+/** J26: while a timed group PK runs in the room, the owner's more menu offers no new group PK. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class GroupPkRunningMenuTest {
+  private ActivityController<StBatchTicketQueryRspActivity> opening;
+
+  @After
+  public void leave() throws Exception {
+    if (opening == null) return;
+    EventDispatcher.getInstance().notifyTableListeners(-1, 0, new ArrayList<>(), new ArrayList<>(), ""); // the PK ends
+    resetClickGuard(); // statics: this test's clock would lie ahead of the next's
+    RoomJob.leave(opening);
+    LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it
+  }
+
+  @Test
+  public void aRunningPkHidesTheGroupPk() throws Exception {
+    opening = RoomJob.enter("200001");
+    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
+    UserSession.setToken(knight.getString("Gx0MSwA=="));
+    UserSession.userId = 100002; // the room's owner
+    UserCardHostFollowedTest.knightHosts();
+    // As the room's message listener hands it on: a PK round running (state 0), 60 s left.
+    EventDispatcher.getInstance().notifyTableListeners(0, 60, new ArrayList<>(), new ArrayList<>(), "");
+    resetClickGuard(); // the more button's guard keeps its last tap in a static: an earlier test's clock may lie ahead
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the guard's interval
+
+    opening.get().findViewById(R.id.mihaa_iv_room_more).performClick();
+    Idle.expect(() -> {
+      RoomMoreDialog menu = Views.resumed(opening.get().getSupportFragmentManager(), RoomMoreDialog.class);
+      return menu != null && !menu.adapter.getItems().isEmpty();
+    });
+    RoomMoreDialog menu = Views.resumed(opening.get().getSupportFragmentManager(), RoomMoreDialog.class);
+    for (Object item : menu.adapter.getItems()) {
+      assertFalse("a running PK's room offers a group PK", ((RoomMoreDialog.MenuItem) item).titleRes == R.string.mihaa_group_pk);
+    }
+  }
+
+  private static void resetClickGuard() throws Exception {
+    for (String lastTap : new String[] {"lastClickTime", "lastKeyedClickTime"}) {
+      java.lang.reflect.Field field = ClickGuard.class.getDeclaredField(lastTap);
+      field.setAccessible(true);
+      field.setLong(null, 0L);
+    }
+  }
+}
