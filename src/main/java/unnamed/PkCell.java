@@ -67,10 +67,11 @@ public final class PkCell implements ListenerRegistry {
         progressBar.setIndeterminate(loading);
     }
 
-    /** The round has ended: the bar stops waiting for updates. */
+    /** The round changed (GamePkPresenter asks after each update): shows the presenter's running round, if any. */
     @Override
     public void onStop() {
         progressBar.setIndeterminate(false);
+        addListener(presenter.getRoundState());
     }
 
     /** Shows a round's state: its label, both totals and the left side's share of them. */
