@@ -1985,8 +1985,9 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         showVolumeSheet(userId);
     }
 
+    /** The room bar's member icon: the room's VIP (membership) panel. */
     public void showMemberList() {
-        showRosterSheet();
+        showTipSheet();
     }
 
     /** The mic apply list: the mic detail sheet (judged; type is unused). */

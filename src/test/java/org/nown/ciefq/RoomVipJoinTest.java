@@ -1,5 +1,7 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,14 +31,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity;
+import unnamed.FixPopoverGroupListener;
+import unnamed.FullScreenComposeDialog;
 import unnamed.ItemListAdapter;
+import unnamed.RoomController;
 import unnamed.SeatDialogController;
+import unnamed.TraceFacade;
+import unnamed.UserSession;
 import unnamed.VipMedalProfile;
 
 /**
  * J21: a room's VIP panel offers to join; joining makes the user a member, and the panel lists the
  * member tasks. J23: in a room whose owner takes members by approval (the member centre's join setting), the join is an
- * application that waits in the owner's member management.
+ * application that waits in the owner's member management. The room bar's member icon, which the room's owner sees,
+ * opens the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -77,6 +85,25 @@ public class RoomVipJoinTest {
     assertNull("no member tasks before the owner accepts", find(RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_vip_member_list)));
   }
 
+  @Test
+  public void theOwnersMemberIconOpensThePanel() throws Exception {
+    opening = RoomJob.enter("200001");
+    Idle.until(() -> RoomController.getInstance().getRoomInfo().getRoomName() != null); // the join's own read of the group's attributes lands first
+    // the room's IM group names the signed-in user the room's owner: the room bar shows the owner the member icon
+    new FixPopoverGroupListener(TraceFacade.session).onGroupAttributeChanged(TraceFacade.session.getGroupId(), Map.of(
+        "HR0IQycBEQE==", "{}", "AAUJSxwmGQhB=", "{\"GhsD=\":" + UserSession.getUserId() + ",\"HR0LSw===\":500}"));
+    View icon = opening.get().findViewById(R.id.mihaa_ivRoomMember);
+    Idle.until(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); // the room's redraw, 500 ms after the sync
+      return icon.getVisibility() == View.VISIBLE;
+    });
+    assertEquals("the owner's member icon", View.VISIBLE, icon.getVisibility());
+
+    Views.tap(icon);
+    Idle.until(() -> Views.resumed(opening.get().getSupportFragmentManager(), FullScreenComposeDialog.class) != null);
+    assertNotNull("the member icon opens the room's VIP panel", Views.resumed(opening.get().getSupportFragmentManager(), FullScreenComposeDialog.class));
+  }
+
   private static List<Integer> applicants(TrainPickCommonViewDelegateActivity centre) {
     ItemListAdapter<?> rows = (ItemListAdapter<?>) MemberApplyAcceptTest.applications(centre).getAdapter();
     return rows.items.stream().map(v -> ((VipMedalProfile) v).getRank()).collect(Collectors.toList());
@@ -85,8 +112,8 @@ public class RoomVipJoinTest {
   /** Enters room 200002, opens its VIP panel and taps the panel's join. */
   private void openPanelAndJoin() throws Exception {
     opening = RoomJob.enter("200002");
-    // the room's VIP panel (SeatDialogController.showTipSheet); a follow shows the follow tips, and no room control opens
-    // the panel here (the member icon's showMemberList opens the more menu)
+    // the room's VIP panel (SeatDialogController.showTipSheet); the member icon that opens it shows only to the room's
+    // owner here (see theOwnersMemberIconOpensThePanel)
     SeatDialogController.getInstance().showTipSheet();
     Idle.expect(() -> SeatDialogController.getInstance().tipSheet != null);
     String join = RuntimeEnvironment.getApplication().getString(R.string.mihaa_room_online_user_to_vip);
