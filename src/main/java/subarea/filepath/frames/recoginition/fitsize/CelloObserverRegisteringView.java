@@ -147,7 +147,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     public static final String EXTRA_SHOW_CLOSE = "extra_show_close";
     public static final String EXTRA_ID = "extra_id";
     public static final String KEY_TYPE = KEY_URL;
-    public static final String KEY_LABEL = "key_label";
+    public static final String KEY_LABEL = KEY_URL;
     public final ArrayList<ShareItem> shareItems = new ArrayList<>();
     public NewDiscoveryViewControllerActivity activity;
     public String currentUrl;
