@@ -1084,6 +1084,7 @@ public final class ApiStub {
         handlers.put(M_OWNED_LIST, this::ownedList);
         handlers.put(M_OWNED_USE, this::useOwned);
         handlers.put(M_OWNED_RENEW, this::renewOwned);
+        handlers.put("getThemeList", this::storeList);
         handlers.put(M_BUY_PRODUCT, this::buyProduct);
         handlers.put(M_GIVE_PRODUCT, this::giveProduct);
         handlers.put(M_GIVE_USERS, this::giveUsers);
@@ -2625,6 +2626,14 @@ public final class ApiStub {
         }
         charge(call, ownedItem(call).get("price").getAsLong());
         return new JsonObject();
+    }
+
+    /** CardLoadViewModel (a store page, RequestParams.of): the data file's store items of the page's level "page" (their "GwsXSw==="). */
+    private JsonElement storeList(Call call) {
+        JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject("getThemeList").deepCopy();
+        String level = call.get("page") == null ? "0" : call.get("page");
+        out.getAsJsonArray("HwAIShsMAx0==").asList().removeIf(e -> !e.getAsJsonObject().get("GwsXSw===").getAsString().equals(level));
+        return out;
     }
 
     /**

@@ -82,4 +82,29 @@ public class StoreBuyTest {
     assertNull(frames[0].getSelectedItem());
     assertEquals("5000", store.binding.discountPrice.getText().toString()); // the buy is the number's
   }
+
+  /** Each tab lists its own level's items: opened on the cars tab, the store lists the car, and marks it once chosen. */
+  @Test
+  public void anotherTabMarksItsChosenItem() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup();
+    QzoneSettingShimmeringNickViewControllerActivity store = Robolectric.buildActivity(
+        QzoneSettingShimmeringNickViewControllerActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), QzoneSettingShimmeringNickViewControllerActivity.class)
+            .putExtra(QzoneSettingShimmeringNickViewControllerActivity.EXTRA_ORIGIN, 1)).setup().get(); // the cars tab
+    RecyclerView[] cars = new RecyclerView[1];
+    Idle.expect(() -> {
+      CentralPanelFragment page = Views.resumed(store.getSupportFragmentManager(), CentralPanelFragment.class);
+      cars[0] = page == null ? null : Views.recycler(page.requireView());
+      return cars[0] != null && cars[0].getAdapter().getItemCount() > 0;
+    });
+    cars[0].measure(1080, 1920);
+    cars[0].layout(0, 0, 1080, 1920);
+    ViewGroup cell = (ViewGroup) cars[0].findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("Red car", ((TextView) cell.getChildAt(1)).getText().toString());
+    cell.performClick();
+    ItemAdapter adapter = (ItemAdapter) cars[0].getAdapter();
+    Idle.until(() -> adapter.getSelectedItem() != null);
+    assertEquals(adapter.getItem(0), adapter.getSelectedItem());
+  }
 }
