@@ -53,8 +53,12 @@ public class ProfilePhotoSaveTest {
 
     PublishCoverEditImportSelectionViewActivity again =
         Robolectric.buildActivity(PublishCoverEditImportSelectionViewActivity.class).setup().get();
-    Idle.until(() -> again.approvalLabel.getVisibility() == View.VISIBLE);
-    assertEquals(page.getString(R.string.mihaa_approvaling), again.approvalLabel.getText().toString());
+    // The answer's thread shows the label, then sets its text: wait for both.
+    String underReview = page.getString(R.string.mihaa_approvaling);
+    Idle.until(() -> again.approvalLabel.getVisibility() == View.VISIBLE
+        && underReview.equals(again.approvalLabel.getText().toString()));
+    assertEquals(View.VISIBLE, again.approvalLabel.getVisibility());
+    assertEquals(underReview, again.approvalLabel.getText().toString());
   }
 
   /** Signs the held account in and opens my profile's edit page, as the me tab does, once it has the user's info. */
