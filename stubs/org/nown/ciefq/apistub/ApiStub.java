@@ -1483,7 +1483,7 @@ public final class ApiStub {
         return out;
     }
 
-    /** Enters a held room: its IM group and voice channel, the keep-alive period in seconds, and the own user with its role in the room. */
+    /** Enters a held room: its IM group, its voice channel (the room) with a token of the stand-in's own, the keep-alive period in seconds, and the own user with its role in the room. */
     private JsonElement joinRoom(Call call) throws Failure {
         User me = call.requireSession().user;
         String room = call.get("HRsD=");
@@ -1494,7 +1494,7 @@ public final class ApiStub {
         JsonObject out = new JsonObject();
         out.addProperty("CAAIWx4mEw===", "room-" + room);
         out.addProperty("DBoGQAAKGyBPDgw==", room);
-        out.addProperty("DhUIXA8kEhc==", "");
+        out.addProperty("DhUIXA8kEhc==", UUID.randomUUID().toString()); // the voice channel's token (the RTC stand-in checks none)
         out.addProperty("BxcGXBoNEg9a=", 60);
         JsonObject self = new JsonObject(); // the own user (JoinRoomResponse.userInfo) with the owner's, an admin's or no role: the room keeps it as its self user
         self.addProperty("GhsD=", me.uid);

@@ -150,6 +150,7 @@ final class RoomJob {
     if (opening != null) opening.pause().stop().destroy(); // the room screen lets go of the room's events
     VoiceEngine.getInstance().destroy(); // the room bound the voice engine; later tests start without it
     TraceFacade.stop(0);
+    RoomController.getInstance().releaseAudioResources(); // as leaveRoom's stopStreaming does: the next join joins its voice channel anew
     RoomController.getInstance().disconnected = true; // as leaveRoom does (it stops on EventTracker here): the next join enters anew
     RoomController.getInstance().roomInfo = null; // no room held: the next join, of any room, is no switch
     UserSession.userId = 0; // app-wide: later tests start signed out
