@@ -74,7 +74,6 @@ public interface VoiceEngine {
 
         public volatile String channel;
         public volatile boolean allMuted;
-        public volatile int musicVolume = 100;
 
         private Connection() {
         }
@@ -143,7 +142,7 @@ public interface VoiceEngine {
         }
 
         public void setMusicVolume(int volume) {
-            musicVolume = volume;
+            PlaybackManager.getInstance().setVolume(volume);
         }
 
         /** Nothing is mixed: the engine is a stand-in (VoiceEngineImpl). */

@@ -1,7 +1,11 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.After;
@@ -10,14 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.Card;
 import unnamed.EventDispatcher;
+import unnamed.PlaybackManager;
+import unnamed.RoomController;
 import unnamed.RoomUserInfo;
+import unnamed.SongItem;
 import unnamed.UserSession;
 import unnamed.VoiceEngine;
 
-/** J14: in a joined room with a user seated, the room joins its voice channel. */
+/** J14: in a joined room with a user seated, the room joins its voice channel; the more menu's sound off then silences the room's music. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class RoomVoiceChannelTest {
@@ -26,11 +35,13 @@ public class RoomVoiceChannelTest {
   @After
   public void leave() {
     if (opening != null) EventDispatcher.getInstance().broadcastCards(new ArrayList<>()); // RoomController is app-wide: later tests start with no seats
+    RoomController.getInstance().muted = false; // and with the sound on, as leaveRoom leaves it
+    PlaybackManager.getInstance().clear(); // and with no music
     RoomJob.leave(opening);
   }
 
   @Test
-  public void theRoomJoinsItsVoiceChannel() throws Exception {
+  public void theRoomJoinsItsVoiceChannelAndItsSoundOffSilencesTheMusic() throws Exception {
     opening = RoomJob.enter("200001");
     Card seat = new Card(); // as the room's message listener hands them on: the user seated
     seat.seatNo = 1;
@@ -42,5 +53,21 @@ public class RoomVoiceChannelTest {
 
     Idle.until(() -> "200001".equals(VoiceEngine.getInstance().channel)); // the join answer's channel, through the engine service
     assertEquals("200001", VoiceEngine.getInstance().channel);
+
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/music/Blue Moon.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 0));
+    SongItem song = new SongItem(); // the room's music playing
+    song.title = "Blue Moon";
+    song.path = "/music/Blue Moon.mp3";
+    PlaybackManager.getInstance().playTrack(song, true);
+    assertTrue(PlaybackManager.getInstance().isPlaying());
+    Field player = PlaybackManager.class.getDeclaredField("player");
+    player.setAccessible(true);
+    ShadowMediaPlayer playing = shadowOf((MediaPlayer) player.get(PlaybackManager.getInstance()));
+    assertTrue(playing.getLeftVolume() > 0f);
+
+    RoomJob.tapMoreItem(opening.get(), R.string.mihaa_sound_close);
+    Idle.until(() -> playing.getLeftVolume() == 0f);
+    assertEquals(0f, playing.getLeftVolume(), 0f);
+    assertEquals(0f, playing.getRightVolume(), 0f);
   }
 }
