@@ -526,9 +526,7 @@ public final class ApiStub {
         });
         handlers.put("uploadCover", call -> { // ImageUploadRequest (the profile edit page's cover, Base64 under "image"): the session user's new cover, under review until approved (FeedItem detail's "CxcBTxsDAzFeAh0NOQUKHxc==", as a data URL); none is refused
             if (call.get("image") == null || call.get("image").isEmpty()) throw new Failure(E_BAD_REQUEST, "no image");
-            JsonObject profile = call.requireSession().user.profile;
-            if (!profile.has("GhsJSAEwEhZaEQg==")) profile.add("GhsJSAEwEhZaEQg==", new JsonObject());
-            profile.getAsJsonObject("GhsJSAEwEhZaEQg==").addProperty("CxcBTxsDAzFeAh0NOQUKHxc==", "data:image/png;base64," + call.get("image"));
+            infoDetail(call.requireSession().user.profile).addProperty("CxcBTxsDAzFeAh0NOQUKHxc==", "data:image/png;base64," + call.get("image"));
             return new JsonObject();
         });
         handlers.put(M_CELEBRITY_LIST, this::celebrityList);
@@ -708,25 +706,17 @@ public final class ApiStub {
         });
         handlers.put("Ah0KSwAbWQZHEB0KFAg==", call -> { // the moments under review (RecognizedRecordHistoryFragment, EventHistoryLoader: MapFactory.ItemParams.itemsInRange, page "HxMASw===" from 1): the data's reviewWorks of the session user, all on page 1 (SerializableHolder's "CxMTTzEGGQhB=")
             int me = call.requireSession().user.uid;
-            com.google.gson.JsonArray works = new com.google.gson.JsonArray();
-            for (JsonElement work : data.getAsJsonArray("reviewWorks")) {
-                if ("1".equals(call.get("HxMASw===")) && work.getAsJsonObject().get("GhsD=").getAsInt() == me) works.add(work.deepCopy());
-            }
             JsonObject out = new JsonObject();
-            out.add("CxMTTzEGGQhB=", works);
+            out.add("CxMTTzEGGQhB=", "1".equals(call.get("HxMASw===")) ? reviewWorks(me) : new com.google.gson.JsonArray());
             return out;
         });
         handlers.put("DR0TWgIKWQlLFyoACAIAAC5ACTokAUAEKgsS=", call -> { // the works page's under-review count (PageHistoryFragment.refreshStatus, MessageParams.empty): the session user's reviewWorks, as "DBcJXQEdNABa="
-            int me = call.requireSession().user.uid, count = 0;
-            for (JsonElement work : data.getAsJsonArray("reviewWorks")) if (work.getAsJsonObject().get("GhsD=").getAsInt() == me) count++;
             JsonObject out = new JsonObject();
-            out.addProperty("DBcJXQEdNABa=", count);
+            out.addProperty("DBcJXQEdNABa=", reviewWorks(call.requireSession().user.uid).size());
             return out;
         });
         handlers.put("DRMERT4HGBpBTRwVAhAbFzdGARsY=", call -> { // the profile photos' save (PublishCoverEditImportSelectionViewActivity.submitUserInfo): each slot i's state "HAYGWhsc.." (3 deleted) and picture, kept in the session user's info detail ("GhsJSAEwEhZaEQg=="); UserProfile answers the five photos in order
-            JsonObject profile = call.requireSession().user.profile;
-            if (!profile.has("GhsJSAEwEhZaEQg==")) profile.add("GhsJSAEwEhZaEQg==", new JsonObject());
-            JsonObject detail = profile.getAsJsonObject("GhsJSAEwEhZaEQg=="), photos = new JsonObject(), out = new JsonObject();
+            JsonObject detail = infoDetail(call.requireSession().user.profile), photos = new JsonObject(), out = new JsonObject();
             String[] pictures = {"HxMTRl8==", "HxMTRlw==", "HxMTRl0==", "HxMTRlo==", "HxMTRls=="};
             String[] states = {"HAYGWhscRg===", "HAYGWhscRQ===", "HAYGWhscRA===", "HAYGWhscQw===", "HAYGWhscQg==="};
             String[] names = {"summary", "note", "extra", "hint", "tip"};
@@ -2626,6 +2616,21 @@ public final class ApiStub {
         }
         charge(call, ownedItem(call).get("price").getAsLong());
         return new JsonObject();
+    }
+
+    /** The user's info detail ("GhsJSAEwEhZaEQg==", where the photos and the cover under review are kept), made if it is missing. */
+    private static JsonObject infoDetail(JsonObject profile) {
+        if (!profile.has("GhsJSAEwEhZaEQg==")) profile.add("GhsJSAEwEhZaEQg==", new JsonObject());
+        return profile.getAsJsonObject("GhsJSAEwEhZaEQg==");
+    }
+
+    /** The data file's works of the user that are under review (copies). */
+    private com.google.gson.JsonArray reviewWorks(int uid) {
+        com.google.gson.JsonArray works = new com.google.gson.JsonArray();
+        for (JsonElement work : data.getAsJsonArray("reviewWorks")) {
+            if (work.getAsJsonObject().get("GhsD=").getAsInt() == uid) works.add(work.deepCopy());
+        }
+        return works;
     }
 
     /** CardLoadViewModel (a store page, RequestParams.of): the data file's store items of the page's level "page" (their "GwsXSw==="). */
