@@ -115,11 +115,11 @@ fun taskList(taskList: MembershipTaskList) {
     )
 }
 
-/** One membership task: title, subtitle and award; a tap hands its jump link to [onClick]. */
+/** One membership task: title, subtitle and award; a tap on a task not yet done hands its jump link to [onClick] (TextSubmitAction). */
 @Composable
 fun taskItem(task: MembershipTask, role: Int, onClick: (String) -> Unit) {
     Row(
-        modifier = Modifier.fillMaxWidth().clickable { onClick(task.clickJump ?: "") }
+        modifier = Modifier.fillMaxWidth().clickable(onClick = TextSubmitAction(task, onClick)::submit)
             .padding(horizontal = 15.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

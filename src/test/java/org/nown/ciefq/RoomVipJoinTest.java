@@ -44,7 +44,7 @@ import unnamed.VipMedalProfile;
  * J21: a room's VIP panel offers to join; joining makes the user a member, and the panel lists the
  * member tasks. J23: in a room whose owner takes members by approval (the member centre's join setting), the join is an
  * application that waits in the owner's member management. The room bar's member icon, which the room's owner sees,
- * opens the panel.
+ * opens the panel. A done member task takes no tap (J21).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -67,6 +67,22 @@ public class RoomVipJoinTest {
     boolean[] shown = {false}; // what the wait saw: a look after it runs another frame
     Idle.until(() -> shown[0] = find(tasks) != null && find("Send a gift in the room") != null);
     assertTrue("the panel lists the member tasks after the join", shown[0]);
+  }
+
+  @Test
+  public void aDoneTaskTakesNoTapAndAnOpenOneOpensItsLink() throws Exception {
+    openPanelAndJoin();
+    Idle.until(() -> find("Enter the room today") != null);
+
+    tap("Enter the room today"); // the data file's done task
+    assertNotNull("a done task leaves the panel open", SeatDialogController.getInstance().tipSheet);
+    tap("Send a gift in the room");
+    assertNull("an open task's link closes the panel", SeatDialogController.getInstance().tipSheet);
+  }
+
+  private static void tap(String text) {
+    clickable(find(text)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test
