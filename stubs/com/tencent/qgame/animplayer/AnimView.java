@@ -96,15 +96,8 @@ public class AnimView extends FrameLayout {
         return playing;
     }
 
-    /** The view's synthetic tasks: stop on detach, run a UI-thread block, prepare the texture. */
-    public static void a(AnimView view) {
-        view.stopPlay();
-    }
-
+    /** The view's synthetic task that runs a UI-thread block. */
     public static void b(Function0<?> block) {
         block.invoke();
-    }
-
-    public static void c(AnimView view, Context context) {
     }
 }
