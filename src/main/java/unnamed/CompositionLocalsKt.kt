@@ -29,7 +29,7 @@ public fun provideCompositionLocals(
     val builder = persistentCompositionLocalHashMapOf().builder()
     for (provider in values) {
         val key = provider.compositionLocal as ProvidableCompositionLocal<Any?>
-        // A value is written only when provider.a() is true or parentScope lacks the key.
+        // A value is written only when provider.canOverride is true or parentScope lacks the key.
         // Otherwise that key is not written here.
         if (provider.canOverride || !parentScope.containsCompositionLocal(key)) {
             val value = parentMap.get(key)

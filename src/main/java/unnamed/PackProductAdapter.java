@@ -33,7 +33,7 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Reports holder.q() less getOffset(), read at click time. For example, q() of 5 with an
+     * Reports holder.getAdapterPosition() less getOffset(), read at click time. For example, a position of 5 with an
      * offset of 2 reports 3. The clicked view is passed along, so the listener can tell the buy
      * button from the preview.
      */
@@ -49,7 +49,7 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Same position rule as the buy handler: holder.q() less getOffset(), read when the click
+     * Same position rule as the buy handler: holder.getAdapterPosition() less getOffset(), read when the click
      * happens.
      */
     private static final void onPreviewClicked$lambda$0(PackProductAdapter this$0, CellViewHolder holder, View view) {

@@ -12,13 +12,13 @@ public final class PageChangeTracker extends ViewPager2.OnPageChangeCallback {
     /**
      * Adds nothing beyond the superclass behaviour.
      */
-    @Override // androidx.viewpager2.widget.ViewPager2.h
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
-    @Override // androidx.viewpager2.widget.ViewPager2.h
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public void onPageSelected(int state) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onPageSelected(state);

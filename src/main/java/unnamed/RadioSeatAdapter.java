@@ -466,7 +466,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
 
     /**
      * Clipping is turned off on the parent so seat effects can draw outside their cell. All three
-     * click listeners forward a seat click only when holder.k() is non-negative.
+     * click listeners forward a seat click only when holder.getAbsoluteAdapterPosition() is non-negative.
      */
     public T onCreateSeatHolder(ViewGroup parent, int viewType) {
         parent.setClipChildren(false);

@@ -281,7 +281,7 @@ public final class RemoteImageKt {
     }
 
     /**
-     * Restart entry point. z64.a(changed | 1) marks the call as a restart so that stored defaults
+     * Restart entry point. updateChangedFlags(changed | 1) marks the call as a restart so that stored defaults
      * are reused.
      */
     private static final Unit updateRemoteImage(Object imageModel, androidx.compose.ui.Modifier modifier,

@@ -373,7 +373,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.Behav
     };
 
     /**
-     * Re-posts itself through ViewCompat.g0 while dragHelper.k(true) returns true, updating the
+     * Re-posts itself through ViewCompat.postOnAnimation while dragHelper.continueSettling(true) returns true, updating the
      * padding on each run. The target state is set only after that.
      */
     public final class SettleRunnable implements Runnable {
