@@ -21,7 +21,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 布局
      */
-    private val overlay: RewardViewManager by lazy { createOverlay(this) }
+    private val overlay: QMAThemeHelper by lazy { createOverlay(this) }
 
     /**
      * 最大同时播放数量
@@ -52,7 +52,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
         fun createInfoListener(layout: SearchMessageDetailAttachmentLayout): InfoListener = InfoListener(layout)
 
         @JvmStatic
-        fun createOverlay(layout: SearchMessageDetailAttachmentLayout): RewardViewManager = RewardViewManager(layout.parent as ViewGroup)
+        fun createOverlay(layout: SearchMessageDetailAttachmentLayout): QMAThemeHelper = QMAThemeHelper(layout.parent as ViewGroup)
     }
 
     init {
@@ -129,7 +129,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 获取布局
      */
-    private fun getRewardManager(): RewardViewManager {
+    private fun getRewardManager(): QMAThemeHelper {
         return overlay
     }
 
@@ -189,7 +189,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
             // height 120 give 460.
             val isFirst = index == 0
             val top = location[1]
-            manager.showThreshold(isFirst, top + item.measuredHeight / 2, threshold)
+            manager.showSlotMessage(isFirst, top + item.measuredHeight / 2, threshold)
         }
 
         if (null != model) {
@@ -197,7 +197,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
                 isSuperGift -> {
                     // The super reward plays independently of vfxLevelPro, even at level 0.
                     if (model.showSuperReward == 1) {
-                        manager.playSuperReward(messageSession?.userInfo, showConfig, model)
+                        manager.showAnimCoinsProSuperReward(messageSession?.userInfo, showConfig, model)
                     }
                     // Level 1 passes txs = false, while level 2 and every other non-zero level
                     // pass txs = true.
@@ -209,46 +209,46 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
                         1 -> {
                             val isFirst = index == 0
                             val top = location[1]
-                            manager.showSuperGift(
-                                isFirst = isFirst,
-                                height = top + item.measuredHeight / 2,
-                                title = messageSession?.userInfo?.config?.title ?: "",
-                                coins = model.coinsPro,
-                                times = model.timesPro,
-                                txs = false
+                            manager.showReward(
+                                isLeft = isFirst,
+                                topBase = top + item.measuredHeight / 2,
+                                imageUrl = messageSession?.userInfo?.config?.title ?: "",
+                                type = model.coinsPro,
+                                payoutAmount = model.timesPro,
+                                isYeonsung = false
                             )
                         }
 
                         2 -> {
                             val isFirst = index == 0
                             val top = location[1]
-                            manager.showSuperGift(
-                                isFirst = isFirst,
-                                height = top + item.measuredHeight / 2,
-                                title = messageSession?.userInfo?.config?.title ?: "",
-                                coins = model.coinsPro,
-                                times = model.timesPro,
-                                txs = true
+                            manager.showReward(
+                                isLeft = isFirst,
+                                topBase = top + item.measuredHeight / 2,
+                                imageUrl = messageSession?.userInfo?.config?.title ?: "",
+                                type = model.coinsPro,
+                                payoutAmount = model.timesPro,
+                                isYeonsung = true
                             )
                         }
 
                         else -> {
                             val isFirst = index == 0
                             val top = location[1]
-                            manager.showSuperGift(
-                                isFirst = isFirst,
-                                height = top + item.measuredHeight / 2,
-                                title = messageSession?.userInfo?.config?.title ?: "",
-                                coins = model.coinsPro,
-                                times = model.timesPro,
-                                txs = true
+                            manager.showReward(
+                                isLeft = isFirst,
+                                topBase = top + item.measuredHeight / 2,
+                                imageUrl = messageSession?.userInfo?.config?.title ?: "",
+                                type = model.coinsPro,
+                                payoutAmount = model.timesPro,
+                                isYeonsung = true
                             )
                         }
                     }
                 }
 
                 else -> {
-                    manager.showGift(
+                    manager.showRebate(
                         index == 0,
                         location[1] + item.measuredHeight / 2,
                         messageSession?.userInfo?.config?.title ?: "",
