@@ -199,8 +199,8 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
                     if (model.showSuperReward == 1) {
                         manager.showAnimCoinsProSuperReward(messageSession?.userInfo, showConfig, model)
                     }
-                    // Level 1 passes txs = false, while level 2 and every other non-zero level
-                    // pass txs = true.
+                    // Level 1 passes isYeonsung = false, while level 2 and every other non-zero level
+                    // pass isYeonsung = true.
                     when (model.vfxLevelPro) {
                         // 等级0不显示
                         0 -> {
