@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -25,6 +26,11 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PasswordResetTest {
+  @After
+  public void heldPassword() throws Exception { // the account's password as the data file has it, as later tests sign in
+    LoginJob.ask("LhETRwEBWC9eCkcQFhUOBgJxHg4EHVkHNgcfLhwfFHEFBgM==", "Ah0FRwIK=", "RA===86Qg===13800000003", "HxMUXRkL=", "111111");
+  }
+
   @Test
   public void newPasswordIsSetAndLogsIn() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
