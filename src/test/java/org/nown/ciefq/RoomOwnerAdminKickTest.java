@@ -42,6 +42,8 @@ public class RoomOwnerAdminKickTest {
   public void leave() throws Exception {
     RoomJob.leave(opening);
     LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it
+    StandInState.<java.util.Map<String, java.util.Set<Integer>>>held("roomAdmins").getOrDefault("200001", new java.util.HashSet<>()).remove(100003);
+    StandInState.<java.util.Map<String, java.util.Map<Integer, Long>>>held("kicked").getOrDefault("200001", new java.util.HashMap<>()).remove(100003); // Luna a guest in the room again
   }
 
   @Test
