@@ -21,7 +21,8 @@ import unnamed.UserSession;
 @Config(shadows = HiddenColors.class)
 public class PartyOrderBuyTest {
   @After
-  public void signOut() {
+  public void signOut() throws Exception {
+    StandInState.<java.util.Map<?, ?>>held("partyDress").clear(); // the parties' saved dress-ups: the data file's again
     UserSession.userId = 0;
     UserSession.state = 0;
   }
