@@ -141,7 +141,7 @@ public final class RankFragmentBinding implements ViewBinding {
      * must stay in step with the call at the end of bind.
      */
     private RankFragmentBinding(@NonNull DownloadModelTransferLayout rootView,
-            @NonNull AresBinding mihaaBindAres, @NonNull CountdownBinding mihaaBindCountdown,
+            @NonNull DownloadModelTransferLayoutBinding mihaaBindAres, @NonNull FragmentAreaTipBinding mihaaBindCountdown,
             @NonNull VFVideoContentGoodsStoreNewFloatingCardCellLayout bgSecond,
             @NonNull VFVideoContentGoodsStoreNewFloatingCardCellLayout bgThird,
             @NonNull PgcSizeAlignedFlowLayoutLayout frameLayout, @NonNull Guideline guideLine,
@@ -275,11 +275,11 @@ public final class RankFragmentBinding implements ViewBinding {
                 // Included layouts are bound as soon as they are found. Their own child lookups
                 // therefore run before the remaining ids in this method. The same applies to the
                 // layoutSelf and online includes.
-                AresBinding binding_mihaaBindAres = AresBinding.bind(mihaaBindAres);
+                DownloadModelTransferLayoutBinding binding_mihaaBindAres = DownloadModelTransferLayoutBinding.bind(mihaaBindAres);
                 id = R.id.mihaa_bind_countdown;
                 View mihaaBindCountdown = ViewFinder.find(rootView, id);
                 if (mihaaBindCountdown != null) {
-                    CountdownBinding binding_mihaaBindCountdown = CountdownBinding.bind(mihaaBindCountdown);
+                    FragmentAreaTipBinding binding_mihaaBindCountdown = FragmentAreaTipBinding.bind(mihaaBindCountdown);
                     id = R.id.mihaa_flBgSecond;
                     VFVideoContentGoodsStoreNewFloatingCardCellLayout bgSecond = (VFVideoContentGoodsStoreNewFloatingCardCellLayout) ViewFinder.find(rootView, id);
                     if (bgSecond != null) {

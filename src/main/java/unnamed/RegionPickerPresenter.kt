@@ -22,8 +22,8 @@ class RegionPickerPresenter(
     x2: Int
 ) : DefaultLifecycleObserver {
 
-    private val aresBinding by lazy { AresBinding.bind(regionView.findViewById(R.id.mihaa_bind_ares)) }
-    private val countdownBinding by lazy { CountdownBinding.bind(regionView.findViewById(R.id.mihaa_bind_countdown)) }
+    private val aresBinding by lazy { DownloadModelTransferLayoutBinding.bind(regionView.findViewById(R.id.mihaa_bind_ares)) }
+    private val countdownBinding by lazy { FragmentAreaTipBinding.bind(regionView.findViewById(R.id.mihaa_bind_countdown)) }
 
     private val hostActivity by lazy { fragment.requireActivity() }
     private val storageKey: String = StringDecoder.format("HRcARwEBKAxXPBsECBowBh5eC0xUA0cLCAQ5Ul5UVg0DBh8PTzxKV0BD=", x1, x2)
@@ -145,7 +145,7 @@ class RegionPickerPresenter(
         binding.root.post { updateCountdownText(binding, presenter, days, hours, minutes, seconds) }
     }
 
-    private fun updateCountdownText(binding: CountdownBinding, presenter: RegionPickerPresenter, days: Int, hours: Int, minutes: Int, seconds: Int) {
+    private fun updateCountdownText(binding: FragmentAreaTipBinding, presenter: RegionPickerPresenter, days: Int, hours: Int, minutes: Int, seconds: Int) {
         mihaaBoo = mihaaBoo
         try {
             val label = presenter.areaNameLabel
