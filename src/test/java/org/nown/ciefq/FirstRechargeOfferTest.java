@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.FirstRechargeDialog;
 
-/** J59: the first-recharge offer lists the server's tiers as pages, names the chosen tier and sends the buyer to recharge. */
+/** J59: the first-recharge offer lists the server's tiers as pages with their gifts, names the chosen tier and sends the buyer to recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRechargeOfferTest {
   @Test
@@ -35,6 +36,10 @@ public class FirstRechargeOfferTest {
       Thread.sleep(50);
     }
     assertEquals(2, pager.getAdapter().getCount());
+    RecyclerView gifts = Views.recycler(pager); // the first tier's gifts (api-stub.json: "Rose")
+    gifts.measure(0, 0);
+    gifts.layout(0, 0, 600, 600);
+    assertEquals("Rose", ((TextView) gifts.getChildAt(0).findViewById(R.id.mihaa_tv_recharge_gift)).getText().toString());
     pager.setCurrentItem(1);
     TextView tip = dialog.getView().findViewById(R.id.mihaa_tv_first_recharge_tip);
     assertEquals(host.getString(R.string.mihaa_first_recharge_tip, "$4.99"), tip.getText().toString());
