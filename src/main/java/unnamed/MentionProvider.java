@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -23,8 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The room's chat input (RoomSeatsView.showUserSend): a text field at the bottom of the screen,
- * prefilled with the given text and the mention span of the user to answer, and a send button
+ * The room's chat input (RoomSeatsView.showUserSend; its row is UserSendBinding's): a text field at the bottom of
+ * the screen, prefilled with the given text and the mention span of the user to answer, and a send button
  * that hands the text, spans included, to the send listener.
  */
 public class MentionProvider extends DialogFragment {
@@ -61,12 +60,11 @@ public class MentionProvider extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext());
-        LinearLayout row = new LinearLayout(requireContext());
+        UserSendBinding binding = UserSendBinding.inflate(LayoutInflater.from(requireContext()));
+        View row = binding.getRoot();
         this.row = row;
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
         row.setBackgroundColor(0xFFFFFFFF);
-        EditText input = new EditText(requireContext());
+        EditText input = binding.roomInput;
         SpannableStringBuilder text = new SpannableStringBuilder();
         Bundle args = getArguments();
         if (args != null) {
@@ -81,15 +79,13 @@ public class MentionProvider extends DialogFragment {
         }
         input.setText(text);
         input.setSelection(input.length());
-        row.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        ImageView send = new ImageView(requireContext());
+        ImageView send = binding.sendIcon;
         send.setImageResource(R.drawable.mihaa_say);
         send.setOnClickListener(v -> {
             if (onSendListener != null) {
                 onSendListener.onSend(input.getText());
             }
         });
-        row.addView(send, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);

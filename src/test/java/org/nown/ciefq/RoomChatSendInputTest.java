@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.EditText;
 import org.junit.After;
 import org.junit.Test;
@@ -34,9 +34,9 @@ public class RoomChatSendInputTest {
     shadowOf(Looper.getMainLooper()).idle();
     MentionProvider input = Views.resumed(opening.get().getSupportFragmentManager(), MentionProvider.class);
     assertNotNull("the chat input opens", input);
-    EditText text = Views.first(input.getDialog().getWindow().getDecorView(), EditText.class);
-    text.setText("hello room");
-    ((ViewGroup) text.getParent()).getChildAt(1).performClick(); // the send button beside the text
+    View row = input.getDialog().getWindow().getDecorView();
+    ((EditText) row.findViewById(R.id.mihaa_edt_room_input)).setText("hello room");
+    row.findViewById(R.id.mihaa_iv_send_text).performClick(); // the send button beside the text
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse("the input closes once the line is sent", input.isAdded());
   }
