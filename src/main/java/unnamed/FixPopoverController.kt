@@ -632,7 +632,7 @@ class FixPopoverController(private val roomType: Int) {
 
     /** Kicks a user out of the room for the picked time. */
     fun updateCountdown(userId: Int, time: Long) {
-        post(RequestParams.INSTANCE.timeRequest(type, userId, time, 0))
+        scope.launch { KickUserPostCoroutine.post(true, RequestParams.INSTANCE.timeRequest(type, userId, time, 0)) }
     }
 
     fun sendIntPair(first: Int, second: Int) {

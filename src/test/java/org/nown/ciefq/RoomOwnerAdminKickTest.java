@@ -12,6 +12,7 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.recyclerview.widget.RecyclerView;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
@@ -19,9 +20,11 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.HistoryPickerDialog;
 import unnamed.OnlineUsersFragment;
@@ -72,6 +75,35 @@ public class RoomOwnerAdminKickTest {
     tap(picker, opening.get().getString(R.string.mihaa_ok));
     Idle.until(() -> online().equals("[Knight:500]")); // the stand-in took the kick
     assertEquals(List.of("Knight"), nicks(openList()));
+  }
+
+  /** J18: a kick that can't reach the server says so (the room request's no-network toast). */
+  @Test
+  public void aKickWithTheServerOutOfReachToastsNoNetwork() throws Exception {
+    opening = RoomJob.enter("200001");
+    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
+    UserSession.setToken(knight.getString("Gx0MSwA=="));
+    UserSession.userId = 100002;
+    UserCardHostFollowedTest.knightHosts();
+
+    UserInfoDialog card = openCard();
+    card.requireView().findViewById(R.id.mihaa_llKickOut).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    HistoryPickerDialog picker = (HistoryPickerDialog) card.getChildFragmentManager().getFragments().get(0);
+    tap(picker, opening.get().getString(R.string.mihaa_minute, 30));
+    int closed;
+    try (ServerSocket socket = new ServerSocket(0)) {
+      closed = socket.getLocalPort(); // a port of this machine that nothing listens on
+    }
+    System.setProperty("ciefq.api.url", "http://127.0.0.1:" + closed + "/");
+    try {
+      tap(picker, opening.get().getString(R.string.mihaa_ok));
+      String noNet = opening.get().getString(R.string.mihaa_no_net);
+      Idle.until(() -> ShadowToast.showedToast(noNet));
+      assertTrue(ShadowToast.showedToast(noNet));
+    } finally {
+      System.setProperty("ciefq.api.url", ApiStub.start());
+    }
   }
 
   /** Taps the picker's row or button that shows the text, as a finger does. */
