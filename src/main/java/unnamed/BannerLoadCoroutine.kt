@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.coroutineScope
 import subarea.filepath.axis.SnsCapaAlbumExport
 
-private suspend fun RoomSeatsView.loadBanners() {
+internal suspend fun RoomSeatsView.loadBanners() {
   val params = MapFactory.ListParams.listByPageAndSize(16, RoomController.getInstance().getRoomId())
 
   // When bound, the list call signs itself; otherwise the params are signed first and the map call

@@ -571,6 +571,7 @@ abstract class RoomSeatsView(
             if (!isDestroyed()) {
                 ImSessionManager.getInstance().addListener(this@RoomSeatsView)
                 refreshContent()
+                launch { loadBanners() }
                 loadRank()
                 if (mKoomView.isPageVisible()) {
                     // onResume work runs only if the page is visible now; otherwise it waits for
