@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 // Runs one of several deferred calls, chosen by selector, with the stored arguments.
 public final class SwitchRunnable2 implements Runnable {
@@ -42,9 +44,17 @@ public final class SwitchRunnable2 implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        // Selectors 10, 11, 12 and 14 have their own case. Any other value, negative ones included, falls to
+        // Selectors 2, 10, 11, 12 and 14 have their own case. Any other value, negative ones included, falls to
         // the default branch, which does nothing.
         switch (selector) {
+            case 2:
+                AtomicInteger rejectedCount = (AtomicInteger) this.target;
+                ThreadPoolExecutor pool = (ThreadPoolExecutor) this.firstArg;
+                Runnable task = (Runnable) this.secondArg;
+                // The target holds the rejection counter, the pool comes from firstArg and the
+                // rejected task from secondArg.
+                CountingRejectionPolicy.dispatchCountedRejected(rejectedCount, pool, task);
+                return;
             case 10:
                 RevokedMessageHelper message = (RevokedMessageHelper) this.target;
                 String tag = (String) this.firstArg;
