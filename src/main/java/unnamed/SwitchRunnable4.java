@@ -20,6 +20,10 @@ implements Runnable {
         // Only RecognizedRecordHistoryFragment builds this runnable (opcode 10, the list refresh
         // after an upload); nothing in the project builds the merged class's other opcodes.
         switch (this.opcode) {
+            case 11: {
+                AppSettings.applyPending((AppSettings)this.payload);
+                return;
+            }
             case 10: {
                 RecognizedRecordHistoryFragment.refreshOnResume((RecognizedRecordHistoryFragment)this.payload);
                 return;
