@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,10 @@ public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClick
         this.kind = i;
         this.target = obj;
         this.argument = obj2;
+    }
+
+    public final void onChildItemEvent(RecyclerView.Adapter hVar, View view, int i) {
+        ChatListController.onChatItemClick((ChatListController) this.target, (ViewGroup) this.argument, hVar, view, i);
     }
 
     /**
