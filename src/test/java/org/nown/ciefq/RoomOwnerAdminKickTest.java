@@ -51,12 +51,7 @@ public class RoomOwnerAdminKickTest {
 
   @Test
   public void theOwnersSetAdminShowsInTheOnlineListAndTheKickTakesTheUserOut() throws Exception {
-    opening = RoomJob.enter("200001");
-    // the room's owner signs in, and the room's IM group names him host (role 500)
-    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
-    UserSession.setToken(knight.getString("Gx0MSwA=="));
-    UserSession.userId = 100002;
-    UserCardHostFollowedTest.knightHosts();
+    enterAsOwner();
 
     UserInfoDialog card = openCard();
     assertEquals(opening.get().getString(R.string.mihaa_set_admin1), card.userManagementText.getText().toString());
@@ -67,11 +62,7 @@ public class RoomOwnerAdminKickTest {
     Idle.until(() -> online().equals("[Knight:500, Luna:200]")); // the stand-in took the role
     assertEquals(R.drawable.mihaa_room_admin, identity(openList(), "Luna"));
 
-    card = openCard();
-    card.requireView().findViewById(R.id.mihaa_llKickOut).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    HistoryPickerDialog picker = (HistoryPickerDialog) card.getChildFragmentManager().getFragments().get(0);
-    tap(picker, opening.get().getString(R.string.mihaa_minute, 30)); // half an hour
+    HistoryPickerDialog picker = kickForHalfAnHour();
     tap(picker, opening.get().getString(R.string.mihaa_ok));
     Idle.until(() -> online().equals("[Knight:500]")); // the stand-in took the kick
     assertEquals(List.of("Knight"), nicks(openList()));
@@ -80,17 +71,9 @@ public class RoomOwnerAdminKickTest {
   /** J18: a kick that can't reach the server says so (the room request's no-network toast). */
   @Test
   public void aKickWithTheServerOutOfReachToastsNoNetwork() throws Exception {
-    opening = RoomJob.enter("200001");
-    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
-    UserSession.setToken(knight.getString("Gx0MSwA=="));
-    UserSession.userId = 100002;
-    UserCardHostFollowedTest.knightHosts();
+    enterAsOwner();
 
-    UserInfoDialog card = openCard();
-    card.requireView().findViewById(R.id.mihaa_llKickOut).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    HistoryPickerDialog picker = (HistoryPickerDialog) card.getChildFragmentManager().getFragments().get(0);
-    tap(picker, opening.get().getString(R.string.mihaa_minute, 30));
+    HistoryPickerDialog picker = kickForHalfAnHour();
     int closed;
     try (ServerSocket socket = new ServerSocket(0)) {
       closed = socket.getLocalPort(); // a port of this machine that nothing listens on
@@ -104,6 +87,25 @@ public class RoomOwnerAdminKickTest {
     } finally {
       System.setProperty("ciefq.api.url", ApiStub.start());
     }
+  }
+
+  /** Enters room 200001 as its owner: the owner signs in, and the room's IM group names him host (role 500). */
+  private void enterAsOwner() throws Exception {
+    opening = RoomJob.enter("200001");
+    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
+    UserSession.setToken(knight.getString("Gx0MSwA=="));
+    UserSession.userId = 100002;
+    UserCardHostFollowedTest.knightHosts();
+  }
+
+  /** Opens Luna's card, taps its kick and picks half an hour in the time picker. */
+  private HistoryPickerDialog kickForHalfAnHour() throws Exception {
+    UserInfoDialog card = openCard();
+    card.requireView().findViewById(R.id.mihaa_llKickOut).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    HistoryPickerDialog picker = (HistoryPickerDialog) card.getChildFragmentManager().getFragments().get(0);
+    tap(picker, opening.get().getString(R.string.mihaa_minute, 30));
+    return picker;
   }
 
   /** Taps the picker's row or button that shows the text, as a finger does. */
