@@ -23,7 +23,7 @@ import unnamed.FirstRechargeDialog;
 import unnamed.GoodNumPage;
 import unnamed.ItemAdapter;
 
-/** J60/J58: the store lists a tab's decorations from the server by name; a chosen item shows its price, and buying it with too few coins (the wallet's balance check) offers a top-up. */
+/** J60/J58: the store lists a tab's decorations from the server by name and price (the first commit's store cell); a chosen item shows its price, and buying it with too few coins (the wallet's balance check) offers a top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBuyTest {
   private static void idle() throws InterruptedException {
@@ -48,7 +48,9 @@ public class StoreBuyTest {
     items.measure(1080, 1920);
     items.layout(0, 0, 1080, 1920);
     ViewGroup cell = (ViewGroup) items.findViewHolderForAdapterPosition(0).itemView;
-    assertEquals("Silver frame", ((TextView) cell.getChildAt(1)).getText().toString()); // listed by its name
+    assertEquals("Silver frame", ((TextView) cell.findViewById(R.id.mihaa_tv_cp_intimacy)).getText().toString()); // listed by its name
+    assertEquals("500", ((TextView) cell.findViewById(R.id.mihaa_tv_price)).getText().toString()); // its price and discount price
+    assertEquals("300", ((TextView) cell.findViewById(R.id.mihaa_tv_price_discard)).getText().toString());
     cell.performClick();
     idle();
     TextView price = store.findViewById(R.id.mihaa_tv_commodity_discount_price);
@@ -101,7 +103,7 @@ public class StoreBuyTest {
     cars[0].measure(1080, 1920);
     cars[0].layout(0, 0, 1080, 1920);
     ViewGroup cell = (ViewGroup) cars[0].findViewHolderForAdapterPosition(0).itemView;
-    assertEquals("Red car", ((TextView) cell.getChildAt(1)).getText().toString());
+    assertEquals("Red car", ((TextView) cell.findViewById(R.id.mihaa_tv_cp_intimacy)).getText().toString());
     cell.performClick();
     ItemAdapter adapter = (ItemAdapter) cars[0].getAdapter();
     Idle.until(() -> adapter.getSelectedItem() != null);
