@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +16,6 @@ import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspAct
 import unnamed.ClickGuard;
 import unnamed.EventDispatcher;
 import unnamed.RoomMoreDialog;
-import unnamed.UserSession;
 
 /** J26: while a timed group PK runs in the room, the owner's more menu offers no new group PK. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +35,7 @@ public class GroupPkRunningMenuTest {
   @Test
   public void aRunningPkHidesTheGroupPk() throws Exception {
     opening = RoomJob.enter("200001");
-    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
-    UserSession.setToken(knight.getString("Gx0MSwA=="));
-    UserSession.userId = 100002; // the room's owner
+    LoginJob.signIn("RA===86Qg===13800000002", "654321"); // Knight, the room's owner
     UserCardHostFollowedTest.knightHosts();
     // As the room's message listener hands it on: a PK round running (state 0), 60 s left.
     EventDispatcher.getInstance().notifyTableListeners(0, 60, new ArrayList<>(), new ArrayList<>(), "");

@@ -16,7 +16,6 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import unnamed.HistoryPickerDialog;
 import unnamed.OnlineUsersFragment;
 import unnamed.SeatDialogController;
 import unnamed.UserInfoDialog;
-import unnamed.UserSession;
 
 /**
  * J18: the room's owner (Knight, who owns room 200001) makes Luna an admin from her card, and the room's online list
@@ -92,9 +90,7 @@ public class RoomOwnerAdminKickTest {
   /** Enters room 200001 as its owner: the owner signs in, and the room's IM group names him host (role 500). */
   private void enterAsOwner() throws Exception {
     opening = RoomJob.enter("200001");
-    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
-    UserSession.setToken(knight.getString("Gx0MSwA=="));
-    UserSession.userId = 100002;
+    LoginJob.signIn("RA===86Qg===13800000002", "654321"); // Knight, the room's owner
     UserCardHostFollowedTest.knightHosts();
   }
 
