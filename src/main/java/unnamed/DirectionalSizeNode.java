@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Layout modifier that lets its child exceed the incoming maximum along the axes chosen by
@@ -54,12 +55,12 @@ public final class DirectionalSizeNode extends androidx.compose.ui.Modifier.Node
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
-        return LayoutModifierIntrinsics.maxIntrinsicHeight(this, scope, measurable, width);
+        return LayoutModifierNode.super.maxIntrinsicHeight(scope, measurable, width);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
-        return LayoutModifierIntrinsics.maxIntrinsicWidth(this, scope, measurable, height);
+        return LayoutModifierNode.super.maxIntrinsicWidth(scope, measurable, height);
     }
 
     @Override
@@ -111,16 +112,16 @@ public final class DirectionalSizeNode extends androidx.compose.ui.Modifier.Node
                 Placeable.PlacementBuilder.place$default(builder, placeable, offset, 0.0F, 2, null);
             }
         }
-        return MeasureLayoutFactory.layout(scope, width, height, null, new PlaceBlock(), 4, null);
+        return ComposeJava.layout(scope, width, height, null, new PlaceBlock(), 4, null);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
-        return LayoutModifierIntrinsics.minIntrinsicHeight(this, scope, measurable, width);
+        return LayoutModifierNode.super.minIntrinsicHeight(scope, measurable, width);
     }
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
-        return LayoutModifierIntrinsics.minIntrinsicWidth(this, scope, measurable, height);
+        return LayoutModifierNode.super.minIntrinsicWidth(scope, measurable, height);
     }
 }

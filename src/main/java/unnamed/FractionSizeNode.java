@@ -6,6 +6,9 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Sizes its child to a fraction of an observed width and height. A null state, or one holding
@@ -24,16 +27,16 @@ public final class FractionSizeNode extends androidx.compose.ui.Modifier.Node im
 
    @Override
    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
-      return LayoutModifierNodeDefaults.maxIntrinsicHeight(this, scope, measurable, width);
+      return LayoutModifierNode.super.maxIntrinsicHeight(scope, measurable, width);
    }
 
    @Override
    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
-      return LayoutModifierNodeDefaults.maxIntrinsicWidth(this, scope, measurable, height);
+      return LayoutModifierNode.super.maxIntrinsicWidth(scope, measurable, height);
    }
 
    @Override
-   public Chunk measure_3p2s80s(MeasureResult scope, ChunkHolder measurable, long constraints) {
+   public MeasureResult measure_3p2s80s(MeasureScope scope, Measurable measurable, long constraints) {
       ObservableState<Integer> width = this.widthState;
       int widthPx;
       if (width != null && (Integer)width.getValue() != Integer.MAX_VALUE) {
@@ -56,17 +59,17 @@ public final class FractionSizeNode extends androidx.compose.ui.Modifier.Node im
       int minHeight = heightPx != Integer.MAX_VALUE ? heightPx : Constraints.getMinHeight(constraints);
       Placeable placeable = measurable.measure(ConstraintsKt.create(minWidth, widthPx == Integer.MAX_VALUE ? Constraints.getMaxWidth(constraints) : widthPx, minHeight, heightPx == Integer.MAX_VALUE ? Constraints.getMaxHeight(constraints) : heightPx));
       // The node reports the child's measured size and places the child at (0, 0).
-      return MeasureLayoutFactory.layout(scope, placeable.getWidth(), placeable.getHeight(), null, new PlaceAction(placeable), 4, null);
+      return ComposeJava.layout(scope, placeable.getWidth(), placeable.getHeight(), null, new PlaceAction(placeable), 4, null);
    }
 
    @Override
    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
-      return LayoutModifierNodeDefaults.minIntrinsicHeight(this, scope, measurable, width);
+      return LayoutModifierNode.super.minIntrinsicHeight(scope, measurable, width);
    }
 
    @Override
    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
-      return LayoutModifierNodeDefaults.minIntrinsicWidth(this, scope, measurable, height);
+      return LayoutModifierNode.super.minIntrinsicWidth(scope, measurable, height);
    }
 
    /**

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Layout modifier that sizes the child to a fraction of the incoming max width and/or height.
@@ -22,12 +23,12 @@ public final class FractionalSizeModifier extends androidx.compose.ui.Modifier.N
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
-        return LayoutModifierNodeDefaults.maxIntrinsicHeight(this, intrinsicMeasureScope, measurable, i);
+        return LayoutModifierNode.super.maxIntrinsicHeight(intrinsicMeasureScope, measurable, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
-        return LayoutModifierNodeDefaults.maxIntrinsicWidth(this, intrinsicMeasureScope, measurable, i);
+        return LayoutModifierNode.super.maxIntrinsicWidth(intrinsicMeasureScope, measurable, i);
     }
 
     @Override
@@ -74,17 +75,17 @@ public final class FractionalSizeModifier extends androidx.compose.ui.Modifier.N
         }
         Placeable placeable = measurable.measure_BRTryo0(ConstraintsBuilder.create(minWidth, maxWidth, minHeight, maxHeight));
         // The reported size is whatever the child measured, and the child is placed at the origin.
-        return MeasureLayoutFactory.layout$default(scope, placeable.getWidth(), placeable.getHeight(), null, new PlacementLambda(placeable), 4, null);
+        return ComposeJava.layout(scope, placeable.getWidth(), placeable.getHeight(), null, new PlacementLambda(placeable), 4, null);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
-        return LayoutModifierNodeDefaults.minIntrinsicHeight(this, intrinsicMeasureScope, measurable, i);
+        return LayoutModifierNode.super.minIntrinsicHeight(intrinsicMeasureScope, measurable, i);
     }
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
-        return LayoutModifierNodeDefaults.minIntrinsicWidth(this, intrinsicMeasureScope, measurable, i);
+        return LayoutModifierNode.super.minIntrinsicWidth(intrinsicMeasureScope, measurable, i);
     }
 
     public final void setDirection(Direction direction) {

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 public interface IntrinsicMeasurePolicy {
-    Chunk measure_3p2s80s(wr2 measureScope, List<? extends List<? extends ChunkHolder>> list, long j);
+    MeasureResult measure_3p2s80s(wr2 measureScope, List<? extends List<? extends Measurable>> list, long j);
 
     int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, List<? extends List<? extends ValueMapper2>> list, int i);
     int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, List<? extends List<? extends ValueMapper2>> list, int i);

@@ -5,6 +5,10 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Enlarges the measured size to the local minimum interactive size and centers the content.
@@ -13,16 +17,16 @@ public final class IntrinsicSizeModifier extends Modifier.Node implements Compos
     
     @Override
     public final int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
-        return LayoutModifierNodeDefaults.maxIntrinsicHeight(this, layoutAwareScope, valueMapper2, i);
+        return LayoutModifierNode.super.maxIntrinsicHeight(layoutAwareScope, valueMapper2, i);
     }
     
     @Override
     public final int maxIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
-        return LayoutModifierNodeDefaults.maxIntrinsicWidth(this, layoutAwareScope, valueMapper2, i);
+        return LayoutModifierNode.super.maxIntrinsicWidth(layoutAwareScope, valueMapper2, i);
     }
     
     @Override
-    public Chunk measure_3p2s80s(MeasureResult measureScope, ChunkHolder measurable, long j) {
+    public MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long j) {
         // Reads the local minimum interactive size, and a negative value is clamped to 0.
         float minSize = CompositionLocalConsumerNodeKt.currentValueOf(this, InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize()).unboxImpl();
         float zero = 0;
@@ -56,7 +60,7 @@ public final class IntrinsicSizeModifier extends Modifier.Node implements Compos
         } else {
             height = placeable.getHeight();
         }
-        return MeasureLayoutFactory.layoutDefault(measureScope, width, height, null, new Function1() {
+        return ComposeJava.layout(measureScope, width, height, null, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((Placeable.PlacementBuilder) obj);
@@ -77,11 +81,11 @@ public final class IntrinsicSizeModifier extends Modifier.Node implements Compos
     
     @Override
     public final int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
-        return LayoutModifierNodeDefaults.minIntrinsicHeight(this, layoutAwareScope, valueMapper2, i);
+        return LayoutModifierNode.super.minIntrinsicHeight(layoutAwareScope, valueMapper2, i);
     }
     
     @Override
     public final int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
-        return LayoutModifierNodeDefaults.minIntrinsicWidth(this, layoutAwareScope, valueMapper2, i);
+        return LayoutModifierNode.super.minIntrinsicWidth(layoutAwareScope, valueMapper2, i);
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
 
 public final class IntrinsicSizeModifier2 extends SizedLayoutModifierNode {
 
@@ -27,7 +28,7 @@ public final class IntrinsicSizeModifier2 extends SizedLayoutModifierNode {
     }
 
     @Override
-    public long calculateSize(MeasureResult scope, ChunkHolder measurable, long constraints) {
+    public long calculateSize(MeasureScope scope, Measurable measurable, long constraints) {
         int width;
         if (intrinsicSize == IntrinsicSize.Min) {
             width = measurable.minIntrinsicWidth(Constraints.k(constraints));

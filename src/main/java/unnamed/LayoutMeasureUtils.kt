@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
 import java.util.ArrayList
 import unnamed.LayoutNode2.LayoutState.Idle
 import unnamed.LayoutNode2.LayoutState.LayingOut
@@ -13,14 +14,14 @@ object LayoutMeasureUtils {
     /**
      * Measurements of every child, the lookahead ones while the node is in a lookahead pass.
      */
-    fun collectChildMeasurements(scope: IntrinsicMeasureScope): List<List<ChunkHolder>> {
+    fun collectChildMeasurements(scope: IntrinsicMeasureScope): List<List<Measurable>> {
         // Throws ClassCastException if the scope is not a DetailProvider.
         val layoutNode = (scope as DetailProvider).detail
         val isLookahead = isLookaheadPhase(layoutNode)
         val list = layoutNode.children
 
         // Sized to the child count; entries follow the order of children.
-        return ArrayList<List<ChunkHolder>>(list.size).apply {
+        return ArrayList<List<Measurable>>(list.size).apply {
             for (child in list) {
                 add(if (isLookahead) child.lookaheadMeasurements else child.measurements)
             }

@@ -5,6 +5,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * Adapts a multi-content measure policy to the single-list interface. Every method takes its child
@@ -55,7 +57,7 @@ public final class MultiContentMeasurePolicy implements MeasurePolicy {
      * constraints is passed through unchanged; only the measurables are swapped.
      */
     @Override
-    public Chunk measure_3p2s80s(MeasureResult scope, List<? extends ChunkHolder> measurables, long constraints) {
+    public MeasureResult measure_3p2s80s(MeasureScope scope, List<? extends Measurable> measurables, long constraints) {
         return this.delegate.measure_3p2s80s(scope, LayoutMeasureUtils.collectChildMeasurements(scope), constraints);
     }
 

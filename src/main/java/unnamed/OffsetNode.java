@@ -5,6 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Layout modifier node that measures its child unchanged and places it shifted by offsetX and
@@ -61,7 +65,7 @@ public final class OffsetNode extends androidx.compose.ui.Modifier.Node implemen
     }
 
     @Override
-    public Chunk measure_3p2s80s(MeasureResult measureScope, ChunkHolder measurable, long j) {
+    public MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long j) {
         // The child gets the incoming constraints untouched, so the offset moves the child without
         // changing any reported size.
         Placeable placeable = measurable.measure(j);
@@ -89,7 +93,7 @@ public final class OffsetNode extends androidx.compose.ui.Modifier.Node implemen
         }
         // The layout size equals the child's own size, so a shifted child can draw outside these
         // bounds.
-        return MeasureLayoutFactory.layout(measureScope, placeable.getWidth(), placeable.getHeight(), null, new PlacementBlock(), 4, null);
+        return ComposeJava.layout(measureScope, placeable.getWidth(), placeable.getHeight(), null, new PlacementBlock(), 4, null);
     }
 
     /**
@@ -97,21 +101,21 @@ public final class OffsetNode extends androidx.compose.ui.Modifier.Node implemen
      */
     @Override
     public final int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 mapper2, int mapper3) {
-        return LayoutModifierNodeDefaults.maxIntrinsicHeight(this, layoutAwareScope, mapper2, mapper3);
+        return LayoutModifierNode.super.maxIntrinsicHeight(layoutAwareScope, mapper2, mapper3);
     }
 
     @Override
     public final int maxIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 mapper2, int mapper3) {
-        return LayoutModifierNodeDefaults.maxIntrinsicWidth(this, layoutAwareScope, mapper2, mapper3);
+        return LayoutModifierNode.super.maxIntrinsicWidth(layoutAwareScope, mapper2, mapper3);
     }
 
     @Override
     public final int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 mapper2, int mapper3) {
-        return LayoutModifierNodeDefaults.minIntrinsicHeight(this, layoutAwareScope, mapper2, mapper3);
+        return LayoutModifierNode.super.minIntrinsicHeight(layoutAwareScope, mapper2, mapper3);
     }
 
     @Override
     public final int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 mapper2, int mapper3) {
-        return LayoutModifierNodeDefaults.minIntrinsicWidth(this, layoutAwareScope, mapper2, mapper3);
+        return LayoutModifierNode.super.minIntrinsicWidth(layoutAwareScope, mapper2, mapper3);
     }
 }

@@ -4,6 +4,9 @@ import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 public abstract class SizedLayoutModifierNode extends androidx.compose.ui.Modifier.Node implements LayoutModifierNode {
 
@@ -14,10 +17,10 @@ public abstract class SizedLayoutModifierNode extends androidx.compose.ui.Modifi
      * Receives the raw constraints. The result may exceed them unless shouldConstrain returns
      * true.
      */
-    public abstract long calculateSize(MeasureResult scope, ChunkHolder measurable, long constraintsSize);
+    public abstract long calculateSize(MeasureScope scope, Measurable measurable, long constraintsSize);
 
     @Override
-    public final LayoutResult measure_3p2s80s(MeasureResult measureScope, ChunkHolder measurable, long constraints) {
+    public final MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long constraints) {
         long size = calculateSize(measureScope, measurable, constraints);
 
         if (shouldConstrain()) {
@@ -27,7 +30,7 @@ public abstract class SizedLayoutModifierNode extends androidx.compose.ui.Modifi
         Placeable placeable = measurable.X(size);
 
         // The layout takes its size from the measured placeable, not from size directly.
-        return MeasureLayoutFactory.layout(measureScope, placeable.getWidth(), placeable.getHeight(), null, new PlaceChildBlock(placeable), 4, null);
+        return ComposeJava.layout(measureScope, placeable.getWidth(), placeable.getHeight(), null, new PlaceChildBlock(placeable), 4, null);
     }
 
     @Override
