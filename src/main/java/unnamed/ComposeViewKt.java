@@ -10,6 +10,9 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import java.util.Collections;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class ComposeViewKt {
     public static final ViewGroup.LayoutParams DEFAULT_LAYOUT_PARAMS;
@@ -19,11 +22,11 @@ public final class ComposeViewKt {
         DEFAULT_LAYOUT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
     }
 
-    public static final NodeApplier<LayoutNode2> createApplier(final LayoutNode2 layoutNode2) {
+    public static final Applier<LayoutNode> createApplier(final LayoutNode layoutNode2) {
         return new LayoutNodeApplier(layoutNode2);
     }
 
-    private static final CompositionHandle doSetContent(final AndroidComposeView obj, final ParentComposition parent, final ContentLambda<? super ComposerHandle, ? super Integer, Unit> content) {
+    private static final CompositionHandle doSetContent(final AndroidComposeView obj, final ParentComposition parent, final ContentLambda<? super Composer, ? super Integer, Unit> content) {
         // Creates the inspection tag set once per view. The map is weak-keyed, so entries do not
         // keep their keys alive.
         if (ListenerHolder.isEnabled() && obj.getTag(ComposeUiIds.inspection_slot_table_set) == null) {
@@ -53,7 +56,7 @@ public final class ComposeViewKt {
         return composition;
     }
 
-    public static final CompositionHandle composeInto(final AbstractComposeView view, final ParentComposition parent, final ContentLambda<? super ComposerHandle, ? super Integer, Unit> content) {
+    public static final CompositionHandle composeInto(final AbstractComposeView view, final ParentComposition parent, final ContentLambda<? super Composer, ? super Integer, Unit> content) {
         // Must run before any composition is created below.
         SnapshotStarter.INSTANCE.ensureStarted();
         AndroidComposeView composeView = null;

@@ -14,6 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Icon button with a minimum touch target, a fixed container size and shape, and a ripple of half
@@ -134,7 +138,7 @@ public final class IconButton {
             // container gives a 20dp ripple.
             androidx.compose.ui.Modifier clickableModifier = ComposeJava.clickable(backgroundModifier, sourceValue,
                     RippleDefaults.rememberRipple(false, Dimens.dp(iconButtonTokens.getContainerSize() / 2), 0L, composerStartRestartGroup, 54, 4), enabled, null, Role.box(buttonRole), onClick, 8, null);
-            BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap localValueMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, clickableModifier);
@@ -159,7 +163,7 @@ public final class IconButton {
             long contentColor = colorsValue.resolveEndColor(enabled);
             // Shifting right by 12 moves content's slot from bits 16–18 to bits 4–6, the position
             // of provide's second argument.
-            ContentColorProvider.provide(ContentColorLocal.getLocal().provides(ColorUtils2.fromLong(contentColor)), content, composerStartRestartGroup, dirty >> 12 & 0x70 | 8);
+            ContentColorProvider.provide(ContentColorLocal.getLocal().provides(ComposeJava.boxColor(contentColor)), content, composerStartRestartGroup, dirty >> 12 & 0x70 | 8);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -188,7 +192,7 @@ public final class IconButton {
                 public final void invoke(Composer composer3, int force) {
                     // Re-enters with the original changed flags plus bit 0 to force it, and with
                     // the same defaults mask.
-                    int updatedFlags = ChangedFlags.updateChangedFlags(changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     int defaultsMask = defaults;
                     IconButton(onClick, finalModifier, finalEnabled, finalColors, finalSource, content, composer3, updatedFlags, defaultsMask);
                 }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutNode;
 
 public interface LayoutOwner extends CoordinateConverter {
 
@@ -18,11 +20,11 @@ public interface LayoutOwner extends CoordinateConverter {
 
     PointerInputHandler getPointerInput();
 
-    void attachNode(LayoutNode2 LayoutNode2);
+    void attachNode(LayoutNode LayoutNode2);
 
-    void detachNode(LayoutNode2 LayoutNode2);
+    void detachNode(LayoutNode LayoutNode2);
 
-    void setNodeVisible(LayoutNode2 LayoutNode2, boolean z);
+    void setNodeVisible(LayoutNode LayoutNode2, boolean z);
 
     PositionListener getDensity();
 
@@ -52,9 +54,9 @@ public interface LayoutOwner extends CoordinateConverter {
 
     NodeLayer createLayer(Function2<? super PathDrawer, ? super LayerHandle, Unit> function2, Function0<Unit> function0, LayerHandle layer, boolean z);
 
-    void setNodeDepth(LayoutNode2 LayoutNode2, int i);
+    void setNodeDepth(LayoutNode LayoutNode2, int i);
 
-    Placeable.PlacementBuilder getTextLayoutFactory();
+    Placeable.PlacementScope getTextLayoutFactory();
 
     TextInput getTextInput();
 
@@ -64,7 +66,7 @@ public interface LayoutOwner extends CoordinateConverter {
 
     KeyboardController getKeyboard();
 
-    void markNodeDirty(LayoutNode2 LayoutNode2);
+    void markNodeDirty(LayoutNode LayoutNode2);
 
     WindowInsetsSource getWindowInsets();
 
@@ -72,9 +74,9 @@ public interface LayoutOwner extends CoordinateConverter {
      * The three flags are passed positionally, so callers must keep their order the same as every
      * implementation expects.
      */
-    void requestNodeMeasure(LayoutNode2 LayoutNode2, boolean z, boolean z2, boolean z3);
+    void requestNodeMeasure(LayoutNode LayoutNode2, boolean z, boolean z2, boolean z3);
 
-    void onNodeAttached(LayoutNode2 LayoutNode2);
+    void onNodeAttached(LayoutNode LayoutNode2);
 
     SnapshotWatcher getSnapshotObserver();
 
@@ -92,19 +94,19 @@ public interface LayoutOwner extends CoordinateConverter {
 
     InteropState getInteropState();
 
-    void forceRemeasure(LayoutNode2 LayoutNode2, boolean z, boolean z2);
+    void forceRemeasure(LayoutNode LayoutNode2, boolean z, boolean z2);
 
     FontLoader getFontLoader();
 
-    void measureNode(LayoutNode2 LayoutNode2, long j);
+    void measureNode(LayoutNode LayoutNode2, long j);
 
     CoroutineContext getPlatformContext();
 
-    void layoutNode(LayoutNode2 LayoutNode2, int i);
+    void layoutNode(LayoutNode LayoutNode2, int i);
 
     LayoutDirection getLayoutDirection();
 
-    LayoutNode2 getRoot();
+    LayoutNode getRoot();
 
     long mapPositionForward(long position);
 
@@ -114,11 +116,11 @@ public interface LayoutOwner extends CoordinateConverter {
 
     void attachView(View view);
 
-    void removeNode(LayoutNode2 LayoutNode2);
+    void removeNode(LayoutNode LayoutNode2);
 
     KeyEventHandler getKeyEventHandler();
 
-    void onNodeDetached(LayoutNode2 LayoutNode2);
+    void onNodeDetached(LayoutNode LayoutNode2);
 
     void invalidateLayout();
 
@@ -128,7 +130,7 @@ public interface LayoutOwner extends CoordinateConverter {
 
     void addListener(Listener listener);
 
-    void addPendingNode(LayoutNode2 LayoutNode2);
+    void addPendingNode(LayoutNode LayoutNode2);
 
     final class Fallback {
 

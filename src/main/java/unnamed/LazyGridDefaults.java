@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared defaults for lazy grids: an empty measure result and a remembered grid state.
@@ -25,8 +27,8 @@ public final class LazyGridDefaults {
 
     static {
         // Placeholder layout with zero size and no alignment lines. Placing it does nothing.
-        Chunk emptyLayout = new Chunk() {
-            public final Map<AlignmentLine, Integer> alignmentLines = ImmutableMaps.emptyMap();
+        MeasureResult emptyLayout = new MeasureResult() {
+            public final Map<AlignmentLine, Integer> alignmentLines = MapsKt.emptyMap();
 
             @Override
             public int getHeight() {

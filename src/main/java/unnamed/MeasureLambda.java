@@ -4,15 +4,20 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl;
 
 public final class MeasureLambda extends Lambda implements Function2 {
-    public final ItemProviderHolder holder;
-    public final Function2<MeasureScope, Constraints, Chunk> measure;
+    public final LazyLayoutItemContentFactory holder;
+    public final Function2<MeasureScope, Constraints, MeasureResult> measure;
 
-    public MeasureLambda(ItemProviderHolder itemProviderHolder, Function2<? super MeasureScope, ? super Constraints, ? extends Chunk> builtInSpec) {
+    public MeasureLambda(LazyLayoutItemContentFactory itemProviderHolder, Function2<? super MeasureScope, ? super Constraints, ? extends MeasureResult> builtInSpec) {
         super(2);
         this.holder = itemProviderHolder;
-        this.measure = (Function2<MeasureScope, Constraints, Chunk>) builtInSpec;
+        this.measure = (Function2<MeasureScope, Constraints, MeasureResult>) builtInSpec;
     }
 
     @Override
@@ -24,8 +29,8 @@ public final class MeasureLambda extends Lambda implements Function2 {
      * Each measure pass wraps the subcompose scope in a scope bound to the holder. It then hands
      * the scope and the re-boxed constraints to the policy.
      */
-    public final Chunk invokeMeasure(final SubcomposeMeasureScope $this$SubcomposeLayout, long it) {
-        LazyLayoutMeasureScope scope = new LazyLayoutMeasureScope(this.holder, $this$SubcomposeLayout);
+    public final MeasureResult invokeMeasure(final SubcomposeMeasureScope $this$SubcomposeLayout, long it) {
+        LazyLayoutMeasureScope scope = new LazyLayoutMeasureScopeImpl(this.holder, $this$SubcomposeLayout);
         return measure.invoke(scope, Constraints.box(it));
     }
 }

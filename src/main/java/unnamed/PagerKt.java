@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.MapsKt;
 
 /**
  * Pager helpers plus two shared defaults: an empty layout used before any measurement, and a
@@ -33,9 +35,9 @@ public final class PagerKt {
         defaultSize = size;
         // This placeholder layout has no visible pages, zero sizes and a zero-size measure result
         // with no children, so layout info is never null before the first measure pass.
-        emptyLayoutInfo = new PagerLayoutResult(CollectionsKt.emptyList(), 0, 0, 0, Orientation.Horizontal, 0, 0, false, 0, null, null, 0.0f, 0, false, PagerSnap.Start.INSTANCE, new Chunk() {
+        emptyLayoutInfo = new PagerLayoutResult(CollectionsKt.emptyList(), 0, 0, 0, Orientation.Horizontal, 0, 0, false, 0, null, null, 0.0f, 0, false, PagerSnap.Start.INSTANCE, new MeasureResult() {
 
-            public final Map<AlignmentLine, Integer> alignmentLines = ImmutableMaps.emptyMap();
+            public final Map<AlignmentLine, Integer> alignmentLines = MapsKt.emptyMap();
 
             @Override
             public void placeChildren() {

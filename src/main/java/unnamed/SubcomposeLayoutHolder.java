@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * compose and dispose2 need subcomposeState, which only UpdateAction sets. Calling either one
@@ -19,7 +20,7 @@ public final class SubcomposeLayoutHolder {
 
     public final ContentAction contentAction;
 
-    public final TwoArgFunction<LayoutNode2, TwoArgFunction<? super SubcomposeScope, ? super Constraints2, ? extends Chunk>, Unit2> getContentAction() {
+    public final TwoArgFunction<LayoutNode2, TwoArgFunction<? super SubcomposeScope, ? super Constraints2, ? extends MeasureResult>, Unit2> getContentAction() {
         return contentAction;
     }
 
@@ -91,7 +92,7 @@ public final class SubcomposeLayoutHolder {
             return Unit2.INSTANCE;
         }
 
-        public final void apply(LayoutNode2 $this$wrapContent$iv, TwoArgFunction<? super SubcomposeScope, ? super Constraints2, ? extends Chunk> function2) {
+        public final void apply(LayoutNode2 $this$wrapContent$iv, TwoArgFunction<? super SubcomposeScope, ? super Constraints2, ? extends MeasureResult> function2) {
             // The measure policy is rebuilt from the content passed in on every invocation.
             $this$wrapContent$iv.setMeasurePolicy(requireSubcomposeState().createMeasurePolicy(function2));
         }
