@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.runtime.tooling.CompositionGroup;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over the chunks in [index, end) of a ChunkList. It stops via ChunkUtils.fail
  * on a detached list or a changed mod count.
  */
-public final class ChunkIterator implements Iterator<Chunk>, MappedMarker {
+public final class ChunkIterator implements Iterator<CompositionGroup>, KMappedMarker {
    public final ChunkList list;
    public final int end;
    public int index;
@@ -31,7 +33,7 @@ public final class ChunkIterator implements Iterator<Chunk>, MappedMarker {
    }
 
    @Override
-   public Chunk next() {
+   public CompositionGroup next() {
       this.checkForComodification();
       int pos = this.index;
       ChunkList list = this.list;
