@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
- * Maps combinations built on u42.e, u42.f and u42.d and delegates every unmapped event to the
+ * Maps combinations built on isCtrlPressed, isShiftPressed and isAltPressed and delegates every unmapped event to the
  * wrapped handler.
  */
 public final class EditorKeyHandler implements z42 {
@@ -16,10 +17,10 @@ public final class EditorKeyHandler implements z42 {
     @Override
     public n42 a(KeyEvent keyEvent) {
         n42 action = null;
-        // The combined check must come before the single u42.e and u42.f branches, or the
+        // The combined check must come before the single isCtrlPressed and isShiftPressed branches, or the
         // selection-by-word actions could never be reached.
-        if (u42.f(keyEvent) && u42.e(keyEvent)) {
-            long key = u42.a(keyEvent);
+        if (keyEvent.isShiftPressed() && keyEvent.isCtrlPressed()) {
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
             xp2 keys = xp2.a;
             if (j42.o(key, keys.i())) {
                 action = n42.SELECT_LEFT_WORD;
@@ -30,8 +31,8 @@ public final class EditorKeyHandler implements z42 {
             } else if (j42.o(key, keys.h())) {
                 action = n42.SELECT_NEXT_PARAGRAPH;
             }
-        } else if (u42.e(keyEvent)) {
-            long key = u42.a(keyEvent);
+        } else if (keyEvent.isCtrlPressed()) {
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
             xp2 keys = xp2.a;
             if (j42.o(key, keys.i())) {
                 action = n42.LEFT_WORD;
@@ -50,16 +51,16 @@ public final class EditorKeyHandler implements z42 {
             } else if (j42.o(key, keys.b())) {
                 action = n42.DESELECT;
             }
-        } else if (u42.f(keyEvent)) {
-            long key = u42.a(keyEvent);
+        } else if (keyEvent.isShiftPressed()) {
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
             xp2 keys = xp2.a;
             if (j42.o(key, keys.p())) {
                 action = n42.SELECT_LINE_START;
             } else if (j42.o(key, keys.o())) {
                 action = n42.SELECT_LINE_END;
             }
-        } else if (u42.d(keyEvent)) {
-            long key = u42.a(keyEvent);
+        } else if (keyEvent.isAltPressed()) {
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
             xp2 keys = xp2.a;
             if (j42.o(key, keys.c())) {
                 action = n42.DELETE_FROM_LINE_START;

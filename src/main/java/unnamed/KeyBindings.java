@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.input.key.Key_androidKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,15 +21,15 @@ public final class KeyBindings {
             @Override
             public n42 a(KeyEvent keyEvent) {
                 n42 action = null;
-                // With both the predicate and the u42.f check true, only the xp2.a.y() key maps,
+                // With both the predicate and the isShiftPressed check true, only the xp2.a.y() key maps,
                 // to REDO. Other keys in this combination return null rather than trying the list
                 // below.
-                if (function.invoke(q42.a(keyEvent)).booleanValue() && u42.f(keyEvent)) {
-                    if (j42.o(u42.a(keyEvent), xp2.a.y())) {
+                if (function.invoke(q42.a(keyEvent)).booleanValue() && keyEvent.isShiftPressed()) {
+                    if (j42.o(Key_androidKt.Key(keyEvent.getKeyCode()), xp2.a.y())) {
                         action = n42.REDO;
                     }
                 } else if (function.invoke(q42.a(keyEvent)).booleanValue()) {
-                    long key = u42.a(keyEvent);
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     xp2 keys = xp2.a;
                     // Two different keys both map to COPY here.
                     if (j42.o(key, keys.d()) || j42.o(key, keys.n())) {
@@ -44,9 +45,9 @@ public final class KeyBindings {
                     } else if (j42.o(key, keys.y())) {
                         action = n42.UNDO;
                     }
-                } else if (!u42.e(keyEvent)) {
-                    if (u42.f(keyEvent)) {
-                        long key = u42.a(keyEvent);
+                } else if (!keyEvent.isCtrlPressed()) {
+                    if (keyEvent.isShiftPressed()) {
+                        long key = Key_androidKt.Key(keyEvent.getKeyCode());
                         xp2 keys = xp2.a;
                         if (j42.o(key, keys.i())) {
                             action = n42.SELECT_LEFT_CHAR;
@@ -68,7 +69,7 @@ public final class KeyBindings {
                             action = n42.PASTE;
                         }
                     } else {
-                        long key = u42.a(keyEvent);
+                        long key = Key_androidKt.Key(keyEvent.getKeyCode());
                         xp2 keys = xp2.a;
                         if (j42.o(key, keys.i())) {
                             action = n42.LEFT_CHAR;
