@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * Per-node cache of alignment line positions gathered from children and from the owner's own
@@ -44,7 +45,7 @@ public abstract class AlignmentLinesHolder {
     }
 
     public static final void accessRecordAlignmentLine(AlignmentLinesHolder holder, AlignmentLine alignmentLine,
-                                                       int linePosition, LayoutCoordinator coordinator) {
+                                                       int linePosition, NodeCoordinator coordinator) {
         holder.recordAlignmentLine(alignmentLine, linePosition, coordinator);
     }
 
@@ -56,7 +57,7 @@ public abstract class AlignmentLinesHolder {
      * Records an alignment line measured in the given coordinator, translated up to the owner's
      * inner coordinator. Offsets are packed as x in the high 32 bits and y in the low 32 bits.
      */
-    private final void recordAlignmentLine(AlignmentLine alignmentLine, int linePosition, LayoutCoordinator coordinator) {
+    private final void recordAlignmentLine(AlignmentLine alignmentLine, int linePosition, NodeCoordinator coordinator) {
         // The same position goes into both halves, so whichever axis is read at the end starts
         // from the line value. For example, 12 becomes 12.0f as both x and y.
         float position = linePosition;
@@ -66,7 +67,7 @@ public abstract class AlignmentLinesHolder {
         // the owner's inner coordinator. If the chain ends before that, checkNotNull throws.
         while (true) {
             offset = mergeMeasurement(coordinator, offset);
-            coordinator = coordinator.getWrappedBy();
+            coordinator = coordinator.getWrappedBy$ui_release();
             Intrinsics.checkNotNull(coordinator);
             if (Intrinsics.areEqual(coordinator, owner.getInnerCoordinator())) {
                 break;
@@ -175,13 +176,13 @@ public abstract class AlignmentLinesHolder {
                 }
                 // Lines defined by coordinators between the child and the owner's inner
                 // coordinator are recorded as well.
-                LayoutCoordinator coordinator = child.getInnerCoordinator().getWrappedBy();
+                NodeCoordinator coordinator = child.getInnerCoordinator().getWrappedBy$ui_release();
                 Intrinsics.checkNotNull(coordinator);
                 while (!Intrinsics.areEqual(coordinator, holder.getOwner().getInnerCoordinator())) {
                     for (AlignmentLine line : holder.getAlignmentLinesOf(coordinator).keySet()) {
                         AlignmentLinesHolder.accessRecordAlignmentLine(holder, line, holder.getPositionOf(coordinator, line), coordinator);
                     }
-                    coordinator = coordinator.getWrappedBy();
+                    coordinator = coordinator.getWrappedBy$ui_release();
                     Intrinsics.checkNotNull(coordinator);
                 }
             }
@@ -279,9 +280,9 @@ public abstract class AlignmentLinesHolder {
      * Called once for each step of the upward walk. The result becomes the offset carried into the
      * next wrapping coordinator.
      */
-    public abstract long mergeMeasurement(LayoutCoordinator coordinator, long offset);
+    public abstract long mergeMeasurement(NodeCoordinator coordinator, long offset);
 
-    public abstract Map<AlignmentLine, Integer> getAlignmentLinesOf(LayoutCoordinator coordinator);
+    public abstract Map<AlignmentLine, Integer> getAlignmentLinesOf(NodeCoordinator coordinator);
 
-    public abstract int getPositionOf(LayoutCoordinator coordinator, AlignmentLine alignmentLine);
+    public abstract int getPositionOf(NodeCoordinator coordinator, AlignmentLine alignmentLine);
 }

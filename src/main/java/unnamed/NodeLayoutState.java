@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.unit.Constraints;
+
 /**
  * Per-node layout bookkeeping for the main and lookahead passes. The lookahead delegate exists
  * only between createLayoutDelegate and clearLayoutDelegate, so every use of it is null-checked.
@@ -29,7 +32,7 @@ public final class NodeLayoutState {
         this.measurePassDelegate = new MeasurePassState(this);
     }
 
-    public final LayoutCoordinator getCoordinates() {
+    public final NodeCoordinator getCoordinates() {
         return this.layoutNode.getNodes().getOuterCoordinator();
     }
 
@@ -300,7 +303,7 @@ public final class NodeLayoutState {
         return this.measurePassDelegate.getHeight();
     }
 
-    public final LayoutConstraints getConstraints() {
+    public final Constraints getConstraints() {
         return this.measurePassDelegate.getConstraints();
     }
 
@@ -308,7 +311,7 @@ public final class NodeLayoutState {
      * Null when no lookahead delegate exists. The same holds for asLookaheadPassDelegate and
      * getLayoutDelegateInstance.
      */
-    public final LayoutConstraints getLookaheadConstraints() {
+    public final Constraints getLookaheadConstraints() {
         LookaheadPassState lookahead = this.lookaheadPassDelegate;
         if (lookahead != null) {
             return lookahead.getConstraints();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.NodeCoordinator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +37,7 @@ public final class SemanticsTreeWalker {
      * subtrees, and so are nodes with empty window bounds.
      */
     private static final void collectSemanticsNodes(SemanticsTreeNode node, int depth, Function1<? super ScrollTarget, Unit> callback) {
-        NodeStack nodeStack = new NodeStack<>(new SemanticsTreeNode[16], 0);
+        MutableVector nodeStack = new MutableVector<>(new SemanticsTreeNode[16], 0);
         List<SemanticsTreeNode> children = getChildren(node);
         outer:
         while (true) {
@@ -45,7 +47,7 @@ public final class SemanticsTreeWalker {
                 if (NodeVisibility.isHidden(child) || child.getConfig().contains(SemanticsPropertyKeys.INSTANCE.getExclusionKey())) {
                     continue;
                 }
-                LayoutCoordinator layoutCoordinator = child.getCoordinator();
+                NodeCoordinator layoutCoordinator = child.getCoordinator();
                 if (layoutCoordinator == null) {
                     // Every visible semantics node must have a coordinator, or the walk stops with
                     // this exception.
