@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.platform.AndroidComposeView$y;
-import androidx.compose.ui.viewinterop.AndroidViewHolder$b;
-import androidx.compose.ui.window.PopupLayout$f;
 
 import com.tencent.qgame.animplayer.AnimView;
 
@@ -30,11 +27,11 @@ public final class SwitchRunnable3 implements Runnable{
                 return;
             }
             case 1: {
-                AndroidComposeView$y.a(this.target);
+                this.target.invoke();
                 return;
             }
             case 2: {
-                AndroidViewHolder$b.a(this.target);
+                this.target.invoke();
                 return;
             }
             case 3: {
@@ -46,7 +43,7 @@ public final class SwitchRunnable3 implements Runnable{
                 return;
             }
             case 5: {
-                PopupLayout$f.a(this.target);
+                this.target.invoke();
                 return;
             }
             // Every kind other than 0 to 5, negatives included, ends up here.
