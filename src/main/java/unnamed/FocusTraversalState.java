@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.focus.h;
 import androidx.compose.ui.focus.i;
-import androidx.compose.ui.focus.k;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
 
 public final class FocusTraversalState implements i {
@@ -22,12 +22,12 @@ public final class FocusTraversalState implements i {
     }
 
     @Override
-    public final k b() {
+    public final FocusRequester b() {
         return h.i(this);
     }
 
     @Override
-    public final k c() {
+    public final FocusRequester c() {
         return h.g(this);
     }
 
@@ -37,12 +37,12 @@ public final class FocusTraversalState implements i {
     }
 
     @Override
-    public final k e() {
+    public final FocusRequester e() {
         return h.j(this);
     }
 
     @Override
-    public final k f() {
+    public final FocusRequester f() {
         return h.d(this);
     }
 
@@ -52,12 +52,12 @@ public final class FocusTraversalState implements i {
     }
 
     @Override
-    public final k h() {
+    public final FocusRequester h() {
         return h.b(this);
     }
 
     @Override
-    public final k i() {
+    public final FocusRequester i() {
         return h.a(this);
     }
 
@@ -85,12 +85,12 @@ public final class FocusTraversalState implements i {
     }
 
     @Override
-    public final k o() {
+    public final FocusRequester o() {
         return h.c(this);
     }
 
     @Override
-    public final k x() {
+    public final FocusRequester x() {
         return h.h(this);
     }
 }

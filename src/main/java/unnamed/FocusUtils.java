@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.compose.ui.focus.FocusTargetNode;
 
 public final class FocusUtils {
@@ -16,7 +18,7 @@ public final class FocusUtils {
       NodeStack<Modifier.Node> stack = null;
       while (node != null) {
          if (node instanceof FocusTargetNode) {
-            FocusStateImpl state = ((FocusTargetNode) node).c0();
+            FocusStateImpl state = ((FocusTargetNode) node).getFocusState();
             switch (state) {
                case Active:
                case ActiveParent:
@@ -77,7 +79,7 @@ public final class FocusUtils {
                NodeStack<Modifier.Node> innerStack = null;
                while (branch != null) {
                   if (branch instanceof FocusTargetNode) {
-                     FocusStateImpl state = ((FocusTargetNode) branch).c0();
+                     FocusStateImpl state = ((FocusTargetNode) branch).getFocusState();
                      switch (state) {
                         case Active:
                         case ActiveParent:
