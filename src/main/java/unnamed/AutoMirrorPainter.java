@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * is on. Size and the mirror flag are observable state.
  */
 public final class AutoMirrorPainter extends hk3 {
-    public y50 colorFilter;
+    public ColorFilter colorFilter;
     public final MutableState sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(os4.c(os4.b.b()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState autoMirrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final lp5 painter;
@@ -53,7 +54,7 @@ public final class AutoMirrorPainter extends hk3 {
     }
 
     @Override
-    public boolean applyColorFilter(y50 colorFilter) {
+    public boolean applyColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
         return true;
     }
@@ -76,7 +77,7 @@ public final class AutoMirrorPainter extends hk3 {
         return getSize();
     }
 
-    public final void setPainterColorFilter(y50 colorFilter) {
+    public final void setPainterColorFilter(ColorFilter colorFilter) {
         this.painter.n(colorFilter);
     }
 
@@ -94,7 +95,7 @@ public final class AutoMirrorPainter extends hk3 {
 
     @Override
     public void onDraw(tv0 drawScope) {
-        y50 colorFilter = this.colorFilter;
+        ColorFilter colorFilter = this.colorFilter;
         lp5 painter = this.painter;
         // An explicit colorFilter takes precedence; otherwise the vector's own filter is used.
         if (colorFilter == null) {

@@ -4,9 +4,9 @@ import android.graphics.ColorFilter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * A ColorFilterValue that combines one color with a blend mode.
+ * A ColorFilter that combines one color with a blend mode.
  */
-public final class BlendModeFilter extends ColorFilterValue {
+public final class BlendModeFilter extends androidx.compose.ui.graphics.ColorFilter {
 
     public final long color;
 

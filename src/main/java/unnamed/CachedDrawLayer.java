@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.Unit;
 
@@ -78,7 +79,7 @@ public final class CachedDrawLayer {
     public final void drawCachedImage(
             DrawingScope drawScope,
             float alpha,
-            ColorFilterValue colorFilter
+            ColorFilter colorFilter
     ) {
         ImageBitmap bitmapResult = this.cachedBitmap;
         // drawCachedImage needs a bitmap from an earlier drawCached call and throws without one.

@@ -33,10 +33,10 @@ public final class ColorFilterKt {
     }
 
     /**
-     * Create an instance of [android.graphics.ColorFilter] from [ColorFilterValue]
+     * Create an instance of [android.graphics.ColorFilter] from [androidx.compose.ui.graphics.ColorFilter]
      */
-    public static final ColorFilter toAndroidFilter(ColorFilterValue colorFilterValue) {
-        return colorFilterValue.getNativeFilter();
+    public static final ColorFilter toAndroidFilter(androidx.compose.ui.graphics.ColorFilter colorFilterValue) {
+        return colorFilterValue.getNativeColorFilter$ui_graphics_release();
     }
 
     public static final boolean isColorFilterSupported() {

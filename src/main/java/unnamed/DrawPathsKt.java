@@ -5,14 +5,17 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Path;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DrawPathsKt {
     /**
      * Mask bits 4, 8, 16 and 32 mark alpha, style, color filter and blend mode as omitted; outline
      * and brush are always used as given.
      */
-    public static void drawOutlineDefault(DrawScope drawScope, Outline outline, Brush brush, float alpha, DrawStyle style, ColorFilterValue colorFilter, int blendMode, int mask, Object obj) {
-        ColorFilterValue colorFilter2;
+    public static void drawOutlineDefault(DrawScope drawScope, Outline outline, Brush brush, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int mask, Object obj) {
+        ColorFilter colorFilter2;
         if ((mask & 4) != 0) {
             alpha = 1.0f;
         }
@@ -30,7 +33,7 @@ public final class DrawPathsKt {
         drawOutline(drawScope, outline, brush, alpha, style, colorFilter2, blendMode);
     }
 
-    public static final void drawOutline(DrawScope drawScope, Outline outline, Brush brush, float alpha, DrawStyle style, ColorFilterValue colorFilter, int blendMode) {
+    public static final void drawOutline(DrawScope drawScope, Outline outline, Brush brush, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
         // Rectangles draw as rects. Rounded outlines with a cached path, and generic outlines,
         // draw as paths. Rounded outlines without a path draw as round rects.
         if (outline instanceof Outline.Rectangle) {
@@ -66,8 +69,8 @@ public final class DrawPathsKt {
      * Same default mask as drawOutlineDefault: bits 4, 8, 16 and 32 stand for alpha, style, filter
      * and blend mode.
      */
-    public static void drawOutlineWithColorDefault(DrawScope drawScope, Outline outline, long color, float alpha, DrawStyle style, ColorFilterValue colorFilter, int blendMode, int mask, Object obj) {
-        ColorFilterValue colorFilter2;
+    public static void drawOutlineWithColorDefault(DrawScope drawScope, Outline outline, long color, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int mask, Object obj) {
+        ColorFilter colorFilter2;
         if ((mask & 4) != 0) {
             alpha = 1.0f;
         }
@@ -85,7 +88,7 @@ public final class DrawPathsKt {
         drawOutlineWithColor(drawScope, outline, color, alpha, style, colorFilter2, blendMode);
     }
 
-    public static final void drawOutlineWithColor(DrawScope drawScope, Outline outline, long color, float alpha, DrawStyle style, ColorFilterValue colorFilter, int blendMode) {
+    public static final void drawOutlineWithColor(DrawScope drawScope, Outline outline, long color, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
         if (outline instanceof Outline.Rectangle) {
             Rect rect = ((Outline.Rectangle) outline).b();
             drawScope.Y0(color, rectOffset(rect), rectSize(rect), alpha, style, colorFilter, blendMode);

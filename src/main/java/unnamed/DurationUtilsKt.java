@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DurationUtilsKt {
-    public static final List<sm3> defaultList = o50.l();
+    public static final List<sm3> defaultList = CollectionsKt.emptyList();
     public static final int firstKind;
     public static final int secondKind;
     public static final int thirdKind;
@@ -18,7 +20,7 @@ public final class DurationUtilsKt {
      * Returns true for a null filter, or for a br whose b() equals ar.a.z() or ar.a.B() under
      * ar.E. Any other filter gives false.
      */
-    public static final boolean toComparableDoubleValue(y50 filter) {
+    public static final boolean toComparableDoubleValue(ColorFilter filter) {
         boolean isBlendFilter = filter instanceof br;
         boolean result;
         if (isBlendFilter) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 public interface SchedulerProvider {
     public static final ProviderFactory defaultProvider = ProviderFactory.INSTANCE;
@@ -17,7 +18,7 @@ public interface SchedulerProvider {
         }
 
         private static final TransformedText create(AnnotatedString textContent) {
-            return new TransformedText(textContent, OffsetMapping.Companion.getDefault());
+            return new TransformedText(textContent, OffsetMapping.Companion.getIdentity());
         }
 
         public final SchedulerProvider asProvider() {
