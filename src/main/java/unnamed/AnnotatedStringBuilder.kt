@@ -3,6 +3,13 @@ package unnamed
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
 import android.graphics.Typeface
 import android.os.Build
 import android.text.SpannableString
@@ -46,8 +53,8 @@ object AnnotatedStringBuilder {
         }
 
         if (style.fontFamily != null) {
-            if (style.fontFamily is FontFamilyGroup) {
-                string.setSpan(TypefaceSpan((style.fontFamily as FontFamilyGroup).name), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (style.fontFamily is GenericFontFamily) {
+                string.setSpan(TypefaceSpan((style.fontFamily as GenericFontFamily).name), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 string.setSpan(
                         TypefaceSpanFactory.create(fontFamilyResolver.resolve(style.fontFamily, fontSynthesis = style.fontSynthesis ?: FontSynthesis.All).value as Typeface),
@@ -82,7 +89,7 @@ object AnnotatedStringBuilder {
      */
     @OptIn(InternalTextApi::class)
     fun buildSpannable(
-            content: TextContent,
+            content: AnnotatedString,
             density: Density,
             fontFamilyResolver: FontFamily.Resolver,
             spanFactory: URLSpanCache
@@ -153,6 +160,6 @@ object AnnotatedStringBuilder {
       * Callers must check that item is LinkAnnotation.Url first, or the cast throws
       * ClassCastException.
       */
-     private fun TextContent.LayoutRange<LinkAnnotation>.toUrlRange() =
-        TextContent.LayoutRange(item as LinkAnnotation.Url, start, end)
+     private fun AnnotatedString.Range<LinkAnnotation>.toUrlRange() =
+        AnnotatedString.Range(item as LinkAnnotation.Url, start, end)
 }

@@ -5,6 +5,8 @@ import android.graphics.Outline;
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * Keeps an Android Outline and a clip path in step with the current Shape. The work is done
@@ -112,7 +114,7 @@ public final class OutlineClipper {
 
     private final void setOutlinePath(Path path) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk <= 28 && !path.b()) {
+        if (sdk <= 28 && !path.isConvex()) {
             // This path cannot back an outline on API 28 and below: no outline, no clipping
             this.outlineValid = false;
             this.outline.setEmpty();
@@ -129,7 +131,7 @@ public final class OutlineClipper {
                 if (!(path instanceof AndroidPath)) {
                     throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
                 }
-                outline2.setConvexPath(((AndroidPath) path).r());
+                outline2.setConvexPath(((AndroidPath) path).getInternalPath());
             }
             this.cannotClip = !this.outline.canClip();
         }

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +29,7 @@ import kotlin.math.round
  */
 internal fun Modifier.cursor(
     state: InputSession2,
-    value: FieldValue,
+    value: TextFieldValue,
     offsetMapping: OffsetMapping,
     cursorBrush: Brush,
     enabled: Boolean
