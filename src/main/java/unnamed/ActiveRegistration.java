@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Rect;
 import androidx.annotation.Keep;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Links a channel to its owner. Calls reach the channel only while the owner reports this exact
@@ -49,7 +50,7 @@ public final class ActiveRegistration {
         return isActive;
     }
 
-    public final boolean sendTransition(TextFieldValue physicsObject, OffsetMapping type, LayoutResult context, Function1<? super TransformMatrix, Unit> callback, Rect rect1, Rect rect2) {
+    public final boolean sendTransition(TextFieldValue physicsObject, OffsetMapping type, TextLayoutResult context, Function1<? super TransformMatrix, Unit> callback, Rect rect1, Rect rect2) {
         boolean isActive = this.isActive();
         if (isActive) {
             this.channel.configure(physicsObject, type, context, callback, rect1, rect2);

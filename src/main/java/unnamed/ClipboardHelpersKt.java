@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipData;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class ClipboardHelpersKt {
     static {
@@ -18,7 +19,7 @@ public final class ClipboardHelpersKt {
         return false;
     }
 
-    public static final TextContent getClipText(ClipDataWrapper clipDataWrapper) {
+    public static final AnnotatedString getClipText(ClipDataWrapper clipDataWrapper) {
         CharSequence text;
         // Reads only the first item, and the wrapper must not be null here. A null item or an item
         // without text returns null.
@@ -29,7 +30,7 @@ public final class ClipboardHelpersKt {
         return TextContentHelpers.fromCharSequence(text);
     }
 
-    public static final ClipDataWrapper toClipData(TextContent textContent) {
+    public static final ClipDataWrapper toClipData(AnnotatedString textContent) {
         if (textContent == null) {
             return null;
         }

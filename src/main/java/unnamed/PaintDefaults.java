@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class PaintDefaults {
     // bits of defaultsMask mark the arguments that fall back to their default values
     public static void paintWithOffset(ll3 canvas, ty drawer, long offset, np4 path, x75 strokeStyle, uv0 fillColor, int blendMode, int defaultsMask, Object ignored) {
@@ -20,7 +22,7 @@ public final class PaintDefaults {
     /**
      * Same scheme with masks one bit higher: 4 alpha, 8 path, 16 stroke, 32 fill, 64 blend mode.
      */
-    public static void paintWithScale(ll3 canvas, ty drawer, jt painter, float alpha, np4 path, x75 strokeStyle, uv0 fillColor, int blendMode, int defaultsMask, Object ignored) {
+    public static void paintWithScale(ll3 canvas, ty drawer, Brush painter, float alpha, np4 path, x75 strokeStyle, uv0 fillColor, int blendMode, int defaultsMask, Object ignored) {
         if (ignored != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: paint-hn5TExg");
         }

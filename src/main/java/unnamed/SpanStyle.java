@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * All fields are final. Changes go through copy or merge, which always build a new instance.
@@ -10,10 +14,10 @@ import androidx.compose.ui.text.intl.LocaleList;
 public final class SpanStyle implements TextContent.a {
     public final p95 colorStyle;
     public final long fontSize;
-    public final ve1 fontWeight;
+    public final FontWeight fontWeight;
     public final re1 fontStyle;
     public final se1 fontSynthesis;
-    public final ResultCache fontFamily;
+    public final FontFamily fontFamily;
     public final String fontFeatureSettings;
     public final long letterSpacing;
     public final FloatMultiplier baselineShift;
@@ -23,18 +27,18 @@ public final class SpanStyle implements TextContent.a {
     public final x75 textDecoration;
     public final np4 shadow;
     public final cs3 platformStyle;
-    public final SafeDispatch drawStyle;
+    public final DrawStyle drawStyle;
 
     /**
      * A color given as a long is wrapped into colorStyle by p95.a_4.b before the main constructor
      * stores it.
      */
-    private SpanStyle(long colorStyle, long fontSize, ve1 fontWeight, re1 fontStyle, se1 fontSynthesis,
-                     ResultCache fontFamily, String fontFeatureSettings, long letterSpacing,
+    private SpanStyle(long colorStyle, long fontSize, FontWeight fontWeight, re1 fontStyle, se1 fontSynthesis,
+                     FontFamily fontFamily, String fontFeatureSettings, long letterSpacing,
                      FloatMultiplier baselineShift, s95 textGeometricTransform,
                      LocaleList localeList, long background,
                      x75 textDecoration, np4 shadow,
-                     cs3 platformStyle, SafeDispatch drawStyle) {
+                     cs3 platformStyle, DrawStyle drawStyle) {
         this(p95.a_4.b(colorStyle), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
@@ -44,12 +48,12 @@ public final class SpanStyle implements TextContent.a {
      * The trailing marker only sets this public overload apart from the private one and is
      * ignored.
      */
-    public SpanStyle(long colorStyle, long fontSize, ve1 fontWeight, re1 fontStyle, se1 fontSynthesis,
-                     ResultCache fontFamily, String fontFeatureSettings, long letterSpacing,
+    public SpanStyle(long colorStyle, long fontSize, FontWeight fontWeight, re1 fontStyle, se1 fontSynthesis,
+                     FontFamily fontFamily, String fontFeatureSettings, long letterSpacing,
                      FloatMultiplier baselineShift, s95 textGeometricTransform,
                      LocaleList localeList, long background,
                      x75 textDecoration, np4 shadow,
-                     cs3 platformStyle, SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
+                     cs3 platformStyle, DrawStyle drawStyle, DefaultConstructorMarker constructorMarker) {
         this(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
@@ -59,25 +63,25 @@ public final class SpanStyle implements TextContent.a {
      * brush and alpha are combined into a single colorStyle by p95.a_4.a. They are not stored as
      * separate fields.
      */
-    private SpanStyle(jt brush, float alpha, long fontSize, ve1 fontWeight, re1 fontStyle,
-                     se1 fontSynthesis, ResultCache fontFamily, String fontFeatureSettings,
+    private SpanStyle(Brush brush, float alpha, long fontSize, FontWeight fontWeight, re1 fontStyle,
+                     se1 fontSynthesis, FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
                      s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
-                     SafeDispatch drawStyle) {
+                     DrawStyle drawStyle) {
         this(p95.a_4.a(brush, alpha), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
     }
 
-    public SpanStyle(jt brush, float alpha, long fontSize, ve1 fontWeight, re1 fontStyle,
-                     se1 fontSynthesis, ResultCache fontFamily, String fontFeatureSettings,
+    public SpanStyle(Brush brush, float alpha, long fontSize, FontWeight fontWeight, re1 fontStyle,
+                     se1 fontSynthesis, FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
                      s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
-                     SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
+                     DrawStyle drawStyle, DefaultConstructorMarker constructorMarker) {
         this(brush, alpha, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
@@ -86,14 +90,14 @@ public final class SpanStyle implements TextContent.a {
     /**
      * Every other constructor ends here. Values are stored exactly as given, without checks.
      */
-    private SpanStyle(p95 colorStyle, long fontSize, ve1 fontWeight,
+    private SpanStyle(p95 colorStyle, long fontSize, FontWeight fontWeight,
                      re1 fontStyle, se1 fontSynthesis,
-                     ResultCache fontFamily, String fontFeatureSettings,
+                     FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
                      s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
-                     SafeDispatch drawStyle) {
+                     DrawStyle drawStyle) {
         this.colorStyle = colorStyle;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
@@ -115,28 +119,28 @@ public final class SpanStyle implements TextContent.a {
     /**
      * Public counterpart of the main constructor. The marker is ignored.
      */
-    public SpanStyle(p95 colorStyle, long fontSize, ve1 fontWeight,
+    public SpanStyle(p95 colorStyle, long fontSize, FontWeight fontWeight,
                      re1 fontStyle, se1 fontSynthesis,
-                     ResultCache fontFamily, String fontFeatureSettings,
+                     FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
                      s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
-                     SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
+                     DrawStyle drawStyle, DefaultConstructorMarker constructorMarker) {
         this(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
     }
 
     // Each set bit in mask replaces the matching argument with its default
-    public SpanStyle(long colorStyle, long fontSize, ve1 fontWeight,
+    public SpanStyle(long colorStyle, long fontSize, FontWeight fontWeight,
                      re1 fontStyle, se1 fontSynthesis,
-                     ResultCache fontFamily, String fontFeatureSettings,
+                     FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
                      s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
-                     SafeDispatch drawStyle, int mask, DefaultConstructorMarker constructorMarker) {
+                     DrawStyle drawStyle, int mask, DefaultConstructorMarker constructorMarker) {
         // Reference attributes default to null. color and background default to ColorUtils2.b.e(),
         // and fontSize and letterSpacing to ob5.b.a(). For example, mask 0x803 (1 + 2 + 2048)
         // replaces color, fontSize and background and keeps the other arguments.
@@ -165,7 +169,7 @@ public final class SpanStyle implements TextContent.a {
         return this.colorStyle.e();
     }
 
-    public jt getBrush() {
+    public Brush getBrush() {
         return this.colorStyle.d();
     }
 
@@ -178,10 +182,10 @@ public final class SpanStyle implements TextContent.a {
         if (other == null) return this;
         p95 styleUsed = other.colorStyle;
         long color = styleUsed.a();
-        jt brush = styleUsed.d();
+        Brush brush = styleUsed.d();
         float alpha = styleUsed.e();
         cs3 platformStyle = other.platformStyle;
-        SafeDispatch drawStyle = other.drawStyle;
+        DrawStyle drawStyle = other.drawStyle;
 
         return bw4.b(this, color, brush, alpha, other.fontSize, other.fontWeight,
                 other.fontStyle, other.fontSynthesis, other.fontFamily, other.fontFeatureSettings,
@@ -202,7 +206,7 @@ public final class SpanStyle implements TextContent.a {
         return this.fontSize;
     }
 
-    public final ve1 getFontWeight() {
+    public final FontWeight getFontWeight() {
         return this.fontWeight;
     }
 
@@ -214,7 +218,7 @@ public final class SpanStyle implements TextContent.a {
         return this.fontSynthesis;
     }
 
-    public final ResultCache getFontFamily() {
+    public final FontFamily getFontFamily() {
         return this.fontFamily;
     }
 
@@ -227,12 +231,12 @@ public final class SpanStyle implements TextContent.a {
     }
 
     // Each set bit in mask keeps the value of style instead of the matching argument
-    public static SpanStyle copy$default(SpanStyle style, long color, long fontSize, ve1 fontWeight,
-                                         re1 fontStyle, se1 fontSynthesis, ResultCache fontFamily,
+    public static SpanStyle copy$default(SpanStyle style, long color, long fontSize, FontWeight fontWeight,
+                                         re1 fontStyle, se1 fontSynthesis, FontFamily fontFamily,
                                          String fontFeatureSettings, long letterSpacing,
                                          FloatMultiplier baselineShift, s95 geometricTransform,
                                          LocaleList localeList, long background, x75 textDecoration,
-                                         np4 shadow, cs3 platformStyle, SafeDispatch drawStyle,
+                                         np4 shadow, cs3 platformStyle, DrawStyle drawStyle,
                                          int mask, Object o) {
         // For example, mask 5 (1 + 4) keeps the color and fontWeight of style and takes every
         // other argument as passed. o is unused.
@@ -258,12 +262,12 @@ public final class SpanStyle implements TextContent.a {
      * The existing colorStyle object is kept when color matches the current color under
      * ColorUtils2.m. Otherwise it is rebuilt from the color long alone, with no brush input.
      */
-    public final SpanStyle copy(long color, long fontSize, ve1 fontWeight, re1 fontStyle,
-                                se1 fontSynthesis, ResultCache fontFamily,
+    public final SpanStyle copy(long color, long fontSize, FontWeight fontWeight, re1 fontStyle,
+                                se1 fontSynthesis, FontFamily fontFamily,
                                 String fontFeatureSettings, long letterSpacing,
                                 FloatMultiplier baselineShift, s95 geometricTransform, LocaleList localeList,
                                 long background, x75 textDecoration,
-                                np4 shadow, cs3 platformStyle, SafeDispatch drawStyle) {
+                                np4 shadow, cs3 platformStyle, DrawStyle drawStyle) {
         p95 colorStyle;
 
         colorStyle = (color != this.getColor()) ? p95.a_4.b(color) : this.colorStyle;
@@ -317,7 +321,7 @@ public final class SpanStyle implements TextContent.a {
         int drawStyleHashCode;
 
         colorHashCode = Long.hashCode(this.getColor()) * 0x1F;
-        jt brush = this.getBrush();
+        Brush brush = this.getBrush();
         // With a color hash of 1 and no brush, colorHashCode is 31, so this gives (alpha bits + 31
         // * 31) * 31 = (alpha bits + 961) * 31.
         alphaHashCode = (Float.floatToIntBits(this.getAlpha()) + ((colorHashCode + (brush != null ? brush.hashCode() : 0))
@@ -326,7 +330,7 @@ public final class SpanStyle implements TextContent.a {
         // comparison in equalsFields.
         alphaHashCode = (alphaHashCode + ob5.i(this.fontSize)) * 0x1F;
 
-        ve1 fontWeightNotNull = this.fontWeight;
+        FontWeight fontWeightNotNull = this.fontWeight;
         fontWeightHashCode = fontWeightNotNull != null ? fontWeightNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + fontWeightHashCode) * 0x1F;
 
@@ -340,7 +344,7 @@ public final class SpanStyle implements TextContent.a {
         fontSynthesisHashCode = fontSynthesisNotNull != null ? se1.i((fontSynthesisNotNull).m()) : 0;
         alphaHashCode = (alphaHashCode + fontSynthesisHashCode) * 0x1F;
 
-        ResultCache fontFamilyNotNull = this.fontFamily;
+        FontFamily fontFamilyNotNull = this.fontFamily;
         fontFamilyHashCode = fontFamilyNotNull != null ? fontFamilyNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + fontFamilyHashCode) * 0x1F;
 
@@ -375,7 +379,7 @@ public final class SpanStyle implements TextContent.a {
         platformStyleHashCode = platformStyleNotNull != null ? platformStyleNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + platformStyleHashCode) * 0x1F;
 
-        SafeDispatch drawStyleNotNull = this.drawStyle;
+        DrawStyle drawStyleNotNull = this.drawStyle;
         drawStyleHashCode = drawStyleNotNull != null ? drawStyleNotNull.hashCode() : 0;
 
         // drawStyle is added last, without a trailing multiply. Reordering any step changes every
@@ -466,7 +470,7 @@ public final class SpanStyle implements TextContent.a {
         return this.platformStyle;
     }
 
-    public final SafeDispatch getDrawStyle() {
+    public final DrawStyle getDrawStyle() {
         return this.drawStyle;
     }
 }

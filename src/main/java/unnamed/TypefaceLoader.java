@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
 import android.graphics.Typeface;
 
 public interface TypefaceLoader {
 
-  Typeface createTypefaceForRequest(FontFamilyGroup familyGroup, FontFamily fontFamily, int fontIndex);
+  Typeface createTypefaceForRequest(GenericFontFamily familyGroup, FontFamily fontFamily, int fontIndex);
 
   Typeface createTypeface(FontFamily fontFamily, int fontIndex);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 /**
  * Fixed text styles for the whole app. Every value is set once in the static block, and the
@@ -14,55 +15,55 @@ public final class TypographyTokens {
      */
     public static final long bodyLargeFontSize;
     public static final FontFamily bodyLargeFontFamily;
-    public static final FontFamilyGroup bodyLargeWeight;
+    public static final GenericFontFamily bodyLargeWeight;
     public static final long bodyLargeLetterSpacing;
     public static final long bodyLargeLineHeight;
 
     public static final long bodyMediumFontSize;
     public static final FontFamily bodyMediumFontFamily;
-    public static final FontFamilyGroup bodyMediumWeight;
+    public static final GenericFontFamily bodyMediumWeight;
     public static final long bodyMediumLetterSpacing;
     public static final long bodyMediumLineHeight;
 
     public static final long bodySmallFontSize;
     public static final FontFamily bodySmallFontFamily;
-    public static final FontFamilyGroup bodySmallWeight;
+    public static final GenericFontFamily bodySmallWeight;
     public static final long bodySmallLetterSpacing;
     public static final long bodySmallLineHeight;
 
     public static final long displayLargeFontSize;
     public static final FontFamily displayLargeFontFamily;
-    public static final FontFamilyGroup displayLargeWeight;
+    public static final GenericFontFamily displayLargeWeight;
     public static final long displayLargeLetterSpacing;
     public static final long displayLargeLineHeight;
 
     public static final long displayMediumFontSize;
     public static final FontFamily displayMediumFontFamily;
-    public static final FontFamilyGroup displayMediumWeight;
+    public static final GenericFontFamily displayMediumWeight;
     public static final long displayMediumLetterSpacing;
     public static final long displayMediumLineHeight;
 
     public static final long displaySmallFontSize;
     public static final FontFamily displaySmallFontFamily;
-    public static final FontFamilyGroup displaySmallWeight;
+    public static final GenericFontFamily displaySmallWeight;
     public static final long displaySmallLetterSpacing;
     public static final long displaySmallLineHeight;
 
     public static final long headlineLargeFontSize;
     public static final FontFamily headlineLargeFontFamily;
-    public static final FontFamilyGroup headlineLargeWeight;
+    public static final GenericFontFamily headlineLargeWeight;
     public static final long headlineLargeLetterSpacing;
     public static final long headlineLargeLineHeight;
 
     public static final long headlineMediumFontSize;
     public static final FontFamily headlineMediumFontFamily;
-    public static final FontFamilyGroup headlineMediumWeight;
+    public static final GenericFontFamily headlineMediumWeight;
     public static final long headlineMediumLetterSpacing;
     public static final long headlineMediumLineHeight;
 
     public static final long headlineSmallFontSize;
     public static final FontFamily headlineSmallFontFamily;
-    public static final FontFamilyGroup headlineSmallWeight;
+    public static final GenericFontFamily headlineSmallWeight;
     public static final long headlineSmallLetterSpacing;
     public static final long headlineSmallLineHeight;
 
@@ -73,37 +74,37 @@ public final class TypographyTokens {
     public static final TypographyTokens INSTANCE = new TypographyTokens();
     public static final long titleLargeFontSize;
     public static final FontFamily titleLargeFontFamily;
-    public static final FontFamilyGroup titleLargeWeight;
+    public static final GenericFontFamily titleLargeWeight;
     public static final long titleLargeLetterSpacing;
     public static final long titleLargeLineHeight;
 
     public static final long titleMediumFontSize;
     public static final FontFamily titleMediumFontFamily;
-    public static final FontFamilyGroup titleMediumWeight;
+    public static final GenericFontFamily titleMediumWeight;
     public static final long titleMediumLetterSpacing;
     public static final long titleMediumLineHeight;
 
     public static final long titleSmallFontSize;
     public static final FontFamily titleSmallFontFamily;
-    public static final FontFamilyGroup titleSmallWeight;
+    public static final GenericFontFamily titleSmallWeight;
     public static final long titleSmallLetterSpacing;
     public static final long titleSmallLineHeight;
 
     public static final long labelLargeFontSize;
     public static final FontFamily labelLargeFontFamily;
-    public static final FontFamilyGroup labelLargeWeight;
+    public static final GenericFontFamily labelLargeWeight;
     public static final long labelLargeLetterSpacing;
     public static final long labelLargeLineHeight;
 
     public static final long labelMediumFontSize;
     public static final FontFamily labelMediumFontFamily;
-    public static final FontFamilyGroup labelMediumWeight;
+    public static final GenericFontFamily labelMediumWeight;
     public static final long labelMediumLetterSpacing;
     public static final long labelMediumLineHeight;
 
     public static final long labelSmallFontSize;
     public static final FontFamily labelSmallFontFamily;
-    public static final FontFamilyGroup labelSmallWeight;
+    public static final GenericFontFamily labelSmallWeight;
     public static final long labelSmallLetterSpacing;
     public static final long labelSmallLineHeight;
 
@@ -116,7 +117,7 @@ public final class TypographyTokens {
      * Each getter returns a static field unchanged. Changing a style means changing the static
      * block, not the getter.
      */
-    public final FontFamilyGroup getBodyLargeWeight()
+    public final GenericFontFamily getBodyLargeWeight()
     {
         return bodyLargeWeight;
     }
@@ -138,7 +139,7 @@ public final class TypographyTokens {
         return bodyLargeFontFamily;
     }
 
-    public final FontFamilyGroup getBodyMediumWeight() {
+    public final GenericFontFamily getBodyMediumWeight() {
         return bodyMediumWeight;
     }
 
@@ -158,7 +159,7 @@ public final class TypographyTokens {
         return bodyMediumFontFamily;
     }
 
-    public final FontFamilyGroup getBodySmallWeight() {
+    public final GenericFontFamily getBodySmallWeight() {
         return bodySmallWeight;
     }
 
@@ -178,7 +179,7 @@ public final class TypographyTokens {
         return bodySmallFontFamily;
     }
 
-    public final FontFamilyGroup getDisplayLargeWeight() {
+    public final GenericFontFamily getDisplayLargeWeight() {
         return displayLargeWeight;
     }
 
@@ -198,7 +199,7 @@ public final class TypographyTokens {
         return displayLargeFontFamily;
     }
 
-    public final FontFamilyGroup getDisplayMediumWeight() {
+    public final GenericFontFamily getDisplayMediumWeight() {
         return displayMediumWeight;
     }
 
@@ -218,7 +219,7 @@ public final class TypographyTokens {
         return displayMediumFontFamily;
     }
 
-    public final FontFamilyGroup getDisplaySmallWeight() {
+    public final GenericFontFamily getDisplaySmallWeight() {
         return displaySmallWeight;
     }
 
@@ -238,7 +239,7 @@ public final class TypographyTokens {
         return displaySmallFontFamily;
     }
 
-    public final FontFamilyGroup getHeadlineLargeWeight() {
+    public final GenericFontFamily getHeadlineLargeWeight() {
         return headlineLargeWeight;
     }
 
@@ -258,7 +259,7 @@ public final class TypographyTokens {
         return headlineLargeFontFamily;
     }
 
-    public final FontFamilyGroup getHeadlineMediumWeight() {
+    public final GenericFontFamily getHeadlineMediumWeight() {
         return headlineMediumWeight;
     }
 
@@ -278,7 +279,7 @@ public final class TypographyTokens {
         return headlineMediumFontFamily;
     }
 
-    public final FontFamilyGroup getHeadlineSmallWeight() {
+    public final GenericFontFamily getHeadlineSmallWeight() {
         return headlineSmallWeight;
     }
 
@@ -298,7 +299,7 @@ public final class TypographyTokens {
         return headlineSmallFontFamily;
     }
 
-    public final FontFamilyGroup getTitleLargeWeight() {
+    public final GenericFontFamily getTitleLargeWeight() {
         return titleLargeWeight;
     }
 
@@ -318,7 +319,7 @@ public final class TypographyTokens {
         return titleLargeFontFamily;
     }
 
-    public final FontFamilyGroup getTitleMediumWeight() {
+    public final GenericFontFamily getTitleMediumWeight() {
         return titleMediumWeight;
     }
 
@@ -338,7 +339,7 @@ public final class TypographyTokens {
         return titleMediumFontFamily;
     }
 
-    public final FontFamilyGroup getTitleSmallWeight() {
+    public final GenericFontFamily getTitleSmallWeight() {
         return titleSmallWeight;
     }
 
@@ -358,7 +359,7 @@ public final class TypographyTokens {
         return titleSmallFontFamily;
     }
 
-    public final FontFamilyGroup getLabelLargeWeight() {
+    public final GenericFontFamily getLabelLargeWeight() {
         return labelLargeWeight;
     }
 
@@ -377,7 +378,7 @@ public final class TypographyTokens {
     public final FontFamily getLabelLargeFontFamily() {return labelLargeFontFamily;
     }
 
-    public final FontFamilyGroup getLabelMediumWeight() {
+    public final GenericFontFamily getLabelMediumWeight() {
         return labelMediumWeight;
     }
 
@@ -396,7 +397,7 @@ public final class TypographyTokens {
     public final FontFamily getLabelMediumFontFamily() {return labelMediumFontFamily;
     }
 
-    public final FontFamilyGroup getLabelSmallWeight() {
+    public final GenericFontFamily getLabelSmallWeight() {
         return labelSmallWeight;
     }
 
@@ -457,7 +458,7 @@ public final class TypographyTokens {
         // The type is taken from a value built by fromDouble, so the negative spacing of -0.2
         // keeps the same unit type as every other spacing. Only displayLarge has a negative
         // spacing.
-        displayLargeLetterSpacing = TextUnits.of(TextUnitValues.getType(shiftedLetterSpacing), -TextUnitValues.getValue(shiftedLetterSpacing));
+        displayLargeLetterSpacing = TextUnitKt.pack(TextUnitValues.getType(shiftedLetterSpacing), -TextUnitValues.getValue(shiftedLetterSpacing));
         displayLargeFontFamily = fonts.getRegularFamily();
         displayMediumWeight = fonts.getHeadingGroup();
         displayMediumLineHeight = TextUnitKt.getSp((double)52);

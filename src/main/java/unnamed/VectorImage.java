@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -250,7 +251,7 @@ public final class VectorImage {
             }
         }
 
-        public final VectorBuilder addPath(List<? extends PathNode> pathData, int i, String str, Painter painter, float f, Painter painter2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7) {
+        public final VectorBuilder addPath(List<? extends PathNode> pathData, int i, String str, Brush painter, float f, Brush painter2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7) {
             ensureNotBuilt();
             // Adds to the innermost open group.
             peekGroup().textLength.add(new VectorPath(str, pathData, i, painter, f, painter2, f2, f3, i2, i3, f4, f5, f6, f7, (DefaultConstructorMarker) null));
