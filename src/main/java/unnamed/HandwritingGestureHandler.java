@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.AnnotatedString;
 import android.os.CancellationSignal;
 import android.view.inputmethod.DeleteGesture;
 import android.view.inputmethod.DeleteRangeGesture;
@@ -15,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.text.Regex;
 
 /**
  * Turns platform handwriting gestures into edits on a text field. The int results follow the
@@ -31,10 +33,10 @@ public final class HandwritingGestureHandler {
      * when the field has no text.
      */
     public final int handleGesture(TextFieldController targetField, HandwritingGesture gesture, Composition underlyingInputSession, StatsSnapshot listenerStateWhenRequested, Function1<? super ResultListener2, Unit> callback) {
-        TextContent textContent = targetField.getCurrentText();
+        AnnotatedString textContent = targetField.getCurrentText();
         if (textContent == null) return 3;
         LayoutResult currentLayoutResult = targetField.getLayoutResult();
-        TextContent layoutTextContent = null;
+        AnnotatedString layoutTextContent = null;
         if (currentLayoutResult != null) {
             TextLayout textLayout = currentLayoutResult.getTextLayout();
             if (textLayout != null) {
@@ -42,7 +44,7 @@ public final class HandwritingGestureHandler {
                 if (input != null) layoutTextContent = input.getTextContent();
             }
         }
-        TextContent currentLayoutTextContent = layoutTextContent;
+        AnnotatedString currentLayoutTextContent = layoutTextContent;
         // Gesture areas and points are resolved through the layout, so a missing layout, or one
         // built from other text, would give wrong offsets; this fails with 3 instead.
         if (!Intrinsics.areEqual(textContent, currentLayoutTextContent))
@@ -72,10 +74,10 @@ public final class HandwritingGestureHandler {
      * Returns true even when the session is null.
      */
     public final boolean previewGesture(TextFieldController targetField, PreviewableHandwritingGesture gesture, Composition underlyingInputSession, CancellationSignal cancellationSignal) {
-        TextContent textContent = targetField.getCurrentText();
+        AnnotatedString textContent = targetField.getCurrentText();
         if (textContent == null) return false;
         LayoutResult currentLayoutResult = targetField.getLayoutResult();
-        TextContent layoutTextContent = null;
+        AnnotatedString layoutTextContent = null;
         if (currentLayoutResult != null) {
             TextLayout textLayout = currentLayoutResult.getTextLayout();
             if (textLayout != null) {
@@ -83,7 +85,7 @@ public final class HandwritingGestureHandler {
                 if (input != null) layoutTextContent = input.getTextContent();
             }
         }
-        TextContent currentLayoutTextContent = layoutTextContent;
+        AnnotatedString currentLayoutTextContent = layoutTextContent;
         if (!Intrinsics.areEqual(textContent, currentLayoutTextContent)) return false;
 
         if (gesture instanceof SelectGesture)
@@ -123,7 +125,7 @@ public final class HandwritingGestureHandler {
         return 5;
     }
 
-    private final int handleDelete(TextFieldController targetField, DeleteGesture gesture, TextContent textContent, Function1<? super ResultListener2, Unit> callback) {
+    private final int handleDelete(TextFieldController targetField, DeleteGesture gesture, AnnotatedString textContent, Function1<? super ResultListener2, Unit> callback) {
         // With word granularity the range is also widened by GestureHelper.adjustRange before
         // deletion.
         int rawGranularity = granularityToFlag(gesture.getGranularity());
@@ -142,7 +144,7 @@ public final class HandwritingGestureHandler {
     /**
      * Same flow as handleDelete, with the range spanning from the start area to the end area.
      */
-    private final int handleDeleteRange(TextFieldController targetField, DeleteRangeGesture gesture, TextContent textContent, Function1<? super ResultListener2, Unit> callback) {
+    private final int handleDeleteRange(TextFieldController targetField, DeleteRangeGesture gesture, AnnotatedString textContent, Function1<? super ResultListener2, Unit> callback) {
         int rawGranularity = granularityToFlag(gesture.getGranularity());
         long range = GestureHelper.findRangeBetween(
                 targetField,
@@ -166,7 +168,7 @@ public final class HandwritingGestureHandler {
      * with both commands combined by buildEdits. For range 3..8 the cursor goes to 8, 5 characters
      * before it are removed, and text 8.. joins text ..3.
      */
-    private final void emitSelectionEdit(long range, TextContent textContent, boolean includeWhitespace, Function1<? super ResultListener2, Unit> callback) {
+    private final void emitSelectionEdit(long range, AnnotatedString textContent, boolean includeWhitespace, Function1<? super ResultListener2, Unit> callback) {
         if (includeWhitespace) {
             range = GestureHelper.adjustRange(range, textContent);
         }
@@ -217,7 +219,7 @@ public final class HandwritingGestureHandler {
      * Like handleInsert, this needs the captured listener state and an offset other than -1.
      * Otherwise it falls back.
      */
-    private final int handleJoinOrSplit(TextFieldController targetField, JoinOrSplitGesture gesture, TextContent textContent, StatsSnapshot listenerStateWhenRequested, Function1<? super ResultListener2, Unit> callback) {
+    private final int handleJoinOrSplit(TextFieldController targetField, JoinOrSplitGesture gesture, AnnotatedString textContent, StatsSnapshot listenerStateWhenRequested, Function1<? super ResultListener2, Unit> callback) {
         if (listenerStateWhenRequested == null) {
             HandwritingGestureHandler instance = HandwritingGestureHandler.instance;
             return instance.handleFallback(gesture, callback);
@@ -253,7 +255,7 @@ public final class HandwritingGestureHandler {
      * the span from the first run's start to the last run's end; text outside that span is not
      * touched.
      */
-    private final int handleRemoveSpace(TextFieldController targetField, RemoveSpaceGesture gesture, TextContent textContent, StatsSnapshot listenerStateWhenRequested, Function1<? super ResultListener2, Unit> callback) {
+    private final int handleRemoveSpace(TextFieldController targetField, RemoveSpaceGesture gesture, AnnotatedString textContent, StatsSnapshot listenerStateWhenRequested, Function1<? super ResultListener2, Unit> callback) {
         LayoutResult layoutResult = targetField.getLayoutResult();
         TextLayout textLayout = null;
         if (layoutResult != null) textLayout = layoutResult.getTextLayout();

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Splits the layout into paragraphs and measures each one. This object's scale values are the
@@ -20,7 +21,7 @@ public final class MeasuredParagraphs implements ScaleProvider {
     public final ArrayList paragraphs;
     public final List<TextContent.LayoutRange<SpanStyle2>> spans;
 
-    public MeasuredParagraphs(TextContent layout, FontContext fontContext, List<TextContent.LayoutRange<SpanStyle2>> list, DensityScope density, ResultCache.ResultKey resultKey) {
+    public MeasuredParagraphs(TextContent layout, FontContext fontContext, List<TextContent.LayoutRange<SpanStyle2>> list, DensityScope density, FontFamily.Resolver resultKey) {
         this.layout = layout;
         this.spans = list;
         // Computed on first read of getScaleX. It reads the paragraph list, which is assigned only

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * 文本域状态控制器。
@@ -24,7 +27,7 @@ public final class TextFieldController {
   public TextLayoutDelegate textLayoutState;
 
   /** 当前文本内容 */
-  public TextContent currentText;
+  public AnnotatedString currentText;
 
   // ── 外部依赖 ──
 
@@ -159,7 +162,7 @@ public final class TextFieldController {
        */
       public final void invoke(TextFieldValue newValue) {
         String newText = newValue.getText();
-        TextContent oldText = TextFieldController.this.getCurrentText();
+        AnnotatedString oldText = TextFieldController.this.getCurrentText();
         if (!Intrinsics.areEqual(newText, oldText != null ? oldText.getText() : null)) {
           TextFieldController.this.setSelectionMode(SelectionMode.None);
           // Only one of the two flags is cleared per change: hovering if set, otherwise
@@ -233,7 +236,7 @@ public final class TextFieldController {
   /**
    * Stores value as currentText, but the layout delegate is rebuilt from composition.
    */
-  public final void update(final TextContent value, final TextContent composition, final FontContext fontContext, final boolean singleLine, final DensityScope density, final ResultCache.ResultKey cacheKey, final Function1<? super TextFieldValue, Unit> onValueChange, final ElementCallbacks keyboardType, final FocusHandler imeAction, long dragStartTime) {
+  public final void update(final AnnotatedString value, final AnnotatedString composition, final TextStyle fontContext, final boolean singleLine, final DensityScope density, final FontFamily.Resolver cacheKey, final Function1<? super TextFieldValue, Unit> onValueChange, final ElementCallbacks keyboardType, final FocusHandler imeAction, long dragStartTime) {
     // The callback is replaced on each call, so the latest one receives forwarded values.
     this.onValueChange = onValueChange;
     this.dragStartTime = dragStartTime;
@@ -408,7 +411,7 @@ public final class TextFieldController {
     this.lineSpacing.setValue(Dimens.box(value));
   }
 
-  public final TextContent getCurrentText() {
+  public final AnnotatedString getCurrentText() {
     return this.currentText;
   }
 

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class TextLayoutKt2 {
     /**
@@ -10,7 +13,7 @@ public final class TextLayoutKt2 {
      * in text, style, placeholders, max lines, wrap, overflow, density, direction or key, means a
      * new layout is needed.
      */
-    public static final boolean isSameLayoutInput(LayoutResult result, TextContent textContent, FontContext fontContext, List<TextContent.Range<TextPlaceholder>> list, int maxLines, boolean softWrap, int overflow, DensityScope densityScope, LayoutDirection layoutDirection, ResultCache.ResultKey resultKey, long constraints) {
+    public static final boolean isSameLayoutInput(LayoutResult result, AnnotatedString textContent, TextStyle fontContext, List<AnnotatedString.Range<TextPlaceholder>> list, int maxLines, boolean softWrap, int overflow, DensityScope densityScope, LayoutDirection layoutDirection, FontFamily.Resolver resultKey, long constraints) {
         LayoutInput input = result.getInput();
         boolean staleFonts = result.getParagraphs().getIntrinsics().hasStaleFonts();
         if (staleFonts) {

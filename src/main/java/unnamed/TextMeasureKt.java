@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class TextMeasureKt {
     /**
@@ -14,7 +16,7 @@ public final class TextMeasureKt {
      * Default-argument bridge. Mask bit 8 replaces text with SAMPLE_TEXT and bit 16 sets maxLines
      * to 1.
      */
-    public static /* synthetic */ long measurePackedSize$default(FontContext style, DensityScope density, ResultCache.ResultKey fontResolver, String text, int maxLines, int mask, Object obj) {
+    public static /* synthetic */ long measurePackedSize$default(TextStyle style, DensityScope density, FontFamily.Resolver fontResolver, String text, int maxLines, int mask, Object obj) {
         if ((mask & 8) != 0) {
             text = SAMPLE_TEXT;
         }
@@ -31,7 +33,7 @@ public final class TextMeasureKt {
      * Lays out text with empty constraints. Width 120 and height 40 pack as (120L << 32) | 40. The
      * low-word mask stops a negative height from filling the width bits.
      */
-    public static final long measurePackedSize(FontContext style, DensityScope density, ResultCache.ResultKey fontResolver, String text, int maxLines) {
+    public static final long measurePackedSize(TextStyle style, DensityScope density, FontFamily.Resolver fontResolver, String text, int maxLines) {
         List list = CollectionsKt.emptyList();
         int overflow = OverflowMode.Companion.getDefault();
         ParagraphLayout paragraph = ParagraphFactory.create(
