@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+
 public final class GraphicsLayerState {
 
     /**
@@ -48,15 +50,15 @@ public final class GraphicsLayerState {
         return this.scaleX == other.scaleX && this.scaleY == other.scaleY && this.translationX == other.translationX && this.translationY == other.translationY && this.rotationX == other.rotationX && this.rotationY == other.rotationY && this.rotationZ == other.rotationZ && this.cameraDistance == other.cameraDistance && androidx.compose.ui.graphics.f.e(this.transformOrigin, other.transformOrigin);
     }
 
-    public final void copyFrom(androidx.compose.ui.graphics.c scope) {
-        this.scaleX = scope.o();
-        this.scaleY = scope.H();
-        this.translationX = scope.D();
-        this.translationY = scope.z();
-        this.rotationX = scope.F();
-        this.rotationY = scope.v();
-        this.rotationZ = scope.x();
-        this.cameraDistance = scope.C();
+    public final void copyFrom(ReusableGraphicsLayerScope scope) {
+        this.scaleX = scope.getScaleX();
+        this.scaleY = scope.getScaleY();
+        this.translationX = scope.getTranslationX();
+        this.translationY = scope.getTranslationY();
+        this.rotationX = scope.getRotationX();
+        this.rotationY = scope.getRotationY();
+        this.rotationZ = scope.getRotationZ();
+        this.cameraDistance = scope.getCameraDistance();
         this.transformOrigin = scope.S0();
     }
 }
