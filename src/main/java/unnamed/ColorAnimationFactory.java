@@ -4,11 +4,16 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.ColorVectorConverterKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TwoWayConverter;
 
 public final class ColorAnimationFactory {
     public static final SpringSpec<ColorUtils2> defaultSpec;
 
-    public static final Flow3<ColorUtils2> fromSpec(
+    public static final State<ColorUtils2> fromSpec(
             long dueColor,
             ValueMapper<ColorUtils2> delay,
             String color,
@@ -32,13 +37,13 @@ public final class ColorAnimationFactory {
         boolean colorSpaceChanged = composer.changed(ColorUtils2.getColorSpace(dueColor));
         Object remembered = composer.rememberedValue();
         if (colorSpaceChanged || remembered == Composer.Companion.getEmpty()) {
-            TypeConverter function1 = (TypeConverter) VectorConverters.getVectorConverter(ColorUtils2.companion).invoke(ColorUtils2.getColorSpace(dueColor));
-            composer.createNode(function1);
+            TwoWayConverter function1 = (TwoWayConverter) ColorVectorConverterKt.getVectorConverter(ColorUtils2.companion).invoke(ColorUtils2.getColorSpace(dueColor));
+            composer.updateRememberedValue(function1);
             remembered = function1;
         }
-        TypeConverter converter = (TypeConverter) remembered;
+        TwoWayConverter converter = (TwoWayConverter) remembered;
         int shiftedFlags = colorProgress << 6;
-        final Flow3 flow3 = AnimateAsStateKt.animateValueAsState(ColorUtils2.box(dueColor), converter, delay, null, color, animatedState, composer, colorProgress & 14 | colorProgress << 3 & 896 | 57344 & shiftedFlags | shiftedFlags & 458752, 8);
+        final State flow3 = AnimateAsStateKt.animateValueAsState(ColorUtils2.box(dueColor), converter, delay, null, color, animatedState, composer, colorProgress & 14 | colorProgress << 3 & 896 | 57344 & shiftedFlags | shiftedFlags & 458752, 8);
         if (!ComposerKt.isTraceInProgress()) {
             return flow3;
         }
