@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two clickable text cells. changed packs three bits per argument above bit 0, and defaultMask has
@@ -215,7 +216,7 @@ public final class ClickableTextKt {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(text, "$text");
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
-        RecordCell(text, modifier, textColor, textStyle, onClick, composer, ChangedFlags.update(changed | 1),
+        RecordCell(text, modifier, textColor, textStyle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaultMask);
         return Unit.INSTANCE;
     }
@@ -416,7 +417,7 @@ public final class ClickableTextKt {
         Intrinsics.checkNotNullParameter(text, "$text");
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
         PaddedCell(text, modifier, textColor, textStyle, backgroundColor, onClick, composer,
-                ChangedFlags.update(changed | 1), defaultMask);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LazyGridItemProviderKt {
     /**
@@ -18,7 +19,7 @@ public final class LazyGridItemProviderKt {
             ComposerKt.traceEventStart(-1898306282, i, -1,
                     "androidx.compose.foundation.lazy.grid.rememberLazyGridItemProviderLambda (LazyGridItemProvider.kt:42)");
         }
-        ObservedState latestContent = SnapshotStates.rememberUpdatedState(content, composer, i >> 3 & 0xe);
+        ObservedState latestContent = SnapshotStateKt.rememberUpdatedState(content, composer, i >> 3 & 0xe);
         // Worked values for i & 0xe. With 4 (known different), changed() is skipped and the (i &
         // 6) == 4 test forces a rebuild. With 0 (unknown), 0 ^ 6 = 6 > 4, so the composer compares
         // state. With 2 (known same), neither test passes.
@@ -39,7 +40,7 @@ public final class LazyGridItemProviderKt {
             }
             // Structural equality means an equal content rebuild does not invalidate readers of
             // the provider.
-            ObservedState intervalContentState = SnapshotStates.derivedStateOf(SnapshotStates.structuralEqualityPolicy(), new ContentLambda());
+            ObservedState intervalContentState = SnapshotStateKt.derivedStateOf(SnapshotStateKt.structuralEqualityPolicy(), new ContentLambda());
             final class ProviderLambda extends Lambda<GridItemProviderImpl> implements Function0<GridItemProviderImpl> {
                 public ProviderLambda() {
                     super(0);
@@ -55,7 +56,7 @@ public final class LazyGridItemProviderKt {
                     return new GridItemProviderImpl(gridState, intervalContent, keyIndexMap);
                 }
             }
-            ObservedState itemProviderState = SnapshotStates.derivedStateOf(SnapshotStates.structuralEqualityPolicy(), new ProviderLambda());
+            ObservedState itemProviderState = SnapshotStateKt.derivedStateOf(SnapshotStateKt.structuralEqualityPolicy(), new ProviderLambda());
             // The remembered value is a property reference, so each read of it goes through the
             // derived state.
             value = new PropertyRef(itemProviderState, ObservedState.class, "value", "getValue()Ljava/lang/Object;", 0) {

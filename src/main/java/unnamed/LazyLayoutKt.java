@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LazyLayoutKt {
     /**
@@ -187,7 +188,7 @@ public final class LazyLayoutKt {
                 public final void invoke(Composer nextComposer, int force) {
                     // Setting bit 0 makes the masked dirty value differ from 1170, so the
                     // restarted call always runs its body.
-                    int updatedChanged = ChangedFlags.update(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     int defaultsValue = defaults;
                     LazyLayoutKt.LazyLayout(itemProvider, finalModifier, finalBuilder, measurePolicy, nextComposer,
                             updatedChanged, defaultsValue);

@@ -6,10 +6,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ProvideContentColorTextStyleKt {
 
-    public static final void ProvideContentColorTextStyle(final long j, final FontContext fontContext, final Function2<? super Composer, ? super Integer, Unit> function2, Composer composer, final int i) {
+    public static final void ProvideContentColorTextStyle(final long j, final TextStyle fontContext, final Function2<? super Composer, ? super Integer, Unit> function2, Composer composer, final int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(-716124955);
         if ((i & 6) == 0) {
@@ -27,7 +29,7 @@ public final class ProvideContentColorTextStyleKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-716124955, i2, -1, "androidx.compose.material3.internal.ProvideContentColorTextStyle (ProvideContentColorTextStyle.kt:38)");
             }
-            FontContext fontContext2 = startRestartGroup.consume(TextStyleLocals.getLocalTextStyle()).merge(fontContext);
+            TextStyle fontContext2 = startRestartGroup.consume(TextStyleLocals.getLocalTextStyle()).merge(fontContext);
             CompositionLocals.provide(new ProvidedValue[]{ContentColorLocals.getLocalContentColor().d(ColorUtils2.box(j)), TextStyleLocals.getLocalTextStyle().d(fontContext2)}, function2, startRestartGroup, i2 >> 3 & 112 | 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -50,7 +52,7 @@ public final class ProvideContentColorTextStyleKt {
                 }
 
                 public final void invoke(Composer composer2, int i3) {
-                    int updatedFlags = ChangedFlags.update(i | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     ProvideContentColorTextStyleKt.ProvideContentColorTextStyle(j, fontContext, function2, composer2, updatedFlags);
                 }
             }

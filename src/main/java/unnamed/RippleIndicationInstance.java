@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.annotation.Keep;
 
-@Keep2
+@Keep
 public final class RippleIndicationInstance extends RippleInstanceBase implements CoroutineTask, RippleHostOwner {
     public final ValueProvider<ColorUtils2> color;
     public final ValueProvider<RippleAlphaValues> rippleAlpha;
@@ -46,7 +47,7 @@ public final class RippleIndicationInstance extends RippleInstanceBase implement
     private final void disposeRipple() {
         RippleContainer rippleContainer = this.rippleContainer;
         if (rippleContainer != null) {
-            rippleContainer.a(this);
+            rippleContainer.disposeRippleIfNeeded(this);
         }
     }
 
@@ -114,7 +115,7 @@ public final class RippleIndicationInstance extends RippleInstanceBase implement
     public void addRipple(InteractionEvents.Pressed config, CoroutineScope coreScope) {
         // Starts the ripple with the size, color and alpha recorded by the last draw. Before any
         // draw, the size is -1.
-        RippleHostView view = getOrCreateContainer().b(this);
+        RippleHostView view = getOrCreateContainer().getRippleHostView(this);
         view.b(config, this.bounded, this.rippleStartTime, this.rippleSize, ((ColorUtils2) this.color.getCurrentValue()).getPacked(), ((RippleAlphaValues) this.rippleAlpha.getCurrentValue()).getPressedAlpha(), this.invalidateCallback);
         setHostView(view);
     }
@@ -133,7 +134,7 @@ public final class RippleIndicationInstance extends RippleInstanceBase implement
     public void removeRipple(InteractionEvents.Pressed config) {
         RippleHostView view = getHostView();
         if (view != null) {
-            view.e();
+            view.removeRipple();
         }
     }
 

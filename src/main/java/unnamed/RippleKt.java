@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.annotation.Keep;
 
 public final class RippleKt {
     public static final TweenSpec<Float> defaultSpec = new TweenSpec<>(15, 0, EasingTokens.getStepEasing(), 2, null);
@@ -43,7 +44,7 @@ public final class RippleKt {
         return pickSpec(token);
     }
 
-    @Keep2
+    @Keep
     public static final IndicationSource rememberRipple(boolean bounded, float radius, long color, Composer composer, int i, int i2) {
         // Bits of i2 choose defaults: 1 for bounded, 2 for radius, 4 for color. For example, i2 =
         // 5 gives bounded true and an unspecified color, and keeps the radius.

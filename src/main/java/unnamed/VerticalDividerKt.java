@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class VerticalDividerKt {
   public static final void VerticalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
@@ -110,7 +111,7 @@ public final class VerticalDividerKt {
         }
 
         public final void invoke(Composer nextComposer, int i) {
-          int updatedFlags = ChangedFlags.updateChangedFlags(changed | 1);
+          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
           int defaultsMask = defaults;
           VerticalDividerKt.VerticalDivider(finalModifier, finalThickness, finalColor, nextComposer, updatedFlags, defaultsMask);
         }
