@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.foundation.interaction.Interaction;
 
 public final class AnimationSpecs {
     public static final TweenSpec<Dimens> FastSpec;
@@ -35,7 +36,7 @@ public final class AnimationSpecs {
      * StiffnessLow wins over Spring when both are given. With neither, the value jumps there
      * through snapTo with no animation.
      */
-    public static final Object animateToDp(Animatable<Dimens, ?> animatable, float value, SuspendToken Spring, SuspendToken StiffnessLow, Continuation<? super Unit> continuation) {
+    public static final Object animateToDp(Animatable<Dimens, ?> animatable, float value, Interaction Spring, Interaction StiffnessLow, Continuation<? super Unit> continuation) {
         ValueMapper<Dimens> spec;
         if (StiffnessLow != null) {
             spec = VectorConverters.converter.incomingSpec(StiffnessLow);

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Measures the child so that width / height equals ratio, using a size chosen from the incoming
@@ -30,14 +31,14 @@ public final class AspectRatioModifierNode extends androidx.compose.ui.Modifier.
     }
 
     @Override
-    public Chunk measure_3p2s80s(MeasureScope measureScope, ChunkHolder measurable, long constraints) {
+    public MeasureResult measure_3p2s80s(MeasureScope measureScope, ChunkHolder measurable, long constraints) {
         long sourceIntSize = resolveAspectSize(constraints);
         IntSize.Companion c = IntSize.b;
         // The size packs width in the high 32 bits and height in the low 32. The sentinel size
         // means no candidate fit, and then the child gets the original constraints unchanged.
         long resolvedConstraints = !IntSize.e(sourceIntSize, c.a()) ? Constraints.b.c((int) (sourceIntSize >> 32), (int) (sourceIntSize & 4294967295L)) : constraints;
         Placeable placeable = measurable.measure(resolvedConstraints);
-        return MeasureLayoutFactory.layout(measureScope, placeable.I0(), placeable.x0(), null, new AspectRatioPlacement(placeable), 4, null);
+        return MeasureScope.layout$default(measureScope, placeable.I0(), placeable.x0(), null, new AspectRatioPlacement(placeable), 4, null);
     }
 
     /**

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 public final class DelayedSource<T> implements ValueMapper<T> {
     public final long delayMillis;
@@ -10,7 +13,7 @@ public final class DelayedSource<T> implements ValueMapper<T> {
     }
 
     @Override
-    public <V extends MotionVector> VectorAnimationSpec<V> wrap(TypeConverter<T, V> converter) {
+    public <V extends MotionVector> VectorizedAnimationSpec<V> wrap(TwoWayConverter<T, V> converter) {
         // Only the source spec is wrapped; the delay is applied outside it.
         return new DelayedVectorAnimationSpec<>(this.source.wrap(converter), this.delayMillis);
     }
@@ -20,7 +23,7 @@ public final class DelayedSource<T> implements ValueMapper<T> {
             return false;
         }
         DelayedSource delayedSource = (DelayedSource) other;
-        return delayedSource.delayMillis == this.delayMillis && Equality.areEqual(delayedSource.source, this.source);
+        return delayedSource.delayMillis == this.delayMillis && Intrinsics.areEqual(delayedSource.source, this.source);
     }
 
     public int hashCode() {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RememberObserver;
 
 /**
  * Creates its Disposable on remember and disposes it on forget. Abandonment does nothing.
  */
-public final class DisposableHolder implements CoroutineTask {
+public final class DisposableHolder implements RememberObserver {
     public final Function1<Scope, Disposable> computeFn;
 
     public Disposable disposable;
@@ -14,11 +15,11 @@ public final class DisposableHolder implements CoroutineTask {
         this.computeFn = (Function1<Scope, Disposable>) function1;
     }
 
-    @Override // unnamed.CoroutineTask
+    @Override // androidx.compose.runtime.RememberObserver
     public void onAbandoned() {
     }
 
-    @Override // unnamed.CoroutineTask
+    @Override // androidx.compose.runtime.RememberObserver
     public void onForgotten() {
         Disposable disposable = this.disposable;
         if (disposable != null) {
@@ -28,7 +29,7 @@ public final class DisposableHolder implements CoroutineTask {
         this.disposable = null;
     }
 
-    @Override // unnamed.CoroutineTask
+    @Override // androidx.compose.runtime.RememberObserver
     public void onRemembered() {
         this.disposable = this.computeFn.invoke(ScopeHolder.current());
     }

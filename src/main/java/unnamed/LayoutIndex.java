@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes a list of layout items by key, keeping for each its list position, a running offset and
@@ -323,7 +324,7 @@ public final class LayoutIndex {
                                 // Every other entry at or after this entry's index moves by the
                                 // size change. Growing the entry at index 3 from size 2 to 5 adds
                                 // 3 to each such index.
-                                if (other.getIndex() >= index && !Equality.areEqual(other, entry)) {
+                                if (other.getIndex() >= index && !Intrinsics.areEqual(other, entry)) {
                                     int shifted = other.getIndex() + delta;
                                     // A shift that would go below zero is dropped, leaving that
                                     // entry's index unchanged.

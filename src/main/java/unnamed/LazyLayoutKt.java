@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class LazyLayoutKt {
     /**
@@ -25,7 +26,7 @@ public final class LazyLayoutKt {
      */
     public static final void LazyLayout(Function0<? extends LazyItemProvider> itemProvider, Modifier modifier,
             ItemListBuilder3 itemListBuilder,
-            Function2<? super MeasureScope, ? super Constraints, ? extends Chunk> measurePolicy,
+            Function2<? super MeasureScope, ? super Constraints, ? extends MeasureResult> measurePolicy,
             Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.startRestartGroup(2002163445);
         // Bit flags recording which arguments changed since the last composition
@@ -137,7 +138,7 @@ public final class LazyLayoutKt {
                     }
                     Modifier contentModifier = androidx.compose.foundation.lazy.layout.c.b(outerModifier, currentBuilder);
                     boolean holderChanged = innerComposer.changed(holder);
-                    Function2<? super MeasureScope, ? super Constraints, ? extends Chunk> policy = measurePolicy;
+                    Function2<? super MeasureScope, ? super Constraints, ? extends MeasureResult> policy = measurePolicy;
                     boolean measureChanged = holderChanged | innerComposer.changed(policy);
                     Object measure = innerComposer.rememberedValue();
                     // The measure lambda is recreated only when the holder or the measure policy

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.annotation.Keep;
+import androidx.compose.foundation.interaction.Interaction;
 
 public final class RippleKt {
     public static final TweenSpec<Float> defaultSpec = new TweenSpec<>(15, 0, EasingTokens.getStepEasing(), 2, null);
@@ -12,7 +13,7 @@ public final class RippleKt {
         return RippleNodeFactory.createRippleNode(ripple, bounded, radius, color, shape);
     }
 
-    private static final ValueMapper<Float> pickAltSpec(SuspendToken spec) {
+    private static final ValueMapper<Float> pickAltSpec(Interaction spec) {
         // Only DragToken gets the longer spec. EmptyMarker, FocusToken and every other token get
         // defaultSpec.
         if (!(spec instanceof EmptyMarker) && !(spec instanceof FocusToken) && (spec instanceof DragToken)) {
@@ -21,7 +22,7 @@ public final class RippleKt {
         return defaultSpec;
     }
 
-    private static final ValueMapper<Float> pickSpec(SuspendToken spec) {
+    private static final ValueMapper<Float> pickSpec(Interaction spec) {
         TweenSpec<Float> defaultSpec2 = defaultSpec;
         // FocusToken and DragToken each get a new 45 spec on every call; all other tokens share
         // defaultSpec.
@@ -36,11 +37,11 @@ public final class RippleKt {
         return defaultSpec2;
     }
 
-    public static final ValueMapper resolveHoverSpec(SuspendToken token) {
+    public static final ValueMapper resolveHoverSpec(Interaction token) {
         return pickAltSpec(token);
     }
 
-    public static final ValueMapper resolveSpec(SuspendToken token) {
+    public static final ValueMapper resolveSpec(Interaction token) {
         return pickSpec(token);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Redeclares a and b from wd4, each taking an xq3 argument.
@@ -6,7 +8,7 @@ package unnamed;
 public interface TextInputSession extends wd4 {
     vj0 getLayoutCoordinates();
 
-    gh.e getTransformer();
+    Arrangement.Horizontal getTransformer();
 
     @Override
     int a(xq3 placeable);
@@ -14,9 +16,9 @@ public interface TextInputSession extends wd4 {
     @Override
     int b(xq3 placeable);
 
-    int readSource(xq3 placeable, int size, p72 layoutDirection, int offset);
+    int readSource(xq3 placeable, int size, LayoutDirection layoutDirection, int offset);
 
-    gh.m getRequestHandler();
+    Arrangement.Vertical getRequestHandler();
 
     boolean isActive();
 }
