@@ -16,7 +16,7 @@ public final class LayoutSpacing {
         }
         List<Vector2Type> normalized;
         if (items.size() <= 1) {
-            normalized = ArrayListFactory.newList();
+            normalized = CollectionsKt.emptyList();
         } else {
             // absolute distances between neighbouring items
             ArrayList<Vector2Type> distances = new ArrayList<>();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.ListIterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.KotlinNothingValueException;
 
 /**
  * cursor is the index of the element last passed, so it starts at index - 1. lastReturned is -1
@@ -110,6 +111,6 @@ public final class ListIteratorImpl<T> implements ListIterator<T>, KMappedMarker
             return;
         }
         ListChecks.throwIllegalState();
-        throw new IllegalStateWrapper();
+        throw new KotlinNothingValueException();
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 public final class RangeSemanticsKt {
 
@@ -27,7 +28,7 @@ public final class RangeSemanticsKt {
 
             public final void invoke(SemanticsPropertyReceiver receiver) {
                 SemanticsProperties.setUiInfo(receiver, new RangeSemanticsConfig(
-                        ((Number) RangeUtils.coerceInRange(Float.valueOf(current), range)).floatValue(), range, steps));
+                        ((Number) RangesKt.coerceIn(Float.valueOf(current), range)).floatValue(), range, steps));
             }
         }
         return SemanticsUtils.appendSemantics(modifier, true, new RangeSemanticsBlock());
