@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 public final class ItemListBuilder3 {
     public final Function1<CommandSink, Unit> builderBlock;
@@ -44,7 +45,7 @@ public final class ItemListBuilder3 {
 
         @Override
         public void addItem(int index) {
-            collectItem(index, androidx.compose.foundation.lazy.layout.c.a());
+            collectItem(index, ConstraintsKt.Constraints(0, 0, 0, 0));
         }
 
         public void collectItem(int index, long constraints) {

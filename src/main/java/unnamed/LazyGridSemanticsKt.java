@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsKt;
 
 public final class LazyGridSemanticsKt {
     public static final vb2 rememberLazyGridSemanticState(ka2 state, boolean flag, Composer composer, int changed) {
@@ -28,7 +29,7 @@ public final class LazyGridSemanticsKt {
 
                 @Override
                 public float b() {
-                    return androidx.compose.foundation.lazy.layout.d.b(state.o(), state.p());
+                    return LazyLayoutSemanticsKt.estimatedLazyScrollOffset(state.o(), state.p());
                 }
 
                 @Override
@@ -38,7 +39,7 @@ public final class LazyGridSemanticsKt {
 
                 @Override
                 public float d() {
-                    return androidx.compose.foundation.lazy.layout.d.a(state.o(), state.p(), state.d());
+                    return LazyLayoutSemanticsKt.estimatedLazyMaxScrollOffset(state.o(), state.p(), state.d());
                 }
 
                 @Override

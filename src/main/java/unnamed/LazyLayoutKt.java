@@ -17,6 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchStateKt;
 
 public final class LazyLayoutKt {
     /**
@@ -136,7 +137,7 @@ public final class LazyLayoutKt {
                         innerComposer.startReplaceGroup(204710145);
                         innerComposer.endReplaceGroup();
                     }
-                    Modifier contentModifier = androidx.compose.foundation.lazy.layout.c.b(outerModifier, currentBuilder);
+                    Modifier contentModifier = LazyLayoutPrefetchStateKt.traversablePrefetchState(outerModifier, currentBuilder);
                     boolean holderChanged = innerComposer.changed(holder);
                     Function2<? super MeasureScope, ? super Constraints, ? extends MeasureResult> policy = measurePolicy;
                     boolean measureChanged = holderChanged | innerComposer.changed(policy);
