@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationResult;
 
-public interface AnimationRunner<T, V extends FloatVector> {
+public interface AnimationRunner<T, V extends AnimationVector> {
     /**
      * The continuation receives the AnimationResult; the function argument is given values of type
      * T.

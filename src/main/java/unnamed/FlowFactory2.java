@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * Creates a FloatVectorFlow backed by the wrapped source, whatever the converter.
@@ -11,7 +12,7 @@ public final class FlowFactory2<T> implements FlowFactory<T> {
     public FlowFactory2(FloatFlowSource scope) { this.scope = scope; }
 
     @Override
-    public <V extends FloatVector> VectorFlow<V> createFlow(TwoWayConverter<T, V> vmap) {
+    public <V extends AnimationVector> VectorFlow<V> createFlow(TwoWayConverter<T, V> vmap) {
         return new FloatVectorFlow<>(scope);
     }
 }
