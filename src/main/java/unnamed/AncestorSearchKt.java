@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class AncestorSearchKt {
     /**
@@ -39,7 +40,7 @@ public final class AncestorSearchKt {
                 for (; node != null; node = node.getParent$ui_release()) {
                     if ((node.getKindSet$ui_release() & kindMask) != 0) {
                         candidate = node;
-                        NodeStack<androidx.compose.ui.Modifier.Node> nodeStack = null;
+                        MutableVector<androidx.compose.ui.Modifier.Node> nodeStack = null;
                         // Walks the node and its delegates, using the stack for extra branches
                         while (candidate != null) {
                             // The first AncestorNode found ends both loops, so the nearest one
@@ -59,7 +60,7 @@ public final class AncestorSearchKt {
                                             candidate = childHead;
                                         } else {
                                             if (nodeStack == null) {
-                                                nodeStack = new NodeStack<>(new androidx.compose.ui.Modifier.Node[16], 0);
+                                                nodeStack = new MutableVector<>(new androidx.compose.ui.Modifier.Node[16], 0);
                                             }
                                             if (candidate != null) {
                                                 BoxUtils.box(nodeStack.add(candidate));

@@ -2,18 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
- * Function reference to NodeStack.add, so the tree walk appends every ScrollTarget it reports.
+ * Function reference to MutableVector.add, so the tree walk appends every ScrollTarget it reports.
  * add's boolean is dropped in favour of Unit.
  */
 public final class CollectTargetsFunction extends FunctionReference implements Function1 {
     public CollectTargetsFunction(Object obj) {
-        super(1, obj, NodeStack.class, "add", "add(Ljava/lang/Object;)Z", 8);
+        super(1, obj, MutableVector.class, "add", "add(Ljava/lang/Object;)Z", 8);
     }
 
     public final void invoke(ScrollTarget scrollTarget) {
-        ((NodeStack) this.receiver).add(scrollTarget);
+        ((MutableVector) this.receiver).add(scrollTarget);
     }
 
     @Override

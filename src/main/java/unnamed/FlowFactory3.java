@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class FlowFactory3 {
 
     public static final ValueSlot<SharedSubject> sharedSubject = new ValueSlot<>();
-    public static final ValueSlot<NodeStack<StateObserver>> bufferHolder = new ValueSlot<>();
+    public static final ValueSlot<MutableVector<StateObserver>> bufferHolder = new ValueSlot<>();
 
     public static final ValueSlot getSharedSubject() {
         return sharedSubject;
@@ -15,10 +16,10 @@ public final class FlowFactory3 {
      * Creates an empty buffer the first time it is needed and stores it in the slot. Later calls
      * reuse the same instance.
      */
-    public static final NodeStack<StateObserver> getBufferHolder() {
-        NodeStack<StateObserver> buffer = bufferHolder.get();
+    public static final MutableVector<StateObserver> getBufferHolder() {
+        MutableVector<StateObserver> buffer = bufferHolder.get();
         if (buffer == null) {
-            buffer = new NodeStack<>(new StateObserver[0], 0);
+            buffer = new MutableVector<>(new StateObserver[0], 0);
             bufferHolder.set(buffer);
         }
         return buffer;
