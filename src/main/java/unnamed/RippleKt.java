@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.annotation.Keep;
 import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 public final class RippleKt {
     public static final TweenSpec<Float> defaultSpec = new TweenSpec<>(15, 0, EasingTokens.getStepEasing(), 2, null);
 
-    public static final NodeHolder createRipple(SuspendingHandler ripple, boolean bounded, float radius, ColorSource color, Function0<AlphaValues> shape) {
+    public static final NodeHolder createRipple(InteractionSource ripple, boolean bounded, float radius, ColorSource color, Function0<AlphaValues> shape) {
         return RippleNodeFactory.createRippleNode(ripple, bounded, radius, color, shape);
     }
 
