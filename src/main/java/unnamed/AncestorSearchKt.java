@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.runtime.collection.MutableVector;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public final class AncestorSearchKt {
     /**
@@ -63,10 +64,10 @@ public final class AncestorSearchKt {
                                                 nodeStack = new MutableVector<>(new androidx.compose.ui.Modifier.Node[16], 0);
                                             }
                                             if (candidate != null) {
-                                                BoxUtils.box(nodeStack.add(candidate));
+                                                Boxing.boxBoolean(nodeStack.add(candidate));
                                                 candidate = null;
                                             }
-                                            BoxUtils.box(nodeStack.add(childHead));
+                                            Boxing.boxBoolean(nodeStack.add(childHead));
                                         }
                                     }
                                 }
