@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
 
 public final class CubicBezierKt {
     /**
@@ -69,6 +70,6 @@ public final class CubicBezierKt {
     }
 
     public static final <T> TypedFlow<T> toFlow(DensityScope source) {
-        return TypedFlows.of(new FlowSource(source));
+        return TypedFlows.of(new SplineBasedFloatDecayAnimationSpec(source));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
 
 public final class SplineBasedFloatDecayKt {
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -18,7 +19,7 @@ public final class SplineBasedFloatDecayKt {
         boolean invalid$iv = $composer.changed(density.getDensity());
         Object value$iv = $composer.rememberedValue();
         if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
-            value$iv = AnimUtilsKt.generateDecaySpec(new FlowSource(density));
+            value$iv = AnimUtilsKt.generateDecaySpec(new SplineBasedFloatDecayAnimationSpec(density));
             $composer.updateRememberedValue(value$iv);
         }
 
