@@ -4,6 +4,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import java.util.List;
@@ -25,18 +26,18 @@ public final class ActivityListResult extends AbstractSafeParcelable implements 
 
     @Override
     public final Status getStatus() {
-        // A non-null message selects Status.e, otherwise Status.i.
+        // A non-null message selects Status.RESULT_SUCCESS, otherwise Status.RESULT_CANCELED.
         if (message != null) {
-            return Status.e;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.i;
+        return Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int writeSize = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 are the keys a reader uses to find items and message.
-        SafeParcelWriter.o(parcel, 1, this.items, false);
+        SafeParcelWriter.writeStringList(parcel, 1, this.items, false);
         SafeParcelWriter.writeString(parcel, 2, message, false);
         SafeParcelWriter.finishObjectHeader(parcel, writeSize);
     }
