@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.StrictMode;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -57,8 +58,8 @@ public final class BoundServiceConnection implements ServiceConnection, Connecti
         this.state = 3;
         // The old VM policy is restored in finally, even if bind throws.
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
-        if (BuildVersions.isApiSupported()) {
-            // Relaxes the intent-launch check only when BuildVersions.isApiSupported() is true.
+        if (PlatformVersion.isAtLeastS()) {
+            // Relaxes the intent-launch check only when PlatformVersion.isAtLeastS() is true.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder(vmPolicy).permitUnsafeIntentLaunch().build());
         }
         try {
