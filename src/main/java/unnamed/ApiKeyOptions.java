@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.api.Api;
 
 public final class ApiKeyOptions implements Api.ApiOptions.Optional, Api.ApiOptions {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.Task;
 import android.content.Context;
+import com.google.android.gms.common.api.Api;
 
 public final class ClientTelemetryClient extends ApiBase implements ClientTelemetryApi {
    public static final Api API;
