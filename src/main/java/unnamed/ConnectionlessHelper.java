@@ -42,24 +42,24 @@ public final class ConnectionlessHelper extends ConnectionLifecycleCallback
     }
 
     @Override
-    public final void h()
+    public final void onResume()
     {
         // Runs the superclass hook first, then re-adds itself to the client.
-        super.h();
+        super.onResume();
         this.refreshClient();
     }
 
     @Override
-    public final void j()
+    public final void onStart()
     {
-        super.j();
+        super.onStart();
         this.refreshClient();
     }
 
     @Override
-    public final void k()
+    public final void onStop()
     {
-        super.k();
+        super.onStop();
         // The helper stays off the client until h, j or attach adds it again.
         this.client.removeConnectionlessHelper(this);
     }
