@@ -5,6 +5,7 @@ import android.os.DeadObjectException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConnectionCallbacks implements TaskScope {
@@ -48,23 +49,23 @@ public final class ConnectionCallbacks implements TaskScope {
     }
 
     @Override
-    public final com.google.android.gms.common.api.internal.a execute(com.google.android.gms.common.api.internal.a apiCall) {
+    public final BaseImplementation.ApiMethodImpl execute(BaseImplementation.ApiMethodImpl apiCall) {
         ClientStateManager managerImpl = this.manager;
         try {
             // The call is tracked before dispatch, so it is recorded even when it fails or waits
             // for a retry.
             managerImpl.apiClient.callTracker.track(apiCall);
             ApiClientImpl apiClient = managerImpl.apiClient;
-            ApiDescriptor.AnyClientKey clientKey = apiCall.r();
+            ApiDescriptor.AnyClientKey clientKey = apiCall.getClientKey();
             ApiDescriptor.Client client = (ApiDescriptor.Client) apiClient.clients.get(clientKey);
             // Throws if the call's API was never requested on this client.
             Preconditions.checkNotNull(client, "Appropriate Api was not requested.");
             // A disconnected client whose key is in failedConnections fails the call with status
             // 17 instead of running it.
-            if (!client.isConnected() && managerImpl.failedConnections.containsKey(apiCall.r())) {
-                apiCall.v(new Status(17));
+            if (!client.isConnected() && managerImpl.failedConnections.containsKey(apiCall.getClientKey())) {
+                apiCall.setFailedResult(new Status(17));
             } else {
-                apiCall.t(client);
+                apiCall.run(client);
             }
         } catch (DeadObjectException unused) {
             // If the remote service died, a retry is posted to the manager's handler. The call
