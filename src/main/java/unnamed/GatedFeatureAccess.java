@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public final class GatedFeatureAccess implements Supplier {
     public static final GatedFeatureAccess INSTANCE;
@@ -38,7 +39,7 @@ public final class GatedFeatureAccess implements Supplier {
     public GatedFeatureAccess() {
         // The memoized provider makes every static accessor reach the same DefaultFeatureFlags
         // instance.
-        provider = Providers.memoize(Providers.ofInstance(new DefaultFeatureFlags()));
+        provider = Suppliers.memoize(Suppliers.ofInstance(new DefaultFeatureFlags()));
     }
 
     static {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public final class PlatformHolder implements Supplier {
     public static final PlatformHolder INSTANCE = new PlatformHolder();
@@ -8,7 +9,7 @@ public final class PlatformHolder implements Supplier {
 
     public PlatformHolder() {
         // Memoized, so the checker is created once and every get returns that same instance.
-        this.delegate = Providers.memoize(Providers.ofInstance(new DefaultStatusChecker()));
+        this.delegate = Suppliers.memoize(Suppliers.ofInstance(new DefaultStatusChecker()));
     }
 
     /**
