@@ -32,21 +32,21 @@ public final class LifecycleDispatcher implements Runnable {
             // The callback gets only its own entry, stored under key, or null when there is no
             // saved state.
             Bundle bundle = savedState != null ? savedState.getBundle(str) : null;
-            lifecycleCallback.f(bundle);
+            lifecycleCallback.onCreate(bundle);
         }
         // Each later stage needs a higher state; none is skipped between the lowest and the
         // owner's current stage.
         if (ActivityHolder.getState(owner) >= 2) {
-            callback.j();
+            callback.onStart();
         }
         if (ActivityHolder.getState(owner) >= 3) {
-            callback.h();
+            callback.onResume();
         }
         if (ActivityHolder.getState(owner) >= 4) {
-            callback.k();
+            callback.onStop();
         }
         if (ActivityHolder.getState(owner) >= 5) {
-            callback.g();
+            callback.onDestroy();
         }
     }
 }
