@@ -36,7 +36,7 @@ class SettingRangeCellFragment {
             // A pending gift from the current user queues one message with a callback and returns,
             // so none of the overlay, subtitle, dialog or view steps below run for it.
             if (code.pendingFlag == 1 && isSelfSender) {
-                val chatMessage = ChatMessage()
+                val chatMessage = FireworkInfo()
                 chatMessage.type = 1
                 chatMessage.content = StringDecoder.decode(
                     "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EPHAYNCDAVDkgaQQQYSQI=="
@@ -66,7 +66,7 @@ class SettingRangeCellFragment {
 
             val hasNoSubtitle = UserBadgeUtils.isBlank(code.subtitle)
             if (!hasNoSubtitle && isValidSender) {
-                val chatMessage = ChatMessage()
+                val chatMessage = FireworkInfo()
                 val flagMap = code.ratioMap
                 if (flagMap != null) {
                     chatMessage.extras = flagMap.second as HashMap<Any?, Any?>
@@ -111,7 +111,7 @@ class SettingRangeCellFragment {
             }
 
             if (!UserBadgeUtils.isBlank(code.message) && isValidSender) {
-                val chatMessage = ChatMessage()
+                val chatMessage = FireworkInfo()
                 val flagMap = code.ratioMap
                 if (flagMap != null) {
                     chatMessage.extras = flagMap.second as HashMap<Any?, Any?>
