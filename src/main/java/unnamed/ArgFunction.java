@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ public final class ArgFunction implements Function2 {
     public final Object handler;
     public final int count;
 
-    public ArgFunction(Object receiver, boolean flag, Handler2 handler, int count, int kind) {
+    public ArgFunction(Object receiver, boolean flag, Function handler, int count, int kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.flag = flag;

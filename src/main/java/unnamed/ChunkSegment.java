@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Waiter;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

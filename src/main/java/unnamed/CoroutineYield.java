@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CoroutineYield {
     /**
@@ -13,7 +14,7 @@ public final class CoroutineYield {
     public static final Object yieldNow(Continuation<? super Unit> frame) {
         CoroutineContext context = frame.getContext();
         JobScopeKt.ensureActive(context);
-        Continuation intercepted = CoroutineUtils2.intercepted(frame);
+        Continuation intercepted = IntrinsicsKt.intercepted(frame);
         DispatchedContinuation dispatchedContinuation;
         if (intercepted instanceof DispatchedContinuation) {
             dispatchedContinuation = (DispatchedContinuation) intercepted;

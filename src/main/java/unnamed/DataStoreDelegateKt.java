@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public final class DataStoreDelegateKt {
 
         if ((mask & 8) != 0) {
             // Each call with bit 8 set creates its own scope rather than sharing one.
-            scope = CoroutineScopes.createScope(Dispatchers3.b().X(SupervisorKt.SupervisorJob(null)));
+            scope = CoroutineScopes.createScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         }
 
         return dataStore(name, provider, migrations, scope);

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Typeface;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class FontLoaderKt {
@@ -30,7 +31,7 @@ public final class FontLoaderKt {
      * with an IllegalStateException carrying the reason code.
      */
     private static final Object awaitTypeface(final FontResource request, Context context, Continuation continuation) {
-        ResumableTask task = new ResumableTask(CoroutineUtils2.intercepted(continuation), 1);
+        ResumableTask task = new ResumableTask(IntrinsicsKt.intercepted(continuation), 1);
         final CancellableContinuation cont = task;
         task.initCancellability();
         FontResources.requestFont(context, request.getResId(),

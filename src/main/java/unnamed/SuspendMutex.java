@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Flow slot: allocate claims it by moving state from null to the idle marker, and free returns it
@@ -75,7 +76,7 @@ public final class SuspendMutex extends SlotBase<SharedStateFlow<?>> {
     * pending, it resumes at once, so a wake that came before await is not lost.
     */
    public final Object await(Continuation<? super Unit> continuation) {
-      CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(CoroutineUtils2.intercepted(continuation), 1);
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
       cancellable.B();
       AtomicReference reference = getState(this);
       Marker idle = MutexImplKt.idleMarker();
