@@ -11,7 +11,7 @@ class DebouncedClickModifier(
     val interaction: Role?,
     val debounceMillis: Long,
     val onClick: () -> Unit,
-) : SuspendFunction3 {
+) : Function3<Any?, Any?, Any?, Any> {
     /**
      * Applies the debounced click to [modifier] with a remembered [SuspendableCallback].
      */

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument composable body taking the entry, the composer and the changed flags. It only
  * emits trace start and end events and draws nothing.
  */
-public final class DialogNavigatorLambda extends Lambda implements ComposableModifierFactory {
+public final class DialogNavigatorLambda extends Lambda implements Function3 {
     public static final DialogNavigatorLambda INSTANCE = new DialogNavigatorLambda();
 
     public DialogNavigatorLambda() {

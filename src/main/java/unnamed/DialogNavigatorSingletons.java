@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class DialogNavigatorSingletons {
     public static final DialogNavigatorSingletons INSTANCE = new DialogNavigatorSingletons();
@@ -13,7 +14,7 @@ public final class DialogNavigatorSingletons {
      */
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1092249270, false, DialogNavigatorLambda.INSTANCE);
 
-    public final ComposableModifierFactory<BackStackEntry, Composer, Integer, Unit> getLambda1() {
-        return (ComposableModifierFactory<BackStackEntry, Composer, Integer, Unit>) (ComposableModifierFactory) lambda1;
+    public final Function3<BackStackEntry, Composer, Integer, Unit> getLambda1() {
+        return (Function3<BackStackEntry, Composer, Integer, Unit>) (Function3) lambda1;
     }
 }

@@ -91,10 +91,10 @@ internal fun TabRowContent(
 
 /**
  * Follows the pager's current page, but only while the user is not dragging it.
- * A drag calls [PagerController.hideOverlay].
+ * A drag calls [PagerStateHolder.hideOverlay].
  */
 @Composable
-fun PagerController.collectPageAsState(): MutableIntState {
+fun PagerStateHolder.collectPageAsState(): MutableIntState {
     val page = remember { mutableIntStateOf(0) }
     val isDragged = pagerState.interactionSource.collectIsDraggedAsState()
     LaunchedEffect(this) {

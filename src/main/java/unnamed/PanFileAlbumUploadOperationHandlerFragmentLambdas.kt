@@ -24,7 +24,7 @@ class CreationExtrasSupplier(
             ?: run {
                 // Reading the owner here resolves the Lazy, so this must not run before the owner
                 // can be created.
-                val owner = FragmentViewModels.viewModelStoreOwner(owner)
+                val owner = this.owner.value
                 if (owner is HasDefaultViewModelProviderFactory)
                     // Owners without a default factory get CreationExtras.Empty instead of
                     // failing.
@@ -44,7 +44,7 @@ class ViewModelFactorySupplier(
     override fun invoke(): ViewModelProvider.Factory {
         RecognizedRecordHistoryCellDelegate.flag = RecognizedRecordHistoryCellDelegate.flag
 
-        val owner = FragmentViewModels.viewModelStoreOwner(owner)
+        val owner = this.owner.value
         return if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory
         else fragment.defaultViewModelProviderFactory

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.BuildersKt
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import kotlin.ResultKt
 import kotlinx.coroutines.CoroutineScope
 import org.nown.ciefq.R
@@ -15,17 +16,17 @@ import kotlinx.coroutines.Dispatchers
  */
 class RoomRequestLauncher(
     val active: Boolean,
-    completion: Continuation2<Any?>?,
+    completion: Continuation<Any?>?,
     val params: Map<String, Any?>
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>): RoomRequestLauncher {
+    override fun create(value: Any?, completion: Continuation<*>): RoomRequestLauncher {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        return RoomRequestLauncher(active, completion as Continuation2<Any?>?, params)
+        return RoomRequestLauncher(active, completion as Continuation<Any?>?, params)
     }
 
-    operator override fun invoke(p1: CoroutineScope, p2: Continuation2<Any?>): Any? {
+    operator override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return (create(p1, p2) as RoomRequestLauncher).invokeSuspend(Unit)
     }
@@ -52,7 +53,7 @@ class RoomRequestLauncher(
 
             } else {
                 val dispatcher: CoroutineDispatcher = Dispatchers.Default
-                val worker: Function2<CoroutineScope, Continuation2<Any?>, Any?> = RoomRequestWorker(
+                val worker: Function2<CoroutineScope, Continuation<Any?>, Any?> = RoomRequestWorker(
                     active, null, params
                 )
                 // Set before withContext so the resume takes the state 1 branch.

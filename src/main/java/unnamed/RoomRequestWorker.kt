@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import kotlin.ResultKt
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
@@ -20,15 +21,15 @@ import kotlin.jvm.internal.Ref.ObjectRef
  */
 class RoomRequestWorker(
     val active: Boolean,
-    completion: Continuation2<Any?>?,
+    completion: Continuation<Any?>?,
     val params: Map<String, Any?>
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Any?>, Any?> {
-    override fun create(value: Any?, completion: Continuation2<*>): RoomRequestWorker {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): RoomRequestWorker {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        return RoomRequestWorker(active, completion as Continuation2<Any?>?, params)
+        return RoomRequestWorker(active, completion as Continuation<Any?>?, params)
     }
 
-    operator override fun invoke(p1: CoroutineScope, p2: Continuation2<Any?>): Any? {
+    operator override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return (create(p1, p2) as RoomRequestWorker).invokeSuspend(Unit)
     }

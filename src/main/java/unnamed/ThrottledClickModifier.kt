@@ -11,7 +11,7 @@ class ThrottledClickModifier(
     val interaction: Role?,
     val throttleMillis: Long,
     val onClick: () -> Unit,
-) : SuspendFunction3 {
+) : Function3<Any?, Any?, Any?, Any> {
     /**
      * Remembers a saveable click timestamp and an interaction source, then attaches onClick
      * wrapped in ThrottledClickAction, which drops taps that arrive within throttleMillis.
