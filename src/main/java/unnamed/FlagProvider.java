@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class FlagProvider implements FlagSource {
 
     public static final FlagProvider INSTANCE;
@@ -19,7 +21,7 @@ public final class FlagProvider implements FlagSource {
     }
 
     @Override
-    public Flow3<Boolean> observeFlag() {
+    public Flow<Boolean> observeFlag() {
         return delegate.observe();
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.FontScaling;
+import androidx.compose.ui.unit.InlineClassHelperKt;
 
 public final class FontSizeConverter {
     public static float spToPx(FontScaling $this$spToPx, long sp) {
         // Units other than sp fail here before any conversion.
         if (!SizeValue.isEqual(TextUnit.getType(sp), SizeValue.Companion.getSp())) {
-            Preconditions.fail("Only Sp can convert to Px");
+            InlineClassHelperKt.throwIllegalStateException("Only Sp can convert to Px");
         }
         float dp;
         // Nonlinear scaling uses a curve when one exists for this scale. Otherwise the value

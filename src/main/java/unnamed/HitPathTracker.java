@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps track of the pointer input hit paths, grouped by pointer ID.
@@ -69,7 +70,7 @@ public final class HitPathTracker {
                     int childCount = children.getSize();
                     for (int j = 0; j < childCount; j++) {
                         HitPathNode child = (HitPathNode) content[j];
-                        if (Equality.areEqual(child.getModifierNode(), node)) {
+                        if (Intrinsics.areEqual(child.getModifierNode(), node)) {
                             existingHitNode = child;
                             break;
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.KotlinNothingValueException;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +72,7 @@ public final class RefCountedScope extends BaseScope {
    public void onSegment(SegmentOps segment) {
       // Segments are not supported, so this always throws.
       ScopeHelper.markUnsupported();
-      throw new IllegalStateWrapper();
+      throw new KotlinNothingValueException();
    }
 
    @Override

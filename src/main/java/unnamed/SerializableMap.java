@@ -6,6 +6,7 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -65,7 +66,7 @@ public final class SerializableMap implements Externalizable {
     }
 
     public SerializableMap() {
-        this(ImmutableMaps.emptyMap());
+        this(MapsKt.emptyMap());
     }
 
     public SerializableMap(Map<?, ?> map) {

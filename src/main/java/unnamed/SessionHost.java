@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.ImeAction;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import androidx.compose.ui.geometry.Rect;
  * Text input session host. startSession reports edit commands in batches through one callback and
  * IME actions through the other.
  */
-@Keep2
+@Deprecated
 public interface SessionHost {
 
     void configure(EditingValue config,
@@ -36,7 +37,7 @@ public interface SessionHost {
             TextFieldConfig value,
             Function1<? super List<? extends ResultListener2>,
                     Unit> onEditCommandsChanged,
-            Function1<? super ImeActionCodes, Unit> onImeActionPerformed);
+            Function1<? super ImeAction, Unit> onImeActionPerformed);
 
 
 }

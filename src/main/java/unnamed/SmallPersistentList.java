@@ -81,12 +81,12 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
 
     @Override
     public int indexOf(Object element) {
-        return CharArrayAccessor.indexOf(this.elements, element);
+        return ArraysKt.indexOf(this.elements, element);
     }
 
     @Override
     public int lastIndexOf(Object element) {
-        return CharArrayAccessor.lastIndexOf(this.elements, element);
+        return ArraysKt.lastIndexOf(this.elements, element);
     }
 
     @Override
