@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public class SetsKt2 extends qo4 {
@@ -31,7 +32,7 @@ public class SetsKt2 extends qo4 {
 
     public static <T> Set<T> setOfElements(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return yh.w0(elements);
+        return ArraysKt.toSet(elements);
     }
 
     /**
@@ -41,12 +42,12 @@ public class SetsKt2 extends qo4 {
     public static <T> Set<T> linkedSetOfElements(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         LinkedHashSet<T> set = new LinkedHashSet<>(zp2.d(elements.length));
-        return yh.s0(elements, set);
+        return ArraysKt.toCollection(elements, set);
     }
 
     public static <T> HashSet<T> hashSetOfElements(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         HashSet<T> set = new HashSet<>(zp2.d(elements.length));
-        return yh.s0(elements, set);
+        return ArraysKt.toCollection(elements, set);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.RectF;
 import android.text.Layout;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
@@ -157,9 +158,9 @@ public final class TextLayoutKt {
         // A forward search visits runs in array order, and a backward search visits them in
         // reverse down to index 0.
         if (forward) {
-            progression = yh.X(runs);
+            progression = ArraysKt.getIndices(runs);
         } else {
-            progression = o54.p(yh.a0(runs), 0);
+            progression = RangesKt.downTo(ArraysKt.getLastIndex(runs), 0);
         }
         index = progression.r();
         last = progression.u();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each block-taking method gets a time value and a block that receives this scope.
@@ -12,11 +13,11 @@ public interface TransactionScope extends DensityScope {
 
     StatsSnapshot getSettings();
 
-    <T> Object runInTransaction(long time, SuspendBlock<? super TransactionScope, ? super CancellableContinuation<? super T>, ? extends Object> block, CancellableContinuation<? super T> continuation);
+    <T> Object runInTransaction(long time, Function2<? super TransactionScope, ? super CancellableContinuation<? super T>, ? extends Object> block, CancellableContinuation<? super T> continuation);
 
     Object fetchItems(PassKind pass, CancellableContinuation<? super PointerSnapshot> continuation);
 
     long getDeadline();
 
-    <T> Object runWithRetry(long time, SuspendBlock<? super TransactionScope, ? super CancellableContinuation<? super T>, ? extends Object> block, CancellableContinuation<? super T> continuation);
+    <T> Object runWithRetry(long time, Function2<? super TransactionScope, ? super CancellableContinuation<? super T>, ? extends Object> block, CancellableContinuation<? super T> continuation);
 }

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Picks one platform-specific typeface implementation when the class loads. It also keeps
@@ -47,7 +48,7 @@ public final class TypefaceCompat {
         public void onTypefaceRetrieved(Typeface typeface) {
             ResourcesCompat.FontCallback fontCallback = this.callback;
             if (fontCallback != null) {
-                fontCallback.notifySuccess(typeface);
+                fontCallback.onFontRetrieved(typeface);
             }
         }
 
@@ -55,7 +56,7 @@ public final class TypefaceCompat {
         public void onTypefaceRequestFailed(int i) {
             ResourcesCompat.FontCallback fontCallback = this.callback;
             if (fontCallback != null) {
-                fontCallback.notifyFailed(i);
+                fontCallback.onFontRetrievalFailed(i);
             }
         }
     }
@@ -87,9 +88,9 @@ public final class TypefaceCompat {
             Typeface createFromFontFileArray = IMPL.createFromFontFileArray(context, (FontFamilyParser.FontFileArray) fontFamilyResult, resources, i3);
             if (fontCallback != null) {
                 if (createFromFontFileArray != null) {
-                    fontCallback.notifySuccess(createFromFontFileArray, handler);
+                    fontCallback.callbackSuccessAsync(createFromFontFileArray, handler);
                 } else {
-                    fontCallback.notifyFailed(-3, handler);
+                    fontCallback.callbackFailAsync(-3, handler);
                 }
             }
             typeface = createFromFontFileArray;
@@ -98,7 +99,7 @@ public final class TypefaceCompat {
             Typeface createFromNameIfNotDefault = createFromNameIfNotDefault(fontProviderFamily.getSystemFontFamilyName());
             if (createFromNameIfNotDefault != null) {
                 if (fontCallback != null) {
-                    fontCallback.notifySuccess(createFromNameIfNotDefault, handler);
+                    fontCallback.callbackSuccessAsync(createFromNameIfNotDefault, handler);
                 }
                 // Returns before the cache step, so a matching system family is never put in
                 // typefaceCache.
@@ -109,7 +110,7 @@ public final class TypefaceCompat {
             boolean z3 = z ? fontProviderFamily.getRequest() == 0 : fontCallback == null;
             // Without z, -1 is passed instead of the provider's timeout.
             int fetchTimeout = z ? fontProviderFamily.getTimeout() : -1;
-            Handler createHandler = ResourcesCompat.FontCallback.createHandler(handler);
+            Handler createHandler = ResourcesCompat.FontCallback.getHandler(handler);
             ResourcesFontCallback resourcesFontCallback = new ResourcesFontCallback(fontCallback);
             typeface = FontRequestResult.fetchFont(context, fontProviderFamily.getRequest(), i3, z3, fetchTimeout, createHandler, resourcesFontCallback);
         }

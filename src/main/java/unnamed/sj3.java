@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class sj3 implements rj3 {
    public final int b;
 
@@ -11,7 +13,7 @@ public final class sj3 implements rj3 {
    public int a(int center, int value, float factor, int first, int second) {
       // Long arithmetic keeps center ± b from wrapping. For example, center 2147483647 with b 10
       // gives 2147483657 before the bounds are applied.
-      return o54.l(value, (int)o54.f((long)center - (long)this.b, 0L), (int)o54.i((long)center + (long)this.b, 2147483647L));
+      return RangesKt.coerceIn(value, (int)RangesKt.coerceAtLeast((long)center - (long)this.b, 0L), (int)RangesKt.coerceAtMost((long)center + (long)this.b, 2147483647L));
    }
 
    @Override
