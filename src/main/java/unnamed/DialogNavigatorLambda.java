@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,7 @@ public final class DialogNavigatorLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void invoke(BackStackEntry entry, Composer composer, int changed) {
+    public final void invoke(NavBackStackEntry entry, Composer composer, int changed) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1092249270, changed, -1, "androidx.navigation.compose.ComposableSingletons$DialogNavigatorKt.lambda-1.<anonymous> (DialogNavigator.kt:64)");
         }
@@ -28,7 +29,7 @@ public final class DialogNavigatorLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-        invoke((BackStackEntry) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
+        invoke((NavBackStackEntry) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 }
