@@ -39,14 +39,14 @@ public final class SerializableMap implements Externalizable {
             if(size < 0) {
                 throw new InvalidObjectException("Illegal size value: " + size + '.');
             } else {
-                Map map = MapBuilders.newBuilder(size);
+                Map map = MapsKt.createMapBuilder(size);
 
                 for(int i = 0; i < size; ++i) {
                     // Key is read before value, matching writeExternal.
                     map.put(in.readObject(), in.readObject());
                 }
 
-                this.map = MapBuilders.build(map);
+                this.map = MapsKt.build(map);
             }
         }
     }
