@@ -4,6 +4,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
+import unnamed.ByteUtils.ProtoList;
 
 /**
  * Growable boolean list. Data may be longer than size, and only the first size slots count for

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.firebase.inject.Provider;
 
 /**
  * Serves three callback interfaces. Each method forwards unchanged to a static AnalyticsBridge

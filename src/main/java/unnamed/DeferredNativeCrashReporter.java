@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.firebase.inject.Provider;
 
 /**
  * Forwards calls to the native component once the provider delivers it. Until then, queries report

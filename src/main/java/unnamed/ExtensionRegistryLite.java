@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 
 public final class ExtensionRegistryLite {
     public final Map<ExtensionKey, GeneratedMessageLite.GeneratedExtension<?, ?>> extensions;

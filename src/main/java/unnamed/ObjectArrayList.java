@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.RandomAccess;
+import unnamed.ByteUtils.ProtoList;
 
 /**
  * An array-backed list. size counts the used slots, and data.length is the capacity.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ScopedViewModel extends MessageBuilder implements MessageLiteOrBuilder {
     /**
      * The token is unused; the builder always starts from the ConfigMessage2 default instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Builder over PointerSamplesMessage. The Range accessors read and write velocity samples; the
  * Item accessors read and write position samples.
