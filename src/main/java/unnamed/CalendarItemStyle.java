@@ -11,6 +11,8 @@ import android.graphics.drawable.RippleDrawable;
 import android.widget.TextView;
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Styling data for date day cells.
@@ -22,7 +24,7 @@ public final class CalendarItemStyle {
   public final ColorStateList fillColor;
   public final ColorStateList strokeColor;
   public final int strokeWidth;
-  public final ShapeAppearance shapeAppearanceModel;
+  public final ShapeAppearanceModel shapeAppearanceModel;
 
   /**
    * All four insets must be non-negative. The checks run before any field is assigned, so a bad
@@ -33,7 +35,7 @@ public final class CalendarItemStyle {
       ColorStateList textColor,
       ColorStateList strokeColor,
       int strokeWidth,
-      ShapeAppearance shapeAppearanceModel,
+      ShapeAppearanceModel shapeAppearanceModel,
       Rect insets) {
     Preconditions4.checkArgumentNonnegative(insets.left);
     Preconditions4.checkArgumentNonnegative(insets.top);
@@ -76,7 +78,7 @@ public final class CalendarItemStyle {
             context, styledAttributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
     int strokeWidth = styledAttributes.getDimensionPixelSize(
         R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
-    ShapeAppearance shapeAppearance = ShapeAppearance.builder(
+    ShapeAppearanceModel shapeAppearance = ShapeAppearanceModel.builder(
             context,
             styledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0),
             styledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0))
@@ -108,8 +110,8 @@ public final class CalendarItemStyle {
   public void applyToWithColor(TextView view, ColorStateList backgroundColor) {
     // The second drawable gets the same shape but no fill or stroke. It is passed as the ripple
     // mask, which keeps the ripple inside the shape.
-    ShapeLayer shapeDrawable = new ShapeLayer();
-    ShapeLayer strokedShapeDrawable = new ShapeLayer();
+    MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
+    MaterialShapeDrawable strokedShapeDrawable = new MaterialShapeDrawable();
     shapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
     strokedShapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
     // A null backgroundColor keeps the style's own fill color.

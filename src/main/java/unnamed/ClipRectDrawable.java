@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shape layer that can have a rectangle cut out of what it draws. The rectangle is kept in the
@@ -24,9 +25,9 @@ public class ClipRectDrawable extends ShapeLayer {
         return new ClipRectDrawable.ClipRectDrawableV18(state);
     }
 
-    public static ClipRectDrawable createDefault(ShapeAppearance appearance) {
+    public static ClipRectDrawable createDefault(ShapeAppearanceModel appearance) {
         if (appearance == null) {
-            appearance = new ShapeAppearance();
+            appearance = new ShapeAppearanceModel();
         }
 
         return createInternal(new ClipRectDrawable.ClipRectState(appearance, new RectF()));
@@ -89,7 +90,7 @@ public class ClipRectDrawable extends ShapeLayer {
             return drawable;
         }
 
-        private ClipRectState(ShapeAppearance appearance, RectF bounds) {
+        private ClipRectState(ShapeAppearanceModel appearance, RectF bounds) {
             super(appearance, null);
             this.bounds = bounds;
         }

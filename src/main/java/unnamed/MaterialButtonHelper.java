@@ -13,6 +13,7 @@ import com.google.android.material.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Builds and updates the layered ripple background of a MaterialButton.
@@ -21,7 +22,7 @@ public final class MaterialButtonHelper {
 
   public final MaterialButton materialButton;
 
-  public ShapeAppearance shapeAppearance;
+  public ShapeAppearanceModel shapeAppearance;
 
   public int insetLeft;
   public int insetTop;
@@ -43,7 +44,7 @@ public final class MaterialButtonHelper {
   public boolean useSurfaceTint = false;
   public ShapeLayer rippleMask;
 
-  public MaterialButtonHelper(MaterialButton button, ShapeAppearance shapeAppearance) {
+  public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
     materialButton = button;
     this.shapeAppearance = shapeAppearance;
   }
@@ -109,12 +110,12 @@ public final class MaterialButtonHelper {
         paddingBottom + insetBottom);
   }
 
-  public void setShapeAppearance(ShapeAppearance shapeAppearance) {
+  public void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
     this.shapeAppearance = shapeAppearance;
     updateShapeAppearance(shapeAppearance);
   }
 
-  public ShapeAppearance getShapeAppearance() {
+  public ShapeAppearanceModel getShapeAppearance() {
     return shapeAppearance;
   }
 
@@ -167,8 +168,8 @@ public final class MaterialButtonHelper {
   public void applyBackgroundTint() {
     // isBackgroundSet reports this flag.
     backgroundSet = true;
-    materialButton.i(backgroundTint);
-    materialButton.j(backgroundTintMode);
+    materialButton.setSupportBackgroundTintList(backgroundTint);
+    materialButton.setSupportBackgroundTintMode(backgroundTintMode);
   }
 
   // Layer 0 of the inset layer list is the front shape, layer 1 the back shape.
@@ -191,7 +192,7 @@ public final class MaterialButtonHelper {
     return findLayer(true);
   }
 
-  private void updateShapeAppearance(ShapeAppearance newShapeAppearance) {
+  private void updateShapeAppearance(ShapeAppearanceModel newShapeAppearance) {
     if (getBackLayer() != null) {
       getBackLayer().setShapeAppearance(newShapeAppearance);
     }
