@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * section.
  */
 public final class ComponentCollector implements RegistrarProcessor {
-    public static Object createTraced(String str, ComponentBuilder componentBuilder, ComponentContainer componentContainer) {
+    public static Object createTraced(String str, Component componentBuilder, ComponentContainer componentContainer) {
         return invokeTraced(str, componentBuilder, componentContainer);
     }
 
@@ -19,7 +20,7 @@ public final class ComponentCollector implements RegistrarProcessor {
      * The finally block keeps begin and end paired even when create throws. An unclosed section
      * would nest every later trace inside it.
      */
-    private static Object invokeTraced(String str, ComponentBuilder componentBuilder, ComponentContainer componentContainer) {
+    private static Object invokeTraced(String str, Component componentBuilder, ComponentContainer componentContainer) {
         try {
             TraceSection.begin(str);
             return componentBuilder.getFactory().create(componentContainer);
@@ -29,9 +30,9 @@ public final class ComponentCollector implements RegistrarProcessor {
     }
 
     @Override
-    public List<ComponentBuilder<?>> collectComponents(ComponentRegistrar componentRegistrar) {
+    public List<Component<?>> collectComponents(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        for (ComponentBuilder<?> componentBuilder : componentRegistrar.getComponents()) {
+        for (Component<?> componentBuilder : componentRegistrar.getComponents()) {
             final String name = componentBuilder.getName();
             // Unnamed components have no section label, so they are added unchanged. Registrar
             // order is preserved either way.

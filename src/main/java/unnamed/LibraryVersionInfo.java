@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -21,8 +22,8 @@ public final class LibraryVersionInfo implements VersionProvider {
         return buildInstance(componentContainer);
     }
 
-    public static ComponentBuilder<VersionProvider> registration() {
-        return ComponentBuilder.e(VersionProvider.class).b(DependencyHelpers.n(be2.class)).f(new ComponentRegistrarDispatcher(1)).d();
+    public static Component<VersionProvider> registration() {
+        return Component.builder(VersionProvider.class).add(DependencyHelpers.n(be2.class)).factory(new ComponentRegistrarDispatcher(1)).build();
     }
 
     private static VersionProvider buildInstance(e90 componentContainer) {
