@@ -21,7 +21,7 @@ public final class DeferredLibraryCall implements Runnable {
       // CodelessManager.a.
       switch (this.action) {
       case 0:
-         AnalyticsUserIDStore.b(this.argument);
+         AnalyticsUserIDStore.setUserID(this.argument);
          return;
       default:
          CodelessManager.a(this.argument);

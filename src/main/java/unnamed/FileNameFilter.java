@@ -28,7 +28,7 @@ public final class FileNameFilter implements FilenameFilter {
             case 2:
                 return ReportFileFilters.acceptEntry(file, name);
             case 3:
-                return ErrorReportHandler.b(file, name);
+                return name.matches("^error_log_[0-9]+.json$");
             case 4:
                 return InstrumentUtility.b(file, name);
             case 5:
@@ -36,7 +36,7 @@ public final class FileNameFilter implements FilenameFilter {
             case 6:
                 return InstrumentUtility.c(file, name);
             default:
-                return Utility.b(file, name);
+                return name.matches("cpu[0-9]+");
         }
     }
 }

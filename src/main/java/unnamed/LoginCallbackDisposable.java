@@ -16,7 +16,7 @@ public final class LoginCallbackDisposable implements ResultCallback, Releasable
 
     @Override // ResultCallback
     public void onResult(Object obj) {
-        LoginFragment.O1(this.callback, (ResultData) obj);
+        this.callback.invoke((ResultData) obj);
     }
 
     @Override // ReleasableHandle

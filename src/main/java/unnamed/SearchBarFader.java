@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 public final class SearchBarFader {
 
     public void fadeOut(SearchBar searchBar) {
-        View v = searchBar.E0();
+        View v = searchBar.getCenterView();
 
         // The animation stops first so a running frame can't overwrite the alpha set below. A null
         // view is skipped.
