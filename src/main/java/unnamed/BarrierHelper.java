@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Barrier;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
 
 /**
  * Handle the Barrier custom widget

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public final class CallbackRunnable2 implements SynchronizationGuard.CriticalSection {
     public final int id;

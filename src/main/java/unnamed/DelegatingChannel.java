@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.LoadType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadTypesKt {

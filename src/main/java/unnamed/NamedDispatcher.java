@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.CoroutineContext;
@@ -31,13 +32,13 @@ public final class NamedDispatcher extends CoroutineDispatcher implements Delay 
     }
 
     @Override
-    public void f0(CoroutineContext context, Runnable runnable) {
-        this.dispatcher.f0(context, runnable);
+    public void dispatch(CoroutineContext context, Runnable runnable) {
+        this.dispatcher.dispatch(context, runnable);
     }
 
     @Override
-    public void v0(CoroutineContext context, Runnable runnable) {
-        this.dispatcher.v0(context, runnable);
+    public void dispatchYield(CoroutineContext context, Runnable runnable) {
+        this.dispatcher.dispatchYield(context, runnable);
     }
 
     @Override

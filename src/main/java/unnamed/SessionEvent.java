@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.sessions.ApplicationInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
