@@ -8,16 +8,22 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.VectorComponent;
+import androidx.compose.ui.graphics.vector.GroupComponent;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 /**
  * Draws a vector painter and mirrors it horizontally in right-to-left layouts when auto-mirroring
  * is on. Size and the mirror flag are observable state.
  */
-public final class AutoMirrorPainter extends hk3 {
+public final class AutoMirrorPainter extends Painter {
     public ColorFilter colorFilter;
-    public final MutableState sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(os4.c(os4.b.b()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Size.c(Size.Companion.b()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState autoMirrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-    public final lp5 painter;
+    public final VectorComponent painter;
     public final MutableIntState frameState;
     public float alpha;
     public int lastFrame;
@@ -64,7 +70,7 @@ public final class AutoMirrorPainter extends hk3 {
     }
 
     public final long getSize() {
-        return ((os4) this.sizeState.getValue()).m();
+        return ((Size) this.sizeState.getValue()).m();
     }
 
     public final void setAutoMirror(boolean autoMirror) {
@@ -78,15 +84,15 @@ public final class AutoMirrorPainter extends hk3 {
     }
 
     public final void setPainterColorFilter(ColorFilter colorFilter) {
-        this.painter.n(colorFilter);
+        this.painter.setIntrinsicColorFilter$ui_release(colorFilter);
     }
 
     public final void setName(String name) {
-        this.painter.p(name);
+        this.painter.setName(name);
     }
 
     public final void setSize(long size) {
-        this.sizeState.setValue(os4.c(size));
+        this.sizeState.setValue(Size.c(size));
     }
 
     public final void setPainterSize(long size) {
@@ -94,28 +100,28 @@ public final class AutoMirrorPainter extends hk3 {
     }
 
     @Override
-    public void onDraw(tv0 drawScope) {
+    public void onDraw(DrawScope drawScope) {
         ColorFilter colorFilter = this.colorFilter;
-        lp5 painter = this.painter;
+        VectorComponent painter = this.painter;
         // An explicit colorFilter takes precedence; otherwise the vector's own filter is used.
         if (colorFilter == null) {
-            colorFilter = painter.k();
+            colorFilter = painter.getIntrinsicColorFilter$ui_release();
         }
         if (isAutoMirror() && drawScope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl) {
             long size = drawScope.d1();
-            lv0 drawState = drawScope.M0();
+            DrawContext drawState = drawScope.getDrawContext();
             long savedAlpha = drawState.e();
-            drawState.f().j();
+            drawState.getCanvas().save();
             try {
                 // Mirror horizontally for right-to-left layouts
-                drawState.a().e(-1.0F, 1.0F, size);
-                painter.i(drawScope, this.alpha, colorFilter);
+                drawState.getTransform().e(-1.0F, 1.0F, size);
+                painter.draw(drawScope, this.alpha, colorFilter);
             } finally {
                 // Restores the draw state captured before the transform, even if drawing throws.
                 fn.p(drawState, savedAlpha);
             }
         } else {
-            painter.i(drawScope, this.alpha, colorFilter);
+            painter.draw(drawScope, this.alpha, colorFilter);
         }
         // Records the frame that was drawn so the next invalidation can advance the counter.
         this.lastFrame = frameCount();
@@ -143,9 +149,9 @@ public final class AutoMirrorPainter extends hk3 {
         }
     }
 
-    public AutoMirrorPainter(qm1 root) {
-        lp5 vector = new lp5(root);
-        vector.o(new FrameInvalidation());
+    public AutoMirrorPainter(GroupComponent root) {
+        VectorComponent vector = new VectorComponent(root);
+        vector.setInvalidateCallback$ui_release(new FrameInvalidation());
         this.painter = vector;
         this.frameState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.alpha = 1.0F;
@@ -153,9 +159,9 @@ public final class AutoMirrorPainter extends hk3 {
     }
 
     /**
-     * Bit 0 of defaultMask substitutes a new qm1 root; marker is ignored.
+     * Bit 0 of defaultMask substitutes a new GroupComponent root; marker is ignored.
      */
-    public AutoMirrorPainter(qm1 root, int defaultMask, DefaultConstructorMarker marker) {
-        this((defaultMask & 1) != 0 ? new qm1() : root);
+    public AutoMirrorPainter(GroupComponent root, int defaultMask, DefaultConstructorMarker marker) {
+        this((defaultMask & 1) != 0 ? new GroupComponent() : root);
     }
 }

@@ -1,31 +1,38 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class DurationUtilsKt {
-    public static final List<sm3> defaultList = CollectionsKt.emptyList();
+    public static final List<PathNode> defaultList = CollectionsKt.emptyList();
     public static final int firstKind;
     public static final int secondKind;
     public static final int thirdKind;
 
     public static final boolean isSameTime(long first, long second) {
-        // True only when x50.r, x50.q and x50.o all match. Any other parts of the two longs are
+        // True only when Color.r, Color.q and Color.o all match. Any other parts of the two longs are
         // not compared.
-        return x50.r(first) == x50.r(second) && x50.q(first) == x50.q(second) && x50.o(first) == x50.o(second);
+        return Color.r(first) == Color.r(second) && Color.q(first) == Color.q(second) && Color.o(first) == Color.o(second);
     }
 
     /**
-     * Returns true for a null filter, or for a br whose b() equals ar.a.z() or ar.a.B() under
-     * ar.E. Any other filter gives false.
+     * Returns true for a null filter, or for a BlendModeColorFilter whose b() equals BlendMode.Companion.z() or BlendMode.Companion.B() under
+     * BlendMode.E. Any other filter gives false.
      */
     public static final boolean toComparableDoubleValue(ColorFilter filter) {
-        boolean isBlendFilter = filter instanceof br;
+        boolean isBlendFilter = filter instanceof BlendModeColorFilter;
         boolean result;
         if (isBlendFilter) {
-            br blendFilter = (br) filter;
-            if (!ar.E(blendFilter.b(), ar.a.z()) && !ar.E(blendFilter.b(), ar.a.B())) {
+            BlendModeColorFilter blendFilter = (BlendModeColorFilter) filter;
+            if (!BlendMode.E(blendFilter.b(), BlendMode.Companion.z()) && !BlendMode.E(blendFilter.b(), BlendMode.Companion.B())) {
                 result = false;
                 return result;
             }
@@ -50,15 +57,15 @@ public final class DurationUtilsKt {
         return secondKind;
     }
 
-    public static final List<sm3> getDefaultList() {
+    public static final List<PathNode> getDefaultList() {
         return defaultList;
     }
 
     static {
-        firstKind = k15.a.a();
-        secondKind = l15.a.b();
-        ar.a.z();
-        x50.b.d();
-        thirdKind = nm3.a.b();
+        firstKind = StrokeCap.Companion.a();
+        secondKind = StrokeJoin.Companion.b();
+        BlendMode.Companion.z();
+        Color.Companion.d();
+        thirdKind = PathFillType.Companion.b();
     }
 }
