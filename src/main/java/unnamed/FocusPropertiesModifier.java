@@ -1,6 +1,6 @@
 package unnamed;
 
-@kq0
+@Deprecated
 public interface FocusPropertiesModifier extends androidx.compose.ui.Modifier.Element {
     androidx.compose.ui.focus.FocusRequester getFocusProperties();
 }

@@ -7,39 +7,46 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.text.style.TextGeometricTransform;
 
 /**
  * All fields are final. Changes go through copy or merge, which always build a new instance.
  */
 public final class SpanStyle implements TextContent.a {
-    public final p95 colorStyle;
+    public final TextForegroundStyle colorStyle;
     public final long fontSize;
     public final FontWeight fontWeight;
-    public final re1 fontStyle;
-    public final se1 fontSynthesis;
+    public final FontStyle fontStyle;
+    public final FontSynthesis fontSynthesis;
     public final FontFamily fontFamily;
     public final String fontFeatureSettings;
     public final long letterSpacing;
     public final FloatMultiplier baselineShift;
-    public final s95 textGeometricTransform;
+    public final TextGeometricTransform textGeometricTransform;
     public final LocaleList localeList;
     public final long background;
-    public final x75 textDecoration;
-    public final np4 shadow;
-    public final cs3 platformStyle;
+    public final TextDecoration textDecoration;
+    public final Shadow shadow;
+    public final PlatformSpanStyle platformStyle;
     public final DrawStyle drawStyle;
 
     /**
-     * A color given as a long is wrapped into colorStyle by p95.a_4.b before the main constructor
+     * A color given as a long is wrapped into colorStyle by TextForegroundStyle.Companion.b before the main constructor
      * stores it.
      */
-    private SpanStyle(long colorStyle, long fontSize, FontWeight fontWeight, re1 fontStyle, se1 fontSynthesis,
+    private SpanStyle(long colorStyle, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis,
                      FontFamily fontFamily, String fontFeatureSettings, long letterSpacing,
-                     FloatMultiplier baselineShift, s95 textGeometricTransform,
+                     FloatMultiplier baselineShift, TextGeometricTransform textGeometricTransform,
                      LocaleList localeList, long background,
-                     x75 textDecoration, np4 shadow,
-                     cs3 platformStyle, DrawStyle drawStyle) {
-        this(p95.a_4.b(colorStyle), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+                     TextDecoration textDecoration, Shadow shadow,
+                     PlatformSpanStyle platformStyle, DrawStyle drawStyle) {
+        this(TextForegroundStyle.Companion.b(colorStyle), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
     }
@@ -48,39 +55,39 @@ public final class SpanStyle implements TextContent.a {
      * The trailing marker only sets this public overload apart from the private one and is
      * ignored.
      */
-    public SpanStyle(long colorStyle, long fontSize, FontWeight fontWeight, re1 fontStyle, se1 fontSynthesis,
+    public SpanStyle(long colorStyle, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis,
                      FontFamily fontFamily, String fontFeatureSettings, long letterSpacing,
-                     FloatMultiplier baselineShift, s95 textGeometricTransform,
+                     FloatMultiplier baselineShift, TextGeometricTransform textGeometricTransform,
                      LocaleList localeList, long background,
-                     x75 textDecoration, np4 shadow,
-                     cs3 platformStyle, DrawStyle drawStyle, DefaultConstructorMarker constructorMarker) {
+                     TextDecoration textDecoration, Shadow shadow,
+                     PlatformSpanStyle platformStyle, DrawStyle drawStyle, DefaultConstructorMarker constructorMarker) {
         this(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
     }
 
     /**
-     * brush and alpha are combined into a single colorStyle by p95.a_4.a. They are not stored as
+     * brush and alpha are combined into a single colorStyle by TextForegroundStyle.Companion.from. They are not stored as
      * separate fields.
      */
-    private SpanStyle(Brush brush, float alpha, long fontSize, FontWeight fontWeight, re1 fontStyle,
-                     se1 fontSynthesis, FontFamily fontFamily, String fontFeatureSettings,
+    private SpanStyle(Brush brush, float alpha, long fontSize, FontWeight fontWeight, FontStyle fontStyle,
+                     FontSynthesis fontSynthesis, FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleList localeList,
-                     long background, x75 textDecoration,
-                     np4 shadow, cs3 platformStyle,
+                     TextGeometricTransform textGeometricTransform, LocaleList localeList,
+                     long background, TextDecoration textDecoration,
+                     Shadow shadow, PlatformSpanStyle platformStyle,
                      DrawStyle drawStyle) {
-        this(p95.a_4.a(brush, alpha), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+        this(TextForegroundStyle.Companion.from(brush, alpha), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
     }
 
-    public SpanStyle(Brush brush, float alpha, long fontSize, FontWeight fontWeight, re1 fontStyle,
-                     se1 fontSynthesis, FontFamily fontFamily, String fontFeatureSettings,
+    public SpanStyle(Brush brush, float alpha, long fontSize, FontWeight fontWeight, FontStyle fontStyle,
+                     FontSynthesis fontSynthesis, FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleList localeList,
-                     long background, x75 textDecoration,
-                     np4 shadow, cs3 platformStyle,
+                     TextGeometricTransform textGeometricTransform, LocaleList localeList,
+                     long background, TextDecoration textDecoration,
+                     Shadow shadow, PlatformSpanStyle platformStyle,
                      DrawStyle drawStyle, DefaultConstructorMarker constructorMarker) {
         this(brush, alpha, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
@@ -90,13 +97,13 @@ public final class SpanStyle implements TextContent.a {
     /**
      * Every other constructor ends here. Values are stored exactly as given, without checks.
      */
-    private SpanStyle(p95 colorStyle, long fontSize, FontWeight fontWeight,
-                     re1 fontStyle, se1 fontSynthesis,
+    private SpanStyle(TextForegroundStyle colorStyle, long fontSize, FontWeight fontWeight,
+                     FontStyle fontStyle, FontSynthesis fontSynthesis,
                      FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleList localeList,
-                     long background, x75 textDecoration,
-                     np4 shadow, cs3 platformStyle,
+                     TextGeometricTransform textGeometricTransform, LocaleList localeList,
+                     long background, TextDecoration textDecoration,
+                     Shadow shadow, PlatformSpanStyle platformStyle,
                      DrawStyle drawStyle) {
         this.colorStyle = colorStyle;
         this.fontSize = fontSize;
@@ -119,13 +126,13 @@ public final class SpanStyle implements TextContent.a {
     /**
      * Public counterpart of the main constructor. The marker is ignored.
      */
-    public SpanStyle(p95 colorStyle, long fontSize, FontWeight fontWeight,
-                     re1 fontStyle, se1 fontSynthesis,
+    public SpanStyle(TextForegroundStyle colorStyle, long fontSize, FontWeight fontWeight,
+                     FontStyle fontStyle, FontSynthesis fontSynthesis,
                      FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleList localeList,
-                     long background, x75 textDecoration,
-                     np4 shadow, cs3 platformStyle,
+                     TextGeometricTransform textGeometricTransform, LocaleList localeList,
+                     long background, TextDecoration textDecoration,
+                     Shadow shadow, PlatformSpanStyle platformStyle,
                      DrawStyle drawStyle, DefaultConstructorMarker constructorMarker) {
         this(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
@@ -134,12 +141,12 @@ public final class SpanStyle implements TextContent.a {
 
     // Each set bit in mask replaces the matching argument with its default
     public SpanStyle(long colorStyle, long fontSize, FontWeight fontWeight,
-                     re1 fontStyle, se1 fontSynthesis,
+                     FontStyle fontStyle, FontSynthesis fontSynthesis,
                      FontFamily fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleList localeList,
-                     long background, x75 textDecoration,
-                     np4 shadow, cs3 platformStyle,
+                     TextGeometricTransform textGeometricTransform, LocaleList localeList,
+                     long background, TextDecoration textDecoration,
+                     Shadow shadow, PlatformSpanStyle platformStyle,
                      DrawStyle drawStyle, int mask, DefaultConstructorMarker constructorMarker) {
         // Reference attributes default to null. color and background default to ColorUtils2.b.e(),
         // and fontSize and letterSpacing to ob5.b.a(). For example, mask 0x803 (1 + 2 + 2048)
@@ -166,11 +173,11 @@ public final class SpanStyle implements TextContent.a {
      * Alpha and brush are read from colorStyle on each call, so they always agree with it.
      */
     public float getAlpha() {
-        return this.colorStyle.e();
+        return this.colorStyle.getAlpha();
     }
 
     public Brush getBrush() {
-        return this.colorStyle.d();
+        return this.colorStyle.getBrush();
     }
 
     /**
@@ -180,11 +187,11 @@ public final class SpanStyle implements TextContent.a {
      */
     public final SpanStyle merge(SpanStyle other) {
         if (other == null) return this;
-        p95 styleUsed = other.colorStyle;
+        TextForegroundStyle styleUsed = other.colorStyle;
         long color = styleUsed.a();
-        Brush brush = styleUsed.d();
-        float alpha = styleUsed.e();
-        cs3 platformStyle = other.platformStyle;
+        Brush brush = styleUsed.getBrush();
+        float alpha = styleUsed.getAlpha();
+        PlatformSpanStyle platformStyle = other.platformStyle;
         DrawStyle drawStyle = other.drawStyle;
 
         return bw4.b(this, color, brush, alpha, other.fontSize, other.fontWeight,
@@ -194,7 +201,7 @@ public final class SpanStyle implements TextContent.a {
                 other.shadow, platformStyle, drawStyle);
     }
 
-    public final p95 getColorStyle() {
+    public final TextForegroundStyle getColorStyle() {
         return this.colorStyle;
     }
 
@@ -210,11 +217,11 @@ public final class SpanStyle implements TextContent.a {
         return this.fontWeight;
     }
 
-    public final re1 getFontStyle() {
+    public final FontStyle getFontStyle() {
         return this.fontStyle;
     }
 
-    public final se1 getFontSynthesis() {
+    public final FontSynthesis getFontSynthesis() {
         return this.fontSynthesis;
     }
 
@@ -232,11 +239,11 @@ public final class SpanStyle implements TextContent.a {
 
     // Each set bit in mask keeps the value of style instead of the matching argument
     public static SpanStyle copy$default(SpanStyle style, long color, long fontSize, FontWeight fontWeight,
-                                         re1 fontStyle, se1 fontSynthesis, FontFamily fontFamily,
+                                         FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily,
                                          String fontFeatureSettings, long letterSpacing,
-                                         FloatMultiplier baselineShift, s95 geometricTransform,
-                                         LocaleList localeList, long background, x75 textDecoration,
-                                         np4 shadow, cs3 platformStyle, DrawStyle drawStyle,
+                                         FloatMultiplier baselineShift, TextGeometricTransform geometricTransform,
+                                         LocaleList localeList, long background, TextDecoration textDecoration,
+                                         Shadow shadow, PlatformSpanStyle platformStyle, DrawStyle drawStyle,
                                          int mask, Object o) {
         // For example, mask 5 (1 + 4) keeps the color and fontWeight of style and takes every
         // other argument as passed. o is unused.
@@ -262,15 +269,15 @@ public final class SpanStyle implements TextContent.a {
      * The existing colorStyle object is kept when color matches the current color under
      * ColorUtils2.m. Otherwise it is rebuilt from the color long alone, with no brush input.
      */
-    public final SpanStyle copy(long color, long fontSize, FontWeight fontWeight, re1 fontStyle,
-                                se1 fontSynthesis, FontFamily fontFamily,
+    public final SpanStyle copy(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle,
+                                FontSynthesis fontSynthesis, FontFamily fontFamily,
                                 String fontFeatureSettings, long letterSpacing,
-                                FloatMultiplier baselineShift, s95 geometricTransform, LocaleList localeList,
-                                long background, x75 textDecoration,
-                                np4 shadow, cs3 platformStyle, DrawStyle drawStyle) {
-        p95 colorStyle;
+                                FloatMultiplier baselineShift, TextGeometricTransform geometricTransform, LocaleList localeList,
+                                long background, TextDecoration textDecoration,
+                                Shadow shadow, PlatformSpanStyle platformStyle, DrawStyle drawStyle) {
+        TextForegroundStyle colorStyle;
 
-        colorStyle = (color != this.getColor()) ? p95.a_4.b(color) : this.colorStyle;
+        colorStyle = (color != this.getColor()) ? TextForegroundStyle.Companion.b(color) : this.colorStyle;
 
         return new SpanStyle(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList, background,
@@ -334,14 +341,14 @@ public final class SpanStyle implements TextContent.a {
         fontWeightHashCode = fontWeightNotNull != null ? fontWeightNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + fontWeightHashCode) * 0x1F;
 
-        re1 fontStyleNotNull = this.fontStyle;
+        FontStyle fontStyleNotNull = this.fontStyle;
         // fontStyle and fontSynthesis are hashed from their unwrapped values through static
         // helpers, not through the objects' own hashCode.
-        fontStyleHashCode = fontStyleNotNull != null ? re1.g((fontStyleNotNull).i()) : 0;
+        fontStyleHashCode = fontStyleNotNull != null ? FontStyle.g((fontStyleNotNull).i()) : 0;
         alphaHashCode = (alphaHashCode + fontStyleHashCode) * 0x1F;
 
-        se1 fontSynthesisNotNull = this.fontSynthesis;
-        fontSynthesisHashCode = fontSynthesisNotNull != null ? se1.i((fontSynthesisNotNull).m()) : 0;
+        FontSynthesis fontSynthesisNotNull = this.fontSynthesis;
+        fontSynthesisHashCode = fontSynthesisNotNull != null ? FontSynthesis.i((fontSynthesisNotNull).m()) : 0;
         alphaHashCode = (alphaHashCode + fontSynthesisHashCode) * 0x1F;
 
         FontFamily fontFamilyNotNull = this.fontFamily;
@@ -357,7 +364,7 @@ public final class SpanStyle implements TextContent.a {
         baselineShiftHashCode = baselineShiftNotNull != null ? FloatMultiplier.hashCodeImpl(baselineShiftNotNull.unbox()) : 0;
         alphaHashCode = (alphaHashCode + baselineShiftHashCode) * 0x1F;
 
-        s95 textGeoTransNotNull = this.textGeometricTransform;
+        TextGeometricTransform textGeoTransNotNull = this.textGeometricTransform;
         textGeoTransHashCode = textGeoTransNotNull != null ? textGeoTransNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + textGeoTransHashCode) * 0x1F;
 
@@ -367,15 +374,15 @@ public final class SpanStyle implements TextContent.a {
         // background is folded in by ConcatHelper.a, which receives the running hash and 31.
         alphaHashCode = ConcatHelper.a(this.background, alphaHashCode, 0x1F);
 
-        x75 textDecorationNotNull = this.textDecoration;
+        TextDecoration textDecorationNotNull = this.textDecoration;
         textDecorationHashCode = textDecorationNotNull != null ? textDecorationNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + textDecorationHashCode) * 0x1F;
 
-        np4 shadowNotNull = this.shadow;
+        Shadow shadowNotNull = this.shadow;
         shadowHashCode = shadowNotNull != null ? shadowNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + shadowHashCode) * 0x1F;
 
-        cs3 platformStyleNotNull = this.platformStyle;
+        PlatformSpanStyle platformStyleNotNull = this.platformStyle;
         platformStyleHashCode = platformStyleNotNull != null ? platformStyleNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + platformStyleHashCode) * 0x1F;
 
@@ -450,7 +457,7 @@ public final class SpanStyle implements TextContent.a {
         return this.localeList;
     }
 
-    public final s95 getTextGeometricTransform() {
+    public final TextGeometricTransform getTextGeometricTransform() {
         return this.textGeometricTransform;
     }
 
@@ -458,15 +465,15 @@ public final class SpanStyle implements TextContent.a {
         return this.background;
     }
 
-    public final x75 getTextDecoration() {
+    public final TextDecoration getTextDecoration() {
         return this.textDecoration;
     }
 
-    public final np4 getShadow() {
+    public final Shadow getShadow() {
         return this.shadow;
     }
 
-    public final cs3 getPlatformStyle() {
+    public final PlatformSpanStyle getPlatformStyle() {
         return this.platformStyle;
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.pager.PagerSnapDistance;
 
-public final class sj3 implements rj3 {
+public final class sj3 implements PagerSnapDistance {
    public final int b;
 
    public sj3(int limit) {
@@ -10,7 +11,7 @@ public final class sj3 implements rj3 {
    }
 
    @Override
-   public int a(int center, int value, float factor, int first, int second) {
+   public int calculateTargetPage(int center, int value, float factor, int first, int second) {
       // Long arithmetic keeps center ± b from wrapping. For example, center 2147483647 with b 10
       // gives 2147483657 before the bounds are applied.
       return RangesKt.coerceIn(value, (int)RangesKt.coerceAtLeast((long)center - (long)this.b, 0L), (int)RangesKt.coerceAtMost((long)center + (long)this.b, 2147483647L));
