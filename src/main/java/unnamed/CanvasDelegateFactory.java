@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.InlineClassHelperKt;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
@@ -52,7 +53,7 @@ public final class CanvasDelegateFactory {
                 float endOffsetY = Float.intBitsToFloat((int) (currentBounds() & 0xFFFFFFFFL)) - (height + heightK2);
                 long padding = Size.d((((long) Float.floatToRawIntBits(endOffsetX)) << 32) | (((long) Float.floatToRawIntBits(endOffsetY)) & 0xFFFFFFFFL));
                 if (!(Float.intBitsToFloat((int) (padding >> 32)) >= 0.0f && Float.intBitsToFloat((int) (padding & 0xFFFFFFFFL)) >= 0.0f)) {
-                    dw1.a("Width and height must be greater than or equal to zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero");
                 }
                 context.c(padding);
                 canvas.translate(width, height);
