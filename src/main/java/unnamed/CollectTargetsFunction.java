@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.collection.MutableVector;
 

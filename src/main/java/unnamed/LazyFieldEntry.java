@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.protobuf.LazyField;
+import com.google.protobuf.MessageLite;
 
 /**
  * Map entry whose stored value is a LazyField. The tag argument is not kept.

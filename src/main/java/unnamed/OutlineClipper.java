@@ -5,6 +5,7 @@ import android.graphics.Outline;
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.Path;
 
@@ -46,10 +47,10 @@ public final class OutlineClipper {
     private final boolean isCachedRoundRect(RoundRect roundRectOrNull, long offset, long size, float cornerRadius) {
         return roundRectOrNull != null &&
                 RoundRectUtils.isSimple(roundRectOrNull) &&
-                roundRectOrNull.e() == Float.intBitsToFloat((int) (offset >> 32)) &&
-                roundRectOrNull.g() == Float.intBitsToFloat((int) (offset & 4294967295L)) &&
-                roundRectOrNull.f() == Float.intBitsToFloat((int) (offset >> 32)) + Float.intBitsToFloat((int) (size >> 32)) &&
-                roundRectOrNull.a() == Float.intBitsToFloat((int) (offset & 4294967295L)) + Float.intBitsToFloat((int) (size & 4294967295L)) &&
+                roundRectOrNull.getLeft() == Float.intBitsToFloat((int) (offset >> 32)) &&
+                roundRectOrNull.getTop() == Float.intBitsToFloat((int) (offset & 4294967295L)) &&
+                roundRectOrNull.getRight() == Float.intBitsToFloat((int) (offset >> 32)) + Float.intBitsToFloat((int) (size >> 32)) &&
+                roundRectOrNull.getBottom() == Float.intBitsToFloat((int) (offset & 4294967295L)) + Float.intBitsToFloat((int) (size & 4294967295L)) &&
                 Float.intBitsToFloat((int) (roundRectOrNull.h() >> 32)) == cornerRadius;
     }
 
@@ -85,12 +86,12 @@ public final class OutlineClipper {
                 } else if (shape instanceof Shape.RoundRectShape) {
                     RoundRect roundRect = ((Shape.RoundRectShape) shape).getRoundRect();
                     float radius = Float.intBitsToFloat((int) (roundRect.h() >> 32));
-                    this.offset = Vector2Type.from(((long) Float.floatToRawIntBits(roundRect.e()) << 32) | (Float.floatToRawIntBits(roundRect.g()) & 4294967295L));
-                    this.size = Vector3Type.from(((long) Float.floatToRawIntBits(roundRect.j()) << 32) | (Float.floatToRawIntBits(roundRect.d()) & 4294967295L));
+                    this.offset = Vector2Type.from(((long) Float.floatToRawIntBits(roundRect.getLeft()) << 32) | (Float.floatToRawIntBits(roundRect.getTop()) & 4294967295L));
+                    this.size = Vector3Type.from(((long) Float.floatToRawIntBits(roundRect.getWidth()) << 32) | (Float.floatToRawIntBits(roundRect.getHeight()) & 4294967295L));
                     // Only a simple round rect fits setRoundRect's single radius. Any other round
                     // rect goes through a path.
                     if (RoundRectUtils.isSimple(roundRect)) {
-                        this.outline.setRoundRect(Math.round(roundRect.e()), Math.round(roundRect.g()), Math.round(roundRect.f()), Math.round(roundRect.a()), radius);
+                        this.outline.setRoundRect(Math.round(roundRect.getLeft()), Math.round(roundRect.getTop()), Math.round(roundRect.getRight()), Math.round(roundRect.getBottom()), radius);
                         this.cornerRadius = radius;
                     } else {
                         // The path object is reused between updates. It is reset before use so old

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,6 +5,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.firebase.inject.Provider;
+import unnamed.Subscribable2.Subscriber;
 
 public final class ScheduledTaskWrapper implements Subscriber, DelegatingFuture.Resolver, SyncGuard.CriticalSection {
     // selects which of the roles below this instance serves
