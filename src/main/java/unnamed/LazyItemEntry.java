@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Pairs a key function with the content block of a lazy list item.
  */
-public final class LazyItemEntry implements va2.a {
+public final class LazyItemEntry implements LazyLayoutIntervalContent.Interval {
 
     public final Function4<Marker, Integer, Composer, Integer, Unit> content;
     public final Function1<Integer, Object> key;
@@ -33,6 +34,6 @@ public final class LazyItemEntry implements va2.a {
 
     @Override
     public final Function1 getType() {
-        return ua2.a(this);
+        return LazyLayoutIntervalContent.Interval.super.getType();
     }
 }

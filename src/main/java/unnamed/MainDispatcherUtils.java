@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.KotlinNothingValueException;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MainDispatcherUtils {
 
-    public static final boolean isMissingResult(oo2 dispatcher) {
-        // True when z0() is the h03 type produced on the missing-dispatcher path.
-        return dispatcher.z0() instanceof h03;
+    public static final boolean isMissingResult(MainCoroutineDispatcher dispatcher) {
+        // True when getImmediate() is the h03 type produced on the missing-dispatcher path.
+        return dispatcher.getImmediate() instanceof h03;
     }
 
     /**
@@ -16,13 +19,13 @@ public final class MainDispatcherUtils {
         throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }
 
-    public static final oo2 tryCreate(po2 factory, List<? extends po2> factories) {
-        oo2 dispatcher;
+    public static final MainCoroutineDispatcher tryCreate(MainDispatcherFactory factory, List<? extends MainDispatcherFactory> factories) {
+        MainCoroutineDispatcher dispatcher;
         try {
-            dispatcher = factory.b(factories);
+            dispatcher = factory.createDispatcher(factories);
         } catch (Throwable e) {
             Throwable cause = e;
-            dispatcher = missingMainDispatcher(cause, factory.a());
+            dispatcher = missingMainDispatcher(cause, factory.hintOnError());
         }
 
         return dispatcher;
@@ -38,7 +41,7 @@ public final class MainDispatcherUtils {
                 throw cause;
             }
             missingMainDispatcherError();
-            throw new s52();
+            throw new KotlinNothingValueException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import okhttp3.HttpUrl;
 
 public final class PerfUtils {
     /**
@@ -51,9 +52,9 @@ public final class PerfUtils {
     }
 
     public static String stripUrlParams(String url) {
-        // If wr1.m returns null, the input string is returned unchanged.
-        wr1 parsed = wr1.m(url);
-        return parsed != null ? parsed.k().z("").l("").p(null).f(null).toString() : url;
+        // If HttpUrl.parse returns null, the input string is returned unchanged.
+        HttpUrl parsed = HttpUrl.parse(url);
+        return parsed != null ? parsed.newBuilder().username("").password("").query(null).fragment(null).toString() : url;
     }
 
     public static String truncatePath(String url, int maxLength) {
@@ -62,11 +63,11 @@ public final class PerfUtils {
         } else if (url.charAt(maxLength) == '/') {
             return url.substring(0, maxLength);
         } else {
-            wr1 parsed = wr1.m(url);
+            HttpUrl parsed = HttpUrl.parse(url);
             if (parsed == null) {
                 return url.substring(0, maxLength);
             } else {
-                String path = parsed.d();
+                String path = parsed.encodedPath();
                 int slashIndex = path.lastIndexOf(47);
                 if (slashIndex >= 0) {
                     // The search starts at maxLength - 1, so the cut lands before maxLength.
