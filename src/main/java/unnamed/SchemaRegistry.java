@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,7 +18,7 @@ public final class SchemaRegistry {
         return DEFAULT;
     }
 
-    public <T> void writeTo(T msg, d64 writer, h41 extensionRegistry)
+    public <T> void writeTo(T msg, d64 writer, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         schemaFor(msg).h(msg, writer, extensionRegistry);
     }

@@ -1,69 +1,71 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSetLite;
 import java.io.IOException;
 
 /**
  * Reads and writes the unknownFields slot of pj1 messages.
  */
-public final class UnknownFieldSetSchema2 extends gl5<il5, il5> {
+public final class UnknownFieldSetSchema2 extends gl5<UnknownFieldSetLite, UnknownFieldSetLite> {
     @Override
-    public il5 g(Object message) {
+    public UnknownFieldSetLite g(Object message) {
         return ((pj1) message).unknownFields;
     }
 
     @Override
-    public int h(il5 message) {
+    public int h(UnknownFieldSetLite message) {
         return message.f();
     }
 
     @Override
-    public int i(il5 message) {
+    public int i(UnknownFieldSetLite message) {
         return message.g();
     }
 
     @Override
-    public il5 k(il5 target, il5 updates) {
-        // An empty update skips il5.k and returns target itself.
-        return !updates.equals(il5.e()) ? il5.k(target, updates) : target;
+    public UnknownFieldSetLite k(UnknownFieldSetLite target, UnknownFieldSetLite updates) {
+        // An empty update skips UnknownFieldSetLite.k and returns target itself.
+        return !updates.equals(UnknownFieldSetLite.getDefaultInstance()) ? UnknownFieldSetLite.k(target, updates) : target;
     }
 
     @Override
-    public il5 n() {
-        return il5.l();
+    public UnknownFieldSetLite n() {
+        return UnknownFieldSetLite.l();
     }
 
     @Override
-    public void o(Object message, il5 target) {
+    public void o(Object message, UnknownFieldSetLite target) {
         // Same as p: replaces the message's unknown fields.
         p(message, target);
     }
 
     @Override
-    public void p(Object message, il5 unknownFields) {
+    public void p(Object message, UnknownFieldSetLite unknownFields) {
         ((pj1) message).unknownFields = unknownFields;
     }
 
     @Override
-    public il5 r(il5 message) {
+    public UnknownFieldSetLite r(UnknownFieldSetLite message) {
         // Calls j() on the given set and returns that same instance.
-        message.j();
+        message.makeImmutable();
         return message;
     }
 
     @Override
-    public void s(il5 fieldSet, my5 options) throws IOException {
+    public void s(UnknownFieldSetLite fieldSet, my5 options) throws IOException {
         fieldSet.o(options);
     }
 
     @Override
-    public void t(il5 fieldSet, my5 options) throws IOException {
+    public void t(UnknownFieldSetLite fieldSet, my5 options) throws IOException {
         fieldSet.q(options);
     }
 
     @Override
     public void j(Object message) {
         // Acts on whichever set is attached to the message now.
-        g(message).j();
+        g(message).makeImmutable();
     }
 
     @Override
@@ -73,31 +75,31 @@ public final class UnknownFieldSetSchema2 extends gl5<il5, il5> {
     }
 
     @Override
-    public void a(il5 fieldSet, int number, int value) {
+    public void a(UnknownFieldSetLite fieldSet, int number, int value) {
         int tag = qx5.c(number, 5);
         fieldSet.n(tag, value);
     }
 
     @Override
-    public void b(il5 fieldSet, int number, long value) {
+    public void b(UnknownFieldSetLite fieldSet, int number, long value) {
         int tag = qx5.c(number, 1);
         fieldSet.n(tag, value);
     }
 
     @Override
-    public void c(il5 fieldSet, int number, il5 value) {
+    public void c(UnknownFieldSetLite fieldSet, int number, UnknownFieldSetLite value) {
         int tag = qx5.c(number, 3);
         fieldSet.n(tag, value);
     }
 
     @Override
-    public void d(il5 fieldSet, int number, cv value) {
+    public void d(UnknownFieldSetLite fieldSet, int number, ByteString value) {
         int tag = qx5.c(number, 2);
         fieldSet.n(tag, value);
     }
 
     @Override
-    public void e(il5 fieldSet, int number, long value) {
+    public void e(UnknownFieldSetLite fieldSet, int number, long value) {
         int tag = qx5.c(number, 0);
         fieldSet.n(tag, value);
     }
@@ -106,11 +108,11 @@ public final class UnknownFieldSetSchema2 extends gl5<il5, il5> {
      * Returns a set that can be written to, installing it on the message if needed.
      */
     @Override
-    public il5 f(Object message) {
-        il5 toMessage = g(message);
+    public UnknownFieldSetLite f(Object message) {
+        UnknownFieldSetLite toMessage = g(message);
         // the shared empty instance is replaced by a fresh mutable one
-        if (toMessage == il5.e()) {
-            toMessage = il5.l();
+        if (toMessage == UnknownFieldSetLite.getDefaultInstance()) {
+            toMessage = UnknownFieldSetLite.l();
             // Stored back so later reads get this same instance.
             p(message, toMessage);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 
 /**
@@ -64,7 +65,7 @@ public abstract class WireSchema<T, B> {
 
   public abstract void addGroup(B builder, int number, T value);
 
-  public abstract void addLengthDelimited(B builder, int number, cv value);
+  public abstract void addLengthDelimited(B builder, int number, ByteString value);
 
   public abstract void addVarint(B builder, int number, long value);
 
