@@ -1,22 +1,25 @@
 package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.RowColumnMeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Redeclares a and b from wd4, each taking an xq3 argument.
+ * Redeclares a and b from RowColumnMeasurePolicy, each taking a Placeable argument.
  */
-public interface TextInputSession extends wd4 {
-    vj0 getLayoutCoordinates();
+public interface TextInputSession extends RowColumnMeasurePolicy {
+    CrossAxisAlignment getLayoutCoordinates();
 
     Arrangement.Horizontal getTransformer();
 
     @Override
-    int a(xq3 placeable);
+    int a(Placeable placeable);
 
     @Override
-    int b(xq3 placeable);
+    int b(Placeable placeable);
 
-    int readSource(xq3 placeable, int size, LayoutDirection layoutDirection, int offset);
+    int readSource(Placeable placeable, int size, LayoutDirection layoutDirection, int offset);
 
     Arrangement.Vertical getRequestHandler();
 
