@@ -4,6 +4,7 @@ import android.graphics.ColorSpace;
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
 public final class ColorSpaceUtils {
     private ColorSpaceUtils() {

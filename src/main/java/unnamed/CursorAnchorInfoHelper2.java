@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.InternalTextApi;
 import kotlin.ranges.RangesKt;
 import android.graphics.Matrix;

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.tokens.IconButtonTokens;
 
 /**
  * Icon button with a minimum touch target, a fixed container size and shape, and a ripple of half

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 /**
  * Dispatcher that sends every task to its own CoroutineScheduler, built from the given

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedList;
+import com.google.zxing.common.BitArray;
 
 public final class PathNode {
     public static final PathNode START_NODE = new PathNode(Token.EMPTY, 0, 0, 0);

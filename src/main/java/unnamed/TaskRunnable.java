@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import com.google.android.gms.tasks.Task;
 
 public final class TaskRunnable implements Runnable {
     public final Task task;
