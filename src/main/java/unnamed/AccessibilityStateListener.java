@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
 
 public final class AccessibilityStateListener implements AccessibilityManager.AccessibilityStateChangeListener {
-    public final androidx.compose.ui.platform.f delegate;
+    public final AndroidComposeViewAccessibilityDelegateCompat delegate;
 
-    public AccessibilityStateListener(androidx.compose.ui.platform.f delegate) {
+    public AccessibilityStateListener(AndroidComposeViewAccessibilityDelegateCompat delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final void onAccessibilityStateChanged(boolean enabled) {
-        androidx.compose.ui.platform.f.p(this.delegate, enabled);
+        AndroidComposeViewAccessibilityDelegateCompat.p(this.delegate, enabled);
     }
 }

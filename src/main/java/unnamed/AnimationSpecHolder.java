@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+
 /**
- * Holds one TransitionSettings and returns it unchanged from b().
+ * Holds one TransitionSettings and returns it unchanged from getData$animation_release().
  */
-public final class AnimationSpecHolder extends androidx.compose.animation.f {
+public final class AnimationSpecHolder extends EnterTransition {
     public final TransitionSettings spec;
 
     public AnimationSpecHolder(TransitionSettings spec) {
@@ -11,8 +13,8 @@ public final class AnimationSpecHolder extends androidx.compose.animation.f {
         this.spec = spec;
     }
 
-    @Override // androidx.compose.animation.f
-    public TransitionSettings b() {
+    @Override // EnterTransition
+    public TransitionSettings getData$animation_release() {
         return this.spec;
     }
 }

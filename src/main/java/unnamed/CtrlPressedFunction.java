@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import androidx.compose.ui.input.key.KeyEvent;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CtrlPressedFunction extends ky3 {
+public final class CtrlPressedFunction extends PropertyReference1Impl {
     public static final CtrlPressedFunction INSTANCE = new CtrlPressedFunction();
 
     public CtrlPressedFunction() {
@@ -10,9 +12,9 @@ public final class CtrlPressedFunction extends ky3 {
     }
 
     /**
-     * Applies the same test as isCtrlPressed to the KeyEvent wrapped in the q42.
+     * Applies the same test as isCtrlPressed to the KeyEvent wrapped in the Compose KeyEvent.
      */
-    public Object f(Object obj) {
-        return ((q42) obj).f().isCtrlPressed();
+    public Object get(Object obj) {
+        return ((KeyEvent) obj).f().isCtrlPressed();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 public final class GraphicsLayerState {
 
@@ -26,7 +27,7 @@ public final class GraphicsLayerState {
     public long transformOrigin;
 
     public GraphicsLayerState() {
-        this.transformOrigin = androidx.compose.ui.graphics.f.b.a();
+        this.transformOrigin = TransformOrigin.Companion.a();
     }
 
     /**
@@ -47,7 +48,7 @@ public final class GraphicsLayerState {
     public final boolean hasSameValuesAs(GraphicsLayerState other) {
         // Floats use exact ==. A NaN field never matches, not even against itself, while -0.0
         // equals 0.0.
-        return this.scaleX == other.scaleX && this.scaleY == other.scaleY && this.translationX == other.translationX && this.translationY == other.translationY && this.rotationX == other.rotationX && this.rotationY == other.rotationY && this.rotationZ == other.rotationZ && this.cameraDistance == other.cameraDistance && androidx.compose.ui.graphics.f.e(this.transformOrigin, other.transformOrigin);
+        return this.scaleX == other.scaleX && this.scaleY == other.scaleY && this.translationX == other.translationX && this.translationY == other.translationY && this.rotationX == other.rotationX && this.rotationY == other.rotationY && this.rotationZ == other.rotationZ && this.cameraDistance == other.cameraDistance && TransformOrigin.e(this.transformOrigin, other.transformOrigin);
     }
 
     public final void copyFrom(ReusableGraphicsLayerScope scope) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.KeyMapping;
+import androidx.compose.foundation.text.MappedKeys;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,91 +19,91 @@ public final class KeyBindings {
     public static final EditorKeyHandler defaultHandler = new EditorKeyHandler(createKeyHandler(CtrlPressedFunction.INSTANCE));
 
     // Builds the base key handler; the predicate decides which modifier counts as the shortcut key.
-    public static final z42 createKeyHandler(final Function1<? super q42, Boolean> function) {
-        return new z42() {
+    public static final KeyMapping createKeyHandler(final Function1<? super androidx.compose.ui.input.key.KeyEvent, Boolean> function) {
+        return new KeyMapping() {
             @Override
-            public n42 a(KeyEvent keyEvent) {
-                n42 action = null;
-                // With both the predicate and the isShiftPressed check true, only the xp2.a.y() key maps,
+            public KeyCommand a(KeyEvent keyEvent) {
+                KeyCommand action = null;
+                // With both the predicate and the isShiftPressed check true, only the MappedKeys.INSTANCE.y() key maps,
                 // to REDO. Other keys in this combination return null rather than trying the list
                 // below.
-                if (function.invoke(q42.a(keyEvent)).booleanValue() && keyEvent.isShiftPressed()) {
-                    if (j42.o(Key_androidKt.Key(keyEvent.getKeyCode()), xp2.a.y())) {
-                        action = n42.REDO;
+                if (function.invoke(androidx.compose.ui.input.key.KeyEvent.a(keyEvent)).booleanValue() && keyEvent.isShiftPressed()) {
+                    if (j42.o(Key_androidKt.Key(keyEvent.getKeyCode()), MappedKeys.INSTANCE.y())) {
+                        action = KeyCommand.REDO;
                     }
-                } else if (function.invoke(q42.a(keyEvent)).booleanValue()) {
+                } else if (function.invoke(androidx.compose.ui.input.key.KeyEvent.a(keyEvent)).booleanValue()) {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
-                    xp2 keys = xp2.a;
+                    MappedKeys keys = MappedKeys.INSTANCE;
                     // Two different keys both map to COPY here.
                     if (j42.o(key, keys.d()) || j42.o(key, keys.n())) {
-                        action = n42.COPY;
+                        action = KeyCommand.COPY;
                     } else if (j42.o(key, keys.v())) {
-                        action = n42.PASTE;
+                        action = KeyCommand.PASTE;
                     } else if (j42.o(key, keys.w())) {
-                        action = n42.CUT;
+                        action = KeyCommand.CUT;
                     } else if (j42.o(key, keys.a())) {
-                        action = n42.SELECT_ALL;
+                        action = KeyCommand.SELECT_ALL;
                     } else if (j42.o(key, keys.x())) {
-                        action = n42.REDO;
+                        action = KeyCommand.REDO;
                     } else if (j42.o(key, keys.y())) {
-                        action = n42.UNDO;
+                        action = KeyCommand.UNDO;
                     }
                 } else if (!keyEvent.isCtrlPressed()) {
                     if (keyEvent.isShiftPressed()) {
                         long key = Key_androidKt.Key(keyEvent.getKeyCode());
-                        xp2 keys = xp2.a;
+                        MappedKeys keys = MappedKeys.INSTANCE;
                         if (j42.o(key, keys.i())) {
-                            action = n42.SELECT_LEFT_CHAR;
+                            action = KeyCommand.SELECT_LEFT_CHAR;
                         } else if (j42.o(key, keys.j())) {
-                            action = n42.SELECT_RIGHT_CHAR;
+                            action = KeyCommand.SELECT_RIGHT_CHAR;
                         } else if (j42.o(key, keys.k())) {
-                            action = n42.SELECT_UP;
+                            action = KeyCommand.SELECT_UP;
                         } else if (j42.o(key, keys.h())) {
-                            action = n42.SELECT_DOWN;
+                            action = KeyCommand.SELECT_DOWN;
                         } else if (j42.o(key, keys.s())) {
-                            action = n42.SELECT_PAGE_UP;
+                            action = KeyCommand.SELECT_PAGE_UP;
                         } else if (j42.o(key, keys.r())) {
-                            action = n42.SELECT_PAGE_DOWN;
+                            action = KeyCommand.SELECT_PAGE_DOWN;
                         } else if (j42.o(key, keys.p())) {
-                            action = n42.SELECT_LINE_START;
+                            action = KeyCommand.SELECT_LINE_START;
                         } else if (j42.o(key, keys.o())) {
-                            action = n42.SELECT_LINE_END;
+                            action = KeyCommand.SELECT_LINE_END;
                         } else if (j42.o(key, keys.n())) {
-                            action = n42.PASTE;
+                            action = KeyCommand.PASTE;
                         }
                     } else {
                         long key = Key_androidKt.Key(keyEvent.getKeyCode());
-                        xp2 keys = xp2.a;
+                        MappedKeys keys = MappedKeys.INSTANCE;
                         if (j42.o(key, keys.i())) {
-                            action = n42.LEFT_CHAR;
+                            action = KeyCommand.LEFT_CHAR;
                         } else if (j42.o(key, keys.j())) {
-                            action = n42.RIGHT_CHAR;
+                            action = KeyCommand.RIGHT_CHAR;
                         } else if (j42.o(key, keys.k())) {
-                            action = n42.UP;
+                            action = KeyCommand.UP;
                         } else if (j42.o(key, keys.h())) {
-                            action = n42.DOWN;
+                            action = KeyCommand.DOWN;
                         } else if (j42.o(key, keys.s())) {
-                            action = n42.PAGE_UP;
+                            action = KeyCommand.PAGE_UP;
                         } else if (j42.o(key, keys.r())) {
-                            action = n42.PAGE_DOWN;
+                            action = KeyCommand.PAGE_DOWN;
                         } else if (j42.o(key, keys.p())) {
-                            action = n42.LINE_START;
+                            action = KeyCommand.LINE_START;
                         } else if (j42.o(key, keys.o())) {
-                            action = n42.LINE_END;
+                            action = KeyCommand.LINE_END;
                         } else if (j42.o(key, keys.l()) || j42.o(key, keys.q())) {
-                            action = n42.NEW_LINE;
+                            action = KeyCommand.NEW_LINE;
                         } else if (j42.o(key, keys.c())) {
-                            action = n42.DELETE_PREV_CHAR;
+                            action = KeyCommand.DELETE_PREV_CHAR;
                         } else if (j42.o(key, keys.g())) {
-                            action = n42.DELETE_NEXT_CHAR;
+                            action = KeyCommand.DELETE_NEXT_CHAR;
                         } else if (j42.o(key, keys.t())) {
-                            action = n42.PASTE;
+                            action = KeyCommand.PASTE;
                         } else if (j42.o(key, keys.f())) {
-                            action = n42.CUT;
+                            action = KeyCommand.CUT;
                         } else if (j42.o(key, keys.e())) {
-                            action = n42.COPY;
+                            action = KeyCommand.COPY;
                         } else if (j42.o(key, keys.u())) {
-                            action = n42.TAB;
+                            action = KeyCommand.TAB;
                         }
                     }
                 }
@@ -110,7 +113,7 @@ public final class KeyBindings {
         };
     }
 
-    public static final z42 getDefaultHandler() {
+    public static final KeyMapping getDefaultHandler() {
         return defaultHandler;
     }
 }
