@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Restore half of FloatAnimationState.Saver. It rebuilds a state from one saved float, and the 1
@@ -11,7 +12,7 @@ public final class FloatRestoreFunction extends Lambda implements Function1 {
     public static final FloatRestoreFunction INSTANCE = new FloatRestoreFunction();
 
     public final FloatAnimationState fromFloat(float f) {
-        return new FloatAnimationState(new lc(Float.valueOf(f), mp5.d(pa1.a), null, null, 12, null), null);
+        return new FloatAnimationState(new Animatable(Float.valueOf(f), mp5.d(pa1.a), null, null, 12, null), null);
     }
 
     public FloatRestoreFunction() {

@@ -1,38 +1,40 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.rotary.RotaryInputModifierNode;
+import androidx.compose.ui.input.rotary.RotaryScrollEvent;
 
-public final class FocusedPredicateNode extends androidx.compose.ui.Modifier.Node implements dd4 {
+public final class FocusedPredicateNode extends androidx.compose.ui.Modifier.Node implements RotaryInputModifierNode {
     /**
-     * Both predicates are public and settable; the next D0 or n1 call uses whichever predicate is
+     * Both predicates are public and settable; the next onPreRotaryScrollEvent or onRotaryScrollEvent call uses whichever predicate is
      * current.
      */
-    public Function1<? super fd4, Boolean> enterPredicate;
-    public Function1<? super fd4, Boolean> exitPredicate;
+    public Function1<? super RotaryScrollEvent, Boolean> enterPredicate;
+    public Function1<? super RotaryScrollEvent, Boolean> exitPredicate;
 
-    public FocusedPredicateNode(Function1<? super fd4, Boolean> enterPredicate, Function1<? super fd4, Boolean> exitPredicate) {
+    public FocusedPredicateNode(Function1<? super RotaryScrollEvent, Boolean> enterPredicate, Function1<? super RotaryScrollEvent, Boolean> exitPredicate) {
         this.enterPredicate = enterPredicate;
         this.exitPredicate = exitPredicate;
     }
 
     @Override
-    public boolean D0(fd4 event) {
-        Function1<? super fd4, Boolean> predicate = this.exitPredicate;
+    public boolean onPreRotaryScrollEvent(RotaryScrollEvent event) {
+        Function1<? super RotaryScrollEvent, Boolean> predicate = this.exitPredicate;
         // A null predicate means false, so with no predicates set every event is rejected.
         return predicate != null ? predicate.invoke(event).booleanValue() : false;
     }
 
     @Override
-    public boolean n1(fd4 event) {
-        Function1<? super fd4, Boolean> predicate = this.enterPredicate;
+    public boolean onRotaryScrollEvent(RotaryScrollEvent event) {
+        Function1<? super RotaryScrollEvent, Boolean> predicate = this.enterPredicate;
         return predicate != null ? predicate.invoke(event).booleanValue() : false;
     }
 
-    public final void setEnterPredicate(Function1<? super fd4, Boolean> predicate) {
+    public final void setEnterPredicate(Function1<? super RotaryScrollEvent, Boolean> predicate) {
         this.enterPredicate = predicate;
     }
 
-    public final void setExitPredicate(Function1<? super fd4, Boolean> predicate) {
+    public final void setExitPredicate(Function1<? super RotaryScrollEvent, Boolean> predicate) {
         this.exitPredicate = predicate;
     }
 }
