@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Paint;
 
-public final class SolidColorPainter extends jt {
+public final class SolidColorPainter extends Brush {
     public final long color;
 
     private SolidColorPainter(long color) {
@@ -18,14 +20,14 @@ public final class SolidColorPainter extends jt {
     }
 
     @Override
-    public void a(long size, ek3 drawScope, float f) {
-        drawScope.d(1.0f);
+    public void a(long size, Paint drawScope, float f) {
+        drawScope.setAlpha(1.0f);
         // f scales alpha. At 1.0 the color is used as is. For example, alpha 0.8 with f = 0.5
         // gives 0.4.
         long value = f == 1.0f ? this.color : ComposeJava.copy(this.color, ComposeJava.alpha(this.color) * f, 0.0f, 0.0f, 0.0f, 14, null);
         drawScope.u(value);
-        if (drawScope.l() != null) {
-            drawScope.k(null);
+        if (drawScope.getShader() != null) {
+            drawScope.setShader(null);
         }
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TtsAnnotation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VerbatimTtsAnnotation extends oh5 {
+public final class VerbatimTtsAnnotation extends TtsAnnotation {
     public final String verbatim;
 
     public VerbatimTtsAnnotation(String verbatim) {
