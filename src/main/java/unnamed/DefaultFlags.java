@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class DefaultFlags {
     /**
      * Created once at class load from FalseSupplier.INSTANCE, which always supplies false.
      */
-    public static final ez3<Boolean> falseFlag = ub0.f(FalseSupplier.INSTANCE);
+    public static final ProvidableCompositionLocal<Boolean> falseFlag = ub0.f(FalseSupplier.INSTANCE);
 
-    public static final ez3<Boolean> getFalseFlag() {
+    public static final ProvidableCompositionLocal<Boolean> getFalseFlag() {
         return falseFlag;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.LookaheadDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;

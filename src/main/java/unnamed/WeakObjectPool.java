@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -8,18 +9,18 @@ import java.lang.ref.WeakReference;
  * Holds objects only weakly. Entries the garbage collector has cleared are purged or skipped.
  */
 public final class WeakObjectPool<T> {
-    public final s53<Reference<T>> pending = new s53<>(new Reference[16], 0);
+    public final MutableVector<Reference<T>> pending = new MutableVector<>(new Reference[16], 0);
     public final ReferenceQueue<T> queue = new ReferenceQueue<>();
 
     public final T get() {
         Object item;
         drainQueue();
         do {
-            s53<Reference<T>> pending = this.pending;
-            if (pending.r() == 0) {
+            MutableVector<Reference<T>> pending = this.pending;
+            if (pending.getSize() == 0) {
                 return null;
             }
-            // Cleared references are passed over. The result is null once pending.r() is 0.
+            // Cleared references are passed over. The result is null once pending.getSize() is 0.
             item = ((Reference) nr0.j(pending, 1)).get();
         } while (item == null);
         return (T) item;
@@ -29,7 +30,7 @@ public final class WeakObjectPool<T> {
         drainQueue();
         // Registering with the queue lets drainQueue remove this entry after it is cleared.
         WeakReference<T> weakReference = new WeakReference<>(t, this.queue);
-        this.pending.b(weakReference);
+        this.pending.add(weakReference);
     }
 
     /**
@@ -39,7 +40,7 @@ public final class WeakObjectPool<T> {
         while (true) {
             Reference res = this.queue.poll();
             if (res != null) {
-                this.pending.v(res);
+                this.pending.remove(res);
             }
             if (res == null) {
                 return;
