@@ -1,23 +1,29 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.concurrent.Executor;
 
 /**
- * Builds a new qo0 on every get(). Nothing is cached between calls.
+ * Builds a new DefaultScheduler on every get(). Nothing is cached between calls.
  */
-public final class ExecutorBoundFactory implements n51<qo0> {
+public final class ExecutorBoundFactory implements Factory<DefaultScheduler> {
     public final iz3<Executor> executorProvider;
-    public final iz3<pn> poolProvider;
-    public final iz3<cy5> clockProvider;
-    public final iz3<z21> timerProvider;
-    public final iz3<r35> settingsProvider;
+    public final iz3<BackendRegistry> poolProvider;
+    public final iz3<WorkScheduler> clockProvider;
+    public final iz3<EventStore> timerProvider;
+    public final iz3<SynchronizationGuard> settingsProvider;
 
     public ExecutorBoundFactory(
             iz3<Executor> executorProvider,
-            iz3<pn> poolProvider,
-            iz3<cy5> clockProvider,
-            iz3<z21> timerProvider,
-            iz3<r35> settingsProvider
+            iz3<BackendRegistry> poolProvider,
+            iz3<WorkScheduler> clockProvider,
+            iz3<EventStore> timerProvider,
+            iz3<SynchronizationGuard> settingsProvider
     ) {
         this.executorProvider = executorProvider;
         this.poolProvider = poolProvider;
@@ -27,7 +33,7 @@ public final class ExecutorBoundFactory implements n51<qo0> {
     }
 
     @Override
-    public qo0 get() {
+    public DefaultScheduler get() {
         // Arguments evaluate left to right, so the providers are queried in this order on each
         // call.
         return newInstance(
@@ -44,21 +50,21 @@ public final class ExecutorBoundFactory implements n51<qo0> {
      */
     public static ExecutorBoundFactory create(
             iz3<Executor> executorProvider,
-            iz3<pn> poolProvider,
-            iz3<cy5> clockProvider,
-            iz3<z21> timerProvider,
-            iz3<r35> settingsProvider
+            iz3<BackendRegistry> poolProvider,
+            iz3<WorkScheduler> clockProvider,
+            iz3<EventStore> timerProvider,
+            iz3<SynchronizationGuard> settingsProvider
     ) {
         return new ExecutorBoundFactory(executorProvider, poolProvider, clockProvider, timerProvider, settingsProvider);
     }
 
-    public static qo0 newInstance(
+    public static DefaultScheduler newInstance(
             Executor executor,
-            pn pool,
-            cy5 clock,
-            z21 timer,
-            r35 settings
+            BackendRegistry pool,
+            WorkScheduler clock,
+            EventStore timer,
+            SynchronizationGuard settings
     ) {
-        return new qo0(executor, pool, clock, timer, settings);
+        return new DefaultScheduler(executor, pool, clock, timer, settings);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class NonNullStringFactory implements n51<String> {
+public final class NonNullStringFactory implements Factory<String> {
     @Override
     public String get() {
         return provideString();

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
 import java.io.IOException;
 
-public final class SingleValueEncoder implements fp5 {
+public final class SingleValueEncoder implements ValueEncoderContext {
     public final az3 writer;
     public boolean encoded = false;
-    public n61 field;
+    public FieldDescriptor field;
     public boolean skipDefault = false;
 
     public SingleValueEncoder(az3 writer) {
         this.writer = writer;
     }
 
-    public void reset(n61 field, boolean skipDefault) {
+    public void reset(FieldDescriptor field, boolean skipDefault) {
         this.encoded = false;
         this.field = field;
         this.skipDefault = skipDefault;
@@ -27,14 +29,14 @@ public final class SingleValueEncoder implements fp5 {
     }
 
     @Override
-    public fp5 c(boolean z) throws IOException {
+    public ValueEncoderContext add(boolean z) throws IOException {
         checkNotEncoded();
         this.writer.o(this.field, z, this.skipDefault);
         return this;
     }
 
     @Override
-    public fp5 b(String encodeString) throws IOException {
+    public ValueEncoderContext add(String encodeString) throws IOException {
         checkNotEncoded();
         this.writer.i(this.field, encodeString, this.skipDefault);
         return this;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 import kotlin.coroutines.Continuation;
 
 /**
  * Never completes normally, because every call rethrows the given fetchException unchanged.
  */
-public final class ThrowingCollector<T> implements oi0<T> {
+public final class ThrowingCollector<T> implements CorruptionHandler<T> {
     @Override
-    public Object a(ni0 fetchException, Continuation<? super T> continuation2) throws ni0 {
+    public Object handleCorruption(CorruptionException fetchException, Continuation<? super T> continuation2) {
         throw fetchException;
     }
 }
