@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class RetryAction extends LockedAction {
-    public final d26 callbacks;
+    public final ConnectionCallbacks callbacks;
 
-    public RetryAction(d26 connectionCallbacks, TaskScope taskScope) {
+    public RetryAction(ConnectionCallbacks connectionCallbacks, TaskScope taskScope) {
         super(taskScope);
         this.callbacks = connectionCallbacks;
     }
 
     @Override
     public final void onLocked() {
-        this.callbacks.notifyState(1);
+        this.callbacks.onConnectionSuspended(1);
     }
 }
