@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.ArraysKt;
 import java.util.Arrays;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayEdits {

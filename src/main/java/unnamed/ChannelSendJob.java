@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.ParentJob;
 
 /**
  * 可取消的任务
@@ -25,6 +26,6 @@ public final class ChannelSendJob extends AbstractSendJob {
     public void onCancel(Throwable cause) {
         ParentJob job = this.getJob();
         CancellableContinuationImpl<?> continuation = this.channel;
-        continuation.J(continuation.q(job));
+        continuation.parentCancelled$kotlinx_coroutines_core(continuation.getContinuationCancellationCause(job));
     }
 }

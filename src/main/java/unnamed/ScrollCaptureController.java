@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.util.function.Consumer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsOwner;
 
 /**
  * Offers the single preferred scrollable semantics node as the Android scroll-capture target.

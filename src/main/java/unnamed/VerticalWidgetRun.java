@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
 
 public final class VerticalWidgetRun extends WidgetRun {
     public BaseWrapper dimensionDependency = null;
