@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.HashSet;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
 /**
  * Holds a position, four edge values, an enabled flag and an offset for a group of child widgets.
  * Children are measured through a measurer obtained from the RootContainer.
  */
-public class WidgetLayout extends cq1 {
+public class WidgetLayout extends HelperWidget {
     public int x = 0;
     public int y = 0;
     public int left = 0;
@@ -16,8 +19,8 @@ public class WidgetLayout extends cq1 {
     public boolean visible = false;
     public int offsetX = 0;
     public int offsetY = 0;
-    public final pp.a measure = new pp.a();
-    public pp.b measurer = null;
+    public final BasicMeasure.Measure measure = new BasicMeasure.Measure();
+    public BasicMeasure.Measurer measurer = null;
 
     public int getX() {
         return x;
@@ -97,7 +100,7 @@ public class WidgetLayout extends cq1 {
     }
 
     @Override
-    public void c(RootContainer container) {
+    public void updateConstraints(RootContainer container) {
         this.updateChildren();
     }
 
@@ -120,11 +123,11 @@ public class WidgetLayout extends cq1 {
 
     public void updateChildren() {
         // Null slots among the child entries are skipped rather than ending the loop.
-        for (int i = 0; i < this.x0; i++) {
-            ff0 widget = this.w0[i];
+        for (int i = 0; i < this.mWidgetsCount; i++) {
+            ConstraintWidget widget = this.mWidgets[i];
 
             if (widget != null) {
-                widget.U0(true);
+                widget.setInVirtualLayout(true);
             }
         }
     }
@@ -133,9 +136,9 @@ public class WidgetLayout extends cq1 {
      * Returns on the first child found in set, and false when there are no children. Null slots
      * are passed to contains as well, so a set holding null matches them.
      */
-    public boolean containsAny(HashSet<ff0> set) {
-        for (int i = 0; i < this.x0; ++i) {
-            if (set.contains(this.w0[i])) {
+    public boolean containsAny(HashSet<ConstraintWidget> set) {
+        for (int i = 0; i < this.mWidgetsCount; ++i) {
+            if (set.contains(this.mWidgets[i])) {
                 return true;
             }
         }
@@ -143,41 +146,41 @@ public class WidgetLayout extends cq1 {
         return false;
     }
 
-    public void measureWidget(ff0 widget, ff0.b horizontalBehaviour, int horizontalDimension,
-                              ff0.b verticalBehaviour, int verticalDimension) {
-        // The measurer is looked up once through N() and then cached, so later calls skip the
-        // lookup. N() must be non-null, or a measurer must already be cached, before the first
+    public void measureWidget(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour horizontalBehaviour, int horizontalDimension,
+                              ConstraintWidget.DimensionBehaviour verticalBehaviour, int verticalDimension) {
+        // The measurer is looked up once through getParent() and then cached, so later calls skip the
+        // lookup. getParent() must be non-null, or a measurer must already be cached, before the first
         // call.
-        while (this.measurer == null && this.N() != null) {
-            this.measurer = ((RootContainer) (this.N())).J1();
+        while (this.measurer == null && this.getParent() != null) {
+            this.measurer = ((RootContainer) (this.getParent())).J1();
         }
 
         // Fill the shared measure with the requested behaviours and sizes, then apply the measured result
-        pp.a measure = this.measure;
-        measure.a = horizontalBehaviour;
-        measure.b = verticalBehaviour;
-        measure.c = horizontalDimension;
-        measure.d = verticalDimension;
-        // The single measure field is reused by every call, so a nested measure during b would
+        BasicMeasure.Measure measure = this.measure;
+        measure.horizontalBehavior = horizontalBehaviour;
+        measure.verticalBehavior = verticalBehaviour;
+        measure.horizontalDimension = horizontalDimension;
+        measure.verticalDimension = verticalDimension;
+        // The single measure field is reused by every call, so a nested measure during measure would
         // overwrite this request.
-        this.measurer.b(widget, measure);
+        this.measurer.measure(widget, measure);
 
-        widget.k1(measure.e);
-        widget.L0(measure.f);
-        widget.K0(measure.h);
-        widget.A0(this.measure.g);
+        widget.setWidth(measure.measuredWidth);
+        widget.setHeight(measure.measuredHeight);
+        widget.setHasBaseline(measure.measuredHasBaseline);
+        widget.setBaselineDistance(this.measure.measuredBaseline);
     }
 
     /**
-     * Unlike measureWidget, this reads the measurer through X on every call and never caches it.
-     * Returns false without touching any child when X is null or yields no measurer, and true
+     * Unlike measureWidget, this reads the measurer through mParent on every call and never caches it.
+     * Returns false without touching any child when mParent is null or yields no measurer, and true
      * otherwise.
      */
     public boolean measureChildren() {
-        pp.b measurer = null;
+        BasicMeasure.Measurer measurer = null;
 
-        if (this.X != null) {
-            measurer = ((RootContainer) (this.X)).J1();
+        if (this.mParent != null) {
+            measurer = ((RootContainer) (this.mParent)).J1();
         }
 
         if (measurer == null) {
@@ -185,37 +188,37 @@ public class WidgetLayout extends cq1 {
 
         } else {
             // Match-constraint is measured as wrap-content; children matching constraints on both axes
-            // are skipped unless t or u is 1
-            for (int i = 0; i < this.x0; ++i) {
-                ff0 widget = this.w0[i];
+            // are skipped unless mMatchConstraintDefaultWidth or mMatchConstraintDefaultHeight is 1
+            for (int i = 0; i < this.mWidgetsCount; ++i) {
+                ConstraintWidget widget = this.mWidgets[i];
 
                 // Guideline2 children are never measured here.
                 if (widget != null && !(widget instanceof Guideline2)) {
-                    ff0.b horizontal = widget.w(0);
-                    ff0.b vertical = widget.w(1);
-                    ff0.b match = ff0.b.MATCH_CONSTRAINT;
+                    ConstraintWidget.DimensionBehaviour horizontal = widget.getDimensionBehaviour(0);
+                    ConstraintWidget.DimensionBehaviour vertical = widget.getDimensionBehaviour(1);
+                    ConstraintWidget.DimensionBehaviour match = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
 
-                    if (horizontal != match || widget.t == 1 || vertical != match || widget.u == 1) {
+                    if (horizontal != match || widget.mMatchConstraintDefaultWidth == 1 || vertical != match || widget.mMatchConstraintDefaultHeight == 1) {
                         if (horizontal == match) {
-                            horizontal = ff0.b.WRAP_CONTENT;
+                            horizontal = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
                         }
 
                         if (vertical == match) {
-                            vertical = ff0.b.WRAP_CONTENT;
+                            vertical = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
                         }
 
-                        pp.a measure = this.measure;
-                        measure.a = horizontal;
-                        measure.b = vertical;
-                        measure.c = widget.X();
-                        measure.d = widget.z();
-                        measurer.b(widget, measure);
+                        BasicMeasure.Measure measure = this.measure;
+                        measure.horizontalBehavior = horizontal;
+                        measure.verticalBehavior = vertical;
+                        measure.horizontalDimension = widget.getWidth();
+                        measure.verticalDimension = widget.getHeight();
+                        measurer.measure(widget, measure);
 
-                        // Only k1, L0 and A0 are applied here. K0 is applied by measureWidget but
+                        // Only setWidth, setHeight and setBaselineDistance are applied here. setHasBaseline is applied by measureWidget but
                         // not by this loop.
-                        widget.k1(measure.e);
-                        widget.L0(measure.f);
-                        widget.A0(measure.g);
+                        widget.setWidth(measure.measuredWidth);
+                        widget.setHeight(measure.measuredHeight);
+                        widget.setBaselineDistance(measure.measuredBaseline);
                     }
                 }
 
