@@ -1,19 +1,21 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.unit.IntSize;
 
 public final class IntervalSpec implements ChannelSource {
 
     public final boolean inclusive;
 
-    public final Function2<wy1, wy1, x71<wy1>> combiner;
+    public final Function2<IntSize, IntSize, FiniteAnimationSpec<IntSize>> combiner;
 
-    public IntervalSpec(final boolean inclusive, Function2<? super wy1, ? super wy1, ? extends x71<wy1>> combiner) {
+    public IntervalSpec(final boolean inclusive, Function2<? super IntSize, ? super IntSize, ? extends FiniteAnimationSpec<IntSize>> combiner) {
         this.inclusive = inclusive;
-        // The cast drops the wildcards so invoke can take wy1 arguments. That matches the declared
-        // bounds, because the combiner accepts supertypes of wy1 and returns a subtype of
-        // x71<wy1>.
-        this.combiner = (Function2<wy1, wy1, x71<wy1>>) (Function2) combiner;
+        // The cast drops the wildcards so invoke can take IntSize arguments. That matches the declared
+        // bounds, because the combiner accepts supertypes of IntSize and returns a subtype of
+        // FiniteAnimationSpec<IntSize>.
+        this.combiner = (Function2<IntSize, IntSize, FiniteAnimationSpec<IntSize>>) (Function2) combiner;
     }
 
     @Override
@@ -22,9 +24,9 @@ public final class IntervalSpec implements ChannelSource {
     }
 
     @Override
-    public x71<wy1> requestRange(final long w, final long h) {
-        final wy1 first = wy1.b(w);
-        final wy1 second = wy1.b(h);
+    public FiniteAnimationSpec<IntSize> requestRange(final long w, final long h) {
+        final IntSize first = wy1.b(w);
+        final IntSize second = wy1.b(h);
         // The argument order matters: the value built from w is passed first, and the value from h
         // second.
         return this.combiner.invoke(first, second);

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
  * No defaults are declared, so implementers must supply all five members.
@@ -12,7 +14,7 @@ public interface sj4 {
 
    boolean b();
 
-   Object c(w53 mode, Function2<? super mj4, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation);
+   Object c(MutatePriority mode, Function2<? super ScrollScope, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation);
 
    boolean d();
 

@@ -1,34 +1,37 @@
 package unnamed;
 
-public final class sj7 implements f47 {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class sj7 implements Supplier {
    public static final sj7 b = new sj7();
-   public final f47 a;
+   public final Supplier a;
 
    public sj7() {
       // Both steps run once, when the static instance b is created.
-      f47 supplier = u47.b(new uj7());
-      this.a = u47.a(supplier);
+      Supplier supplier = Suppliers.ofInstance(new uj7());
+      this.a = Suppliers.memoize(supplier);
    }
 
    /**
-    * Always returns true. The value from c().c() is discarded.
+    * Always returns true. The value from get().c() is discarded.
     */
    public static boolean b() {
-      b.c().c();
+      b.get().c();
       return true;
    }
 
    public static boolean d() {
-      return b.c().d();
+      return b.get().d();
    }
 
    public static boolean e() {
-      return b.c().e();
+      return b.get().e();
    }
 
    @Override
-   public final tj7 c() {
+   public final tj7 get() {
       // The cast throws ClassCastException if a yields anything other than tj7.
-      return (tj7)this.a.c();
+      return (tj7)this.a.get();
    }
 }
