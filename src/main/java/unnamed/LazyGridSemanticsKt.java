@@ -5,10 +5,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import androidx.compose.ui.semantics.CollectionInfo;
 
 public final class LazyGridSemanticsKt {
-    public static final vb2 rememberLazyGridSemanticState(ka2 state, boolean flag, Composer composer, int changed) {
-        // The trace start and end calls only run while gb0.M() is true.
+    public static final LazyLayoutSemanticState rememberLazyGridSemanticState(LazyGridState state, boolean flag, Composer composer, int changed) {
+        // The trace start and end calls only run while isTraceInProgress() is true.
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1247008005, changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridSemanticState (LazySemantics.kt:31)");
         }
@@ -19,38 +23,38 @@ public final class LazyGridSemanticsKt {
         // A new state is built when an argument changed or nothing is remembered yet; otherwise
         // the remembered object is reused.
         if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
-            vb2 created = new vb2() {
+            LazyLayoutSemanticState created = new LazyLayoutSemanticState() {
                 @Override
-                public int a() {
-                    // a() packs two 32-bit halves; vertical orientation takes the low half, any
+                public int getViewport() {
+                    // getViewportSize packs two 32-bit halves; vertical orientation takes the low half, any
                     // other orientation takes the high half.
-                    return (state.t().d() == mg3.Vertical ? (int) (state.t().a() & 4294967295L) : (int) (state.t().a() >> 32));
+                    return (state.getLayoutInfo().getOrientation() == Orientation.Vertical ? (int) (state.getLayoutInfo().a() & 4294967295L) : (int) (state.getLayoutInfo().a() >> 32));
                 }
 
                 @Override
-                public float b() {
-                    return LazyLayoutSemanticsKt.estimatedLazyScrollOffset(state.o(), state.p());
+                public float getScrollOffset() {
+                    return LazyLayoutSemanticsKt.estimatedLazyScrollOffset(state.getFirstVisibleItemIndex(), state.getFirstVisibleItemScrollOffset());
                 }
 
                 @Override
-                public int c() {
-                    return state.t().e() + state.t().b();
+                public int getContentPadding() {
+                    return state.getLayoutInfo().getBeforeContentPadding() + state.getLayoutInfo().getAfterContentPadding();
                 }
 
                 @Override
-                public float d() {
-                    return LazyLayoutSemanticsKt.estimatedLazyMaxScrollOffset(state.o(), state.p(), state.d());
+                public float getMaxScrollOffset() {
+                    return LazyLayoutSemanticsKt.estimatedLazyMaxScrollOffset(state.getFirstVisibleItemIndex(), state.getFirstVisibleItemScrollOffset(), state.getCanScrollForward());
                 }
 
                 @Override
-                public h50 e() {
+                public CollectionInfo collectionInfo() {
                     // Always reports -1 for both values.
-                    return new h50(-1, -1);
+                    return new CollectionInfo(-1, -1);
                 }
 
                 @Override
-                public Object f(int index, Continuation<? super Unit> continuation) {
-                    Object result = ka2.F(state, index, 0, continuation, 2, (Object) null);
+                public Object scrollToItem(int index, Continuation<? super Unit> continuation) {
+                    Object result = state.scrollToItem(index, 0, continuation);
                     // A suspended call returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() marker unchanged; only completion yields
                     // Unit.INSTANCE.
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -62,7 +66,7 @@ public final class LazyGridSemanticsKt {
             composer.updateRememberedValue(created);
             rememberedValue = created;
         }
-        vb2 semanticState = (vb2) rememberedValue;
+        LazyLayoutSemanticState semanticState = (LazyLayoutSemanticState) rememberedValue;
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

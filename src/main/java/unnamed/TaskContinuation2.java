@@ -2,18 +2,22 @@ package unnamed;
 
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class TaskContinuation2<TResult, TContinuationResult> implements gf3<TContinuationResult>, ne3, he3, TaskListener {
+public final class TaskContinuation2<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, TaskListener {
 
     public final Executor executor;
 
-    public final eh0 continuation;
+    public final Continuation continuation;
 
     public final nl7 completionSource;
 
     public TaskContinuation2(
             final Executor executor,
-            final eh0 continuation,
+            final Continuation continuation,
             final nl7 completionSource) {
         this.executor = executor;
         this.continuation = continuation;
@@ -33,14 +37,14 @@ public final class TaskContinuation2<TResult, TContinuationResult> implements gf
     }
 
     @Override
-    public final void cancel() {
+    public final void onCanceled() {
         // Cancel, fail and success each forward to completionSource, which is how the outcome of
         // this continuation is reported.
         this.completionSource.s();
     }
 
     @Override
-    public final void fail(final Exception ex) {
+    public final void onFailure(final Exception ex) {
         this.completionSource.q(ex);
     }
 
@@ -52,7 +56,7 @@ public final class TaskContinuation2<TResult, TContinuationResult> implements gf
     /**
      * This static accessor returns the continuation passed to the constructor.
      */
-    public static final eh0 continuationOf(final TaskContinuation2 source) {
+    public static final Continuation continuationOf(final TaskContinuation2 source) {
         return source.continuation;
     }
 
