@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+import androidx.collection.internal.ContainerHelpersKt;
 import java.util.ConcurrentModificationException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,15 +11,15 @@ public final class ArraySetKt {
      */
     public static final <E> void allocateArrays(final ArraySet<E> array, final int size) {
         Intrinsics.checkNotNullParameter(array, "<this>");
-        array.y(new int[size]);
-        array.w(new Object[size]);
+        array.setHashes$collection(new int[size]);
+        array.setArray$collection(new Object[size]);
     }
 
     public static final <E> int binarySearch(final ArraySet<E> array, final int hash) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         try {
             // An out-of-bounds index during the search is reported as a concurrent modification.
-            return ContainerHelpers.a(array.n(), array.u(), hash);
+            return ContainerHelpersKt.binarySearch(array.getHashes$collection(), array.get_size$collection(), hash);
         } catch (IndexOutOfBoundsException ex) {
             throw new ConcurrentModificationException();
         }
@@ -29,7 +31,7 @@ public final class ArraySetKt {
      */
     public static final <E> int indexOf(final ArraySet<E> array, final Object o, final int index) {
         Intrinsics.checkNotNullParameter(array, "<this>");
-        final int size = array.u();
+        final int size = array.get_size$collection();
         if (size == 0) {
             return -1;
         }
@@ -37,20 +39,20 @@ public final class ArraySetKt {
         if (binarySearch < 0) {
             return binarySearch;
         }
-        if (Intrinsics.areEqual(o, array.f()[binarySearch])) {
+        if (Intrinsics.areEqual(o, array.getArray$collection()[binarySearch])) {
             return binarySearch;
         }
         int i;
         // Equal hashes sit next to each other, so the scan runs forward and then backward from the
         // hit.
-        for (i = binarySearch + 1; i < size && array.n()[i] == index; ++i) {
-            if (Intrinsics.areEqual(o, array.f()[i])) {
+        for (i = binarySearch + 1; i < size && array.getHashes$collection()[i] == index; ++i) {
+            if (Intrinsics.areEqual(o, array.getArray$collection()[i])) {
                 return i;
             }
         }
         int j = binarySearch - 1;
-        while (j >= 0 && array.n()[j] == index) {
-            if (Intrinsics.areEqual(o, array.f()[j])) {
+        while (j >= 0 && array.getHashes$collection()[j] == index) {
+            if (Intrinsics.areEqual(o, array.getArray$collection()[j])) {
                 return j;
             }
             --j;

@@ -32,7 +32,7 @@ public final class ComposeViewKt {
         if (ListenerHolder.isEnabled() && obj.getTag(ComposeUiIds.inspection_slot_table_set) == null) {
             obj.setTag(ComposeUiIds.inspection_slot_table_set, Collections.newSetFromMap(new WeakHashMap<>()));
         }
-        final View view = obj.b1();
+        final View view = obj.getView();
         final int wrapped_composition_tag = ComposeUiIds.wrapped_composition_tag;
         final Object tag = view.getTag(wrapped_composition_tag);
         androidx.compose.ui.platform.i composition;
@@ -45,13 +45,13 @@ public final class ComposeViewKt {
         // Reuse the composition already attached to the owner view, or create one.
         if (composition == null) {
             composition = new androidx.compose.ui.platform.i(obj, CompositionFactory.create(new LayoutNodeApplier(obj.getRoot()), parent));
-            obj.b1().setTag(wrapped_composition_tag, composition);
+            obj.getView().setTag(wrapped_composition_tag, composition);
         }
         // Content is replaced on every call, including when the composition is reused.
         composition.h(content);
         // Pushes the parent's effect context only when it differs from the current one.
-        if (!Intrinsics.areEqual(obj.i(), parent.getEffectContext())) {
-            obj.J1(parent.getEffectContext());
+        if (!Intrinsics.areEqual(obj.getCoroutineContext(), parent.getEffectContext())) {
+            obj.setCoroutineContext(parent.getEffectContext());
         }
         return composition;
     }
@@ -73,7 +73,7 @@ public final class ComposeViewKt {
         }
         if (composeView == null) {
             composeView = new AndroidComposeView(view.getContext(), parent.getEffectContext());
-            view.addView(composeView.b1(), ComposeViewKt.DEFAULT_LAYOUT_PARAMS);
+            view.addView(composeView.getView(), ComposeViewKt.DEFAULT_LAYOUT_PARAMS);
         }
         // Both fresh and reused views go through the same content setup.
         return doSetContent(composeView, parent, content);

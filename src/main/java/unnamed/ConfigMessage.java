@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-public final class ConfigMessage extends jb7 implements kd7 {
+public final class ConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0;
     private double ratio;
     private String title;
     private String subtitle;
-    private vb7 items;
+    private Internal.ProtobufList items;
     private boolean enabled;
     private int status;
 
@@ -15,13 +18,13 @@ public final class ConfigMessage extends jb7 implements kd7 {
 
     static {
         DEFAULT_INSTANCE = new ConfigMessage();
-        jb7.w(ConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     private ConfigMessage() {
         this.title = "";
         this.subtitle = "";
-        this.items = jb7.q();
+        this.items = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -29,13 +32,13 @@ public final class ConfigMessage extends jb7 implements kd7 {
     }
 
     @Override
-    public final Object A(int op, Object arg0, Object arg1) {
-        switch (op - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object arg0, Object arg1) {
+        switch (op.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2: {
                 Object[] objArr = {"", "", wy6.a, "", ConfigMessage.class, "", "", "", ""};
-                return jb7.t(DEFAULT_INSTANCE,
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "", objArr);
             }
             case 3:

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public interface MeasureCallback {
     /**
      * Called with a packed size, the layout direction and a context.
      */
-    qg3 measure(long size, LayoutDirection layoutDirection, aq0 context);
+    Outline measure(long size, LayoutDirection layoutDirection, Density context);
 }

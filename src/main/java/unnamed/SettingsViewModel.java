@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsViewModel extends LiteMessageBuilder implements kd7 {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsViewModel extends LiteMessageBuilder implements MessageLiteOrBuilder {
 
     /**
      * Always starts from the default SettingsMessage instance.
