@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.RememberObserver;
 
 /**
  * Creates its Disposable on remember and disposes it on forget. Abandonment does nothing.
  */
 public final class DisposableHolder implements RememberObserver {
-    public final Function1<Scope, Disposable> computeFn;
+    public final Function1<DisposableEffectScope, DisposableEffectResult> computeFn;
 
-    public Disposable disposable;
+    public DisposableEffectResult disposable;
 
-    public DisposableHolder(Function1<? super Scope, ? extends Disposable> function1) {
-        this.computeFn = (Function1<Scope, Disposable>) function1;
+    public DisposableHolder(Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> function1) {
+        this.computeFn = (Function1<DisposableEffectScope, DisposableEffectResult>) function1;
     }
 
     @Override // androidx.compose.runtime.RememberObserver
@@ -21,7 +23,7 @@ public final class DisposableHolder implements RememberObserver {
 
     @Override // androidx.compose.runtime.RememberObserver
     public void onForgotten() {
-        Disposable disposable = this.disposable;
+        DisposableEffectResult disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

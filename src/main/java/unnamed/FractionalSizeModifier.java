@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Direction;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.LongObjectMap;
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.Modifier;
 
@@ -17,12 +20,12 @@ public final class HitPathTracker {
     /**
      * A mapping of each pointer ID to each node it currently hits.
      */
-    public final LongObjectMap<PointerNodeList<HitPathNode>> nodesByPointerId;
+    public final MutableLongObjectMap<PointerNodeList<HitPathNode>> nodesByPointerId;
 
     public HitPathTracker(LayoutCoordinates coordinator) {
         root = coordinator;
         hitPaths = new HitPathTree();
-        nodesByPointerId = new LongObjectMap<>(10);
+        nodesByPointerId = new MutableLongObjectMap<>(10);
     }
 
     private void addHitNodes(long pointerId, PointerNodeList<HitPathNode> hitNodes) {
@@ -47,7 +50,7 @@ public final class HitPathTracker {
     public final void updateHitPath(long pointerId, List<? extends Modifier.Node> nodes,
             boolean removeDetached) {
         HitPathTree rootNode = hitPaths;
-        LongObjectMap<PointerNodeList<HitPathNode>> pointerNodes = nodesByPointerId;
+        MutableLongObjectMap<PointerNodeList<HitPathNode>> pointerNodes = nodesByPointerId;
         pointerNodes.clear();
 
         boolean useExisting = true;
@@ -159,7 +162,7 @@ public final class HitPathTracker {
     }
 
     public final boolean dispatchMainEvent(
-            PointerInputEvent changes,
+            InternalPointerEvent changes,
             boolean isInBounds
     ) {
         if (!hitPaths.buildCache(changes.getChanges(), root, changes, isInBounds)) {

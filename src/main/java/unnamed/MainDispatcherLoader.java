@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatchersKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Loads the main dispatcher from the available factories.
@@ -20,7 +24,7 @@ public final class MainDispatcherLoader {
     static {
         MainDispatcherLoader loader = new MainDispatcherLoader();
         // Its return value is discarded.
-        SystemPropsKt__SystemProps_commonKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
+        SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
         mainDispatcher = loader.loadMainDispatcher();
     }
 
@@ -40,7 +44,7 @@ public final class MainDispatcherLoader {
             }
 
             final List<MainDispatcherFactory> factories =
-                    SequencesKt___SequencesKt.toList(SequencesKt__SequencesKt.asSequence(providers));
+                    SequencesKt.toList(SequencesKt.asSequence(providers));
 
             // pick the factory with the highest load priority
             MainDispatcherFactory mainFactory = null;

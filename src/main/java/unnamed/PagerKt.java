@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.foundation.pager.PagerLayoutInfo;
 import kotlin.collections.MapsKt;
 
 /**
