@@ -1,6 +1,11 @@
 package unnamed;
 
-import androidx.constraintlayout.compose.Dimension;
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.BarcodeFormat;
