@@ -6,6 +6,9 @@ import kotlin.text.StringsKt;
 import okhttp3.Request;
 import okhttp3.Call;
 import okhttp3.Response;
+import okhttp3.EventListener;
+import okhttp3.internal.cache.CacheStrategy;
+import okhttp3.internal.connection.RealCall;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,12 +32,12 @@ public final class CacheInterceptor implements Interceptor {
         // The strategy yields a network request, a cached response, both for a conditional
         // request, or neither.
         CacheStrategy strategy = new CacheStrategy.Factory(nowMillis, chain.request(), null).compute();
-        Request networkRequest = strategy.networkRequest();
-        Response cacheResponse = strategy.cacheResponse();
+        Request networkRequest = strategy.getNetworkRequest();
+        Response cacheResponse = strategy.getCacheResponse();
         RealCall realCall = call instanceof RealCall ? (RealCall) call : null;
-        CallEventListener eventListener = realCall != null ? realCall.getEventListener() : null;
+        EventListener eventListener = realCall != null ? realCall.getEventListener$okhttp() : null;
         if (eventListener == null) {
-            eventListener = CallEventListener.NONE;
+            eventListener = EventListener.NONE;
         }
 
         // Neither the network nor the cache may be used, so a 504 is built locally and nothing is

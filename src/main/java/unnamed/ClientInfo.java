@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+
 /**
  * An immutable value. Both fields are set once, through the Builder.
  */
