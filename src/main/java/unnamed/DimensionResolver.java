@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+import androidx.constraintlayout.core.widgets.analyzer.HorizontalWidgetRun;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
 import java.util.ArrayList;
 
 /**
  * Resolves a dimension at most once and then notifies every dependency.
  */
-public class DimensionResolver extends jq0 {
+public class DimensionResolver extends DependencyNode {
     public int extraSpace;
 
-    public DimensionResolver(qw5 widgetRun) {
+    public DimensionResolver(WidgetRun widgetRun) {
         super(widgetRun);
-        // ar1 runs resolve horizontally; every other run resolves vertically.
-        if (widgetRun instanceof ar1) {
+        // HorizontalWidgetRun runs resolve horizontally; every other run resolves vertically.
+        if (widgetRun instanceof HorizontalWidgetRun) {
             this.e = jq0.a.HORIZONTAL_DIMENSION;
         } else {
             this.e = jq0.a.VERTICAL_DIMENSION;
@@ -19,15 +23,15 @@ public class DimensionResolver extends jq0 {
     }
 
     @Override
-    public void d(int value) {
+    public void resolve(int value) {
         // Later values are ignored once resolved, so dependents are notified only once.
-        if (this.j) {
+        if (this.resolved) {
             return;
         }
-        this.j = true;
-        this.g = value;
-        for (fq0 dependency : (ArrayList<fq0>) this.k) {
-            dependency.a(dependency);
+        this.resolved = true;
+        this.value = value;
+        for (Dependency dependency : (ArrayList<Dependency>) this.k) {
+            dependency.update(dependency);
         }
     }
 }

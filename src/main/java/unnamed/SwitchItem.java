@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
@@ -7,16 +9,16 @@ import kotlin.jvm.functions.Function0;
 public final class SwitchItem extends h30 {
     public boolean checked;
 
-    public SwitchItem(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource source, ov1 indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0 onCheckedChange, DefaultConstructorMarker marker) {
+    public SwitchItem(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource source, IndicationNodeFactory indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0 onCheckedChange, DefaultConstructorMarker marker) {
         this(checked, source, indication, enabled, interaction, onCheckedChange);
     }
 
     @Override
-    public void J1(vm4 view) {
+    public void J1(SemanticsPropertyReceiver view) {
         tm4.g0(view, checked);
     }
 
-    public final void setChecked(boolean isChecked, androidx.compose.foundation.interaction.MutableInteractionSource source, ov1 indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0<Unit> onCheckedChange) {
+    public final void setChecked(boolean isChecked, androidx.compose.foundation.interaction.MutableInteractionSource source, IndicationNodeFactory indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0<Unit> onCheckedChange) {
         // km4.b runs only when checked actually changes.
         if (checked != isChecked) {
             this.checked = isChecked;
@@ -26,7 +28,7 @@ public final class SwitchItem extends h30 {
         b2(source, indication, enabled, null, interaction, onCheckedChange);
     }
 
-    private SwitchItem(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource source, ov1 indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0<Unit> onCheckedChange) {
+    private SwitchItem(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource source, IndicationNodeFactory indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0<Unit> onCheckedChange) {
         super(source, indication, enabled, null, interaction, onCheckedChange, null);
         this.checked = checked;
     }
