@@ -1,11 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.focus.h;
-import androidx.compose.ui.focus.i;
+import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
 
-public final class FocusTraversalState implements i {
+public final class FocusTraversalState implements FocusProperties {
     public static Boolean canFocusState;
     public static final FocusTraversalState INSTANCE = new FocusTraversalState();
 
@@ -13,7 +13,7 @@ public final class FocusTraversalState implements i {
     }
 
     @Override
-    public boolean a() {
+    public boolean getCanFocus() {
         Boolean bool = canFocusState;
         if (bool == null) {
             throw ConcatHelper.newIllegalState("canFocus is read before it is written");
@@ -62,7 +62,7 @@ public final class FocusTraversalState implements i {
     }
 
     @Override
-    public void j(boolean z) {
+    public void setCanFocus(boolean z) {
         canFocusState = Boolean.valueOf(z);
     }
 

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class PickerParams extends t2 {
+public final class PickerParams extends AbstractSafeParcelable {
     /**
      * CREATOR must read the fields under the same ids that writeToParcel uses.
      */
     public static final Parcelable.Creator<PickerParams> CREATOR = new uc7();
-    public final cd4 mode;
+    public final RootTelemetryConfiguration mode;
     public final boolean enabled;
     public final boolean visible;
     public final int[] ids;
@@ -16,7 +19,7 @@ public final class PickerParams extends t2 {
     public final int[] secondaryIds;
 
     public PickerParams(
-            cd4 mode,
+            RootTelemetryConfiguration mode,
             boolean enabled,
             boolean visible,
             int[] ids,
@@ -43,7 +46,7 @@ public final class PickerParams extends t2 {
         return this.visible;
     }
 
-    public final cd4 getMode() {
+    public final RootTelemetryConfiguration getMode() {
         return this.mode;
     }
 
@@ -60,14 +63,14 @@ public final class PickerParams extends t2 {
      * already written.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        // The position returned by qg4.a is passed back to qg4.b after every field is written.
-        int a = qg4.a(parcel);
-        qg4.m(parcel, 1, this.mode, i, false);
-        qg4.c(parcel, 2, isEnabled());
-        qg4.c(parcel, 3, isVisible());
-        qg4.j(parcel, 4, getIds(), false);
-        qg4.i(parcel, 5, getCount());
-        qg4.j(parcel, 6, getSecondaryIds(), false);
-        qg4.b(parcel, a);
+        // The position from beginObjectHeader is passed to finishObjectHeader after every field.
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.mode, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, isEnabled());
+        SafeParcelWriter.writeBoolean(parcel, 3, isVisible());
+        SafeParcelWriter.writeIntArray(parcel, 4, getIds(), false);
+        SafeParcelWriter.writeInt(parcel, 5, getCount());
+        SafeParcelWriter.writeIntArray(parcel, 6, getSecondaryIds(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }
