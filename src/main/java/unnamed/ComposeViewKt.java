@@ -12,6 +12,11 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.ui.node.UiApplier;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class ComposeViewKt {
@@ -23,10 +28,10 @@ public final class ComposeViewKt {
     }
 
     public static final Applier<LayoutNode> createApplier(final LayoutNode layoutNode2) {
-        return new LayoutNodeApplier(layoutNode2);
+        return new UiApplier(layoutNode2);
     }
 
-    private static final CompositionHandle doSetContent(final AndroidComposeView obj, final ParentComposition parent, final ContentLambda<? super Composer, ? super Integer, Unit> content) {
+    private static final Composition doSetContent(final AndroidComposeView obj, final CompositionContext parent, final Function2<? super Composer, ? super Integer, Unit> content) {
         // Creates the inspection tag set once per view. The map is weak-keyed, so entries do not
         // keep their keys alive.
         if (ListenerHolder.isEnabled() && obj.getTag(ComposeUiIds.inspection_slot_table_set) == null) {
@@ -44,19 +49,19 @@ public final class ComposeViewKt {
         }
         // Reuse the composition already attached to the owner view, or create one.
         if (composition == null) {
-            composition = new androidx.compose.ui.platform.i(obj, CompositionFactory.create(new LayoutNodeApplier(obj.getRoot()), parent));
+            composition = new androidx.compose.ui.platform.i(obj, CompositionKt.Composition(new UiApplier(obj.getRoot()), parent));
             obj.getView().setTag(wrapped_composition_tag, composition);
         }
         // Content is replaced on every call, including when the composition is reused.
         composition.h(content);
         // Pushes the parent's effect context only when it differs from the current one.
-        if (!Intrinsics.areEqual(obj.getCoroutineContext(), parent.getEffectContext())) {
-            obj.setCoroutineContext(parent.getEffectContext());
+        if (!Intrinsics.areEqual(obj.getCoroutineContext(), parent.getEffectCoroutineContext())) {
+            obj.setCoroutineContext(parent.getEffectCoroutineContext());
         }
         return composition;
     }
 
-    public static final CompositionHandle composeInto(final AbstractComposeView view, final ParentComposition parent, final ContentLambda<? super Composer, ? super Integer, Unit> content) {
+    public static final Composition composeInto(final AbstractComposeView view, final CompositionContext parent, final Function2<? super Composer, ? super Integer, Unit> content) {
         // Must run before any composition is created below.
         SnapshotStarter.INSTANCE.ensureStarted();
         AndroidComposeView composeView = null;
@@ -72,7 +77,7 @@ public final class ComposeViewKt {
             view.removeAllViews();
         }
         if (composeView == null) {
-            composeView = new AndroidComposeView(view.getContext(), parent.getEffectContext());
+            composeView = new AndroidComposeView(view.getContext(), parent.getEffectCoroutineContext());
             view.addView(composeView.getView(), ComposeViewKt.DEFAULT_LAYOUT_PARAMS);
         }
         // Both fresh and reused views go through the same content setup.
