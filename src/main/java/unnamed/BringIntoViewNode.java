@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import android.view.ViewGroup;
 
+import androidx.compose.foundation.relocation.BringIntoViewParent;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

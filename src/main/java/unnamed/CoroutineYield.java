@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.YieldContext;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;

@@ -5,7 +5,9 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
 import kotlin.NoWhenBranchMatchedException;
 

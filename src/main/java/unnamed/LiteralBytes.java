@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteOutput;
 import java.io.IOException;
 
 /**

@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.saveable.Saver;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.DialogNavigator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.ComposerKt;
