@@ -157,8 +157,8 @@ public final class ClickableTextKt {
                                     ((Number) obj3).intValue());
                         }
                     }));
-            Alignment.a alignments = Alignment.a_4;
-            LayoutPolicy policy = BoxComposables.policyFor(alignments.o(), false);
+            Alignment.Companion alignments = Alignment.Companion;
+            LayoutPolicy policy = BoxComposables.policyFor(alignments.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             // The modifier is resolved against restartComposer before Updater.c sets it on the
@@ -189,7 +189,7 @@ public final class ClickableTextKt {
             // new modifier is passed. dirty << 9 & 0x380000 moves style from bits 10-12 to bits
             // 19-21 of the second word, e.g. 0x800 becomes 0x100000. 65528 is 0xFFF8: bits 3-15,
             // the placeholder arguments between textColor and actualStyle.
-            TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.e()),
+            TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.getCenter()),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle,
                     restartComposer, dirty & 0x38e, dirty << 9 & 0x380000, 65528);
             restartComposer.endNode();
@@ -365,8 +365,8 @@ public final class ClickableTextKt {
                                     ((Number) obj3).intValue());
                         }
                     }));
-            Alignment.a alignments = Alignment.a_4;
-            LayoutPolicy policy = BoxComposables.policyFor(alignments.o(), false);
+            Alignment.Companion alignments = Alignment.Companion;
+            LayoutPolicy policy = BoxComposables.policyFor(alignments.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
@@ -389,7 +389,7 @@ public final class ClickableTextKt {
             ComposeJava.set(nodeComposer, materialized, nodeHooks.modifierSetter());
             // The background is not forwarded because it is applied through the modifier. Text and
             // style slots shift exactly as in RecordCell.
-            TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.e()),
+            TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.getCenter()),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle,
                     restartComposer, dirty & 0x38e, dirty << 9 & 0x380000, 65528);
             restartComposer.endNode();

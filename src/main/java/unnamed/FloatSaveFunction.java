@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Save half of FloatAnimationState.Saver. It stores the animatable's current value as a Float. The
  * 2 passed to super matches the two parameters of invoke.
  */
-public final class FloatSaveFunction extends Lambda<Float> implements Function2<jh4, FloatAnimationState, Float> {
+public final class FloatSaveFunction extends Lambda<Float> implements Function2<SaverScope, FloatAnimationState, Float> {
     public static final FloatSaveFunction instance = new FloatSaveFunction();
 
     public FloatSaveFunction() {
@@ -15,7 +16,7 @@ public final class FloatSaveFunction extends Lambda<Float> implements Function2<
     }
 
     @Override
-    public final Float invoke(jh4 Saver, FloatAnimationState it) {
+    public final Float invoke(SaverScope Saver, FloatAnimationState it) {
         return (Float) FloatAnimationState.getAnimatable(it).m();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.CompositionData;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared singleton. super(0) declares zero arity, which matches Function0.
  */
-public final class NullSetSupplier extends Lambda<Set<lb0>> implements Function0<Set<lb0>> {
+public final class NullSetSupplier extends Lambda<Set<CompositionData>> implements Function0<Set<CompositionData>> {
 
     public static final NullSetSupplier INSTANCE = new NullSetSupplier();
 
@@ -16,7 +17,7 @@ public final class NullSetSupplier extends Lambda<Set<lb0>> implements Function0
     }
 
     @Override
-    public final Set<lb0> invoke() {
+    public final Set<CompositionData> invoke() {
         return null;
     }
 }

@@ -15,14 +15,14 @@ public final class PlaceChildBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // An argument that is not a Placeable.a throws ClassCastException. Otherwise the call
+        // An argument that is not a Placeable.PlacementScope throws ClassCastException. Otherwise the call
         // always returns Unit.
-        invoke((Placeable.a) obj);
+        invoke((Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Placeable.a placementScope) {
-        Placeable.a.n(
+    public final void invoke(Placeable.PlacementScope placementScope) {
+        Placeable.PlacementScope.n(
                 placementScope,
                 this.placeable,
                 Alignment.b.b(),
