@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.ApiKey;
 
 import java.util.Set;
 
@@ -9,7 +10,7 @@ public final class ServiceConnector {
         throw null;
     }
 
-    public final void onConnectionResult(final ue client, final ConnectionResult result, final String s) {
+    public final void onConnectionResult(final ApiKey client, final ConnectionResult result, final String s) {
         throw null;
     }
 }
