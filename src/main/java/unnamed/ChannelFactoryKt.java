@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -42,8 +45,8 @@ public final class ChannelFactoryKt {
                 return onBufferOverflow == BufferOverflow.SUSPEND ? new BufferedChannel(capacity, function1) : new ConflatedBufferedChannel(capacity, onBufferOverflow, function1);
             }
         }
-        // -2 uses the size from Channel.b0.a() when suspending; otherwise it gets one slot with
+        // -2 uses Channel.Factory's default capacity when suspending; otherwise it gets one slot with
         // the given policy.
-        return onBufferOverflow == BufferOverflow.SUSPEND ? new BufferedChannel(Channel.b0.a(), function1) : new ConflatedBufferedChannel(1, onBufferOverflow, function1);
+        return onBufferOverflow == BufferOverflow.SUSPEND ? new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), function1) : new ConflatedBufferedChannel(1, onBufferOverflow, function1);
     }
 }

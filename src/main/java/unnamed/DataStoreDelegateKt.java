@@ -8,15 +8,17 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.properties.ReadOnlyProperty;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class DataStoreDelegateKt {
     /**
      * name, produceMigrations and scope are checked with Intrinsics.checkNotNullParameter. supervisorProvider is passed
      * through unchecked and may be null.
      */
-    public static final y54<Context, SharedDataSource<gw3>> dataStore(String name,
-                                                                     TypedProvider<gw3> supervisorProvider,
-                                                                     Function1<? super Context, ? extends List<? extends ValueChannel<gw3>>> produceMigrations,
+    public static final ReadOnlyProperty<Context, SharedDataSource<Preferences>> dataStore(String name,
+                                                                     TypedProvider<Preferences> supervisorProvider,
+                                                                     Function1<? super Context, ? extends List<? extends ValueChannel<Preferences>>> produceMigrations,
                                                                      CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(produceMigrations, "produceMigrations");
@@ -28,7 +30,7 @@ public final class DataStoreDelegateKt {
      * Mask bit 2 sets provider to null, bit 4 uses EmptyMigrations, and bit 8 builds a new scope.
      * Bit 1 is ignored because name has no default. o is unused.
      */
-    public static y54 dataStore$default(String name, TypedProvider provider, Function1 migrations, CoroutineScope scope, int mask, Object o) {
+    public static ReadOnlyProperty dataStore$default(String name, TypedProvider provider, Function1 migrations, CoroutineScope scope, int mask, Object o) {
         if ((mask & 2) != 0) {
             provider = null;
         }

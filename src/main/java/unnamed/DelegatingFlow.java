@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 public final class DelegatingFlow<T> implements TypedFlow<T>, Flow, FusibleFlow<T> {
     public final TypedFlow<T> flow;
