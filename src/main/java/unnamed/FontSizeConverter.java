@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.FontScaling;
 import androidx.compose.ui.unit.InlineClassHelperKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
 
 public final class FontSizeConverter {
     public static float spToPx(FontScaling $this$spToPx, long sp) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.ObjectIntMapKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +19,7 @@ public final class ItemLimitFilter implements SlotReusePolicy {
 
     @Override
     public void applyFilter(SlotReusePolicy.SlotIds items) {
-        this.counts.j();
+        this.counts.clear();
         for (Object item : items) {
             Object type = this.keyMapper.getContentType(item);
             // A type not seen yet starts at 0, so its first seven items are kept and the eighth
@@ -28,7 +30,7 @@ public final class ItemLimitFilter implements SlotReusePolicy {
                 items.remove(item);
                 continue;
             }
-            this.counts.u(type, count + 1);
+            this.counts.set(type, count + 1);
         }
     }
 
