@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -18,16 +20,16 @@ public final class LibraryVersionInfo implements VersionProvider {
         this.provider = componentRegistry;
     }
 
-    public static VersionProvider create(e90 componentContainer) {
+    public static VersionProvider create(ComponentContainer componentContainer) {
         return buildInstance(componentContainer);
     }
 
     public static Component<VersionProvider> registration() {
-        return Component.builder(VersionProvider.class).add(DependencyHelpers.n(be2.class)).factory(new ComponentRegistrarDispatcher(1)).build();
+        return Component.builder(VersionProvider.class).add(Dependency.setOf(be2.class)).factory(new ComponentRegistrarDispatcher(1)).build();
     }
 
-    private static VersionProvider buildInstance(e90 componentContainer) {
-        return new LibraryVersionInfo(componentContainer.e(be2.class), ComponentRegistry.a());
+    private static VersionProvider buildInstance(ComponentContainer componentContainer) {
+        return new LibraryVersionInfo(componentContainer.setOf(be2.class), ComponentRegistry.a());
     }
 
     /**

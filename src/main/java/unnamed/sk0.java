@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.support.customtabs.ICustomTabsService;
 
 public abstract class sk0 implements ServiceConnection {
    public abstract void onCustomTabsServiceConnected(ComponentName name, qk0 client);
@@ -11,6 +12,6 @@ public abstract class sk0 implements ServiceConnection {
    public final void onServiceConnected(ComponentName name, IBinder binder) {
       // onServiceConnected is final, so subclasses receive the wrapped binder together with its
       // component name only through onCustomTabsServiceConnected.
-      onCustomTabsServiceConnected(name, new qk0(ws1.a.a(binder), name) {});
+      onCustomTabsServiceConnected(name, new qk0(ICustomTabsService.Stub.asInterface(binder), name) {});
    }
 }
