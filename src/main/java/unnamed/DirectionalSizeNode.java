@@ -95,7 +95,7 @@ public final class DirectionalSizeNode extends androidx.compose.ui.Modifier.Node
 
             @Override
             public Object invoke(Object o) {
-                invoke((Placeable.PlacementBuilder) o);
+                invoke((Placeable.PlacementScope) o);
                 return Unit.INSTANCE;
             }
 
@@ -103,13 +103,13 @@ public final class DirectionalSizeNode extends androidx.compose.ui.Modifier.Node
              * The caller's placement block turns free space and layout direction into the offset,
              * so alignment and right-to-left handling live there.
              */
-            public final void invoke(Placeable.PlacementBuilder builder) {
+            public final void invoke(Placeable.PlacementScope builder) {
                 Function2<IntSize, LayoutDirection, IntOffset> block = DirectionalSizeNode.this.getPlacementBlock();
                 int freeWidth = width - placeable.getWidth();
                 // Free space packed as width in the high and height in the low 32 bits
                 long offset = block.invoke(IntSize.box(IntSize.fromPacked(height - placeable.getHeight() & 0xffffffffL | (long) freeWidth << 32)),
                         scope.getLayoutDirection()).getPackedValue();
-                Placeable.PlacementBuilder.place$default(builder, placeable, offset, 0.0F, 2, null);
+                Placeable.PlacementScope.place$default(builder, placeable, offset, 0.0F, 2, null);
             }
         }
         return ComposeJava.layout(scope, width, height, null, new PlaceBlock(), 4, null);

@@ -5,6 +5,8 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
@@ -16,12 +18,12 @@ import androidx.compose.ui.node.LayoutModifierNode;
 public final class IntrinsicSizeModifier extends Modifier.Node implements CompositionLocalConsumerNode, LayoutModifierNode {
     
     @Override
-    public final int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, IntrinsicMeasurable valueMapper2, int i) {
         return LayoutModifierNode.super.maxIntrinsicHeight(layoutAwareScope, valueMapper2, i);
     }
     
     @Override
-    public final int maxIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, IntrinsicMeasurable valueMapper2, int i) {
         return LayoutModifierNode.super.maxIntrinsicWidth(layoutAwareScope, valueMapper2, i);
     }
     
@@ -63,29 +65,29 @@ public final class IntrinsicSizeModifier extends Modifier.Node implements Compos
         return ComposeJava.layout(measureScope, width, height, null, new Function1() {
             @Override
             public Object invoke(Object obj) {
-                invoke((Placeable.PlacementBuilder) obj);
+                invoke((Placeable.PlacementScope) obj);
                 return Unit.INSTANCE;
             }
             
-            public final void invoke(Placeable.PlacementBuilder placementBuilder) {
+            public final void invoke(Placeable.PlacementScope placementBuilder) {
                 Placeable target = placeable;
                 int targetWidth = target.getWidth();
                 // Centers the content. For example, a 48px slot with a 30px child gives x = 9, and
                 // a 49px slot gives 9.5, which rounds to 10.
                 int x = FloatToIntHelper.roundToInt((width - targetWidth) / 2.0F);
                 int y = FloatToIntHelper.roundToInt((height - target.getHeight()) / 2.0F);
-                Placeable.PlacementBuilder.placeDefault(placementBuilder, placeable, x, y, 0.0F, 4, null);
+                Placeable.PlacementScope.place$default(placementBuilder, placeable, x, y, 0.0F, 4, null);
             }
         }, 4, null);
     }
     
     @Override
-    public final int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, IntrinsicMeasurable valueMapper2, int i) {
         return LayoutModifierNode.super.minIntrinsicHeight(layoutAwareScope, valueMapper2, i);
     }
     
     @Override
-    public final int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, IntrinsicMeasurable valueMapper2, int i) {
         return LayoutModifierNode.super.minIntrinsicWidth(layoutAwareScope, valueMapper2, i);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 
@@ -17,14 +19,14 @@ public final class IntrinsicSizeModifier2 extends SizedLayoutModifierNode {
     }
 
     @Override
-    public int maxIntrinsicWidth(LayoutAwareScope scope, ValueMapper2 measurable, int value) {
+    public int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int value) {
         // Both intrinsic-width queries answer by the mode, not by which query was made.
-        return intrinsicSize == IntrinsicSize.Min ? measurable.alignTop(value) : measurable.measureWidth(value);
+        return intrinsicSize == IntrinsicSize.Min ? measurable.minIntrinsicWidth(value) : measurable.maxIntrinsicWidth(value);
     }
 
     @Override
-    public int minIntrinsicWidth(LayoutAwareScope scope, ValueMapper2 measurable, int value) {
-        return intrinsicSize == IntrinsicSize.Min ? measurable.alignTop(value) : measurable.measureWidth(value);
+    public int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int value) {
+        return intrinsicSize == IntrinsicSize.Min ? measurable.minIntrinsicWidth(value) : measurable.maxIntrinsicWidth(value);
     }
 
     @Override

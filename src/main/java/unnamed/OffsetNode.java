@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
@@ -76,19 +78,19 @@ public final class OffsetNode extends androidx.compose.ui.Modifier.Node implemen
 
             @Override
             public Object invoke(Object o) {
-                invoke((Placeable.PlacementBuilder) o);
+                invoke((Placeable.PlacementScope) o);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Placeable.PlacementBuilder $this$layout) {
+            public final void invoke(Placeable.PlacementScope $this$layout) {
                 // When rtlAware is set, placeRelative mirrors the x offset in right-to-left
                 // layouts. Plain place keeps x as given in either direction.
                 if (OffsetNode.this.getRtlAware()) {
                     // Each offset is rounded to whole pixels, so 1.5 at density 2 gives 3px.
-                    Placeable.PlacementBuilder.placeRelative($this$layout, placeable, measureScope.roundToPx(OffsetNode.this.getOffsetX()), measureScope.roundToPx(OffsetNode.this.getOffsetY()), 0.0f, 4, null);
+                    Placeable.PlacementScope.placeRelative$default($this$layout, placeable, measureScope.roundToPx(OffsetNode.this.getOffsetX()), measureScope.roundToPx(OffsetNode.this.getOffsetY()), 0.0f, 4, null);
                     return;
                 }
-                Placeable.PlacementBuilder.place($this$layout, placeable, measureScope.roundToPx(OffsetNode.this.getOffsetX()), measureScope.roundToPx(OffsetNode.this.getOffsetY()), 0.0f, 4, null);
+                Placeable.PlacementScope.place$default($this$layout, placeable, measureScope.roundToPx(OffsetNode.this.getOffsetX()), measureScope.roundToPx(OffsetNode.this.getOffsetY()), 0.0f, 4, null);
             }
         }
         // The layout size equals the child's own size, so a shifted child can draw outside these
@@ -100,22 +102,22 @@ public final class OffsetNode extends androidx.compose.ui.Modifier.Node implemen
      * Intrinsic sizes pass straight to the defaults because the offset never changes size.
      */
     @Override
-    public final int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 mapper2, int mapper3) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, IntrinsicMeasurable mapper2, int mapper3) {
         return LayoutModifierNode.super.maxIntrinsicHeight(layoutAwareScope, mapper2, mapper3);
     }
 
     @Override
-    public final int maxIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 mapper2, int mapper3) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, IntrinsicMeasurable mapper2, int mapper3) {
         return LayoutModifierNode.super.maxIntrinsicWidth(layoutAwareScope, mapper2, mapper3);
     }
 
     @Override
-    public final int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 mapper2, int mapper3) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, IntrinsicMeasurable mapper2, int mapper3) {
         return LayoutModifierNode.super.minIntrinsicHeight(layoutAwareScope, mapper2, mapper3);
     }
 
     @Override
-    public final int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 mapper2, int mapper3) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, IntrinsicMeasurable mapper2, int mapper3) {
         return LayoutModifierNode.super.minIntrinsicWidth(layoutAwareScope, mapper2, mapper3);
     }
 }
