@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
 
 public final class CubicBezierKt {
     /**
@@ -69,7 +71,7 @@ public final class CubicBezierKt {
         xTable[segments] = 1.0F;
     }
 
-    public static final <T> TypedFlow<T> toFlow(DensityScope source) {
-        return TypedFlows.of(new SplineBasedFloatDecayAnimationSpec(source));
+    public static final <T> DecayAnimationSpec<T> toFlow(DensityScope source) {
+        return DecayAnimationSpecKt.generateDecayAnimationSpec(new SplineBasedFloatDecayAnimationSpec(source));
     }
 }

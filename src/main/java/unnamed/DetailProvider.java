@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
- * Adds a LayoutNode2 detail to what MeasureResult already exposes.
+ * Adds a LayoutNode2 detail to what MeasureScope already exposes.
  */
-public interface DetailProvider extends MeasureResult {
+public interface DetailProvider extends MeasureScope {
     LayoutNode2 getDetail();
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.material.ripple.RippleContainer;
 import androidx.compose.material.ripple.RippleHostView;
+import androidx.compose.material.ripple.RippleHostKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.annotation.Keep;
 
 @Keep
-public final class RippleIndicationInstance extends RippleInstanceBase implements CoroutineTask, RippleHostOwner {
+public final class RippleIndicationInstance extends RippleInstanceBase implements CoroutineTask, RippleHostKey {
     public final ValueProvider<ColorUtils2> color;
     public final ValueProvider<RippleAlphaValues> rippleAlpha;
     public final float radius;
@@ -143,7 +144,7 @@ public final class RippleIndicationInstance extends RippleInstanceBase implement
      * onRelease.
      */
     @Override
-    public void onForgotten() {
+    public void onResetRippleHostView() {
         setHostView(null);
     }
 
