@@ -33,6 +33,6 @@ public final class DisposableHolder implements RememberObserver {
 
     @Override // androidx.compose.runtime.RememberObserver
     public void onRemembered() {
-        this.disposable = this.computeFn.invoke(ScopeHolder.current());
+        this.disposable = this.computeFn.invoke(new DisposableEffectScope());
     }
 }

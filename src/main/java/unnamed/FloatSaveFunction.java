@@ -17,6 +17,6 @@ public final class FloatSaveFunction extends Lambda<Float> implements Function2<
 
     @Override
     public final Float invoke(SaverScope Saver, FloatAnimationState it) {
-        return (Float) FloatAnimationState.getAnimatable(it).m();
+        return (Float) FloatAnimationState.getAnimatable(it).getValue();
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.ReusableComposition;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class StateBridge {
-    public static final ComposeState toComposeState(LayoutNode2 layoutNode, CompositionContext context) {
-        return CompositionFactory.create(ComposeViewKt.createHolder(layoutNode), context);
+    public static final ReusableComposition toComposeState(LayoutNode layoutNode, CompositionContext context) {
+        return CompositionKt.ReusableComposition(ComposeViewKt.createApplier(layoutNode), context);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
@@ -15,14 +17,14 @@ public final class SwitchItem extends h30 {
 
     @Override
     public void J1(SemanticsPropertyReceiver view) {
-        tm4.g0(view, checked);
+        SemanticsPropertiesKt.setSelected(view, checked);
     }
 
     public final void setChecked(boolean isChecked, androidx.compose.foundation.interaction.MutableInteractionSource source, IndicationNodeFactory indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0<Unit> onCheckedChange) {
-        // km4.b runs only when checked actually changes.
+        // invalidateSemantics runs only when checked actually changes.
         if (checked != isChecked) {
             this.checked = isChecked;
-            km4.b(this);
+            SemanticsModifierNodeKt.invalidateSemantics(this);
         }
         // The other settings go to b2 on every call, changed or not.
         b2(source, indication, enabled, null, interaction, onCheckedChange);
