@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.relocation.BringIntoViewParent;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
@@ -21,12 +22,12 @@ public final class BringIntoViewNode extends Modifier.Node implements BringIntoV
     }
 
     @Override
-    public Object bringChildIntoView(LayoutCoordinates layoutCoordinates, Function0<Bounds> function0, Continuation<? super Unit> continuation) {
+    public Object bringChildIntoView(LayoutCoordinates layoutCoordinates, Function0<Rect> function0, Continuation<? super Unit> continuation) {
         // The requested bounds are shifted by this offset before the rectangle is requested from
         // the container.
         long offset = LayoutPositions.offsetOf(layoutCoordinates);
-        Bounds bounds = function0.invoke();
-        Bounds translated = bounds != null ? bounds.translate(offset) : null;
+        Rect bounds = function0.invoke();
+        Rect translated = bounds != null ? bounds.translate(offset) : null;
         // If no bounds are supplied, nothing is requested.
         if (translated != null) {
             // Passing false lets the container scroll smoothly instead of jumping.

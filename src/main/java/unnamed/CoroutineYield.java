@@ -28,7 +28,7 @@ public final class CoroutineYield {
         if (dispatchedContinuation == null) {
             result = Unit.INSTANCE;
         } else if (DispatchedContinuationKt.safeIsDispatchNeeded(dispatchedContinuation.dispatcher, context)) {
-            dispatchedContinuation.dispatchYield(context, Unit.INSTANCE);
+            dispatchedContinuation.dispatchYield$kotlinx_coroutines_core(context, Unit.INSTANCE);
             result = CoroutineUtils3.getCoroutineSuspended();
         } else {
             // YieldContext detects an unconfined dispatcher. In that case the continuation
@@ -36,7 +36,7 @@ public final class CoroutineYield {
             YieldContext yieldContext = new YieldContext();
             CoroutineContext yieldingContext = context.plus(yieldContext);
             Unit unit = Unit.INSTANCE;
-            dispatchedContinuation.dispatchYield(yieldingContext, unit);
+            dispatchedContinuation.dispatchYield$kotlinx_coroutines_core(yieldingContext, unit);
             if (yieldContext.dispatcherWasUnconfined) {
                 if (DispatchedContinuationKt.yieldUndispatched(dispatchedContinuation)) {
                     result = CoroutineUtils3.getCoroutineSuspended();

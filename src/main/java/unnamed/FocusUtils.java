@@ -29,7 +29,7 @@ public final class FocusUtils {
                   break;
             }
          } else if ((node.getKindSet$ui_release() & mask) != 0 && node instanceof DelegatingNode) {
-            Modifier.Node delegate = ((DelegatingNode) node).getDelegate();
+            Modifier.Node delegate = ((DelegatingNode) node).getDelegate$ui_release();
             int branchCount = 0;
             for (; delegate != null; delegate = delegate.getChild$ui_release()) {
                if ((delegate.getKindSet$ui_release() & mask) != 0) {
@@ -90,7 +90,7 @@ public final class FocusUtils {
                            break;
                      }
                   } else if ((branch.getKindSet$ui_release() & mask) != 0 && branch instanceof DelegatingNode) {
-                     Modifier.Node delegate = ((DelegatingNode) branch).getDelegate();
+                     Modifier.Node delegate = ((DelegatingNode) branch).getDelegate$ui_release();
                      int branchCount = 0;
                      for (; delegate != null; delegate = delegate.getChild$ui_release()) {
                         if ((delegate.getKindSet$ui_release() & mask) != 0) {

@@ -31,7 +31,7 @@ public class LimitedQueueDispatcher extends ExecutorDispatcher {
     }
 
     public final void submit(Runnable runnable, boolean calledThruDelegate, boolean b) {
-        this.queue.q(runnable, calledThruDelegate, b);
+        this.queue.dispatch(runnable, calledThruDelegate, b);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.CancellableContinuation;
@@ -26,7 +27,7 @@ public final class NamedDispatcher extends CoroutineDispatcher implements Delay 
         } else {
             delay = null;
         }
-        this.delegate = delay == null ? DefaultDelayHolder.getDefaultDelay() : delay;
+        this.delegate = delay == null ? DefaultExecutorKt.getDefaultDelay() : delay;
         this.dispatcher = dispatcher;
         this.name = name;
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
 import com.google.firebase.sessions.ApplicationInfo;
+import com.google.firebase.sessions.EventType;
+import com.google.firebase.sessions.SessionInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event value. All three fields are required and the constructor rejects nulls.
  */
 public final class SessionEvent {
-    public final SessionEventType eventType;
-    public final SessionData sessionData;
+    public final EventType eventType;
+    public final SessionInfo sessionData;
     public final ApplicationInfo applicationInfo;
 
-    public SessionEvent(SessionEventType eventType, SessionData sessionData, ApplicationInfo applicationInfo) {
+    public SessionEvent(EventType eventType, SessionInfo sessionData, ApplicationInfo applicationInfo) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(sessionData, "sessionData");
         Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
@@ -24,11 +26,11 @@ public final class SessionEvent {
         return this.applicationInfo;
     }
 
-    public final SessionEventType getEventType() {
+    public final EventType getEventType() {
         return this.eventType;
     }
 
-    public final SessionData getSessionData() {
+    public final SessionInfo getSessionData() {
         return this.sessionData;
     }
 

@@ -45,8 +45,8 @@ public final class TaskRunnable implements Runnable {
 
         // Forwards the next task's success, failure or cancellation to completer on the shared
         // executor.
-        next.onSuccess(TaskExecutors.executor, this.completer);
-        next.onFailure(TaskExecutors.executor, this.completer);
-        next.onCancel(TaskExecutors.executor, this.completer);
+        next.addOnSuccessListener(TaskExecutors.executor, this.completer);
+        next.addOnFailureListener(TaskExecutors.executor, this.completer);
+        next.addOnCanceledListener(TaskExecutors.executor, this.completer);
     }
 }

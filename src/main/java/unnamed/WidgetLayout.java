@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.HashSet;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Guideline;
 import androidx.constraintlayout.core.widgets.HelperWidget;
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
 /**
  * Holds a position, four edge values, an enabled flag and an offset for a group of child widgets.
- * Children are measured through a measurer obtained from the RootContainer.
+ * Children are measured through a measurer obtained from the ConstraintWidgetContainer.
  */
 public class WidgetLayout extends HelperWidget {
     public int x = 0;
@@ -100,7 +102,7 @@ public class WidgetLayout extends HelperWidget {
     }
 
     @Override
-    public void updateConstraints(RootContainer container) {
+    public void updateConstraints(ConstraintWidgetContainer container) {
         this.updateChildren();
     }
 
@@ -152,7 +154,7 @@ public class WidgetLayout extends HelperWidget {
         // lookup. getParent() must be non-null, or a measurer must already be cached, before the first
         // call.
         while (this.measurer == null && this.getParent() != null) {
-            this.measurer = ((RootContainer) (this.getParent())).J1();
+            this.measurer = ((ConstraintWidgetContainer) (this.getParent())).getMeasurer();
         }
 
         // Fill the shared measure with the requested behaviours and sizes, then apply the measured result
@@ -180,7 +182,7 @@ public class WidgetLayout extends HelperWidget {
         BasicMeasure.Measurer measurer = null;
 
         if (this.mParent != null) {
-            measurer = ((RootContainer) (this.mParent)).J1();
+            measurer = ((ConstraintWidgetContainer) (this.mParent)).getMeasurer();
         }
 
         if (measurer == null) {
@@ -192,8 +194,8 @@ public class WidgetLayout extends HelperWidget {
             for (int i = 0; i < this.mWidgetsCount; ++i) {
                 ConstraintWidget widget = this.mWidgets[i];
 
-                // Guideline2 children are never measured here.
-                if (widget != null && !(widget instanceof Guideline2)) {
+                // Guideline children are never measured here.
+                if (widget != null && !(widget instanceof Guideline)) {
                     ConstraintWidget.DimensionBehaviour horizontal = widget.getDimensionBehaviour(0);
                     ConstraintWidget.DimensionBehaviour vertical = widget.getDimensionBehaviour(1);
                     ConstraintWidget.DimensionBehaviour match = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
