@@ -116,7 +116,7 @@ public final class IconButton {
                     enabledValue = enabled;
                 }
                 if ((defaults & 8) != 0) {
-                    colorsValue = IconButtonDefaults.INSTANCE.defaultColors(composerStartRestartGroup, 6);
+                    colorsValue = IconButtonDefaults.INSTANCE.iconButtonColors(composerStartRestartGroup, 6);
                     dirty &= ~0x1c00;
                 }
                 if (sourceDefault != 0) {
@@ -133,7 +133,7 @@ public final class IconButton {
             androidx.compose.ui.Modifier modifierMinimumInteractiveModifier = MinimumTouchTargetKt.minimumInteractiveModifier(modifierValue);
             IconButtonTokens iconButtonTokens = IconButtonTokens.INSTANCE;
             androidx.compose.ui.Modifier backgroundModifier = ComposeJava.background(ClipModifiers.clip(ComposeJava.size(modifierMinimumInteractiveModifier,
-                    iconButtonTokens.getContainerSize()), ShapeTokens.resolve(iconButtonTokens.getContainerShape(), composerStartRestartGroup, 6)), colorsValue.resolveStartColor(enabled), null, 2, null);
+                    iconButtonTokens.getContainerSize()), ShapeTokens.resolve(iconButtonTokens.getStateLayerShape(), composerStartRestartGroup, 6)), colorsValue.resolveStartColor(enabled), null, 2, null);
             int buttonRole = Role.Companion.getButton();
             // The ripple is unbounded, with half the container size as its radius; a 40dp
             // container gives a 20dp ripple.
