@@ -39,17 +39,17 @@ public final class DrawPathsKt {
         // Rectangles draw as rects. Rounded outlines with a cached path, and generic outlines,
         // draw as paths. Rounded outlines without a path draw as round rects.
         if (outline instanceof Outline.Rectangle) {
-            Rect rect = ((Outline.Rectangle) outline).b();
+            Rect rect = ((Outline.Rectangle) outline).getRect();
             drawScope.p1(brush, rectOffset(rect), rectSize(rect), alpha, style, colorFilter, blendMode);
             return;
         }
         Path path;
         if (outline instanceof Outline.Rounded) {
             Outline.Rounded rounded = (Outline.Rounded) outline;
-            path = rounded.c();
-            // A non-null c() skips the round-rect call and falls through to the path draw below.
+            path = rounded.getRoundRectPath$ui_graphics_release();
+            // A non-null getRoundRectPath$ui_graphics_release() skips the round-rect call and falls through to the path draw below.
             if (path == null) {
-                RoundRect roundRectB = rounded.b();
+                RoundRect roundRectB = rounded.getRoundRect();
                 // Both radii of the corner use the x radius of the round rect's corner
                 float radius = Float.intBitsToFloat((int) (roundRectB.b() >> 32));
                 // The low half is masked so sign extension of the radius bits cannot overwrite the
@@ -62,7 +62,7 @@ public final class DrawPathsKt {
                 // Any other Outline subtype fails here instead of drawing nothing.
                 throw new NoWhenBranchMatchedException();
             }
-            path = ((Outline.Generic) outline).b();
+            path = ((Outline.Generic) outline).getPath();
         }
         drawScope.X0(path, brush, alpha, style, colorFilter, blendMode);
     }
@@ -92,16 +92,16 @@ public final class DrawPathsKt {
 
     public static final void drawOutlineWithColor(DrawScope drawScope, Outline outline, long color, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
         if (outline instanceof Outline.Rectangle) {
-            Rect rect = ((Outline.Rectangle) outline).b();
+            Rect rect = ((Outline.Rectangle) outline).getRect();
             drawScope.Y0(color, rectOffset(rect), rectSize(rect), alpha, style, colorFilter, blendMode);
             return;
         }
         Path path;
         if (outline instanceof Outline.Rounded) {
             Outline.Rounded rounded = (Outline.Rounded) outline;
-            path = rounded.c();
+            path = rounded.getRoundRectPath$ui_graphics_release();
             if (path == null) {
-                RoundRect roundRectB = rounded.b();
+                RoundRect roundRectB = rounded.getRoundRect();
                 // Both radii of the corner use the x radius of the round rect's corner
                 float radius = Float.intBitsToFloat((int) (roundRectB.b() >> 32));
                 drawScope.T0(color, rrectOffset(roundRectB), rrectSize(roundRectB), CornerRadius.packed((Float.floatToRawIntBits(radius) & 4294967295L) | ((long) Float.floatToRawIntBits(radius) << 32)), style, alpha, colorFilter, blendMode);
@@ -111,7 +111,7 @@ public final class DrawPathsKt {
             if (!(outline instanceof Outline.Generic)) {
                 throw new NoWhenBranchMatchedException();
             }
-            path = ((Outline.Generic) outline).b();
+            path = ((Outline.Generic) outline).getPath();
         }
         drawScope.n0(path, color, alpha, style, colorFilter, blendMode);
     }
@@ -131,10 +131,10 @@ public final class DrawPathsKt {
     private static final long rrectOffset(RoundRect roundRect) {
         // Same layout as rectOffset: the first value goes in the high 32 bits, the second in the
         // low.
-        return Vector2Type.of(((long) Float.floatToRawIntBits(roundRect.e()) << 32) | (Float.floatToRawIntBits(roundRect.g()) & 4294967295L));
+        return Vector2Type.of(((long) Float.floatToRawIntBits(roundRect.getLeft()) << 32) | (Float.floatToRawIntBits(roundRect.getTop()) & 4294967295L));
     }
 
     private static final long rrectSize(RoundRect roundRect) {
-        return Vector3Type.of(((long) Float.floatToRawIntBits(roundRect.j()) << 32) | (Float.floatToRawIntBits(roundRect.d()) & 4294967295L));
+        return Vector3Type.of(((long) Float.floatToRawIntBits(roundRect.getWidth()) << 32) | (Float.floatToRawIntBits(roundRect.getHeight()) & 4294967295L));
     }
 }
