@@ -20,6 +20,7 @@ import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
 import android.text.style.UnderlineSpan
 import androidx.compose.ui.util.fastForEach
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.InternalTextApi
 import androidx.compose.ui.text.platform.URLSpanCache
 
@@ -87,7 +88,7 @@ object AnnotatedStringBuilder {
      * Returns a new SpannableString of content.text. Spans are added in a fixed order: styles,
      * TTS, URL annotations, then links.
      */
-    @OptIn(InternalTextApi::class)
+    @OptIn(InternalTextApi::class, ExperimentalTextApi::class)
     fun buildSpannable(
             content: AnnotatedString,
             density: Density,

@@ -39,7 +39,7 @@ suspend fun RecordTranslatorFragRequestView.showFirstGuide() {
 
         // The eligibility check runs on the background dispatcher. Only showing the popup happens
         // back in this context.
-        val enable = withContext(Dispatchers.background()) {
+        val enable = withContext(CoroutineDispatchers.background()) {
             GuideEligibilityCoroutine()
         }
         if (enable) {
@@ -54,7 +54,7 @@ suspend fun RecordTranslatorFragRequestView.showFirstGuide() {
         val gameIcon = getGatherIcon() ?: return
 
         // Compute the game guide type.
-        val guideType = withContext(Dispatchers.background()) {
+        val guideType = withContext(CoroutineDispatchers.background()) {
             GuideStatusCoroutine()
         }
         if (gameIcon.visibility == View.VISIBLE) {

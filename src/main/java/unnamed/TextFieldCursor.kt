@@ -84,7 +84,7 @@ internal fun Modifier.cursor(
                             }
                         }
 
-                drawCursor(cursorBrush, Offset(cursorX, cursorRect.top),
+                drawLine(cursorBrush, Offset(cursorX, cursorRect.top),
                     Offset(cursorX, cursorRect.bottom), strokeWidth = cursorWidth,
                     alpha = cursorAlpha)
             }
