@@ -98,7 +98,7 @@ fun PagerStateHolder.collectPageAsState(): MutableIntState {
     val page = remember { mutableIntStateOf(0) }
     val isDragged = pagerState.interactionSource.collectIsDraggedAsState()
     LaunchedEffect(this) {
-        snapshotFlow { Triple(isDragged.value, isOverlayVisible, pagerState.currentPage) }
+        snapshotFlow { Triple(isDragged.value, isEnabled, pagerState.currentPage) }
             .collect(PagerStateEmitter(page))
     }
     LaunchedEffect(Unit) {
