@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.internal.Preconditions;
@@ -20,7 +21,7 @@ public final class ConnectionCallbacks implements TaskScope {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult connectionResult, ApiDescriptor api, boolean isOptional) {
+    public final void onConnectionFailed(ConnectionResult connectionResult, Api api, boolean isOptional) {
     }
 
     public ConnectionCallbacks(ClientStateManager managerImpl) {
@@ -56,8 +57,8 @@ public final class ConnectionCallbacks implements TaskScope {
             // for a retry.
             managerImpl.apiClient.callTracker.track(apiCall);
             ApiClientImpl apiClient = managerImpl.apiClient;
-            ApiDescriptor.AnyClientKey clientKey = apiCall.getClientKey();
-            ApiDescriptor.Client client = (ApiDescriptor.Client) apiClient.clients.get(clientKey);
+            Api.AnyClientKey clientKey = apiCall.getClientKey();
+            Api.Client client = (Api.Client) apiClient.clients.get(clientKey);
             // Throws if the call's API was never requested on this client.
             Preconditions.checkNotNull(client, "Appropriate Api was not requested.");
             // A disconnected client whose key is in failedConnections fails the call with status

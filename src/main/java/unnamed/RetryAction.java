@@ -9,7 +9,7 @@ public final class RetryAction extends LockedAction {
     }
 
     @Override
-    public final void onLocked() {
+    public final void execute() {
         this.callbacks.onConnectionSuspended(1);
     }
 }
