@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class ActivityResumedCallback extends GuardedTask {
@@ -21,6 +22,6 @@ public final class ActivityResumedCallback extends GuardedTask {
     @Override
     public final void doWork() throws RemoteException {
         Preconditions.checkNotNull(ServiceClient2.getClient(this.holder.service))
-                .onActivityResumed(ObjectWrappers.wrap(this.activity), this.endMs);
+                .onActivityResumed(ObjectWrapper.wrap(this.activity), this.endMs);
     }
 }

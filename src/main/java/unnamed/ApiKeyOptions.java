@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ApiKeyOptions implements Api.ApiOptions.Optional, Api.ApiOptions {
 
@@ -46,12 +47,12 @@ public final class ApiKeyOptions implements Api.ApiOptions.Optional, Api.ApiOpti
       return false;
     }
     ApiKeyOptions otherApiKeyOptions = (ApiKeyOptions) other;
-    return ObjectUtils.equal(apiName, otherApiKeyOptions.apiName);
+    return Objects.equal(apiName, otherApiKeyOptions.apiName);
   }
 
   @Override
   public final int hashCode() {
-    return ObjectUtils.hash(apiName);
+    return Objects.hashCode(apiName);
   }
 
 }

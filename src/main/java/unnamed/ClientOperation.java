@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.api.Api;
 
 public final class ClientOperation implements ClientExecutor {
     public final CodedItemList client;
@@ -16,7 +17,7 @@ public final class ClientOperation implements ClientExecutor {
     public final void execute(Object target, Object result) throws RemoteException {
         RemoteClientBase remoteClient = (RemoteClient) target;
         TaskResult taskResult = (TaskResult) result;
-        ApiDescriptor api = ClientTelemetryClient.API;
+        Api api = ClientTelemetryClient.API;
         ((RemoteService) remoteClient.getService()).submit(this.client);
         taskResult.setResult(null);
     }
