@@ -3,6 +3,8 @@ package unnamed;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.tracing.FirebaseTrace;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +13,7 @@ import java.util.List;
  * Rebuilds a registrar's component list. Each named component gets a factory wrapped in a trace
  * section.
  */
-public final class ComponentCollector implements RegistrarProcessor {
+public final class ComponentCollector implements ComponentRegistrarProcessor {
     public static Object createTraced(String str, Component componentBuilder, ComponentContainer componentContainer) {
         return invokeTraced(str, componentBuilder, componentContainer);
     }
@@ -22,15 +24,15 @@ public final class ComponentCollector implements RegistrarProcessor {
      */
     private static Object invokeTraced(String str, Component componentBuilder, ComponentContainer componentContainer) {
         try {
-            TraceSection.begin(str);
+            FirebaseTrace.pushTrace(str);
             return componentBuilder.getFactory().create(componentContainer);
         } finally {
-            TraceSection.end();
+            FirebaseTrace.popTrace();
         }
     }
 
     @Override
-    public List<Component<?>> collectComponents(ComponentRegistrar componentRegistrar) {
+    public List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
         for (Component<?> componentBuilder : componentRegistrar.getComponents()) {
             final String name = componentBuilder.getName();
