@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ModelBridge extends MessageBuilder implements MessageLiteOrBuilder {
+public final class ModelBridge extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
-     * Every builder starts from ModelMessage's default instance, whatever token is passed.
+     * Every builder starts from LabelMessage's default instance, whatever token is passed.
      */
     public ModelBridge(final BuilderToken token) {
-        super(ModelMessage.getDefaultInstance());
+        super(LabelMessage.getDefaultInstance());
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ScopedViewModel extends MessageBuilder implements MessageLiteOrBuilder {
+public final class ScopedViewModel extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * The token is unused; the builder always starts from the ConfigMessage2 default instance.
      */
