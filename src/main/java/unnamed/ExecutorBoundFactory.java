@@ -7,23 +7,24 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultScheduler on every get(). Nothing is cached between calls.
  */
 public final class ExecutorBoundFactory implements Factory<DefaultScheduler> {
-    public final iz3<Executor> executorProvider;
-    public final iz3<BackendRegistry> poolProvider;
-    public final iz3<WorkScheduler> clockProvider;
-    public final iz3<EventStore> timerProvider;
-    public final iz3<SynchronizationGuard> settingsProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<BackendRegistry> poolProvider;
+    public final Provider<WorkScheduler> clockProvider;
+    public final Provider<EventStore> timerProvider;
+    public final Provider<SynchronizationGuard> settingsProvider;
 
     public ExecutorBoundFactory(
-            iz3<Executor> executorProvider,
-            iz3<BackendRegistry> poolProvider,
-            iz3<WorkScheduler> clockProvider,
-            iz3<EventStore> timerProvider,
-            iz3<SynchronizationGuard> settingsProvider
+            Provider<Executor> executorProvider,
+            Provider<BackendRegistry> poolProvider,
+            Provider<WorkScheduler> clockProvider,
+            Provider<EventStore> timerProvider,
+            Provider<SynchronizationGuard> settingsProvider
     ) {
         this.executorProvider = executorProvider;
         this.poolProvider = poolProvider;
@@ -49,11 +50,11 @@ public final class ExecutorBoundFactory implements Factory<DefaultScheduler> {
      * Only wraps the providers. Each call returns a new factory.
      */
     public static ExecutorBoundFactory create(
-            iz3<Executor> executorProvider,
-            iz3<BackendRegistry> poolProvider,
-            iz3<WorkScheduler> clockProvider,
-            iz3<EventStore> timerProvider,
-            iz3<SynchronizationGuard> settingsProvider
+            Provider<Executor> executorProvider,
+            Provider<BackendRegistry> poolProvider,
+            Provider<WorkScheduler> clockProvider,
+            Provider<EventStore> timerProvider,
+            Provider<SynchronizationGuard> settingsProvider
     ) {
         return new ExecutorBoundFactory(executorProvider, poolProvider, clockProvider, timerProvider, settingsProvider);
     }
