@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer
+import unnamed.ResultState.ResultInfo
 import kotlinx.coroutines.Dispatchers
 
 class SettingRangeCellFragment {
