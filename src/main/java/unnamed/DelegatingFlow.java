@@ -6,9 +6,10 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.CancellableFlow;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-public final class DelegatingFlow<T> implements TypedFlow<T>, Flow, FusibleFlow<T> {
+public final class DelegatingFlow<T> implements TypedFlow<T>, CancellableFlow<T>, FusibleFlow<T> {
     public final TypedFlow<T> flow;
     public final Job job;
 
