@@ -2,23 +2,25 @@ package unnamed;
 
 import androidx.collection.MutableObjectIntMap;
 import androidx.collection.ObjectIntMapKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reuse policy that caps the number of kept slots per content type. Two items count as the same
  * when their content types are equal.
  */
-public final class ItemLimitFilter implements SlotReusePolicy {
-    public final ContentTypeProvider keyMapper;
+public final class ItemLimitFilter implements SubcomposeSlotReusePolicy {
+    public final LazyLayoutItemContentFactory keyMapper;
     public final MutableObjectIntMap<Object> counts;
 
-    public ItemLimitFilter(ContentTypeProvider keyMapper) {
+    public ItemLimitFilter(LazyLayoutItemContentFactory keyMapper) {
         this.keyMapper = keyMapper;
         this.counts = ObjectIntMapKt.mutableObjectIntMapOf();
     }
 
     @Override
-    public void applyFilter(SlotReusePolicy.SlotIds items) {
+    public void getSlotsToRetain(SubcomposeSlotReusePolicy.SlotIdsSet items) {
         this.counts.clear();
         for (Object item : items) {
             Object type = this.keyMapper.getContentType(item);
@@ -35,7 +37,7 @@ public final class ItemLimitFilter implements SlotReusePolicy {
     }
 
     @Override
-    public boolean isSameItem(Object prev, Object next) {
+    public boolean areCompatible(Object prev, Object next) {
         // areEqual treats two null content types as the same.
         return Intrinsics.areEqual(this.keyMapper.getContentType(prev), this.keyMapper.getContentType(next));
     }

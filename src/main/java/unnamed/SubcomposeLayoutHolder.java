@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
 
 /**
  * compose and dispose2 need subcomposeState, which only UpdateAction sets. Calling either one
  * before that throws IllegalArgumentException.
  */
 public final class SubcomposeLayoutHolder {
-    public final SlotReusePolicy layoutScope;
+    public final SubcomposeSlotReusePolicy layoutScope;
     public SubcomposeState subcomposeState;
 
     public final ConstraintsAction constraintsAction;
@@ -33,7 +34,7 @@ public final class SubcomposeLayoutHolder {
      * The actions read layoutScope only when invoked, so creating them before it is assigned is
      * harmless.
      */
-    public SubcomposeLayoutHolder(SlotReusePolicy layoutScope) {
+    public SubcomposeLayoutHolder(SubcomposeSlotReusePolicy layoutScope) {
         updateAction = new UpdateAction();
         constraintsAction = new ConstraintsAction();
         contentAction = new ContentAction();
