@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
@@ -28,7 +29,7 @@ public final class DataStoreDelegate implements ReadOnlyProperty<Context, Shared
 
   public DataStoreDelegate(
       String name,
-      TypedProvider<Preferences> serializer,
+      ReplaceFileCorruptionHandler<Preferences> serializer,
       Function1<? super Context, ? extends List<? extends ValueChannel<Preferences>>> produceMigrations,
       CoroutineScope scope) {
     Intrinsics.checkNotNullParameter(name, "name");

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.properties.ReadOnlyProperty;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import androidx.datastore.preferences.core.Preferences;
 
 public final class DataStoreDelegateKt {
@@ -17,7 +18,7 @@ public final class DataStoreDelegateKt {
      * through unchecked and may be null.
      */
     public static final ReadOnlyProperty<Context, SharedDataSource<Preferences>> dataStore(String name,
-                                                                     TypedProvider<Preferences> supervisorProvider,
+                                                                     ReplaceFileCorruptionHandler<Preferences> supervisorProvider,
                                                                      Function1<? super Context, ? extends List<? extends ValueChannel<Preferences>>> produceMigrations,
                                                                      CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(name, "name");
@@ -30,7 +31,7 @@ public final class DataStoreDelegateKt {
      * Mask bit 2 sets provider to null, bit 4 uses EmptyMigrations, and bit 8 builds a new scope.
      * Bit 1 is ignored because name has no default. o is unused.
      */
-    public static ReadOnlyProperty dataStore$default(String name, TypedProvider provider, Function1 migrations, CoroutineScope scope, int mask, Object o) {
+    public static ReadOnlyProperty dataStore$default(String name, ReplaceFileCorruptionHandler provider, Function1 migrations, CoroutineScope scope, int mask, Object o) {
         if ((mask & 2) != 0) {
             provider = null;
         }
