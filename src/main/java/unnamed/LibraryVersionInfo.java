@@ -3,13 +3,14 @@ package unnamed;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.util.Iterator;
 import java.util.Set;
 
 /**
  * versionString is fixed at construction. Registry entries are read fresh on every call to a().
  */
-public final class LibraryVersionInfo implements VersionProvider {
+public final class LibraryVersionInfo implements UserAgentPublisher {
     public final ComponentRegistry provider;
     public final String versionString;
 
@@ -20,15 +21,15 @@ public final class LibraryVersionInfo implements VersionProvider {
         this.provider = componentRegistry;
     }
 
-    public static VersionProvider create(ComponentContainer componentContainer) {
+    public static UserAgentPublisher create(ComponentContainer componentContainer) {
         return buildInstance(componentContainer);
     }
 
-    public static Component<VersionProvider> registration() {
-        return Component.builder(VersionProvider.class).add(Dependency.setOf(be2.class)).factory(new ComponentRegistrarDispatcher(1)).build();
+    public static Component<UserAgentPublisher> registration() {
+        return Component.builder(UserAgentPublisher.class).add(Dependency.setOf(be2.class)).factory(new ComponentRegistrarDispatcher(1)).build();
     }
 
-    private static VersionProvider buildInstance(ComponentContainer componentContainer) {
+    private static UserAgentPublisher buildInstance(ComponentContainer componentContainer) {
         return new LibraryVersionInfo(componentContainer.setOf(be2.class), ComponentRegistry.a());
     }
 
@@ -52,7 +53,7 @@ public final class LibraryVersionInfo implements VersionProvider {
     }
 
     @Override
-    public String a() {
+    public String getUserAgent() {
         ComponentRegistry componentRegistry = this.provider;
         // Without this check, an empty registry would leave a trailing space after versionString.
         if (componentRegistry.b().isEmpty()) {
