@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.WireFormat;
 import java.io.IOException;
 
 /**
@@ -24,9 +25,9 @@ public abstract class WireSchema<T, B> {
    */
   public final boolean parseField(B builder, CodedOutput reader) throws IOException {
     int tag = reader.getTag();
-    int number = qx5.a(tag);
+    int number = WireFormat.getTagFieldNumber(tag);
     // Wire types: 0 varint, 1 fixed64, 2 length-delimited, 3 start group, 4 end group, 5 fixed32.
-    switch (qx5.b(tag)) {
+    switch (WireFormat.getTagWireType(tag)) {
       case 0:
         addVarint(builder, number, reader.readVarint64());
         return true;
