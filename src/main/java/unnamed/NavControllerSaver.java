@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
 import androidx.navigation.NavHostController;
 import android.os.Bundle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class NavControllerSaver extends Lambda<Bundle> implements Function2<ItemFilter, NavHostController, Bundle> {
+public final class NavControllerSaver extends Lambda<Bundle> implements Function2<SaverScope, NavHostController, Bundle> {
     public static final NavControllerSaver INSTANCE = new NavControllerSaver();
 
     public NavControllerSaver() {
@@ -13,7 +14,7 @@ public final class NavControllerSaver extends Lambda<Bundle> implements Function
     }
 
     @Override
-    public final Bundle invoke(ItemFilter scope, NavHostController controller) {
+    public final Bundle invoke(SaverScope scope, NavHostController controller) {
         return controller.saveState();
     }
 }
