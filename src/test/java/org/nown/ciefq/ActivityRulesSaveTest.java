@@ -42,9 +42,7 @@ public class ActivityRulesSaveTest {
   public void savedRulesShowWhenTheSheetOpensAgain() throws Exception {
     opening = RoomJob.enter("200001");
     before = UserSession.userId;
-    UserSession.setToken(LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321")
-        .getString("Gx0MSwA=="));
-    UserSession.userId = 100002;
+    LoginJob.signIn("RA===86Qg===13800000002", "654321");
     UserCardHostFollowedTest.knightHosts(); // the room names him its host: he may edit
     RoomController.getInstance().getRedEnvelopeState().parse(new JSONObject().put("BhY==", 1).put("GwsXSw===", 1)); // activity 1
 

@@ -42,11 +42,8 @@ public class FamilyCreateTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.ask("LhETRwEBWC9eCkcQFhUOBgJxHg4EHVkHNgcfLhwfFHEFBgM==", "Ah0FRwIK=", "RA===86Qg===13800000003", "HxMUXRkL=",
         "111111"); // Luna's password as the data file holds it (PasswordResetTest changes it)
-    String luna = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000003", "HxMUXRkL=", "111111")
-        .getString("Gx0MSwA==");
     int before = UserSession.userId;
-    UserSession.setToken(luna);
-    UserSession.userId = 100003;
+    LoginJob.signIn("RA===86Qg===13800000003", "111111");
     try {
       APTableViewBaseCellV2Activity form = FamilyEditFormTest.openForm(0);
       form.nameEdit.setText("Moon");
@@ -118,9 +115,7 @@ public class FamilyCreateTest {
     LoginJob.ask("LhETRwEBWC9eCkcQFhUOBgJxHg4EHVkHNgcfLhwfFHEFBgM==", "Ah0FRwIK=", "RA===86Qg===13800000003", "HxMUXRkL=",
         "111111"); // Luna, in no family (as above)
     int before = UserSession.userId;
-    UserSession.setToken(LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000003", "HxMUXRkL=", "111111")
-        .getString("Gx0MSwA=="));
-    UserSession.userId = 100003;
+    LoginJob.signIn("RA===86Qg===13800000003", "111111");
     try {
       APTableViewBaseCellV2Activity form = FamilyEditFormTest.openForm(0);
       form.nameEdit.setText("Moon");

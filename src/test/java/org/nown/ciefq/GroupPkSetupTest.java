@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import unnamed.EventDispatcher;
 import unnamed.GroupSettingDialog;
 import unnamed.RoomUserInfo;
 import unnamed.SeatDialogController;
-import unnamed.UserSession;
 
 /**
  * J26: setting up a timed group PK; turning it on without two players a side is refused with a tip; the close icon closes
@@ -70,9 +68,7 @@ public class GroupPkSetupTest {
   @Config(shadows = HiddenColors.class)
   public void theOwnerStartsATimedPkBetweenTwoSeatedUsers() throws Exception {
     opening = RoomJob.enter("200001");
-    JSONObject knight = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
-    UserSession.setToken(knight.getString("Gx0MSwA=="));
-    UserSession.userId = 100002; // the room's owner
+    LoginJob.signIn("RA===86Qg===13800000002", "654321"); // the room's owner
     UserCardHostFollowedTest.knightHosts();
     List<Card> seats = new ArrayList<>(); // as the room's message listener hands them on: Luna and Tester seated
     for (String[] seated : new String[][] {{"100003", "Luna"}, {"100001", "Tester"}}) {

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +43,7 @@ public class NewUserPackTest {
     // A new account (the pack is the server's to grant, once a user), logged in as LoginJob logs in the held one.
     String phone = "RA===86Qg===13900000066", password = "123456";
     LoginJob.ask("LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM==", "Ah0FRwIK=", phone, "HxMUXRkL=", password);
-    JSONObject login = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", phone, "HxMUXRkL=", password);
-    UserSession.setToken(login.getString("Gx0MSwA=="));
-    UserSession.userId = login.getInt("GhsD=");
+    LoginJob.signIn(phone, password);
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the landing screen that opens it runs
     ActivityController<TimonDelegateActivity> controller = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
     TimonDelegateActivity main = controller.get();
