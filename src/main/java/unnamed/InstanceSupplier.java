@@ -6,6 +6,7 @@ import java.util.Arrays;
 import javax.annotation.CheckForNull;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
+import com.google.common.base.Objects;
 
 /**
  * Returns the same instance on every get. Equality and hash code follow that instance.
@@ -27,7 +28,7 @@ public final class InstanceSupplier implements Serializable, Supplier {
     public final boolean equals(@CheckForNull Object obj) {
         if (obj instanceof InstanceSupplier) {
             InstanceSupplier that = (InstanceSupplier) obj;
-            return ObjectUtil.equal(this.instance, that.instance);
+            return Objects.equal(this.instance, that.instance);
         }
         return false;
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -52,6 +53,11 @@ public final class NamedDispatcher extends CoroutineDispatcher implements Delay 
         // Timers always use delegate. When the wrapped dispatcher lacks Delay, they run on the
         // default delay instead of on it.
         this.delegate.scheduleResumeAfterDelay(timeMillis, continuation);
+    }
+
+    @Override
+    public Object delay(long time, Continuation<? super Unit> continuation) {
+        return Delay.DefaultImpls.delay(this, time, continuation);
     }
 
     @Override

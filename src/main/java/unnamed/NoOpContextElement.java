@@ -11,22 +11,22 @@ public final class NoOpContextElement implements CoroutineContext.Element {
 
    @Override
    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-      return CoroutineContext.Element.Defaults.fold(this, initial, operation);
+      return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
    }
 
    @Override
    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-      return CoroutineContext.Element.Defaults.minusKey(this, key);
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
    public CoroutineContext plus(CoroutineContext context) {
-      return CoroutineContext.Element.Defaults.plus(this, context);
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 
    @Override
    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-      return CoroutineContext.Element.Defaults.get(this, key);
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    /**
