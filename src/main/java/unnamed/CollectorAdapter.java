@@ -3,15 +3,17 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Adapts an ElementSink as an emitter. The cast in the constructor is unchecked.
  */
 public final class CollectorAdapter<T> implements FlowCollector<T> {
-    public final ElementSink<T> sink;
+    public final SendChannel<T> sink;
 
-    public CollectorAdapter(ElementSink<? super T> sink) {
-        this.sink = (ElementSink<T>) sink;
+    public CollectorAdapter(SendChannel<? super T> sink) {
+        this.sink = (SendChannel<T>) sink;
     }
 
     @Override
@@ -19,6 +21,6 @@ public final class CollectorAdapter<T> implements FlowCollector<T> {
         Object sent = this.sink.send(value, continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Any other result
         // becomes UnitValue.
-        return sent == CoroutineUtils3.getSuspended() ? sent : Unit.INSTANCE;
+        return sent == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sent : Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class MissingRequiredFieldsException extends RuntimeException {
     private static final long serialVersionUID = -7466929953374883507L;
 
     /**
      * Keeps this exception's message in the new InvalidMessageException.
      */
-    public InvalidMessageException toInvalidMessageException() {
-        return new InvalidMessageException(this.getMessage());
+    public InvalidProtocolBufferException toInvalidMessageException() {
+        return new InvalidProtocolBufferException(this.getMessage());
     }
 
     /**
