@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.messaging.AutoProtoEncoderDoNotUseEncoder;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+
 public abstract class BinaryCodec {
 
-    public static final BinaryEncoder CODEC = BinaryEncoder.builder()
-            .configureWith(GeneratedEncoderConfig.CONFIG)
+    public static final ProtobufEncoder CODEC = ProtobufEncoder.builder()
+            .configureWith(AutoProtoEncoderDoNotUseEncoder.CONFIG)
             .build();
 
     private BinaryCodec() {
     }
 
-    public abstract MessageSchema getSchema();
+    public abstract MessagingClientEventExtension getSchema();
 
     /**
      * Encodes through the shared CODEC, which is built once with the generated config.

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+
 public abstract class MessageCodec {
-   public static final ProtoEncoder CODEC;
+   public static final ProtobufEncoder CODEC;
 
    static {
       // Built once at class load from EncoderConfig.CONFIG and shared by every encode call.
-      ProtoEncoder codec = ProtoEncoder.builder().configureWith(EncoderConfig.CONFIG).build();
+      ProtobufEncoder codec = ProtobufEncoder.builder().configureWith(AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
       CODEC = codec;
    }
 
@@ -15,5 +19,5 @@ public abstract class MessageCodec {
       return CODEC.encode(value);
    }
 
-   public abstract ChannelInfo getSchema();
+   public abstract ClientMetrics getSchema();
 }
