@@ -1,9 +1,12 @@
 package unnamed
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
 
 import org.bouncycastle.jsse.BCSSLSocket
+import unnamed.LazySocketAdapter.SocketAdapterFactory
 
 class BcAlpnSupport : TlsPlatformAdapter {
 
@@ -14,7 +17,7 @@ class BcAlpnSupport : TlsPlatformAdapter {
         val bouncyCastleSocket = sslSocket as BCSSLSocket
         val parameters = bouncyCastleSocket.parameters
         // Names keep the order of the given protocol list.
-        parameters.applicationProtocols = TlsPlatform.alpnProtocolNames(list).toTypedArray()
+        parameters.applicationProtocols = Platform.alpnProtocolNames(list).toTypedArray()
         // The modified parameters are set back on the socket so they take effect.
         bouncyCastleSocket.parameters = parameters
     }
@@ -28,7 +31,7 @@ class BcAlpnSupport : TlsPlatformAdapter {
 
     override fun isCompatibleSocket(sslSocket: SSLSocket): Boolean = false
 
-    override fun isSupported(): Boolean = BcPlatform.isSupported()
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     companion object {
 
@@ -45,7 +48,7 @@ class BcAlpnSupport : TlsPlatformAdapter {
 
         // Never matches a socket; the support check runs without affecting the result
         override fun matches(sslSocket: SSLSocket): Boolean {
-            BcPlatform.isSupported()
+            BouncyCastlePlatform.isSupported
             return false
         }
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import okhttp3.internal.platform.ConscryptPlatform
 import okhttp3.internal.platform.Platform
 import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
+import unnamed.LazySocketAdapter.SocketAdapterFactory
 
 /**
  * Socket adapter that enables session tickets and sets the ALPN protocols
@@ -15,7 +17,7 @@ class ConscryptSocketAdapter : TlsPlatformAdapter {
             // The && checks availability first, so isConscrypt is not reached when Conscrypt is
             // unavailable.
             override fun matches(sslSocket: SSLSocket) =
-                ConscryptSupport.Companion.isAvailable() && Conscrypt.isConscrypt(sslSocket)
+                ConscryptPlatform.Companion.isSupported && Conscrypt.isConscrypt(sslSocket)
 
             override fun create(sslSocket: SSLSocket) =
                 ConscryptSocketAdapter()
@@ -38,5 +40,5 @@ class ConscryptSocketAdapter : TlsPlatformAdapter {
         }
     }
 
-    override fun isSupported() = ConscryptSupport.Companion.isAvailable()
+    override fun isSupported() = ConscryptPlatform.Companion.isSupported
 }
