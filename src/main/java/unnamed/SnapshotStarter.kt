@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
@@ -15,15 +18,15 @@ object SnapshotStarter {
         // time.
         if (started.compareAndSet(false, true)) {
             val channel = Channel<Unit>(capacity = 1)
-            createScope(AppDispatchers.main()).launch {
+            CoroutineScope(AndroidUiDispatcher.Main).launch {
                 channel.consumeEach {
                     // The flag is reset before notifying, so applies made during the notification
                     // schedule another pass.
                     applyPending.set(false)
-                    SnapshotHub.sendApplyNotifications()
+                    Snapshot.sendApplyNotifications()
                 }
             }
-            SnapshotHub.addApplyObserver { _ ->
+            Snapshot.registerGlobalWriteObserver { _ ->
                 if (applyPending.compareAndSet(false, true))
                     channel.trySend(Unit)
             }
