@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.functions.Function2;
 
@@ -9,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 public interface TransactionScope extends DensityScope {
     long getLastUpdateTime();
 
-    PointerSnapshot getCurrentState();
+    PointerEvent getCurrentState();
 
     StatsSnapshot getSettings();
 
     <T> Object runInTransaction(long time, Function2<? super TransactionScope, ? super CancellableContinuation<? super T>, ? extends Object> block, CancellableContinuation<? super T> continuation);
 
-    Object fetchItems(PassKind pass, CancellableContinuation<? super PointerSnapshot> continuation);
+    Object fetchItems(PointerEventPass pass, CancellableContinuation<? super PointerEvent> continuation);
 
     long getDeadline();
 
