@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 public interface SuspendableSource {
 
@@ -18,7 +19,7 @@ public interface SuspendableSource {
 
     Boolean getEnabled();
 
-    ScopeRef getScope();
+    Duration getScope();
 
     Double getRate();
 }
