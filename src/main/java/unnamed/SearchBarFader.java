@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.animation.AnimatableView;
 import com.google.android.material.search.SearchBar;
 
 import java.util.LinkedHashSet;
@@ -13,8 +14,8 @@ public final class SearchBarFader {
 
         // The animation stops first so a running frame can't overwrite the alpha set below. A null
         // view is skipped.
-        if (v instanceof AnimatedView) {
-            ((AnimatedView) v).stopAnimation();
+        if (v instanceof AnimatableView) {
+            ((AnimatableView) v).stopAnimation();
         }
 
         if (v != null) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 public interface SerializableMessage extends StateSource {
-   MessageParser getParserForType();
+   Parser getParserForType();
 
-   void writeToStream(CodedSizer output) throws IOException;
+   void writeToStream(CodedOutputStream output) throws IOException;
 
    int getSerializedSize();
 
-   ByteBlob getUnknownFieldSet();
+   ByteString getUnknownFieldSet();
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
- * Returns a Provider2 whose type is tied to the requested class.
+ * Returns a Provider whose type is tied to the requested class.
  */
 public interface ServiceLocator {
 
-    <T> Provider2<T> resolve(Class<T> cls);
+    <T> Provider<T> resolve(Class<T> cls);
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class SwappableNode extends NodeHolder {
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+
+public final class SwappableNode extends DelegatingNode {
     /**
      * Detaching comes before attaching, so two delegates are never attached at the same time.
      */
-    public final void replaceDelegate(NodeDelegate newDelegate) {
-        detachDelegate(delegate);
+    public final void replaceDelegate(DelegatableNode newDelegate) {
+        undelegate(delegate);
         delegate = newDelegate;
-        attachDelegate(delegate);
+        delegate(delegate);
     }
 
-    public NodeDelegate delegate;
+    public DelegatableNode delegate;
 
-    public SwappableNode(NodeDelegate delegate) {
+    public SwappableNode(DelegatableNode delegate) {
         this.delegate = delegate;
-        attachDelegate(delegate);
+        delegate(delegate);
     }
 
 }

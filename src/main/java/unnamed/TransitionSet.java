@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class TransitionSet extends ConstraintWidget {
     }
 
     @Override
-    public void resetSolverVariables(SolverCache cache) {
+    public void resetSolverVariables(Cache cache) {
         super.resetSolverVariables(cache);
         int count = this.children.size();
         for (int i = 0; i < count; i++) {
