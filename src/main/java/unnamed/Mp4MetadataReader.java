@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -161,7 +162,7 @@ public final class Mp4MetadataReader {
      * Reads through a duplicate so the caller's position and limit stay put; the duplicate shares
      * the caller's content.
      */
-    public static ParsedMetadata readMetadata(ByteBuffer buffer) throws IOException {
+    public static MetadataList readMetadata(ByteBuffer buffer) throws IOException {
         // Create a parallel buffer and move to the metadata.
 
         ByteBuffer backBuffer = buffer.duplicate();
@@ -173,6 +174,6 @@ public final class Mp4MetadataReader {
         int metaOffset = (int) metadataLocation.getOffset();
         ((Buffer) backBuffer).position(metaOffset);
         // Extract it.
-        return ParsedMetadata.parse(backBuffer);
+        return MetadataList.getRootAsMetadataList(backBuffer);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.navigation.NavArgument;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedArgument {
-    public final ArgumentSpec argument;
+    public final NavArgument argument;
     public final String name;
 
-    public NamedArgument(String name, ArgumentSpec argument) {
+    public NamedArgument(String name, NavArgument argument) {
         Intrinsics.checkNotNull(name, "name");
         Intrinsics.checkNotNull(argument, "argument");
         this.name = name;
@@ -17,7 +18,7 @@ public final class NamedArgument {
         return this.name;
     }
 
-    public final ArgumentSpec getArgument() {
+    public final NavArgument getArgument() {
         return this.argument;
     }
 }
