@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RecordCreator implements Parcelable.Creator {
@@ -37,11 +38,11 @@ public final class RecordCreator implements Parcelable.Creator {
 
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor argument order differs from the field ids.
-        return new ConnectionRecord(levelString, subscriptionsVersion, level);
+        return new Feature(levelString, subscriptionsVersion, level);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ConnectionRecord[size];
+        return new Feature[size];
     }
 }

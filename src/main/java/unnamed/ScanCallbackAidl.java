@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
 
 /**
  * Binder callback interface, so every call may throw RemoteException.
  */
 public interface ScanCallbackAidl extends IInterface {
-    void notifyResult(ResultCallback callback, AuthRequest request) throws RemoteException;
+    void notifyResult(IGmsCallbacks callback, GetServiceRequest request) throws RemoteException;
 }
