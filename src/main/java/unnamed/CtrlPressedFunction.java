@@ -15,6 +15,6 @@ public final class CtrlPressedFunction extends PropertyReference1Impl {
      * Applies the same test as isCtrlPressed to the KeyEvent wrapped in the Compose KeyEvent.
      */
     public Object get(Object obj) {
-        return ((KeyEvent) obj).f().isCtrlPressed();
+        return ((KeyEvent) obj).getNativeKeyEvent().isCtrlPressed();
     }
 }
