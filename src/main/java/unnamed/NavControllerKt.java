@@ -5,6 +5,8 @@ import androidx.compose.runtime.saveable.SaverKt;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -44,10 +46,10 @@ public final class NavControllerKt {
     private static final NavHostController createNavController(Context context) {
         NavHostController navHostController = new NavHostController(context);
         navHostController.getNavigatorProvider().addNavigator(
-                new ComposeNavigator(navHostController.getNavigatorProvider())
+                new ComposeNavGraphNavigator(navHostController.getNavigatorProvider())
         );
         navHostController.getNavigatorProvider().addNavigator(new DialogNavigator());
-        navHostController.getNavigatorProvider().addNavigator(new FragmentNavigator());
+        navHostController.getNavigatorProvider().addNavigator(new ComposeNavigator());
         return navHostController;
     }
 
