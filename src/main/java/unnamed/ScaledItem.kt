@@ -1,23 +1,24 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.listSaver
 
 class ScaledItem(pos: Int, totalScale: Float, valueSource: () -> Int) :
-    ScaleBase(pos, totalScale) {
+    PagerState(pos, totalScale) {
     /**
      * The source is held in state, so replacing it is seen by readers of the value.
      */
     val valueSource = mutableStateOf(valueSource)
-    override fun currentValue(): Int = valueSource.value.invoke()
+    override val pageCount: Int get() = valueSource.value.invoke()
 
     companion object {
         private val SAVER = listSaver<ScaledItem, Any>(
             save = {
                 listOf(
-                    it.position(),
-                    it.scale().coerceIn(-0.5f, 0.5f),
-                    it.currentValue(),
+                    it.currentPage,
+                    it.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f),
+                    it.pageCount,
                 )
             },
             restore = {
