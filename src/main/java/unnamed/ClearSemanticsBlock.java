@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +30,6 @@ public final class ClearSemanticsBlock extends Lambda implements Function1 {
     }
 
     public final void invoke(SemanticsPropertyReceiver receiver) {
-        SemanticsProperties.setUiInfo(receiver, RangeSemanticsConfig.Companion.clearConfig());
+        SemanticsPropertiesKt.setProgressBarRangeInfo(receiver, ProgressBarRangeInfo.Companion.getIndeterminate());
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
 public final class RangeSemanticsKt {
@@ -13,7 +16,7 @@ public final class RangeSemanticsKt {
      * reports 1.0. steps is passed through unchanged.
      */
     public static final androidx.compose.ui.Modifier rangeSemantics(androidx.compose.ui.Modifier modifier, float current,
-            ValueRange<Float> range, int steps) {
+            ClosedFloatingPointRange<Float> range, int steps) {
         // Publishes the current value, clamped into the range, as range info
         final class RangeSemanticsBlock extends Lambda implements Function1 {
             public RangeSemanticsBlock() {
@@ -27,7 +30,7 @@ public final class RangeSemanticsKt {
             }
 
             public final void invoke(SemanticsPropertyReceiver receiver) {
-                SemanticsProperties.setUiInfo(receiver, new RangeSemanticsConfig(
+                SemanticsPropertiesKt.setProgressBarRangeInfo(receiver, new ProgressBarRangeInfo(
                         ((Number) RangesKt.coerceIn(Float.valueOf(current), range)).floatValue(), range, steps));
             }
         }
@@ -43,8 +46,8 @@ public final class RangeSemanticsKt {
      * Mask 6 defaults both, and mask 0 keeps the caller's values. marker is ignored.
      */
     public static androidx.compose.ui.Modifier rangeSemantics$default(androidx.compose.ui.Modifier modifier,
-            float current, ValueRange range, int steps, int mask, Object marker) {
-        return rangeSemantics(modifier, current, (mask & 2) != 0 ? ValueRanges.of(0.0F, 1.0F) : range,
+            float current, ClosedFloatingPointRange range, int steps, int mask, Object marker) {
+        return rangeSemantics(modifier, current, (mask & 2) != 0 ? RangesKt.rangeTo(0.0F, 1.0F) : range,
                 (mask & 4) != 0 ? 0 : steps);
     }
 }
