@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.Placeholder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class NamedContentPair {
 
-    public final SpanStyle2 scope;
+    public final Placeholder scope;
     public final Function3<String, Composer, Integer, Unit> content;
 
-    public NamedContentPair(SpanStyle2 scope, Function3<? super String, ? super Composer, ? super Integer, Unit> content) {
+    public NamedContentPair(Placeholder scope, Function3<? super String, ? super Composer, ? super Integer, Unit> content) {
         this.scope = scope;
         this.content = (Function3<String, Composer, Integer, Unit>) content;
     }
@@ -18,7 +19,7 @@ public final class NamedContentPair {
         return content;
     }
 
-    public final SpanStyle2 getScope() {
+    public final Placeholder getScope() {
         return scope;
     }
 
