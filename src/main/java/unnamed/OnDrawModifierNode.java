@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNodeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * All draw nodes share the EMPTY key.
  */
-public final class OnDrawModifierNode extends androidx.compose.ui.Modifier.Node implements KeyedNode {
+public final class OnDrawModifierNode extends androidx.compose.ui.Modifier.Node implements TraversableNode {
     public static final DrawNodeCompanion EMPTY;
 
     static {
@@ -35,8 +37,8 @@ public final class OnDrawModifierNode extends androidx.compose.ui.Modifier.Node 
         this.defaultValue = EMPTY;
     }
 
-    @Override // unnamed.KeyedNode
-    public Object getNodeKey() {
+    @Override // TraversableNode
+    public Object getTraverseKey() {
         // This is the same EMPTY object for every instance.
         return this.defaultValue;
     }
@@ -47,7 +49,7 @@ public final class OnDrawModifierNode extends androidx.compose.ui.Modifier.Node 
      */
     public final void propagateDraw(LayoutCoordinates coordinates) {
         this.drawBlock.invoke(coordinates);
-        OnDrawModifierNode modifier = KeyedNodes.findAncestor(this);
+        OnDrawModifierNode modifier = TraversableNodeKt.findNearestAncestor(this);
         if (modifier != null) {
             modifier.propagateDraw(coordinates);
         }
