@@ -1,20 +1,16 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.WindowInsets;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
-import androidx.compose.ui.modifier.ModifierLocalConsumer;
-import androidx.compose.ui.modifier.ModifierLocalReadScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ValueObserverElement implements ModifierLocalConsumer {
-    public final Function1<WindowInsets, Unit> callback;
-    public WindowInsets lastValue;
+public final class ValueObserverElement implements LocalConsumerModifier {
+    public final Function1<InsetsValue, Unit> callback;
+    public InsetsValue lastValue;
 
-    public ValueObserverElement(Function1<? super WindowInsets, Unit> function1) {
-        this.callback = (Function1<WindowInsets, Unit>) function1;
+    public ValueObserverElement(Function1<? super InsetsValue, Unit> function1) {
+        this.callback = (Function1<InsetsValue, Unit>) function1;
     }
 
     @Override
@@ -37,8 +33,8 @@ public final class ValueObserverElement implements ModifierLocalConsumer {
      * starts as null, so a null first value is never reported.
      */
     @Override
-    public void onModifierLocalsUpdated(ModifierLocalReadScope scope) {
-        WindowInsets insets = scope.getCurrent(WindowInsetsPaddingKt.getModifierLocalConsumedWindowInsets());
+    public void observe(LocalReadScope scope) {
+        InsetsValue insets = scope.getCurrent(InsetsLocals.insetsKey());
         if (!Intrinsics.areEqual(insets, this.lastValue)) {
             this.lastValue = insets;
 
