@@ -5,8 +5,6 @@ import androidx.compose.runtime.saveable.SaverKt;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
-import androidx.navigation.compose.ComposeNavGraphNavigator;
-import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -46,10 +44,10 @@ public final class NavControllerKt {
     private static final NavHostController createNavController(Context context) {
         NavHostController navHostController = new NavHostController(context);
         navHostController.getNavigatorProvider().addNavigator(
-                new ComposeNavGraphNavigator(navHostController.getNavigatorProvider())
+                new ComposeNavigator(navHostController.getNavigatorProvider())
         );
         navHostController.getNavigatorProvider().addNavigator(new DialogNavigator());
-        navHostController.getNavigatorProvider().addNavigator(new ComposeNavigator());
+        navHostController.getNavigatorProvider().addNavigator(new FragmentNavigator());
         return navHostController;
     }
 
