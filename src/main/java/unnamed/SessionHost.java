@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Matrix;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.ImeOptions;
 import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.ImeAction;
 import java.util.List;
 import kotlin.Unit;
@@ -14,10 +18,10 @@ import androidx.compose.ui.geometry.Rect;
 @Deprecated
 public interface SessionHost {
 
-    void configure(EditingValue config,
+    void configure(TextFieldValue config,
             OffsetMapping request,
-            LayoutSnapshot context,
-            Function1<? super Transform, Unit> source,
+            TextLayoutResult context,
+            Function1<? super Matrix, Unit> source,
             Rect innerBounds, Rect unpauseableTokenApi);
 
     void dispose(Rect listener);
@@ -30,11 +34,11 @@ public interface SessionHost {
 
     void reset();
 
-    void transfer(EditingValue sourceHandle,
-            EditingValue targetHandle);
+    void transfer(TextFieldValue sourceHandle,
+            TextFieldValue targetHandle);
 
-    void startSession(EditingValue handle,
-            TextFieldConfig value,
+    void startSession(TextFieldValue handle,
+            ImeOptions value,
             Function1<? super List<? extends ResultListener2>,
                     Unit> onEditCommandsChanged,
             Function1<? super ImeAction, Unit> onImeActionPerformed);

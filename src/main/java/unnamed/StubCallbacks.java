@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Rect;
 
@@ -10,9 +12,9 @@ public final class StubCallbacks {
 
     public static void updateLayout(
             SessionHost session,
-            ConstraintSet toSet,
+            TextFieldValue toSet,
             OffsetMapping from,
-            ViewState previous,
+            TextLayoutResult previous,
             Function1 watchedChange,
             Rect from2,
             Rect parent
