@@ -6,6 +6,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -15,15 +17,15 @@ import java.lang.ref.WeakReference;
  * An action mode drawn by an ActionBarContextView. Menu selection, prepare and destroy are
  * forwarded to callback.
  */
-public final class ActionModeWrapper extends BaseActionMode implements MenuBuilder.Callback {
-    public final BaseActionMode.Callback callback;
+public final class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
+    public final ActionMode.Callback callback;
     public final Context context;
     public final MenuBuilder menu;
     public final ActionBarContextView actionBarView;
     public WeakReference<View> weakCustomView;
     public boolean finished;
 
-    public ActionModeWrapper(Context context, ActionBarContextView actionBarView, BaseActionMode.Callback callback,
+    public ActionModeWrapper(Context context, ActionBarContextView actionBarView, ActionMode.Callback callback,
             boolean isFocusable) {
         this.context = context;
         this.actionBarView = actionBarView;
@@ -68,7 +70,7 @@ public final class ActionModeWrapper extends BaseActionMode implements MenuBuild
     @Override
     public MenuInflater getMenuInflater() {
         // A new inflater is created on every call.
-        return new AppMenuInflater(actionBarView.getContext());
+        return new SupportMenuInflater(actionBarView.getContext());
     }
 
     @Override
@@ -100,29 +102,29 @@ public final class ActionModeWrapper extends BaseActionMode implements MenuBuild
     }
 
     @Override
-    public void setSubtitleRes(int resId) {
-        setSubtitleText(context.getString(resId));
+    public void setSubtitle(int resId) {
+        setSubtitle(context.getString(resId));
     }
 
     @Override
-    public void setSubtitleText(CharSequence subTitle) {
+    public void setSubtitle(CharSequence subTitle) {
         actionBarView.setSubtitle(subTitle);
     }
 
     @Override
-    public void setTitleRes(int resId) {
-        setTitleText(context.getString(resId));
+    public void setTitle(int resId) {
+        setTitle(context.getString(resId));
     }
 
     @Override
-    public void setTitleText(CharSequence title) {
+    public void setTitle(CharSequence title) {
         actionBarView.setTitle(title);
     }
 
     @Override
-    public void setTitleOptional(boolean titleOptional) {
+    public void setTitleOptionalHint(boolean titleOptional) {
         // The base class and the bar each keep their own flag; both are updated so they agree.
-        super.setTitleOptional(titleOptional);
+        super.setTitleOptionalHint(titleOptional);
         actionBarView.setTitleOptional(titleOptional);
     }
 }

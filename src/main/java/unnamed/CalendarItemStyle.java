@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -37,10 +38,10 @@ public final class CalendarItemStyle {
       int strokeWidth,
       ShapeAppearanceModel shapeAppearanceModel,
       Rect insets) {
-    Preconditions4.checkArgumentNonnegative(insets.left);
-    Preconditions4.checkArgumentNonnegative(insets.top);
-    Preconditions4.checkArgumentNonnegative(insets.right);
-    Preconditions4.checkArgumentNonnegative(insets.bottom);
+    Preconditions.checkArgumentNonnegative(insets.left);
+    Preconditions.checkArgumentNonnegative(insets.top);
+    Preconditions.checkArgumentNonnegative(insets.right);
+    Preconditions.checkArgumentNonnegative(insets.bottom);
     this.insets = insets;
     this.textColor = textColor;
     this.fillColor = fillColor;
@@ -54,7 +55,7 @@ public final class CalendarItemStyle {
    * missing shape appearance and overlay ids default to 0.
    */
   public static CalendarItemStyle create(Context context, int styleResId) {
-    Preconditions4.checkArgument(
+    Preconditions.checkArgument(
         styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
     TypedArray styledAttributes =
         context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.components.Qualified;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,7 +17,7 @@ public final class DependencyGraphValidator {
      * Throws CyclicDependencyException when the removal count falls short of components.size().
      * The list holds components that still have both dependents and dependencies.
      */
-    public static void validateGraph(List<ComponentBuilder<?>> components) {
+    public static void validateGraph(List<Component<?>> components) {
         Set<GraphNode> graph = buildGraph(components);
         Set<GraphNode> todo = findLeaves(graph);
         int removed = 0;
@@ -34,7 +38,7 @@ public final class DependencyGraphValidator {
         }
 
         if (removed != components.size()) {
-            List<ComponentBuilder<?>> cyclic = new ArrayList<>();
+            List<Component<?>> cyclic = new ArrayList<>();
             for (GraphNode node : graph) {
                 // Leftovers with dependents but no dependencies are needed by the cycle without
                 // sitting on it, so they are left out.
@@ -42,7 +46,7 @@ public final class DependencyGraphValidator {
                     cyclic.add(node.getComponent());
                 }
             }
-            throw new CyclicDependencyException(cyclic);
+            throw new DependencyCycleException(cyclic);
         }
     }
 
@@ -62,16 +66,16 @@ public final class DependencyGraphValidator {
      * Nodes exist only for provided keys. A component providing several keys is one node in
      * several sets, and the final set merges them.
      */
-    private static Set<GraphNode> buildGraph(List<ComponentBuilder<?>> components) {
+    private static Set<GraphNode> buildGraph(List<Component<?>> components) {
         Map<GraphKey, Set<GraphNode>> requirements = new HashMap<>(components.size());
 
-        for (ComponentBuilder<?> component : components) {
+        for (Component<?> component : components) {
             GraphNode node = new GraphNode(component);
 
-            for (ServiceKey<?> provided : component.getProvided()) {
+            for (Qualified<?> provided : component.getProvidedInterfaces()) {
                 // The key's flag is !isUnique(). Only keys with the flag set accept more than one
                 // provider; otherwise a second provider throws.
-                GraphKey key = new GraphKey(provided, !component.isUnique());
+                GraphKey key = new GraphKey(provided, !component.isValue());
                 if (!requirements.containsKey(key)) {
                     requirements.put(key, new HashSet<>());
                 }
@@ -87,17 +91,17 @@ public final class DependencyGraphValidator {
 
         for (Set<GraphNode> nodes : requirements.values()) {
             for (GraphNode node : nodes) {
-                ComponentBuilder<?> component = node.getComponent();
+                Component<?> component = node.getComponent();
 
-                for (DependencySpec dependency : component.getDependencies()) {
+                for (Dependency dependency : component.getDependencies()) {
                     // Only direct dependencies become edges.
-                    if (!dependency.isDirect()) {
+                    if (!dependency.isDirectInjection()) {
                         continue;
                     }
 
                     // The lookup flag is dependency.isRequired(), so a dependency matches only
                     // providers whose !isUnique() has the same value.
-                    Set<GraphNode> providers = requirements.get(new GraphKey(dependency.getKey(), dependency.isRequired()));
+                    Set<GraphNode> providers = requirements.get(new GraphKey(dependency.getInterface(), dependency.isSet()));
                     // A dependency with no provider adds no edge and raises nothing.
                     if (providers == null) {
                         continue;
@@ -122,7 +126,7 @@ public final class DependencyGraphValidator {
     }
 
     public static final class GraphKey {
-        public final ServiceKey<?> key;
+        public final Qualified<?> key;
         public final boolean required;
 
         public boolean equals(Object p) {
@@ -140,7 +144,7 @@ public final class DependencyGraphValidator {
             return (key.hashCode() ^ 1000003) * 1000003 ^ ((Boolean) required).hashCode();
         }
 
-        private GraphKey(ServiceKey<?> key, boolean required) {
+        private GraphKey(Qualified<?> key, boolean required) {
             this.key = key;
             this.required = required;
         }
@@ -153,9 +157,9 @@ public final class DependencyGraphValidator {
     public static final class GraphNode {
         public final HashSet<GraphNode> dependencies = new HashSet<>();
         public final HashSet<GraphNode> dependents = new HashSet<>();
-        public final ComponentBuilder<?> component;
+        public final Component<?> component;
 
-        public GraphNode(ComponentBuilder<?> component) {
+        public GraphNode(Component<?> component) {
             this.component = component;
         }
 
@@ -167,7 +171,7 @@ public final class DependencyGraphValidator {
             dependents.add(node);
         }
 
-        public ComponentBuilder<?> getComponent() {
+        public Component<?> getComponent() {
             return component;
         }
 
