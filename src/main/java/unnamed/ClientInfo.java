@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
 
 /**
  * An immutable value. Both fields are set once, through the Builder.
  */
-public final class ClientInfo extends AbstractClientInfo {
+public final class ClientInfo extends com.google.android.datatransport.cct.internal.ClientInfo {
     public final ClientType clientType;
     public final AndroidClientInfo androidClientInfo;
 
@@ -26,8 +27,8 @@ public final class ClientInfo extends AbstractClientInfo {
         }
         // Compares through the getters against any AbstractClientInfo, so another implementation
         // with the same values is equal.
-        if (o instanceof AbstractClientInfo) {
-            AbstractClientInfo that = (AbstractClientInfo) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.ClientInfo) {
+            com.google.android.datatransport.cct.internal.ClientInfo that = (com.google.android.datatransport.cct.internal.ClientInfo) o;
             // A null field matches only a null value on the other side.
             return (clientType == null ? that.getClientType() == null : clientType.equals(that.getClientType()))
                     && (androidClientInfo == null ? that.getAndroidClientInfo() == null : androidClientInfo.equals(that.getAndroidClientInfo()));
@@ -60,7 +61,7 @@ public final class ClientInfo extends AbstractClientInfo {
         this.androidClientInfo = androidClientInfo;
     }
 
-    public static final class Builder extends AbstractClientInfo.Builder {
+    public static final class Builder extends com.google.android.datatransport.cct.internal.ClientInfo.Builder {
         public ClientType clientType;
         public AndroidClientInfo androidClientInfo;
 
@@ -68,19 +69,19 @@ public final class ClientInfo extends AbstractClientInfo {
         }
 
         @Override
-        public AbstractClientInfo build() {
+        public com.google.android.datatransport.cct.internal.ClientInfo build() {
             // Performs no checks. Fields that were never set stay null.
             return new ClientInfo(clientType, androidClientInfo);
         }
 
         @Override
-        public AbstractClientInfo.Builder setAndroidClientInfo(AndroidClientInfo androidClientInfo) {
+        public com.google.android.datatransport.cct.internal.ClientInfo.Builder setAndroidClientInfo(AndroidClientInfo androidClientInfo) {
             this.androidClientInfo = androidClientInfo;
             return this;
         }
 
         @Override
-        public AbstractClientInfo.Builder setClientType(ClientType clientType) {
+        public com.google.android.datatransport.cct.internal.ClientInfo.Builder setClientType(ClientType clientType) {
             this.clientType = clientType;
             return this;
         }

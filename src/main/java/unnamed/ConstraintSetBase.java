@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -41,7 +42,7 @@ public abstract class ConstraintSetBase {
 
   public abstract void inflateFrom(Context context, AttributeSet set);
 
-  public abstract void applyAttributes(HashMap<String, ValueCurve> attributes);
+  public abstract void applyAttributes(HashMap<String, ViewSpline> attributes);
 
   public abstract void collectNames(HashSet<String> out);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit;
 import java.util.Arrays;
 
 public final class Curve {
@@ -8,7 +9,7 @@ public final class Curve {
       public float[] values = new float[0];
       public int curveType;
 
-      public WaveformTable customCurve;
+      public MonotonicCurveFit customCurve;
      /**
       * Keeps positions sorted and values parallel to them. A duplicate position is inserted before
       * the existing equal entry. integrals is reset to zeros, so normalize must run before
@@ -98,7 +99,7 @@ public final class Curve {
      public void setCurve(int curve, String custom){
         curveType = curve;
         if (custom != null) {
-            customCurve = WaveformTable.parse(custom);
+            customCurve = MonotonicCurveFit.buildWave(custom);
         }
     }
 
@@ -126,7 +127,7 @@ public final class Curve {
                 return 1 - d * d;
             case 7:
                 p %= 1.0;
-                return customCurve.sample(p, 0);
+                return customCurve.getPos(p, 0);
             default:
                 return Math.sin(2 * Math.PI * p);
         }
