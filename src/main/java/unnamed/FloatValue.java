@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.core.parser.CLElement;
 /**
  * NaN in value marks "not parsed yet". floatValue and intValue fill it from content on first use
  * when content exists.
  */
-public final class FloatValue extends CharArrayContent {
+public final class FloatValue extends CLElement {
     public float value;
 
     public FloatValue(float f) {
@@ -20,8 +21,8 @@ public final class FloatValue extends CharArrayContent {
         if (!(obj instanceof FloatValue)) {
             return false;
         }
-        float own = floatValue();
-        float other = ((FloatValue) obj).floatValue();
+        float own = getFloat();
+        float other = ((FloatValue) obj).getFloat();
         // Two NaNs are treated as equal here, which plain == would reject.
         return (Float.isNaN(own) && Float.isNaN(other)) || own == other;
     }
@@ -35,7 +36,7 @@ public final class FloatValue extends CharArrayContent {
     }
 
     @Override
-    public float floatValue() {
+    public float getFloat() {
         if (Float.isNaN(this.value) && hasContent()) {
             this.value = Float.parseFloat(content());
         }
@@ -43,7 +44,7 @@ public final class FloatValue extends CharArrayContent {
     }
 
     @Override
-    public int intValue() {
+    public int getInt() {
         if (Float.isNaN(this.value) && hasContent()) {
             // Content is parsed as an int here, so text such as "1.5" throws
             // NumberFormatException, although floatValue accepts it.

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class JsonString extends CharArrayContent {
+import androidx.constraintlayout.core.parser.CLElement;
+public final class JsonString extends CLElement {
 
   public JsonString(char[] chars) {
     super(chars);
