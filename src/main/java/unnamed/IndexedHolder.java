@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ThreadSafeHeap;
+
 /**
  * Pairs a holder with its position; both can be reassigned.
  */
@@ -8,7 +10,7 @@ public interface IndexedHolder {
 
     void setIndex(int index);
 
-    Holder<?> getHolder();
+    ThreadSafeHeap<?> getHeap();
 
-    void setHolder(Holder<?> holder);
+    void setHeap(ThreadSafeHeap<?> holder);
 }
