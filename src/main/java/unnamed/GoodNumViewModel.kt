@@ -74,6 +74,15 @@ class GoodNumViewModel : BaseViewModel2() {
         }
     }
 
+    /** The ring's send answer, as the first commit's handler (DispatchFunction) hands it on. */
+    object SendRingCoroutine {
+        @JvmStatic
+        fun onSuccess(viewModel: GoodNumViewModel, ringCell: HistoryCell, configuration: Int, success: Result.Success<*>): Any {
+            viewModel.onSuccess(ringCell, configuration, success)
+            return Unit
+        }
+    }
+
     fun sendRing(product: HistoryCell, position: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         viewModelScope.launch {

@@ -26,7 +26,16 @@ class RegionConfig: BaseViewModel2() {
 
     fun requestRegion(localId: Int, completion: RegionCallback?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        RegionRequest().fetch(localId, { regionResponse ->
+        RegionRequest().fetch(localId, DispatchFunction(this, completion, localId, 0) as (RegionResponse) -> Unit, {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            // The failure path only shows a toast; regionFlow and the stored fields keep their
+            // values.
+            ToastUtil.showShort(SnsCapaAlbumExport.Companion.getContext(), StringDecoder.decode("CgAVQRxPBQtJCgYLRgMKAxJLHRs=="))
+        })
+    }
+
+    /** The region answer's handler (DispatchFunction): stores the selection, then tells completion. */
+    private fun onRegion(completion: RegionCallback?, localId: Int, regionResponse: RegionResponse) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             viewModelScope.launch {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -55,12 +64,6 @@ class RegionConfig: BaseViewModel2() {
                 completion?.onComplete()
                 regionState.emit(regionResponse)
             }
-        }, {
-            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            // The failure path only shows a toast; regionFlow and the stored fields keep their
-            // values.
-            ToastUtil.showShort(SnsCapaAlbumExport.Companion.getContext(), StringDecoder.decode("CgAVQRxPBQtJCgYLRgMKAxJLHRs=="))
-        })
     }
 
     var region: String = ""
@@ -74,6 +77,12 @@ class RegionConfig: BaseViewModel2() {
     }
 
     companion object {
+        @JvmStatic
+        fun dispatchRegion(config: RegionConfig, completion: RegionCallback?, localId: Int, regionResponse: RegionResponse): Any {
+            config.onRegion(completion, localId, regionResponse)
+            return Unit
+        }
+
         var regionCode = StringDecoder.decode("CB4ITA8D=")
         var regionId = StringDecoder.decode("OiYkBV0==")
         var regionName = ResourceStrings.getString(R.string.mihaa_region_name)

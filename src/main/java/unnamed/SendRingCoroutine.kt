@@ -50,14 +50,14 @@ suspend fun GoodNumViewModel.sendRing(
     // Success emits the event and then the IM ring message; failure only emits the fail event.
     RequestUtils.handleResult(
         result,
-        { onSuccess(ringCell, configuration, it) },
+        DispatchFunction(this, ringCell, configuration, 2) as (Result.Success<Any>) -> Unit,
         { error ->
             onFailure(error)
         }
     )
 }
 
-private fun GoodNumViewModel.onSuccess(
+internal fun GoodNumViewModel.onSuccess(
     ringCell: HistoryRecord2.HistoryCell,
     configuration: Int,
     success: Result.Success<*>

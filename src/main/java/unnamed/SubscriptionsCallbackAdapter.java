@@ -16,7 +16,7 @@ public final class SubscriptionsCallbackAdapter
     }
 
     @Override
-    public void onSubscriptionsReset() {
+    public void onLoadMore() {
         ProfileFragment.handleSubscriptionsReset(this.subscriptions);
     }
 

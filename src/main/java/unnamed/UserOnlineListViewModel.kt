@@ -55,7 +55,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
             RequestUtils.prepare(param)
             request = reqPostWithFlag(false, false, param)
         }
-        val dispatchRequest = RequestUtils.transform(request) { applySuccess(page, scope, it.data) }
+        val dispatchRequest = RequestUtils.transform(request, DispatchFunction(page, this, scope) as (Result.Success<CaptureCfgInfo>) -> Unit)
         RequestUtils.dispatch(dispatchRequest) { applyFailure(page) }
     }
 
@@ -165,6 +165,15 @@ class UserOnlineListViewModel : BaseViewModel2() {
                 }
             }
             return Result.Error<CaptureCfgInfo>(-1, ResourceStrings.getString(R.string.mihaa_no_net)) as Result<CaptureCfgInfo>
+        }
+    }
+
+    /** A page's answer, as the first commit's handler (DispatchFunction) hands it on. */
+    object LoadPageCoroutine {
+        @JvmStatic
+        fun onSuccess(page: Int, viewModel: UserOnlineListViewModel, scope: CoroutineScope, success: Result.Success<CaptureCfgInfo>): Any {
+            viewModel.applySuccess(page, scope, success.data)
+            return Unit
         }
     }
 

@@ -39,6 +39,7 @@ import unnamed.ToastUtil2
 import unnamed.UserBadgeUtils
 import unnamed.RequestParams
 import unnamed.FeedItem
+import unnamed.SaveTask
 import unnamed.UserSession
 import unnamed.UserStatus
 
@@ -151,11 +152,11 @@ class ChatMessageManager {
     }
 
     fun loadLatest() {
-        postDelayed(0, Runnable { clearPromptFlagsAsync(this) })
+        postDelayed(0, SaveTask(this, 0))
     }
 
     fun loadMore() {
-        postDelayed(0, Runnable { sendFollowedTipNow(this) })
+        postDelayed(0, SaveTask(this, 1))
     }
 
     fun loadHistory(startSeq: Int, count: Int, list: List<V2TIMMessage>?) {
@@ -484,6 +485,13 @@ class ChatMessageManager {
 
         private fun doNothing() {
         }
+
+        /** The latest load's and the older load's tasks (SaveTask). */
+        @JvmStatic
+        fun runScheduledAction(chat: ChatMessageManager) = clearPromptFlagsAsync(chat)
+
+        @JvmStatic
+        fun runFallbackAction(chat: ChatMessageManager) = sendFollowedTipNow(chat)
 
         /** The clear-history task's body (StartupTask runs it): nothing to do. */
         @JvmStatic

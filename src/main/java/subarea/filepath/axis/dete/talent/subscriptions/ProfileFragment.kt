@@ -63,6 +63,9 @@ import unnamed.RecordListResponse
 import unnamed.ResourceUtils
 import unnamed.RecyclerViewLayoutBinding
 import unnamed.StringDecoder
+import unnamed.DispatchFunction
+import unnamed.SubscriptionCallback
+import unnamed.SubscriptionsCallbackAdapter
 import unnamed.UserBadgeUtils
 import unnamed.ProfileCacheManager
 import unnamed.ViewVisibility
@@ -112,6 +115,61 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             bundle.putInt(argKey, position)
             fragment.arguments = bundle
             return fragment
+        }
+
+        /** The first commit's handlers of the sections' answers (SubscriptionCallback, DispatchFunction). */
+        @JvmStatic
+        fun onCelebrityListResult(fragment: ProfileFragment, result: CelebrityListResult): Any {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            fragment.lifecycleScope.launch {
+                fragment.bindCelebrity(result)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecordListResponse(fragment: ProfileFragment, result: RecordListResponse): Any {
+            fragment.onAvatarResult(result)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecordData(fragment: ProfileFragment, result: RecordData): Any {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            fragment.applyRecord(result)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onHistoryRecord(fragment: ProfileFragment, result: HistoryRecord): Any {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            fragment.medalSection.setItems(result.items)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCarData(fragment: ProfileFragment, result: CarData): Any {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            fragment.carSection.setItems(result.list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleGuardianPage(fragment: ProfileFragment, page: Int, cellAdapter: GuardianAdapter, result: GuardianPageResult): Any {
+            fragment.onGuardianResult(page, cellAdapter, result)
+            return Unit
+        }
+
+        /** The gift section's load-more and the profile's answer (SubscriptionsCallbackAdapter). */
+        @JvmStatic
+        fun handleSubscriptionsReset(fragment: ProfileFragment) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            fragment.loadGifts(fragment.giftCount)
+        }
+
+        @JvmStatic
+        fun handleProfileResult(fragment: ProfileFragment, success: Boolean, profile: FeedItem?, @Suppress("UNUSED_PARAMETER") error: Any?) {
+            fragment.onUserInfo(success, profile)
         }
     }
 
@@ -184,10 +242,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         section.setUseEmpty(true)
         // Always asks for giftCount, the next expected page, not a page derived from the current
         // item count.
-        section.setOnLoadMoreListener {
-            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            loadGifts(giftCount)
-        }
+        section.setOnLoadMoreListener(SubscriptionsCallbackAdapter(this))
         section
     }
     private val avatarSection by lazy {
@@ -440,7 +495,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val params = MapFactory.buildParams(StringDecoder.decode("AhMLQkAIEhp7EAwXJwcOBgZcKB0WA0s=="))
         params[StringDecoder.decode("Gx0SRwo==")] = position
         lifecycleScope.launch {
-            getRequest<RecordListResponse>(params, false, { onAvatarResult(it) }) {
+            getRequest(params, false, SubscriptionCallback(this@ProfileFragment, 1) as (RecordListResponse) -> Unit) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 avatarSection.setItems(emptyList())
             }
@@ -467,12 +522,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         params[StringDecoder.decode("HxMASw===")] = 1
         params[StringDecoder.decode("HxMASzEcHhRL=")] = 20
         lifecycleScope.launch {
-            getRequest<CelebrityListResult>(params, false, { result ->
-                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-                lifecycleScope.launch {
-                    bindCelebrity(result)
-                }
-            }) {
+            getRequest(params, false, SubscriptionCallback(this@ProfileFragment, 0) as (CelebrityListResult) -> Unit) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 bindCelebrity(null)
             }
@@ -575,9 +625,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     private fun loadUserInfo(userId: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        ProfileCacheManager.getInstance().refreshRecord(userId, { success, info, _ ->
-            onUserInfo(success, info)
-        }, "")
+        ProfileCacheManager.getInstance().refreshRecord(userId, SubscriptionsCallbackAdapter(this), "")
     }
 
     private fun onUserInfo(success: Boolean, info: FeedItem?) {
@@ -626,10 +674,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val params = PagedRequestFactory.familyParams(position)
         lifecycleScope.launch {
-            getRequest<RecordData>(params, false, {
-                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-                applyRecord(it)
-            }) {
+            getRequest(params, false, SubscriptionCallback(this@ProfileFragment, 2) as (RecordData) -> Unit) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 applyRecord(null)
             }
@@ -752,7 +797,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val cellAdapter = guardianSection.cellAdapter()
         val params = GuardianParamsBuilder.getGuardianList(position, page)
         lifecycleScope.launch {
-            getRequest<GuardianPageResult>(params, false, { onGuardianResult(page, cellAdapter, it) }) {
+            getRequest(params, false, DispatchFunction(page, this@ProfileFragment, cellAdapter) as (GuardianPageResult) -> Unit) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 // Failures of stale pages are ignored, so they cannot end the current load.
                 if (page == guardianPage) {
@@ -796,10 +841,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val params = ParamsBuilder.createCountParams(position)
         lifecycleScope.launch {
-            getRequest<HistoryRecord>(params, false, {
-                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-                medalSection.setItems(it.items)
-            }) {
+            getRequest(params, false, SubscriptionCallback(this@ProfileFragment, 3) as (HistoryRecord) -> Unit) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 medalSection.setItems(emptyList())
             }
@@ -811,10 +853,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val params = MapFactory.buildParams(StringDecoder.decode("AhMLQkAIEhp9DAQAMwIKACRPHCkFD0MG="))
         params[StringDecoder.decode("Gx0SRwo==")] = position
         lifecycleScope.launch {
-            getRequest<CarData>(params, false, {
-                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-                carSection.setItems(it.list)
-            }) {
+            getRequest(params, false, SubscriptionCallback(this@ProfileFragment, 4) as (CarData) -> Unit) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 carSection.setItems(emptyList())
             }

@@ -25,6 +25,7 @@ import unnamed.DensityUtils
 import unnamed.Dimens2
 import unnamed.DiscoveryTaskManager
 import unnamed.GradientTextHelper
+import unnamed.RecordingsInvoker
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
 import unnamed.TaskFactory
@@ -41,19 +42,26 @@ class RecordingDetailDialog : BaseDialogFragment() {
                 }
             }
         }
+
+        /** The lazy values' initializers (RecordingsInvoker): the preview's binding and its task controller. */
+        @JvmStatic
+        fun initFirstLazyValue(dialog: RecordingDetailDialog): CelebrityCustomPreviewBinding =
+            CelebrityCustomPreviewBinding.inflate(dialog.layoutInflater, null, false)
+
+        @JvmStatic
+        fun initSecondLazyValue(dialog: RecordingDetailDialog): DiscoveryTaskManager =
+            DiscoveryTaskManager(
+                dialog.requireActivity() as NewDiscoveryViewControllerActivity,
+                dialog.binding.container
+            )
     }
 
-    private val binding by lazy { CelebrityCustomPreviewBinding.inflate(layoutInflater, null, false) }
+    private val binding by lazy(RecordingsInvoker(this, 0) as () -> CelebrityCustomPreviewBinding)
     /**
      * Building the controller casts the host activity, so this dialog only works inside
      * NewDiscoveryViewControllerActivity.
      */
-    private val controller by lazy {
-        DiscoveryTaskManager(
-            requireActivity() as NewDiscoveryViewControllerActivity,
-            binding.container
-        )
-    }
+    private val controller by lazy(RecordingsInvoker(this, 1) as () -> DiscoveryTaskManager)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
