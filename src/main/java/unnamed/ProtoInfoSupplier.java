@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
 
 /**
  * Defers one ZADProtoInfoActivity accessor call until invoke. The selector, fixed at construction,
  * picks which accessor, and each call reads the activity afresh.
  */
-public final class ProtoInfoSupplier implements ValueProvider {
+public final class ProtoInfoSupplier implements Function0 {
     public ProtoInfoSupplier(ZADProtoInfoActivity activity, int selector) {
         this.selector = selector;
         this.activity = activity;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import subarea.filepath.frames.launguage.bach.securing.gamelivecore.RewardViewManager;
+import subarea.filepath.frames.launguage.bach.securing.gamelivecore.QMAThemeHelper;
 import kotlin.jvm.functions.Function0;
 
 public final class SwitchSupplier3 implements Function0 {
     public final int caseId;
-    public final RewardViewManager manager;
+    public final QMAThemeHelper manager;
 
-    public SwitchSupplier3(RewardViewManager rewardViewManager, int caseId) {
+    public SwitchSupplier3(QMAThemeHelper rewardViewManager, int caseId) {
         this.caseId = caseId;
         this.manager = rewardViewManager;
     }
@@ -17,9 +17,9 @@ public final class SwitchSupplier3 implements Function0 {
         // Case 0 runs lazyInit; every other caseId, not only 1, creates an ItemUpdateRunnable.
         switch (this.caseId) {
             case 0:
-                return RewardViewManager.lazyInit(this.manager);
+                return QMAThemeHelper.lazyInit(this.manager);
             default:
-                return RewardViewManager.ItemUpdateRunnable.create(this.manager);
+                return QMAThemeHelper.ItemUpdateRunnable.create(this.manager);
         }
     }
 }

@@ -47,6 +47,7 @@ import unnamed.StringDecoder
 import unnamed.ToolbarHelper
 import unnamed.UserBadgeUtils
 import unnamed.UserSession
+import unnamed.ProtoInfoSupplier
 import unnamed.ViewModelUtils
 
 class ZADProtoInfoActivity : CalendarLocationModelActivity<BaseViewModel2>() {
@@ -60,6 +61,55 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity<BaseViewModel2>() {
         private val EXTRA_USER_ID = StringDecoder.decode("HxMVTwMwAwF7Cg0==")
 
         fun getExtraKeyName(): String = EXTRA_USER_ID
+
+        /** The views' lazy lookups (ProtoInfoSupplier). */
+        @JvmStatic
+        fun getClTop(activity: ZADProtoInfoActivity): ConstraintLayout = activity.findViewById(R.id.mihaa_clTop)
+
+        @JvmStatic
+        fun getGroupUserInfo(activity: ZADProtoInfoActivity): Group = activity.findViewById(R.id.mihaa_groupUserInfo)
+
+        @JvmStatic
+        fun getTvName(activity: ZADProtoInfoActivity): TextView = activity.findViewById(R.id.mihaa_tvName)
+
+        @JvmStatic
+        fun getTvGender(activity: ZADProtoInfoActivity): TextView = activity.findViewById(R.id.mihaa_tvGender)
+
+        @JvmStatic
+        fun getTvArea(activity: ZADProtoInfoActivity): TextView = activity.findViewById(R.id.mihaa_tvArea)
+
+        @JvmStatic
+        fun getTvNoGuardian(activity: ZADProtoInfoActivity): TextView = activity.findViewById(R.id.mihaa_tvNOGuardian)
+
+        @JvmStatic
+        fun getMenuView(activity: ZADProtoInfoActivity): ActionMenuView = activity.findViewById(R.id.mihaa_action)
+
+        @JvmStatic
+        fun getViewLine(activity: ZADProtoInfoActivity): View = activity.findViewById(R.id.mihaa_view_line)
+
+        @JvmStatic
+        fun getFrameContainer(activity: ZADProtoInfoActivity): FrameLayout = activity.findViewById(R.id.mihaa_flContainer)
+
+        @JvmStatic
+        fun getToolBar(activity: ZADProtoInfoActivity): View = activity.findViewById(R.id.mihaa_tool_bar)
+
+        @JvmStatic
+        fun getAppBarLayout2(activity: ZADProtoInfoActivity): AppBarLayout = activity.findViewById(R.id.mihaa_appBarLayout)
+
+        @JvmStatic
+        fun getCoordinatorLayout(activity: ZADProtoInfoActivity): CoordinatorLayout = activity.findViewById(R.id.mihaa_clLayout)
+
+        @JvmStatic
+        fun getNoDataView(activity: ZADProtoInfoActivity): SBJson5StreamParserStateObjectGotKey = activity.findViewById(R.id.mihaa_noDataView2)
+
+        @JvmStatic
+        fun getIvAvatar(activity: ZADProtoInfoActivity): CircleImageView = activity.findViewById(R.id.mihaa_ivAvatar)
+
+        @JvmStatic
+        fun getIvGuardianFrame(activity: ZADProtoInfoActivity): ImageView = activity.findViewById(R.id.mihaa_ivGuardianFrame)
+
+        @JvmStatic
+        fun getTvValue(activity: ZADProtoInfoActivity): TextView = activity.findViewById(R.id.mihaa_tvValue)
 
         private fun bindGuardianViews(activity: ZADProtoInfoActivity, payload: GuardianPageResult?) {
             if (payload != null) {
@@ -195,24 +245,22 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity<BaseViewModel2>() {
         }
     }
 
-    private val clTop: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.mihaa_clTop) }
-    private val ivAvatar: CircleImageView by lazy { findViewById<CircleImageView>(R.id.mihaa_ivAvatar) }
-    private val ivGuardianFrame: ImageView by lazy { findViewById<ImageView>(R.id.mihaa_ivGuardianFrame) }
-    private val tvValue: TextView by lazy { findViewById<TextView>(R.id.mihaa_tvValue) }
-    private val groupUserInfo: Group by lazy { findViewById<Group>(R.id.mihaa_groupUserInfo) }
-    private val tvName: TextView by lazy { findViewById<TextView>(R.id.mihaa_tvName) }
-    private val tvGender: TextView by lazy { findViewById<TextView>(R.id.mihaa_tvGender) }
-    private val tvArea: TextView by lazy { findViewById<TextView>(R.id.mihaa_tvArea) }
-    private val tvNoGuardian: TextView by lazy { findViewById<TextView>(R.id.mihaa_tvNOGuardian) }
-    private val menuView: ActionMenuView by lazy { findViewById<ActionMenuView>(R.id.mihaa_action) }
-    private val flContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.mihaa_flContainer) }
-    private val viewLine: View by lazy { findViewById<View>(R.id.mihaa_view_line) }
-    private val toolBar: View by lazy { findViewById<View>(R.id.mihaa_tool_bar) }
-    private val appBarLayout: AppBarLayout by lazy { findViewById<AppBarLayout>(R.id.mihaa_appBarLayout) }
-    private val coordinatorLayout: CoordinatorLayout by lazy { findViewById<CoordinatorLayout>(R.id.mihaa_clLayout) }
-    private val noDataView: SBJson5StreamParserStateObjectGotKey by lazy {
-        findViewById<SBJson5StreamParserStateObjectGotKey>(R.id.mihaa_noDataView2)
-    }
+    private val clTop: ConstraintLayout by lazy(ProtoInfoSupplier(this, 0) as () -> ConstraintLayout)
+    private val ivAvatar: CircleImageView by lazy(ProtoInfoSupplier(this, 13) as () -> CircleImageView)
+    private val ivGuardianFrame: ImageView by lazy(ProtoInfoSupplier(this, 14) as () -> ImageView)
+    private val tvValue: TextView by lazy(ProtoInfoSupplier(this, 15) as () -> TextView)
+    private val groupUserInfo: Group by lazy(ProtoInfoSupplier(this, 1) as () -> Group)
+    private val tvName: TextView by lazy(ProtoInfoSupplier(this, 2) as () -> TextView)
+    private val tvGender: TextView by lazy(ProtoInfoSupplier(this, 3) as () -> TextView)
+    private val tvArea: TextView by lazy(ProtoInfoSupplier(this, 4) as () -> TextView)
+    private val tvNoGuardian: TextView by lazy(ProtoInfoSupplier(this, 5) as () -> TextView)
+    private val menuView: ActionMenuView by lazy(ProtoInfoSupplier(this, 6) as () -> ActionMenuView)
+    private val flContainer: FrameLayout by lazy(ProtoInfoSupplier(this, 8) as () -> FrameLayout)
+    private val viewLine: View by lazy(ProtoInfoSupplier(this, 7) as () -> View)
+    private val toolBar: View by lazy(ProtoInfoSupplier(this, 9) as () -> View)
+    private val appBarLayout: AppBarLayout by lazy(ProtoInfoSupplier(this, 10) as () -> AppBarLayout)
+    private val coordinatorLayout: CoordinatorLayout by lazy(ProtoInfoSupplier(this, 11) as () -> CoordinatorLayout)
+    private val noDataView: SBJson5StreamParserStateObjectGotKey by lazy(ProtoInfoSupplier(this, 12) as () -> SBJson5StreamParserStateObjectGotKey)
 
     private var expanded = true
 

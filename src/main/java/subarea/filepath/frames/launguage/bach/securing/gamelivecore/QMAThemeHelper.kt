@@ -28,6 +28,7 @@ import unnamed.ResourceStrings
 import unnamed.ResultCallback4
 import unnamed.ShowConfig
 import unnamed.StringDecoder
+import unnamed.SwitchSupplier3
 import unnamed.TextMetrics
 import unnamed.ViewVisibility
 
@@ -47,6 +48,12 @@ class QMAThemeHelper(
      * updated later.
      */
     private val halfScreenHeight = screenHeight / 2
+
+    companion object {
+        /** The lazy values' initializers (SwitchSupplier3): the number format; the hide task is ItemUpdateRunnable's. */
+        @JvmStatic
+        fun lazyInit(helper: QMAThemeHelper): DecimalFormat = helper.createDecimalFormat()
+    }
 
     // ===== 协程管理 =====
     /**
@@ -76,7 +83,7 @@ class QMAThemeHelper(
      * 数字格式化器
      * 使用英文区域设置
      */
-    private val formatter by lazy { createDecimalFormat() }
+    private val formatter by lazy(SwitchSupplier3(this, 0) as () -> DecimalFormat)
     // ===== 视图管理 =====
     /**
      * 结果文字视图（槽位 1）
@@ -816,11 +823,18 @@ class QMAThemeHelper(
     /**
      * 隐藏动画视图的延时任务
      */
-    private val itemUpdater = object : Runnable {
+    private val itemUpdater by lazy(SwitchSupplier3(this, 1) as () -> Runnable)
+
+    class ItemUpdateRunnable(private val helper: QMAThemeHelper) : Runnable {
+        companion object {
+            @JvmStatic
+            fun create(helper: QMAThemeHelper): ItemUpdateRunnable = ItemUpdateRunnable(helper)
+        }
+
         override fun run() {
             // Although the handler already runs on the main thread, the hide is queued so it stays
             // ordered with the other queued actions.
-            checkedMainThreadAction {
+            helper.checkedMainThreadAction {
                 updateItem()
             }
         }
@@ -830,7 +844,7 @@ class QMAThemeHelper(
          */
         private fun updateItem() {
             // This only hides the view. It stays attached until the next show or clear.
-            coinAnimationView?.let {
+            helper.coinAnimationView?.let {
                 it.hide()
             }
         }
