@@ -31,6 +31,11 @@ public final class ChannelConfig {
       return 1;
    }
 
+   /** The entering user's id, which createBarrage keeps in count. */
+   public int getUid() {
+      return this.count;
+   }
+
    public int getIndex() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       return this.count;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.MusicRoomFragment.GiftAnimationCoroutine;
+import unnamed.SettingRangeCellFragment.GiftAnimationCoroutine;
 
 /**
  * Kind 0 runs resetAndNotify, and any other kind runs clearAndNotify.

@@ -54,6 +54,11 @@ public final class GiftAnimationController extends BaseViewModel2 {
         giftAnimationController.enqueueGiftWithCallback(playerOverlayController, giftPlayInfo, function0);
     }
 
+    /** The callback omitted: it is null, as enqueueGiftWithCallbackDefault makes it. */
+    public final void enqueueGiftWithCallback(PlayerOverlayController svgaGift, FireworkInfo giftPlayInfo) {
+        enqueueGiftWithCallback(svgaGift, giftPlayInfo, null);
+    }
+
     public final void enqueueGiftWithCallback(PlayerOverlayController svgaGift, FireworkInfo giftPlayInfo, Function0<Unit> callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(svgaGift, "svgaGift");

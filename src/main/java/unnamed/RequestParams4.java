@@ -35,6 +35,14 @@ public final class RequestParams4 extends HashMap<String, Object> {
         return params;
     }
 
+    /** Opens the room's act mode for the picked count (the room screen's act mode picker). */
+    public static RequestParams4 build(int roomId, String count) {
+        RequestParams4 params = new RequestParams4("openActMode");
+        params.put("roomId", roomId);
+        params.put("count", count);
+        return params;
+    }
+
     /** Rooms recommended to a user leaving the room. */
     public static RequestParams4 recommendRooms(int roomId) {
         RequestParams4 params = new RequestParams4("getRecommendRooms");

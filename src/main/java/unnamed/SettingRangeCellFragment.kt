@@ -14,13 +14,15 @@ import kotlinx.coroutines.Dispatchers
 class SettingRangeCellFragment {
 
     class GiftAnimationCoroutine(
-        private val fragment: SettingRangeCellFragment,
+        private val fragment: MusicRoomFragment,
         private val sender: RoomUserInfo?,
         private val receiver: RoomUserInfo?,
         private val code: ShowConfig,
         private val activity: FragmentActivity,
         private val remaining: Int
-    ) {
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) = invokeSuspend(p1)
+
         suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
             // Nothing runs once the fragment is inactive, including the self-sender layout load
             // below.
@@ -73,7 +75,7 @@ class SettingRangeCellFragment {
                     chatMessage.extras = flagMap.second as HashMap<Any?, Any?>
                     chatMessage.dynamics = flagMap.first as HashMap<String, AnimationPlayer.ImageInfo>
                 }
-                if (code.type == 4) {
+                if (code.giftType == 4) {
                     chatMessage.task = ChannelTask(code, fragment, sender, receiver, remaining, 1)
                     chatMessage.content = code.subtitle
                     // The subtitle is cleared after being copied, so later checks of code.subtitle
@@ -98,8 +100,8 @@ class SettingRangeCellFragment {
                     for (i in 0 until remaining) {
                         // Type 10000 also copies the type and detail and uses the callback queue.
                         // Other types queue only the content.
-                        if (code.type == 10000) {
-                            chatMessage.type = code.type
+                        if (code.giftType == 10000) {
+                            chatMessage.type = code.giftType
                             chatMessage.detail = code.detailMap
                             chatMessage.content = code.subtitle
                             fragment.giftViewModel.enqueueGiftWithCallback(fragment.popupHelper, chatMessage)
@@ -134,7 +136,7 @@ class SettingRangeCellFragment {
 
             // Type 4 or single-count gifts go to the game view. All others go to the gift show
             // view.
-            if (code.type == 4 || code.count == 1) {
+            if (code.giftType == 4 || code.count == 1) {
                 fragment.gameView?.bindPair(sender, receiver, code, remaining)
             } else {
                 fragment.showGiftView()
@@ -156,7 +158,7 @@ class SettingRangeCellFragment {
             @JvmStatic
             fun resetAndNotify(
                 code: ShowConfig,
-                fragment: SettingRangeCellFragment,
+                fragment: MusicRoomFragment,
                 sender: RoomUserInfo?,
                 receiver: RoomUserInfo?,
                 remaining: Int
@@ -170,7 +172,7 @@ class SettingRangeCellFragment {
             @JvmStatic
             fun clearAndNotify(
                 code: ShowConfig,
-                fragment: SettingRangeCellFragment,
+                fragment: MusicRoomFragment,
                 sender: RoomUserInfo?,
                 receiver: RoomUserInfo?,
                 remaining: Int
@@ -186,7 +188,7 @@ class SettingRangeCellFragment {
 
     class ConfirmDialogListener(
         private val roomIndex: Int,
-        private val fragment: SettingRangeCellFragment
+        private val fragment: MusicRoomFragment
     ) : OptionPicker.ConfirmCallback {
         override fun onConfirm() {
             HttpClient.send(
@@ -194,7 +196,7 @@ class SettingRangeCellFragment {
                     RoomController.getInstance().roomId,
                     roomIndex.toString()
                 ),
-                object : RequestCallback<ApiResponse2<Any>>() {
+                object : RequestCallback<ApiResponse2<Any>> {
                     override fun onSuccess(code: Int, data: ApiResponse2<Any>, step: Int, extra: Any?) {
                     }
 
@@ -224,8 +226,10 @@ class SettingRangeCellFragment {
 
     class RocketResultCoroutine(
         private val info: ResultInfo?,
-        private val fragment: SettingRangeCellFragment
-    ) {
+        private val fragment: MusicRoomFragment
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+
         suspend fun invokeSuspend() {
 
             // Despite its name, this holds whether rocket effects are hidden. True means nothing
@@ -247,8 +251,10 @@ class SettingRangeCellFragment {
 
     class RoomUserAddCoroutine(
         private val item: ChannelConfig?,
-        private val fragment: SettingRangeCellFragment
-    ) {
+        private val fragment: MusicRoomFragment
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+
         suspend fun invokeSuspend() {
             val info = item ?: return
             fragment.ensureVehicleView()

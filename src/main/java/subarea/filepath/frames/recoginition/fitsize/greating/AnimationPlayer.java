@@ -400,6 +400,11 @@ public interface AnimationPlayer {
             this(image, (mask & 2) != 0 ? Integer.MIN_VALUE : width, (mask & 4) != 0 ? Integer.MIN_VALUE : height);
         }
 
+        /** The image alone: width and height take their defaults (Integer.MIN_VALUE), as the default-argument form above. */
+        public ImageInfo(Object image) {
+            this(image, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        }
+
         public ImageInfo(Object image, int width, int height) {
             Intrinsics.checkNotNullParameter(image, "image");
             this.image = image;
