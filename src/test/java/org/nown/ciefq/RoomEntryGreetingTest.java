@@ -21,7 +21,7 @@ import unnamed.UserSession;
 
 /**
  * J14: when the user comes into a room, the room's chat greets them by name; a user who comes in with a CP is announced
- * with the CP.
+ * with the CP, and one who comes in with an entry effect gets the room's entry effect layer laid in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -60,9 +60,14 @@ public class RoomEntryGreetingTest {
     luna.setName("Luna");
     luna.setProfile(new RoomUserInfo.Profile());
     luna.getProfile().cpName = "Orion";
+    luna.entryInfo = new RoomUserInfo.EntryInfo(); // her wealth level's entry picture, a local one (no download)
+    luna.entryInfo.avatar = "";
+    luna.entryInfo.wealthLevelUrl = "wealth.png";
     RoomController.getInstance().onUserEnter(luna);
     String cpLine = opening.get().getString(R.string.mihaa_cp_join_room, "Orion", "Luna");
     Idle.until(() -> shows(decor, cpLine));
     assertTrue(shows(decor, cpLine));
+    Idle.until(() -> decor.findViewById(R.id.mihaa_vehicleView) != null);
+    assertTrue(decor.findViewById(R.id.mihaa_vehicleView) != null);
   }
 }
