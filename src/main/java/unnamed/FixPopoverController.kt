@@ -426,6 +426,18 @@ class FixPopoverController(private val roomType: Int) {
         override fun onRecvNewMessage(msg: V2TIMMessage?) {
             if (msg == null || msg.groupID != groupId) return
             val data = msg.customElem?.data ?: return
+            val kind = RoomMessageRouter.kindOf(msg.customElem?.description)
+            if (kind >= 0) {
+                sendResEvent {
+                    try {
+                        val json = JSONObject(String(data))
+                        if (!router.route(kind, json)) EventDispatcher.getInstance().broadcastChatMessage(json)
+                    } catch (e: Exception) {
+                        Logger2.errorAsyncNoMessage(tag, e)
+                    }
+                }
+                return
+            }
             handleGiftMsg(String(data))
         }
 
@@ -460,6 +472,10 @@ class FixPopoverController(private val roomType: Int) {
 
     @JvmField
     val messageListener = RoomMessageListener()
+
+    /** Hands the room's messages of a kind on (RoomMessageListener). */
+    @JvmField
+    val router = RoomMessageRouter()
 
     internal val groupListener = FixPopoverGroupListener(this)
     private val users = ConcurrentHashMap<Int, RoomUserInfo>()

@@ -375,6 +375,20 @@ public final class InMemoryIm {
         if (to.equals(loginUser)) deliver(copy); else receive(to, copy, false);
     }
 
+    /** A message that the app's server sends to a group (the API stand-in's room messages): its signed-in member hears it. */
+    public synchronized void sendGroupFromServer(String groupID, V2TIMMessage msg) {
+        msg.msgID = newId();
+        msg.timestamp = System.currentTimeMillis() / 1000;
+        msg.sender = "";
+        msg.groupID = groupID;
+        msg.userID = null;
+        msg.setSelf(false);
+        msg.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
+        groupHistory.computeIfAbsent(groupID, k -> new ArrayList<>()).add(msg);
+        Set<String> members = groups.get(groupID);
+        if (loggedIn() && members != null && members.contains(loginUser)) deliver(msg.copyForReceiver());
+    }
+
     /** The receiver is signed out (one process holds one session): keep the message for the next sign-in. */
     private void receive(String user, V2TIMMessage copy, boolean onlineUserOnly) {
         if (onlineUserOnly) {

@@ -133,6 +133,12 @@ public final class ApiStub {
     static final String M_ROOM_INFO = "HR0IQ0AIEhp8DAYILx8JHQ===";
     /** FixPopoverController.sendStateEvent (RequestParams.rangeRequest): user "Hx0U=" takes seat "BhwRRxoK=" (-1: the first free one) of room "HRsD=". */
     static final String M_TAKE_SEAT = "LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===";
+    /** QuitMicCoroutine (RequestParams.pageRequest, the user card's "off the seat"): user "Hx0U=" leaves their seat of room "HRsD=". */
+    static final String M_LEAVE_SEAT = "LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===";
+    /** LockMicCoroutine (RequestParams.sortRequest): room "HRsD="'s seat "AhsEehcfEg===" locked ("AAI==" 1) or unlocked (0). */
+    static final String M_LOCK_SEAT = "LhETRwEBWDxBDAQkFhhBHghNBSIeDQ===";
+    /** SwitchPosRequestCoroutine (RequestParams.orderRequest, the seat menu's move): the session user moves to seat "Hx0U=" of room "HRsD=". */
+    static final String M_SWITCH_SEAT = "LhETRwEBWDxBDAQkFhhBARBHGgwfI0cA=";
     /** RankLoader / RankPresenter (RequestFactory.buildRankParams): a user ("list") and room ("ranklist") rank page from "startIndex". */
     static final String M_RANK_LIST = "getRankList";
     /** RankFragment2.RankListLoader (RequestFactory.createRankListRequest): a room's charm page "pageIndex" (from 1). */
@@ -325,6 +331,12 @@ public final class ApiStub {
     private final Map<Integer, Map<Integer, Integer>> seats = new ConcurrentHashMap<>();
     /** room -> user -> the seat they applied for (-1 any), in the order applied: a guest's seat request in a room of mic mode 1. */
     private final Map<Integer, Map<Integer, Integer>> micApplies = new ConcurrentHashMap<>();
+    /** room -> its locked seats. */
+    private final Map<Integer, java.util.Set<Integer>> seatLocks = new ConcurrentHashMap<>();
+    /** The order of the seat lists the rooms' IM groups hear (RoomMessageRouter.TRACE). */
+    private final java.util.concurrent.atomic.AtomicLong seatTrace = new java.util.concurrent.atomic.AtomicLong();
+    /** room -> its running fans call: its count. */
+    private final Map<String, Integer> fansCalls = new ConcurrentHashMap<>();
     /** The data file's family as the edit form last updated it. */
     private final JsonObject family;
     /** Pretty numbers sold (number -> the buyer). */
@@ -564,6 +576,11 @@ public final class ApiStub {
         });
         handlers.put(M_WHEEL_INFO, this::wheelInfo);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
+        handlers.put(M_LEAVE_SEAT, this::leaveSeat);
+        handlers.put(M_LOCK_SEAT, this::lockSeat);
+        handlers.put(M_SWITCH_SEAT, this::switchSeat);
+        handlers.put("startCallFans", call -> fansCall(call, true));
+        handlers.put("cancelCallFans", call -> fansCall(call, false));
         handlers.put("getApplyMicList", call -> { // ApplyMicListViewModel (RequestFactory.buildApplyMicParams): the applications to room "roomId"'s seats, as VideoPlayerEntry rows (the user, the seat)
             ownerOrAdmin(call, call.get("roomId"));
             com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
@@ -1855,9 +1872,10 @@ public final class ApiStub {
         }
         if (user == call.session.user.uid && roomMicModes.getOrDefault(String.valueOf(room), 0) != 0 && roomRole(String.valueOf(room), user) == 0) {
             micApplies.computeIfAbsent(room, k -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>())).put(user, seat);
+            applyCountMessage(room);
             return new JsonObject(); // a guest's request in a room by application waits for the owner or an admin
         }
-        micApplies.getOrDefault(room, new java.util.HashMap<>()).remove(user);
+        if (micApplies.getOrDefault(room, new java.util.HashMap<>()).remove(user) != null) applyCountMessage(room);
         Map<Integer, Integer> held = seats.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
         synchronized (held) {
             if (seat < 0) {
@@ -1869,7 +1887,106 @@ public final class ApiStub {
             held.values().remove(user);
             held.put(seat, user);
         }
+        seatsMessage(room, unnamed.RoomMessageRouter.MIC_UPDATE, seat);
         return new JsonObject();
+    }
+
+    /** The user "Hx0U=" (or, with none, the session user) leaves their seat of room "HRsD=". */
+    private JsonElement leaveSeat(Call call) throws Failure {
+        int user = call.get("Hx0U=") == null ? call.requireSession().user.uid : Integer.parseInt(call.get("Hx0U="));
+        int room = Integer.parseInt(call.get("HRsD="));
+        Map<Integer, Integer> held = seats.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
+        int seat = -1;
+        for (Map.Entry<Integer, Integer> one : held.entrySet()) if (one.getValue() == user) seat = one.getKey();
+        if (seat < 0) throw new Failure(E_BAD_REQUEST, "not on a seat");
+        held.remove(seat);
+        seatsMessage(room, unnamed.RoomMessageRouter.MIC_REMOVE, seat);
+        return new JsonObject();
+    }
+
+    /** The owner or an admin locks or unlocks a seat. */
+    private JsonElement lockSeat(Call call) throws Failure {
+        String room = call.get("HRsD=");
+        ownerOrAdmin(call, room);
+        int seat = Integer.parseInt(call.get("AhsEehcfEg==="));
+        java.util.Set<Integer> locked = seatLocks.computeIfAbsent(Integer.parseInt(room), k -> ConcurrentHashMap.newKeySet());
+        if ("1".equals(call.get("AAI=="))) locked.add(seat); else locked.remove(seat);
+        seatsMessage(Integer.parseInt(room), unnamed.RoomMessageRouter.MIC_UPDATE, seat);
+        return new JsonObject();
+    }
+
+    /** The session user, seated, moves to a free seat. */
+    private JsonElement switchSeat(Call call) throws Failure {
+        int user = call.requireSession().user.uid;
+        int room = Integer.parseInt(call.get("HRsD=")), seat = Integer.parseInt(call.get("Hx0U="));
+        Map<Integer, Integer> held = seats.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
+        synchronized (held) {
+            if (!held.containsValue(user)) throw new Failure(E_BAD_REQUEST, "not on a seat");
+            if (held.containsKey(seat)) throw new Failure(E_BAD_REQUEST, "seat " + seat + " is taken");
+            held.values().remove(user);
+            held.put(seat, user);
+        }
+        seatsMessage(room, unnamed.RoomMessageRouter.MIC_UPDATE, seat);
+        return new JsonObject();
+    }
+
+    /** The owner or an admin starts or ends the room's fans call; the room hears it (its count: the fans of the room's owner that it calls). */
+    private JsonElement fansCall(Call call, boolean start) throws Failure {
+        String room = String.valueOf(call.get("roomId"));
+        ownerOrAdmin(call, room);
+        JsonObject data = new JsonObject();
+        if (start) {
+            User owner = roomOwner(room);
+            fansCalls.put(room, (int) follows.values().stream().filter(followed -> owner != null && followed.contains(owner.uid)).count());
+            data.addProperty("HAcVXgIaBA===", 600); // its countdown: ten minutes
+        } else fansCalls.remove(room);
+        data.addProperty("HAYGWhsc=", start ? 1 : 0);
+        data.addProperty("DRsJSQE==", fansCalls.getOrDefault(room, 0));
+        roomMessage(room, unnamed.RoomMessageRouter.FANS_CALL, data);
+        return new JsonObject();
+    }
+
+    /** The room's seats (each held or locked one: its number, lock and user) as the room's IM group hears them after a change of seat. */
+    private void seatsMessage(int room, int kind, int seat) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        java.util.Set<Integer> locked = seatLocks.getOrDefault(room, java.util.Set.of());
+        java.util.SortedSet<Integer> numbers = new java.util.TreeSet<>(seats.getOrDefault(room, Map.of()).keySet());
+        numbers.addAll(locked);
+        for (int number : numbers) {
+            JsonObject one = new JsonObject();
+            one.addProperty(unnamed.RoomMessageRouter.SEAT, number);
+            one.addProperty(unnamed.RoomMessageRouter.LOCK, locked.contains(number) ? 1 : 0);
+            Integer holder = seats.getOrDefault(room, Map.of()).get(number);
+            if (holder != null) {
+                JsonObject user = new JsonObject(); // as the join answer's user
+                user.addProperty("GhsD=", holder);
+                User known = users.get(holder);
+                if (known != null) user.add("ARsERQ===", known.profile.get("ARsERQ==="));
+                user.addProperty("HR0LSw===", roomRole(String.valueOf(room), holder));
+                one.add(unnamed.RoomMessageRouter.USER, user);
+            }
+            list.add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.add(unnamed.RoomMessageRouter.SEATS, list);
+        data.addProperty(unnamed.RoomMessageRouter.SEAT, seat);
+        data.addProperty(unnamed.RoomMessageRouter.TRACE, seatTrace.incrementAndGet());
+        roomMessage(String.valueOf(room), kind, data);
+    }
+
+    /** How many users apply for a seat, as the room's IM group hears it after an application comes or goes. */
+    private void applyCountMessage(int room) {
+        JsonObject data = new JsonObject();
+        data.addProperty("DRsJSQE==", micApplies.getOrDefault(room, Map.of()).size());
+        roomMessage(String.valueOf(room), unnamed.RoomMessageRouter.MIC_APPLY, data);
+    }
+
+    /** A room message, as the app's server sends the room's IM group (room- + id) when a call changes the room: its kind (RoomMessageRouter's) named in the description, its JSON the data. */
+    private static void roomMessage(String room, int kind, JsonObject data) {
+        JsonObject type = new JsonObject();
+        type.addProperty("GwsXSw===", kind);
+        com.tencent.imsdk.v2.InMemoryIm.get().sendGroupFromServer("room-" + room, com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+                .createCustomMessage(data.toString().getBytes(StandardCharsets.UTF_8), type.toString(), null));
     }
 
     /** The user whose profile names the room (its owner), or null. */

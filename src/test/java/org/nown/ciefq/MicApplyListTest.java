@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.EventDispatcher;
 import unnamed.InviteToMicFragment;
 import unnamed.SeatDialogController;
 
@@ -42,17 +41,18 @@ public class MicApplyListTest {
     String knight = token("RA===86Qg===13800000002", "654321");
     LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", knight, "HRsD=", "200001", "AhsEcQMAEws==", "1"); // mic by application
     try {
-      // Luna (100003), a guest, asks for seat 5 as the room's seat request (RequestParams.rangeRequest) does.
+      opening = RoomJob.enter("200001");
+      StBatchTicketQueryRspActivity screen = opening.get();
+      // Luna (100003), a guest, asks for seat 5 as the room's seat request (RequestParams.rangeRequest) does; the room
+      // hears the apply count from the stand-in.
       LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", token("RA===86Qg===13800000003", "111111"),
           "HRsD=", "200001", "Hx0U=", "100003", "BhwRRxoK=", "5", "AhsEehcfEg===", "0", "Gx0SRwo==", "0");
       assertNull("a guest took a seat without applying", ApiStub.seatHolder(200001, 5));
-
-      opening = RoomJob.enter("200001");
-      StBatchTicketQueryRspActivity screen = opening.get();
-      EventDispatcher.getInstance().broadcastTimer(1); // the apply count, as the room's message listener hands it on
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
       View count = screen.findViewById(R.id.mihaa_tvApplyCount);
-      assertEquals(View.VISIBLE, count.getVisibility());
+      Idle.expect(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return count.getVisibility() == View.VISIBLE;
+      });
       count.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       InviteToMicFragment list = Views.resumed(

@@ -23,9 +23,11 @@ import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspAct
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 import unnamed.ClickGuard;
 import unnamed.ImSessionManager;
+import unnamed.MusicRoomFragment;
 import unnamed.RoomInfo2;
 import unnamed.RoomController;
 import unnamed.RoomMoreDialog;
+import unnamed.SeatDialogController;
 import unnamed.TraceFacade;
 import unnamed.UserSession;
 import unnamed.VoiceEngine;
@@ -144,6 +146,18 @@ final class RoomJob {
     rows.scrollToPosition(at[0]);
     shadowOf(Looper.getMainLooper()).idle();
     Views.tap(rows.findViewHolderForAdapterPosition(at[0]).itemView); // the menu's row
+  }
+
+  /**
+   * The host takes the empty seat from its menu (RoomSeatsView.onSeatClick -> manageSeat, "to the mic"); the room's
+   * seats come back as the stand-in's room message, through the room's IM group and its router, until the user sits.
+   */
+  static void takeSeat(StBatchTicketQueryRspActivity screen, int seat) throws Exception {
+    ((MusicRoomFragment) screen.getSupportFragmentManager().getFragments().get(0)).manageSeat(seat, false);
+    shadowOf(Looper.getMainLooper()).idle();
+    SeatDialogController.getInstance().optionsSheet.recyclerView.getChildAt(2).performClick();
+    Idle.expect(() -> RoomController.getInstance().getSeats().stream()
+        .anyMatch(card -> card.getSeatNo() == seat && card.getUserId() == UserSession.getUserId()));
   }
 
   static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +16,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.Card;
 import unnamed.EventDispatcher;
 import unnamed.PlaybackManager;
 import unnamed.RoomController;
-import unnamed.RoomUserInfo;
 import unnamed.SongItem;
-import unnamed.UserSession;
 import unnamed.VoiceEngine;
 
 /** J14: in a joined room with a user seated, the room joins its voice channel; the more menu's sound off then silences the room's music. */
@@ -43,13 +39,7 @@ public class RoomVoiceChannelTest {
   @Test
   public void theRoomJoinsItsVoiceChannelAndItsSoundOffSilencesTheMusic() throws Exception {
     opening = RoomJob.enter("200001");
-    Card seat = new Card(); // as the room's message listener hands them on: the user seated
-    seat.seatNo = 1;
-    seat.user = new RoomUserInfo();
-    seat.user.setUserId(UserSession.getUserId());
-    seat.user.setProfile(new RoomUserInfo.Profile());
-    seat.state = 1;
-    EventDispatcher.getInstance().broadcastCards(Collections.singletonList(seat));
+    RoomJob.takeSeat(opening.get(), 1); // the user seated, as the room hears it
 
     Idle.until(() -> "200001".equals(VoiceEngine.getInstance().channel)); // the join answer's channel, through the engine service
     assertEquals("200001", VoiceEngine.getInstance().channel);
