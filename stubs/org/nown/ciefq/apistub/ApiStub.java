@@ -2041,7 +2041,43 @@ public final class ApiStub {
         JsonObject pk = new JsonObject();
         for (String key : new String[] {"GxsKSx0==", "CAAIWx49Ego==", "CAAIWx4tGxtL=", "DB0JWgsBAw==="}) pk.addProperty(key, call.get(key));
         groupPks.put(room, pk);
+        int seconds = Integer.parseInt(call.get("GxsKSx0=="));
+        pkMessage(room, pk, 0, seconds); // the room hears it run, and end when its time is up
+        PK_TIMER.schedule(() -> {
+            if (groupPks.get(room) == pk) pkMessage(room, pk, 2, 0);
+        }, seconds, java.util.concurrent.TimeUnit.SECONDS);
         return new JsonObject();
+    }
+
+    /** Ends the timed group PKs. */
+    private static final java.util.concurrent.ScheduledExecutorService PK_TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "apistub-pk");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** The group PK as the room's IM group hears it: its state (0 running, 2 ended), seconds left, each side's users and their points, its reward text. */
+    private static void pkMessage(String room, JsonObject pk, int state, int seconds) {
+        JsonObject data = new JsonObject();
+        data.addProperty("HAYGWhsc=", state);
+        data.addProperty("GxsKSx0==", seconds);
+        data.add(unnamed.RoomMessageRouter.RED, pkSide(pk.get("CAAIWx49Ego==").getAsString()));
+        data.add(unnamed.RoomMessageRouter.BLUE, pkSide(pk.get("CAAIWx4tGxtL=").getAsString()));
+        data.addProperty(unnamed.RoomMessageRouter.TEXT, pk.get("DB0JWgsBAw===").getAsString());
+        roomMessage(room, unnamed.RoomMessageRouter.GROUP_PK, data);
+    }
+
+    /** A side's users (the names the PK was started with) as StoredRecords, with the points the stand-in counts for them: none. */
+    private static com.google.gson.JsonArray pkSide(String names) {
+        com.google.gson.JsonArray side = new com.google.gson.JsonArray();
+        for (String name : names.split(",")) {
+            if (name.isEmpty()) continue;
+            JsonObject user = new JsonObject();
+            user.addProperty("ARsERQ===", name);
+            user.addProperty("value", 0);
+            side.add(user);
+        }
+        return side;
     }
 
     /**

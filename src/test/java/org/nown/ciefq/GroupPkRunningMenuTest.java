@@ -27,6 +27,7 @@ public class GroupPkRunningMenuTest {
   public void leave() throws Exception {
     if (opening == null) return;
     EventDispatcher.getInstance().notifyTableListeners(-1, 0, new ArrayList<>(), new ArrayList<>(), ""); // the PK ends
+    StandInState.<java.util.Map<String, ?>>held("groupPks").remove("200001"); // and the stand-in ends it before its time
     resetClickGuard(); // statics: this test's clock would lie ahead of the next's
     RoomJob.leave(opening);
     LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it
@@ -37,8 +38,8 @@ public class GroupPkRunningMenuTest {
     opening = RoomJob.enter("200001");
     LoginJob.signIn("RA===86Qg===13800000002", "654321"); // Knight, the room's owner
     UserCardHostFollowedTest.knightHosts();
-    // As the room's message listener hands it on: a PK round running (state 0), 60 s left.
-    EventDispatcher.getInstance().notifyTableListeners(0, 60, new ArrayList<>(), new ArrayList<>(), "");
+    GroupPkScoresTest.startPk("60", "Round 1"); // a PK round running, 60 s left, as the room hears it
+    Idle.expect(() -> Views.find(opening.get().getWindow().getDecorView(), "Round 1") != null);
     resetClickGuard(); // the more button's guard keeps its last tap in a static: an earlier test's clock may lie ahead
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the guard's interval
 

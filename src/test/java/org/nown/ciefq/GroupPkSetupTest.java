@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
@@ -20,10 +19,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.Card;
 import unnamed.EventDispatcher;
 import unnamed.GroupSettingDialog;
-import unnamed.RoomUserInfo;
+import unnamed.RoomController;
 import unnamed.SeatDialogController;
 
 /**
@@ -38,6 +36,7 @@ public class GroupPkSetupTest {
   @After
   public void leave() throws Exception {
     if (opening == null) return;
+    offTheirSeats(); // the stand-in's seats are free again for later tests
     EventDispatcher.getInstance().broadcastCards(new ArrayList<>()); // RoomController is app-wide: later tests start with no seats
     for (String lastTap : new String[] {"lastClickTime", "lastKeyedClickTime"}) { // statics: this test's clock would lie ahead of the next's
       java.lang.reflect.Field field = unnamed.ClickGuard.class.getDeclaredField(lastTap);
@@ -70,24 +69,19 @@ public class GroupPkSetupTest {
     opening = RoomJob.enter("200001");
     LoginJob.signIn("RA===86Qg===13800000002", "654321"); // the room's owner
     UserCardHostFollowedTest.knightHosts();
-    List<Card> seats = new ArrayList<>(); // as the room's message listener hands them on: Luna and Tester seated
-    for (String[] seated : new String[][] {{"100003", "Luna"}, {"100001", "Tester"}}) {
-      Card seat = new Card();
-      seat.seatNo = seats.size() + 1;
-      seat.user = new RoomUserInfo();
-      seat.user.setUserId(Integer.parseInt(seated[0]));
-      seat.user.setName(seated[1]);
-      seat.user.setProfile(new RoomUserInfo.Profile());
-      seat.state = 1;
-      seats.add(seat);
+    String owner = GroupPkScoresTest.owner(); // the owner seats himself, then Tester, on the first free seats; the room hears it
+    offTheirSeats();
+    for (String user : new String[] {"100002", "100001"}) {
+      LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", owner, "HRsD=", "200001", "Hx0U=", user, "BhwRRxoK=", "-1",
+          "AhsEehcfEg===", "0", "Gx0SRwo==", "0");
     }
-    EventDispatcher.getInstance().broadcastCards(seats);
+    Idle.expect(() -> RoomController.getInstance().getSeats().stream().filter(seat -> seat.getUserId() > 0).count() == 2);
 
     RoomJob.tapMoreItem(opening.get(), R.string.mihaa_group_pk);
     GroupSettingDialog pk = SeatDialogController.getInstance().channelSheet;
     assertNotNull("no group PK", pk);
     Idle.expect(() -> pk.getUsersList().getChildCount() == 2); // the pool: the seated users
-    Views.tap(pk.getUsersList().getChildAt(0)); // Luna, to red
+    Views.tap(pk.getUsersList().getChildAt(0)); // Knight, to red
     Views.tap(pk.getRedUsersList().getChildAt(0));
     Views.tap(pk.getUsersList().getChildAt(0)); // Tester, to blue
     Views.tap(pk.getBlueUsersList().getChildAt(0));
@@ -97,8 +91,18 @@ public class GroupPkSetupTest {
 
     Map<String, JsonObject> started = StandInState.held("groupPks");
     Idle.expect(() -> started.containsKey("200001"));
-    assertEquals("1800 Luna Tester", started.get("200001").get("GxsKSx0==").getAsString() + " "
+    assertEquals("1800 Knight Tester", started.get("200001").get("GxsKSx0==").getAsString() + " "
         + started.get("200001").get("CAAIWx49Ego==").getAsString() + " " + started.get("200001").get("CAAIWx4tGxtL=").getAsString());
     started.remove("200001");
+  }
+
+  /** Knight and Tester leave their seats of the room 200001, if they hold one, as the owner's user card sends it. */
+  private static void offTheirSeats() throws Exception {
+    for (String user : new String[] {"100002", "100001"}) {
+      try {
+        LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200001", "Hx0U=", user);
+      } catch (org.json.JSONException notSeated) {
+      }
+    }
   }
 }

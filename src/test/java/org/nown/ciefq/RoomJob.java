@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 import unnamed.ClickGuard;
+import unnamed.EventDispatcher;
 import unnamed.ImSessionManager;
 import unnamed.MusicRoomFragment;
 import unnamed.RoomInfo2;
@@ -155,12 +156,17 @@ final class RoomJob {
   static void takeSeat(StBatchTicketQueryRspActivity screen, int seat) throws Exception {
     ((MusicRoomFragment) screen.getSupportFragmentManager().getFragments().get(0)).manageSeat(seat, false);
     shadowOf(Looper.getMainLooper()).idle();
-    SeatDialogController.getInstance().optionsSheet.recyclerView.getChildAt(2).performClick();
+    RecyclerView rows = SeatDialogController.getInstance().optionsSheet.recyclerView;
+    String toTheMic = screen.getString(R.string.mihaa_oneself_to_mic);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      if (Views.find(rows.getChildAt(i), toTheMic) != null) rows.getChildAt(i).performClick();
+    }
     Idle.expect(() -> RoomController.getInstance().getSeats().stream()
         .anyMatch(card -> card.getSeatNo() == seat && card.getUserId() == UserSession.getUserId()));
   }
 
   static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {
+    if (opening != null) EventDispatcher.getInstance().broadcastCards(new java.util.ArrayList<>()); // RoomController is app-wide: later tests start with no seats
     if (opening != null) opening.pause().stop().destroy(); // the room screen lets go of the room's events
     VoiceEngine.getInstance().destroy(); // the room bound the voice engine; later tests start without it
     TraceFacade.stop(0);
