@@ -165,6 +165,15 @@ final class RoomJob {
         .anyMatch(card -> card.getSeatNo() == seat && card.getUserId() == UserSession.getUserId()));
   }
 
+  /**
+   * A room message that no call of the stand-in sends (a rocket's launch, the turntable's and Lucky 777's results), sent
+   * to the room's IM group as the server sends its own: its kind (RoomMessageRouter's) in the description, its JSON.
+   */
+  static void roomMessage(String roomId, int kind, org.json.JSONObject data) {
+    com.tencent.imsdk.v2.InMemoryIm.get().sendGroupFromServer("room-" + roomId, V2TIMManager.getMessageManager()
+        .createCustomMessage(data.toString().getBytes(), "{\"GwsXSw===\":" + kind + "}", null));
+  }
+
   static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {
     if (opening != null) EventDispatcher.getInstance().broadcastCards(new java.util.ArrayList<>()); // RoomController is app-wide: later tests start with no seats
     if (opening != null) opening.pause().stop().destroy(); // the room screen lets go of the room's events

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,12 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.MusicRoomFragment;
-import unnamed.ResultState;
+import unnamed.RoomMessageRouter;
 import unnamed.RocketLuckDialog;
 
 /**
- * J29: a launched rocket's draw reaches the room screen (its onResult, which no room message reaches here: see README)
+ * J29: a launched rocket's draw reaches the room screen (a room message, which no call of the stand-in sends: see README)
  * and opens the rocket's draw; its draw button asks the server and lists the prize drawn. A second draw of the same
  * launch is refused: nothing is listed, and the button can be tapped again.
  */
@@ -35,10 +35,10 @@ public class RoomRocketDrawTest {
   public void theDrawListsThePrizeDrawn() throws Exception {
     opening = RoomJob.enter("200001");
     StBatchTicketQueryRspActivity screen = opening.get();
-    MusicRoomFragment roomFragment = (MusicRoomFragment) screen.getSupportFragmentManager().getFragments().get(0);
     // rocket 1, launched now, 60 s to draw
-    ResultState.ResultInfo launch = new ResultState.ResultInfo("", 1, System.currentTimeMillis(), 60_000, 60);
-    View root = openDraw(screen, roomFragment, launch);
+    JSONObject launch = new JSONObject().put(RoomMessageRouter.ROCKET_NUM, 1).put(RoomMessageRouter.ROCKET_TIME, System.currentTimeMillis())
+        .put(RoomMessageRouter.TIMEOUT, 60_000).put(RoomMessageRouter.EXTRA, 60);
+    View root = openDraw(screen, launch);
 
     root.findViewById(R.id.mihaa_ll_rocket_luck_btn).performClick();
     RecyclerView prizes = root.findViewById(R.id.mihaa_rv_giffs);
@@ -50,17 +50,16 @@ public class RoomRocketDrawTest {
 
     // The same launch once more: the server takes one draw a user and launch, so the second is refused; no prize is
     // listed and the draw button can be tapped again.
-    View again = openDraw(screen, roomFragment, launch);
+    View again = openDraw(screen, launch);
     View button = again.findViewById(R.id.mihaa_ll_rocket_luck_btn);
     button.performClick();
     Idle.expect(button::isEnabled);
     assertNull(((RecyclerView) again.findViewById(R.id.mihaa_rv_giffs)).getAdapter());
   }
 
-  /** Hands the room screen the launch, as a room message would; the draw's window, once it shows. */
-  private static View openDraw(StBatchTicketQueryRspActivity screen, MusicRoomFragment room, ResultState.ResultInfo launch)
-      throws InterruptedException {
-    room.onResult(launch);
+  /** The room hears the launch (its router hands it to the room screen's onResult); the draw's window, once it shows. */
+  private static View openDraw(StBatchTicketQueryRspActivity screen, JSONObject launch) throws InterruptedException {
+    RoomJob.roomMessage("200001", RoomMessageRouter.ROCKET, launch);
     Idle.expect(() -> Views.resumed(screen.getSupportFragmentManager(), RocketLuckDialog.class) != null);
     return Views.resumed(screen.getSupportFragmentManager(), RocketLuckDialog.class).requireDialog().getWindow().getDecorView();
   }

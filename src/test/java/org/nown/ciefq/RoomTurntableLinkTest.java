@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
-import unnamed.EventDispatcher;
+import unnamed.RoomMessageRouter;
 
 /**
  * J30: in a room, the turntable and the Lucky 777 entries that a room event shows open their game's page on the link
@@ -42,10 +42,10 @@ public class RoomTurntableLinkTest {
     View turntable = screen.findViewById(R.id.mihaa_vsTurntable), lucky777 = screen.findViewById(R.id.mihaa_vsLucky777);
     ViewGroup panel = (ViewGroup) turntable.getParent(); // the entries, once shown, stand in their stubs' places
     int turntableAt = panel.indexOfChild(turntable), lucky777At = panel.indexOfChild(lucky777);
-    // the events' state and link, as the room's message listener hands them on (their keys stay hidden)
-    EventDispatcher.getInstance().broadcastBalance(
+    // the games' results, as the room hears them (the games' pages, not the stand-in, make them): state and link (their keys stay hidden)
+    RoomJob.roomMessage("200001", RoomMessageRouter.TURNTABLE,
         new JSONObject().put("HAYGWhsc=", 1).put("BQcKXjsdGw===", "http://127.0.0.1/turntable"));
-    EventDispatcher.getInstance().broadcastBetResult(
+    RoomJob.roomMessage("200001", RoomMessageRouter.LUCKY_777,
         new JSONObject().put("HAYGWhsc=", 1).put("BQcKXjsdGw===", "http://127.0.0.1/lucky777"));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
