@@ -133,6 +133,8 @@ public final class ApiStub {
     static final String M_ROOM_INFO = "HR0IQ0AIEhp8DAYILx8JHQ===";
     /** FixPopoverController.sendStateEvent (RequestParams.rangeRequest): user "Hx0U=" takes seat "BhwRRxoK=" (-1: the first free one) of room "HRsD=". */
     static final String M_TAKE_SEAT = "LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===";
+    /** SendGiftRequestCoroutine (RequestParams.fullRequest, the room's gift panel): the gift "CBsD=", "AQcK=" of it to each of the users "GhsDXQ===" (ids joined by commas) of room "HRsD=". */
+    static final String M_ROOM_GIFT = "LhETRwEBWDxBDAQkFhhBAQJACigeCFo==";
     /** QuitMicCoroutine (RequestParams.pageRequest, the user card's "off the seat"): user "Hx0U=" leaves their seat of room "HRsD=". */
     static final String M_LEAVE_SEAT = "LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===";
     /** LockMicCoroutine (RequestParams.sortRequest): room "HRsD="'s seat "AhsEehcfEg===" locked ("AAI==" 1) or unlocked (0). */
@@ -576,6 +578,7 @@ public final class ApiStub {
         });
         handlers.put(M_WHEEL_INFO, this::wheelInfo);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
+        handlers.put(M_ROOM_GIFT, this::roomGift);
         handlers.put(M_LEAVE_SEAT, this::leaveSeat);
         handlers.put(M_LOCK_SEAT, this::lockSeat);
         handlers.put(M_SWITCH_SEAT, this::switchSeat);
@@ -2042,10 +2045,43 @@ public final class ApiStub {
         for (String key : new String[] {"GxsKSx0==", "CAAIWx49Ego==", "CAAIWx4tGxtL=", "DB0JWgsBAw==="}) pk.addProperty(key, call.get(key));
         groupPks.put(room, pk);
         int seconds = Integer.parseInt(call.get("GxsKSx0=="));
+        pk.addProperty("ends", System.currentTimeMillis() + seconds * 1000L);
         pkMessage(room, pk, 0, seconds); // the room hears it run, and end when its time is up
         PK_TIMER.schedule(() -> {
             if (groupPks.get(room) == pk) pkMessage(room, pk, 2, 0);
         }, seconds, java.util.concurrent.TimeUnit.SECONDS);
+        return new JsonObject();
+    }
+
+    /**
+     * A gift sent in a room: the sender's wallet pays the data file's price of each; while a group PK runs in the room,
+     * its value counts for the side that holds the receiver (by name), and the room hears the new totals.
+     */
+    private JsonElement roomGift(Call call) throws Failure {
+        User me = call.requireSession().user;
+        String room = call.get("HRsD=");
+        int count = Integer.parseInt(call.get("AQcK="));
+        String[] receivers = call.get("GhsDXQ===").split(",");
+        long price = -1;
+        for (JsonElement gift : data.getAsJsonObject("catalogues").getAsJsonArray(M_GIFT_LIST + " 0")) {
+            if (gift.getAsJsonObject().get("giftId").getAsString().equals(call.get("CBsD="))) price = gift.getAsJsonObject().get("price").getAsLong();
+        }
+        if (price < 0) throw new Failure(E_BAD_REQUEST, "no such gift");
+        JsonObject wallet = heldWallet(call);
+        long cost = price * count * receivers.length;
+        if (wallet.get("diamonds").getAsLong() < cost) throw new Failure(102, "balance too low");
+        wallet.addProperty("diamonds", wallet.get("diamonds").getAsLong() - cost);
+        JsonObject pk = groupPks.get(room);
+        if (pk != null) {
+            JsonObject points = pk.has("points") ? pk.getAsJsonObject("points") : new JsonObject();
+            pk.add("points", points);
+            for (String receiver : receivers) {
+                User user = users.get(Integer.parseInt(receiver));
+                String name = user != null && user.profile.has("ARsERQ===") ? user.profile.get("ARsERQ===").getAsString() : receiver;
+                points.addProperty(name, (points.has(name) ? points.get(name).getAsLong() : 0) + price * count);
+            }
+            pkMessage(room, pk, 0, (int) Math.max(0, (pk.get("ends").getAsLong() - System.currentTimeMillis()) / 1000));
+        }
         return new JsonObject();
     }
 
@@ -2061,20 +2097,20 @@ public final class ApiStub {
         JsonObject data = new JsonObject();
         data.addProperty("HAYGWhsc=", state);
         data.addProperty("GxsKSx0==", seconds);
-        data.add(unnamed.RoomMessageRouter.RED, pkSide(pk.get("CAAIWx49Ego==").getAsString()));
-        data.add(unnamed.RoomMessageRouter.BLUE, pkSide(pk.get("CAAIWx4tGxtL=").getAsString()));
+        data.add(unnamed.RoomMessageRouter.RED, pkSide(pk, pk.get("CAAIWx49Ego==").getAsString()));
+        data.add(unnamed.RoomMessageRouter.BLUE, pkSide(pk, pk.get("CAAIWx4tGxtL=").getAsString()));
         data.addProperty(unnamed.RoomMessageRouter.TEXT, pk.get("DB0JWgsBAw===").getAsString());
         roomMessage(room, unnamed.RoomMessageRouter.GROUP_PK, data);
     }
 
-    /** A side's users (the names the PK was started with) as StoredRecords, with the points the stand-in counts for them: none. */
-    private static com.google.gson.JsonArray pkSide(String names) {
+    /** A side's users (the names the PK was started with) as StoredRecords, with the points their gifts brought. */
+    private static com.google.gson.JsonArray pkSide(JsonObject pk, String names) {
         com.google.gson.JsonArray side = new com.google.gson.JsonArray();
         for (String name : names.split(",")) {
             if (name.isEmpty()) continue;
             JsonObject user = new JsonObject();
             user.addProperty("ARsERQ===", name);
-            user.addProperty("value", 0);
+            user.addProperty("value", pk.has("points") && pk.getAsJsonObject("points").has(name) ? pk.getAsJsonObject("points").get(name).getAsLong() : 0);
             side.add(user);
         }
         return side;
