@@ -421,7 +421,7 @@ class FixPopoverController(private val roomType: Int) {
         }
     }
 
-    /** Custom messages of the room's group reach the screens as chat messages. */
+    /** Custom messages of the room's group: a kind of RoomMessageRouter's goes through the router, the rest reach the screens as chat messages. */
     inner class RoomMessageListener : V2TIMAdvancedMsgListener() {
         override fun onRecvNewMessage(msg: V2TIMMessage?) {
             if (msg == null || msg.groupID != groupId) return

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.nown.ciefq.R;
 
 /**
@@ -35,7 +37,7 @@ public class JoinSheet extends BaseDialogFragment {
         layout.addView(countView);
         long left = Math.max(0L, state.endTime - SystemClock.elapsedRealtime()) / 1000L;
         timeView = new TextView(inflater.getContext());
-        timeView.setText(state.gathering == 1 ? String.format(java.util.Locale.US, "%02d:%02d", left / 60, left % 60) : "");
+        timeView.setText(state.gathering == 1 ? String.format(Locale.US, "%02d:%02d", left / 60, left % 60) : "");
         layout.addView(timeView);
         RoomUserInfo self = RoomController.getInstance().getSelfUser();
         if (state.gathering != 1 && self != null && self.isManager()) {
