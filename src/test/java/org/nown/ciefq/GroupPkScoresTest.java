@@ -63,17 +63,7 @@ public class GroupPkScoresTest {
     card.requireView().findViewById(R.id.mihaa_tvSentGift).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     GiftPickerPopup panel = SeatDialogController.getInstance().popupWindow;
-    Idle.expect(() -> panel.tabLayout.getTabCount() > 1);
-    panel.tabLayout.getTabAt(1).view.performClick(); // the gifts
-    View content = panel.getContentView();
-    Idle.expect(() -> {
-      content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-      content.layout(0, 0, 720, content.getMeasuredHeight());
-      return Views.find(content, "Sports car") != null;
-    });
-    View car = Views.find(content, "Sports car");
-    while (!car.hasOnClickListeners()) car = (View) car.getParent(); // its cell
-    car.performClick();
+    RoomJob.pickGift(panel, "Sports car");
     panel.sendGiftButton.performClick();
     Idle.expect(() -> Views.find(room, "520 : 0") != null); // red: Knight's side
     WalletManager.getInstance().requestBalance(null); // paid: the wallet is empty again for later tests

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspAct
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 import unnamed.ClickGuard;
 import unnamed.EventDispatcher;
+import unnamed.GiftPickerPopup;
 import unnamed.ImSessionManager;
 import unnamed.MusicRoomFragment;
 import unnamed.RoomInfo2;
@@ -124,6 +126,21 @@ final class RoomJob {
     Intent engine = new Intent(RuntimeEnvironment.getApplication(), DynamicPluginRegisterService.class);
     shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(engine.getComponent(),
         Robolectric.buildService(DynamicPluginRegisterService.class, engine).create().get().onBind(engine));
+  }
+
+  /** Opens the gift picker's gifts tab and picks the gift of that name (its cell), once the tab lists it. */
+  static void pickGift(GiftPickerPopup panel, String name) throws Exception {
+    Idle.expect(() -> panel.tabLayout.getTabCount() > 1); // the panel lays its tabs out once their request is answered
+    panel.tabLayout.getTabAt(1).view.performClick(); // the gifts
+    View content = panel.getContentView();
+    Idle.expect(() -> {
+      content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+      content.layout(0, 0, 720, content.getMeasuredHeight());
+      return Views.find(content, name) != null;
+    });
+    View gift = Views.find(content, name);
+    while (!gift.hasOnClickListeners()) gift = (View) gift.getParent(); // its cell
+    gift.performClick();
   }
 
   /** Taps the row of the room bar's more menu that bears that title, once the menu lists it (scrolled into sight). */

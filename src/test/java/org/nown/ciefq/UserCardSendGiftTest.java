@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,17 +49,7 @@ public class UserCardSendGiftTest {
     assertEquals(1, panel.userAdapter.getSelectedUsers().size());
     assertEquals(100002, panel.userAdapter.getSelectedUsers().get(0).getUserId());
 
-    Idle.expect(() -> panel.tabLayout.getTabCount() > 1); // the panel lays its tabs out once their request is answered
-    panel.tabLayout.getTabAt(1).view.performClick(); // the gifts
-    View content = panel.getContentView();
-    Idle.expect(() -> {
-      content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-      content.layout(0, 0, 720, content.getMeasuredHeight());
-      return Views.find(content, "Sports car") != null;
-    });
-    View car = Views.find(content, "Sports car");
-    while (!car.hasOnClickListeners()) car = (View) car.getParent(); // its cell
-    car.performClick();
+    RoomJob.pickGift(panel, "Sports car");
     assertTrue("the wallet holds its price", WalletManager.getInstance().getDiamonds() < 520); // the stand-in's wallets start empty
     panel.sendGiftButton.performClick();
     Idle.expect(() -> Views.resumed(opening.get().getSupportFragmentManager(), FirstRechargeDialog.class) != null);
