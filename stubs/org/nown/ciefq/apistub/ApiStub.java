@@ -1953,13 +1953,14 @@ public final class ApiStub {
     private void seatsMessage(int room, int kind, int seat) {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         java.util.Set<Integer> locked = seatLocks.getOrDefault(room, java.util.Set.of());
-        java.util.SortedSet<Integer> numbers = new java.util.TreeSet<>(seats.getOrDefault(room, Map.of()).keySet());
+        Map<Integer, Integer> held = seats.getOrDefault(room, Map.of());
+        java.util.SortedSet<Integer> numbers = new java.util.TreeSet<>(held.keySet());
         numbers.addAll(locked);
         for (int number : numbers) {
             JsonObject one = new JsonObject();
             one.addProperty(unnamed.RoomMessageRouter.SEAT, number);
             one.addProperty(unnamed.RoomMessageRouter.LOCK, locked.contains(number) ? 1 : 0);
-            Integer holder = seats.getOrDefault(room, Map.of()).get(number);
+            Integer holder = held.get(number);
             if (holder != null) {
                 JsonObject user = new JsonObject(); // as the join answer's user
                 user.addProperty("GhsD=", holder);
@@ -2067,10 +2068,9 @@ public final class ApiStub {
             if (gift.getAsJsonObject().get("giftId").getAsString().equals(call.get("CBsD="))) price = gift.getAsJsonObject().get("price").getAsLong();
         }
         if (price < 0) throw new Failure(E_BAD_REQUEST, "no such gift");
-        JsonObject wallet = heldWallet(call);
         long cost = price * count * receivers.length;
-        if (wallet.get("diamonds").getAsLong() < cost) throw new Failure(102, "balance too low");
-        wallet.addProperty("diamonds", wallet.get("diamonds").getAsLong() - cost);
+        if (heldWallet(call).get("diamonds").getAsLong() < cost) throw new Failure(102, "balance too low");
+        charge(call, cost);
         JsonObject pk = groupPks.get(room);
         if (pk != null) {
             JsonObject points = pk.has("points") ? pk.getAsJsonObject("points") : new JsonObject();
