@@ -323,7 +323,7 @@ public final class ApiStub {
     private final Map<String, Integer> joinSettings = new ConcurrentHashMap<>();
     /** room -> the password it was locked with; a join must send it. */
     private final Map<String, String> roomPasswords = new ConcurrentHashMap<>();
-    private final Map<String, Integer> roomMicModes = new ConcurrentHashMap<>(); // the mic mode each room's owner or admin set (RoomApi.requestRoomSetting)
+    private final Map<String, Integer> roomMicModes = new ConcurrentHashMap<>(); // the mic mode each room's owner or admin set (RoomApi.requestRoomSetting; updateRoomInfo, 9 the host mode)
     private int topicTurn; // how many random topics were handed out
     /** user -> the users they blocked, in the order blocked. */
     private final Map<Integer, java.util.Set<Integer>> blocked = new ConcurrentHashMap<>();
@@ -565,6 +565,7 @@ public final class ApiStub {
         handlers.put(M_RELATION, this::relation);
         handlers.put(M_ROOM_JOIN, this::joinRoom);
         handlers.put(M_ROOM_UPDATE, this::lockRoom);
+        handlers.put("updateRoomInfo", this::updateRoomInfo);
         handlers.put("HR0IQ0AaBwpPFww3CR4COwpJ=", call -> { // RoomApi.uploadRoomFile (the room settings' cover): room "HRsD=" takes the photo "HxoIWgE==" as its cover (RoomInfo2's "HxsEcRsdGw===")
             call.requireSession();
             heldRoom(call.get("HRsD=")).addProperty("HxsEcRsdGw===", call.get("HxoIWgE=="));
@@ -1532,13 +1533,43 @@ public final class ApiStub {
         String room = heldRoom(call.get("HRsD=")).get("HRsD=").getAsString();
         if (password == null && call.get("AhsEcQMAEws==") != null) { // the mic mode (0 free, 1 by application), which the owner or an admin sets
             ownerOrAdmin(call, room);
-            roomMicModes.put(room, Integer.parseInt(call.get("AhsEcQMAEws==")));
+            int mode = Integer.parseInt(call.get("AhsEcQMAEws=="));
+            if (roomMicModes.getOrDefault(room, 0) != mode) changeMode(room, mode);
         } else if (password == null) throw new Failure(E_UNKNOWN, "no password");
         else roomPasswords.put(room, password);
         JsonObject state = new JsonObject(); // the room-state attribute, whence the room learns its password and mic mode (groupAttributesHandler)
         state.addProperty("HxMUXRkL=", roomPasswords.getOrDefault(room, ""));
         state.addProperty("AhsEcQMAEws==", roomMicModes.getOrDefault(room, 0));
         com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("HR0IQz0bFhpbEA===", state.toString()));
+        return new JsonObject();
+    }
+
+    /** The room takes the new mode; its IM group hears its guide info: the mode and the data file's ranks of the room (RoomInfo2's keys). */
+    private void changeMode(String room, int mode) throws Failure {
+        roomMicModes.put(room, mode);
+        JsonObject data = new JsonObject();
+        data.add(unnamed.RoomMessageRouter.USERS, new com.google.gson.JsonArray());
+        for (String rank : new String[] {"Ah0JWgY9FgBF=", "GBcCRTwOGQU=="}) if (heldRoom(room).has(rank)) data.add(rank, heldRoom(room).get(rank));
+        data.addProperty("CxMefA8BHA===", mode);
+        roomMessage(room, unnamed.RoomMessageRouter.GUIDE_INFO, data);
+    }
+
+    /**
+     * MicSettingsDialog's confirm (SwitchGameCoroutine, ContextProvider.updateRoomInfo): the owner or an admin of room
+     * "roomId" sets its mode "AxsTWgIKKAlPDgw6EggfFw===" (9 the host mode) and seat count "AR0VQw8DKANHADYLExw==". The
+     * room's IM group hears them as its game attribute "CBMKSycBEQE==" (whence the room takes its seat count and mic
+     * panel), and a changed mode as its guide info.
+     */
+    private JsonElement updateRoomInfo(Call call) throws Failure {
+        String room = heldRoom(String.valueOf(call.get("roomId"))).get("HRsD=").getAsString();
+        ownerOrAdmin(call, room);
+        JsonObject game = new JsonObject();
+        for (String key : new String[] {"CBMKSzEbDh5L=", "AxsTWgIKKAlPDgw6EggfFw===", "AR0VQw8DKANHADYLExw==", "Bx0UWjECHg1xDRwI="}) {
+            if (call.get(key) != null) game.addProperty(key, Integer.parseInt(call.get(key)));
+        }
+        int mode = game.has("AxsTWgIKKAlPDgw6EggfFw===") ? game.get("AxsTWgIKKAlPDgw6EggfFw===").getAsInt() : 0;
+        if (roomMicModes.getOrDefault(room, 0) != mode) changeMode(room, mode);
+        com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("CBMKSycBEQE==", game.toString()));
         return new JsonObject();
     }
 
@@ -1876,6 +1907,7 @@ public final class ApiStub {
         if (user == call.session.user.uid && roomMicModes.getOrDefault(String.valueOf(room), 0) != 0 && roomRole(String.valueOf(room), user) == 0) {
             micApplies.computeIfAbsent(room, k -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>())).put(user, seat);
             applyCountMessage(room);
+            applyMessage(room, user, seat);
             return new JsonObject(); // a guest's request in a room by application waits for the owner or an admin
         }
         if (micApplies.getOrDefault(room, new java.util.HashMap<>()).remove(user) != null) applyCountMessage(room);
@@ -1894,16 +1926,50 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The user "Hx0U=" (or, with none, the session user) leaves their seat of room "HRsD=". */
+    /** Who applies for a seat (-1 any), and their place among the room's applications, as the room's IM group hears it. */
+    private void applyMessage(int room, int user, int seat) {
+        JsonObject data = new JsonObject();
+        data.add(unnamed.RoomMessageRouter.USER, roomUser(room, user));
+        data.addProperty(unnamed.RoomMessageRouter.SEAT, seat);
+        data.addProperty(unnamed.RoomMessageRouter.ORDER, new java.util.ArrayList<>(micApplies.get(room).keySet()).indexOf(user) + 1);
+        roomMessage(String.valueOf(room), unnamed.RoomMessageRouter.APPLY, data);
+    }
+
+    /** A user of the room as the join answer gives one: id, name and role in it. */
+    private JsonObject roomUser(int room, int uid) {
+        JsonObject user = new JsonObject();
+        user.addProperty("GhsD=", uid);
+        User known = users.get(uid);
+        if (known != null) user.add("ARsERQ===", known.profile.get("ARsERQ==="));
+        user.addProperty("HR0LSw===", roomRole(String.valueOf(room), uid));
+        return user;
+    }
+
+    /**
+     * The user "Hx0U=" (or, with none, the session user) leaves their seat of room "HRsD=". The owner's or an admin's
+     * user card sends it with a seat "AhsEehcfEg===" (-1 any) for a member who holds none: an invitation to that seat.
+     */
     private JsonElement leaveSeat(Call call) throws Failure {
         int user = call.get("Hx0U=") == null ? call.requireSession().user.uid : Integer.parseInt(call.get("Hx0U="));
         int room = Integer.parseInt(call.get("HRsD="));
         Map<Integer, Integer> held = seats.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
         int seat = -1;
         for (Map.Entry<Integer, Integer> one : held.entrySet()) if (one.getValue() == user) seat = one.getKey();
+        if (seat < 0 && call.get("AhsEehcfEg===") != null) return inviteToSeat(call, room, user);
         if (seat < 0) throw new Failure(E_BAD_REQUEST, "not on a seat");
         held.remove(seat);
         seatsMessage(room, unnamed.RoomMessageRouter.MIC_REMOVE, seat);
+        return new JsonObject();
+    }
+
+    /** The owner or an admin invites the user to the seat (-1 any): the room's IM group hears it as a seat action (the card's type "Gx0SRwo=="). */
+    private JsonElement inviteToSeat(Call call, int room, int user) throws Failure {
+        ownerOrAdmin(call, String.valueOf(room));
+        JsonObject data = new JsonObject();
+        data.add(unnamed.RoomMessageRouter.USER, roomUser(room, user));
+        data.addProperty(unnamed.RoomMessageRouter.ACTION, call.get("Gx0SRwo==") == null ? 0 : Integer.parseInt(call.get("Gx0SRwo==")));
+        data.addProperty(unnamed.RoomMessageRouter.SEAT, Integer.parseInt(call.get("AhsEehcfEg===")));
+        roomMessage(String.valueOf(room), unnamed.RoomMessageRouter.SEAT_ACTION, data);
         return new JsonObject();
     }
 
