@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import java.time.Duration;
-import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +13,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.ClickGuard;
-import unnamed.EventDispatcher;
 import unnamed.RoomMoreDialog;
 
 /** J26: while a timed group PK runs in the room, the owner's more menu offers no new group PK. */
@@ -26,8 +24,10 @@ public class GroupPkRunningMenuTest {
   @After
   public void leave() throws Exception {
     if (opening == null) return;
-    EventDispatcher.getInstance().notifyTableListeners(-1, 0, new ArrayList<>(), new ArrayList<>(), ""); // the PK ends
-    StandInState.<java.util.Map<String, ?>>held("groupPks").remove("200001"); // and the stand-in ends it before its time
+    GroupPkScoresTest.startPk("1", "Round 1"); // the running PK gives way to one that ends at once: the room hears its end
+    String tie = opening.get().getString(R.string.mihaa_pk_time_res_tie);
+    Idle.expect(() -> Views.find(opening.get().getWindow().getDecorView(), tie) != null);
+    StandInState.<java.util.Map<String, ?>>held("groupPks").remove("200001");
     resetClickGuard(); // statics: this test's clock would lie ahead of the next's
     RoomJob.leave(opening);
     LoginJob.signInHeldAccount(); // the held account's token again, as the other tests find it

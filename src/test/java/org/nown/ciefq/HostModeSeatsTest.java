@@ -1,12 +1,9 @@
 package org.nown.ciefq;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import java.time.Duration;
-import java.util.ArrayList;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,12 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.EventDispatcher;
-import unnamed.TraceFacade;
 
 /**
- * J15: a room in host mode (mic mode 9, from the room's status message) shows the host mode's seat panel, with its
- * boss seat, once the room's info comes again (RoomController.onRoomDetail switches the mic controller).
+ * J15: the room's owner switches it to the host mode (MicSettingsDialog's confirm: mode 9 and its seat count); a
+ * member's room hears the mode (its status message) and the room's new settings (its group attributes, whence
+ * RoomController.onRoomDetail switches the mic controller), and shows the host mode's seat panel with its boss seat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -27,18 +23,26 @@ public class HostModeSeatsTest {
   private ActivityController<StBatchTicketQueryRspActivity> opening;
 
   @After
-  public void leave() {
+  public void leave() throws Exception {
+    if (opening != null) setMode("0", "0", "0"); // the party mode again, with the settings the room had before any was set
     RoomJob.leave(opening);
   }
 
   @Test
   public void aHostModeRoomShowsTheBossSeat() throws Exception {
-    opening = RoomJob.enter("200002");
+    opening = RoomJob.enter("200001"); // Tester, a member of Knight's room
     StBatchTicketQueryRspActivity screen = opening.get();
-    // As the room's message listener hands them on: the status message with mic mode 9, then the room's info.
-    EventDispatcher.getInstance().broadcastPlayerList(new ArrayList<>(), new JSONObject().put("CxMefA8BHA===", 9));
-    EventDispatcher.getInstance().broadcastMessage(TraceFacade.getSnapshot());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the room redraws 500 ms after
-    assertNotNull("no boss seat", Views.find(screen.getWindow().getDecorView(), screen.getString(R.string.mihaa_kroom_boss_seat)));
+    setMode("2", "9", "2");
+    String boss = screen.getString(R.string.mihaa_kroom_boss_seat);
+    Idle.expect(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the room redraws 500 ms after
+      return Views.find(screen.getWindow().getDecorView(), boss) != null;
+    });
+  }
+
+  /** Knight sets the mode of room 200001 with 8 seats, as MicSettingsDialog's confirm sends it (SwitchGameCoroutine's keys). */
+  private static void setMode(String kind, String mode, String option) throws Exception {
+    LoginJob.ask("updateRoomInfo", "Gx0MSwA==", GroupPkScoresTest.owner(), "roomId", "200001", "CBMKSzEbDh5L=", kind,
+        "AxsTWgIKKAlPDgw6EggfFw===", mode, "AR0VQw8DKANHADYLExw==", "8", "Bx0UWjECHg1xDRwI=", option);
   }
 }

@@ -20,8 +20,9 @@ import unnamed.InviteToMicFragment;
 import unnamed.SeatDialogController;
 
 /**
- * J15: in a room by application, a guest's seat request waits in the room's apply list; an admin opens the list from
- * the room bar's apply count (MicSheet holding InviteToMicFragment) and puts the applicant on the seat applied for.
+ * J15: in a room by application, a guest's seat request waits in the room's apply list, and an admin's room hears who
+ * applies for which seat; the admin opens the list from the room bar's apply count (MicSheet holding
+ * InviteToMicFragment) and puts the applicant on the seat applied for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -48,6 +49,8 @@ public class MicApplyListTest {
       LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", token("RA===86Qg===13800000003", "111111"),
           "HRsD=", "200001", "Hx0U=", "100003", "BhwRRxoK=", "5", "AhsEehcfEg===", "0", "Gx0SRwo==", "0");
       assertNull("a guest took a seat without applying", ApiStub.seatHolder(200001, 5));
+      String applies = screen.getString(R.string.mihaa_apply_mic_num, "6"); // the admin's room hears who applies, for which seat (from 1)
+      Idle.expect(() -> Views.find(screen.getWindow().getDecorView(), applies) != null);
       View count = screen.findViewById(R.id.mihaa_tvApplyCount);
       Idle.expect(() -> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
