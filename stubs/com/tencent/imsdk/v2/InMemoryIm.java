@@ -4,7 +4,8 @@
    or a group is stored for the sender and for each receiver; a receiver who is signed in gets it through the
    registered V2TIMAdvancedMsgListener at once, any other receiver when they next sign in. A group keeps its attributes.
    The app's server (here the API stand-in) sets a group's attributes and kicks members out of a group; a signed-in
-   member of it hears both through the registered V2TIMGroupListener, as the SDK's members do. Callbacks
+   member of it hears both through the registered V2TIMGroupListener, as the SDK's members do; the server hears who
+   joins a group (onMemberJoined), as the IM calls the app's server back after a member joins. Callbacks
    run on the main thread, as the SDK's do, with success or the SDK's error code. */
 package com.tencent.imsdk.v2;
 
@@ -59,6 +60,8 @@ public final class InMemoryIm {
     private final Map<String, Map<String, String>> groupAttributes = new HashMap<>();
     /** user -> messages that arrived while the user was signed out. */
     private final Map<String, List<V2TIMMessage>> pending = new HashMap<>();
+    /** What the app's server does once a user has joined a group (the IM's callback to the server after a member joins). */
+    private java.util.function.BiConsumer<String, String> memberJoined = (groupID, userID) -> { };
 
     private InMemoryIm() {
     }
@@ -182,6 +185,7 @@ public final class InMemoryIm {
             return;
         }
         ok(cb);
+        memberJoined.accept(groupID, loginUser);
     }
 
     synchronized void quitGroup(String groupID, V2TIMCallback cb) {
@@ -244,6 +248,11 @@ public final class InMemoryIm {
         }
         V2TIMGroupListener listener = groupListener;
         if (hears && !kicked.isEmpty()) post(() -> listener.onMemberKicked(groupID, memberInfo(opUserID), kicked));
+    }
+
+    /** The app's server hears each user who joins a group from now on (group id, user id), after the join's own callback. */
+    public synchronized void onMemberJoined(java.util.function.BiConsumer<String, String> server) {
+        memberJoined = server;
     }
 
     /** The server sets group attributes (a key held is updated, a new one added); a signed-in member hears all of them. */

@@ -1493,7 +1493,11 @@ public final class ApiStub {
         return out;
     }
 
-    /** Enters a held room: its IM group, its voice channel (the room) with a token of the stand-in's own, the keep-alive period in seconds, and the own user with its role in the room. */
+    /**
+     * Enters a held room: its IM group, its voice channel (the room) with a token of the stand-in's own, the keep-alive
+     * period in seconds, and the own user with its role in the room. The room's group hears the user's entry; the user's
+     * own IM session, which joins the group after this answer, hears the room's seats once it is in (roomGroupJoined).
+     */
     private JsonElement joinRoom(Call call) throws Failure {
         User me = call.requireSession().user;
         String room = call.get("HRsD=");
@@ -1511,7 +1515,16 @@ public final class ApiStub {
         self.add("ARsERQ===", me.profile.get("ARsERQ==="));
         self.addProperty("HR0LSw===", roomRole(room, me.uid));
         out.add("GgECXCcBEQE==", self);
+        JsonObject entry = new JsonObject();
+        entry.add(unnamed.RoomMessageRouter.USER, self.deepCopy());
+        roomMessage(room, unnamed.RoomMessageRouter.ENTER, entry);
+        com.tencent.imsdk.v2.InMemoryIm.get().onMemberJoined(this::roomGroupJoined);
         return out;
+    }
+
+    /** A user joined a room's IM group (the IM's call to the server after a join): the group hears the room's seats, so the one who joined sees who sits. */
+    private void roomGroupJoined(String group, String user) {
+        if (group.startsWith("room-")) seatsMessage(Integer.parseInt(group.substring("room-".length())), unnamed.RoomMessageRouter.MIC_UPDATE, -1);
     }
 
     /**

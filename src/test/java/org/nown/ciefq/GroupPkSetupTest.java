@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.EventDispatcher;
 import unnamed.GroupSettingDialog;
 import unnamed.RoomController;
 import unnamed.SeatDialogController;
@@ -36,8 +34,6 @@ public class GroupPkSetupTest {
   @After
   public void leave() throws Exception {
     if (opening == null) return;
-    offTheirSeats(); // the stand-in's seats are free again for later tests
-    EventDispatcher.getInstance().broadcastCards(new ArrayList<>()); // RoomController is app-wide: later tests start with no seats
     for (String lastTap : new String[] {"lastClickTime", "lastKeyedClickTime"}) { // statics: this test's clock would lie ahead of the next's
       java.lang.reflect.Field field = unnamed.ClickGuard.class.getDeclaredField(lastTap);
       field.setAccessible(true);

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -23,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 import unnamed.ClickGuard;
-import unnamed.EventDispatcher;
 import unnamed.GiftPickerPopup;
 import unnamed.ImSessionManager;
 import unnamed.MusicRoomFragment;
@@ -166,6 +167,16 @@ final class RoomJob {
     Views.tap(rows.findViewHolderForAdapterPosition(at[0]).itemView); // the menu's row
   }
 
+  /** The room's seat grid (a plain view of the room screen's own layout holds the same id). */
+  static RecyclerView seatGrid(View v) {
+    if (v instanceof RecyclerView && v.getId() == R.id.mihaa_rv_seats) return (RecyclerView) v;
+    for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+      RecyclerView found = seatGrid(((android.view.ViewGroup) v).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   /**
    * The host takes the empty seat from its menu (RoomSeatsView.onSeatClick -> manageSeat, "to the mic"); the room's
    * seats come back as the stand-in's room message, through the room's IM group and its router, until the user sits.
@@ -191,8 +202,37 @@ final class RoomJob {
         .createCustomMessage(data.toString().getBytes(), "{\"GwsXSw===\":" + kind + "}", null));
   }
 
+  /**
+   * Another user comes into the room through their own session with the stand-in (their login, then the room join that
+   * the room list sends), as their own app does: the room's members hear their entry. Returns their session's token.
+   */
+  static String joinAs(String account, String secret, String roomId) throws Exception {
+    String token = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret).getString("Gx0MSwA==");
+    LoginJob.ask("LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA===", "Gx0MSwA==", token, "HRsD=", roomId);
+    return token;
+  }
+
+  /**
+   * The users on the stand-in's seats leave them (the seat leave that the owner's user card sends), and the room hears it
+   * through its IM group: RoomController is app-wide, and later tests start with no seats.
+   */
+  private static void offTheSeats() {
+    try {
+      boolean left = false;
+      for (Map.Entry<Integer, Map<Integer, Integer>> room : StandInState.<Map<Integer, Map<Integer, Integer>>>held("seats").entrySet()) {
+        for (int user : new ArrayList<>(room.getValue().values())) {
+          LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "HRsD=", String.valueOf(room.getKey()), "Hx0U=", String.valueOf(user));
+          left = true;
+        }
+      }
+      if (left) Idle.until(() -> RoomController.getInstance().getSeats().stream().noneMatch(seat -> seat.getUserId() > 0));
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {
-    if (opening != null) EventDispatcher.getInstance().broadcastCards(new java.util.ArrayList<>()); // RoomController is app-wide: later tests start with no seats
+    if (opening != null) offTheSeats();
     if (opening != null) opening.pause().stop().destroy(); // the room screen lets go of the room's events
     VoiceEngine.getInstance().destroy(); // the room bound the voice engine; later tests start without it
     TraceFacade.stop(0);

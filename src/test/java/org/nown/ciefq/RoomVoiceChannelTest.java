@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.EventDispatcher;
 import unnamed.PlaybackManager;
 import unnamed.RoomController;
 import unnamed.SongItem;
@@ -30,8 +28,7 @@ public class RoomVoiceChannelTest {
 
   @After
   public void leave() {
-    if (opening != null) EventDispatcher.getInstance().broadcastCards(new ArrayList<>()); // RoomController is app-wide: later tests start with no seats
-    RoomController.getInstance().muted = false; // and with the sound on, as leaveRoom leaves it
+    RoomController.getInstance().muted = false; // RoomController is app-wide: later tests start with the sound on, as leaveRoom leaves it
     PlaybackManager.getInstance().clear(); // and with no music
     RoomJob.leave(opening);
   }
