@@ -3,11 +3,14 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +26,9 @@ import unnamed.RoomUserInfo;
 import unnamed.UserSession;
 
 /**
- * J16: the room's chat lays out its lines (the row with the sender's bubble, level badge and pretty number's tag), and
- * tapping the @ label brings the line that mentions the user into view.
+ * J16: a line that another member of the room sends shows in the room's chat; the chat lays out its lines (the row with
+ * the sender's bubble, level badge and pretty number's tag), and tapping the @ label brings the line that mentions the
+ * user into view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -50,6 +54,16 @@ public class RoomChatLinesTest {
   private static void layOut(View list) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 600);
+  }
+
+  @Test
+  public void aLineThatAnotherMemberSendsShows() throws Exception {
+    opening = RoomJob.enter("200001"); // Tester
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears others' lines 3 s after the join
+    Idle.expect(() -> RoomController.getInstance().listening);
+    RoomJob.memberSays("RA===86Qg===13800000002", "654321", "200001", "good evening, room"); // Knight
+    View decor = opening.get().getWindow().getDecorView();
+    Idle.expect(() -> Views.find(decor, "good evening, room") != null);
   }
 
   @Test

@@ -15,9 +15,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import org.json.JSONObject;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,13 +28,17 @@ import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 import unnamed.ClickGuard;
+import unnamed.FixPopoverController;
 import unnamed.GiftPickerPopup;
+import unnamed.GsonUtils;
 import unnamed.ImSessionManager;
+import unnamed.MihaaUserInfo;
 import unnamed.MusicRoomFragment;
 import unnamed.RoomInfo2;
 import unnamed.RoomController;
 import unnamed.RoomMoreDialog;
 import unnamed.SeatDialogController;
+import unnamed.SendTextRequest;
 import unnamed.TraceFacade;
 import unnamed.UserSession;
 import unnamed.VoiceEngine;
@@ -197,7 +204,7 @@ final class RoomJob {
    * A room message that no call of the stand-in sends (a rocket's launch, the turntable's and Lucky 777's results), sent
    * to the room's IM group as the server sends its own: its kind (RoomMessageRouter's) in the description, its JSON.
    */
-  static void roomMessage(String roomId, int kind, org.json.JSONObject data) {
+  static void roomMessage(String roomId, int kind, JSONObject data) {
     com.tencent.imsdk.v2.InMemoryIm.get().sendGroupFromServer("room-" + roomId, V2TIMManager.getMessageManager()
         .createCustomMessage(data.toString().getBytes(), "{\"GwsXSw===\":" + kind + "}", null));
   }
@@ -208,8 +215,35 @@ final class RoomJob {
    */
   static String joinAs(String account, String secret, String roomId) throws Exception {
     String token = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret).getString("Gx0MSwA==");
-    LoginJob.ask("LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA===", "Gx0MSwA==", token, "HRsD=", roomId);
+    join(token, roomId);
     return token;
+  }
+
+  /** The room join that the room list sends, with that session's token: the join answer's data. */
+  private static JSONObject join(String token, String roomId) throws Exception {
+    return LoginJob.ask("LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA===", "Gx0MSwA==", token, "HRsD=", roomId);
+  }
+
+  /**
+   * Another user comes into the room (as joinAs) and types a line, which their app sends as it sends its lines
+   * (SendTextRequest, from their room session, over the room's IM group under their own IM sign-in). This process holds
+   * one IM session: the member signs in to the IM, joins the group, sends and leaves; then the user signs in again and
+   * gets the line, as the IM keeps a group's message for a member who was away.
+   */
+  static void memberSays(String account, String secret, String roomId, String text) throws Exception {
+    String token = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret).getString("Gx0MSwA==");
+    MihaaUserInfo member = GsonUtils.gson.fromJson(join(token, roomId).getJSONObject("GgECXCcBEQE==").toString(), MihaaUserInfo.class);
+    FixPopoverController session = new FixPopoverController(Integer.parseInt(roomId)); // the member's room session
+    session.setGroupId("room-" + roomId);
+    session.setUserProvider(member);
+    String me = V2TIMManager.getInstance().getLoginUser();
+    V2TIMManager.getInstance().logout(null);
+    V2TIMManager.getInstance().login(String.valueOf(member.getUid()), "member-sig", null);
+    V2TIMManager.getInstance().joinGroup(session.getGroupId(), "", null);
+    BuildersKt.<Unit>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, sent) -> new SendTextRequest("0", text, session, 0, null).invoke(scope, sent));
+    V2TIMManager.getInstance().quitGroup(session.getGroupId(), null);
+    V2TIMManager.getInstance().logout(null);
+    V2TIMManager.getInstance().login(me, "user-sig", null);
   }
 
   /**
