@@ -12,10 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import org.json.JSONObject;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,14 +28,17 @@ import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 import unnamed.ClickGuard;
-import unnamed.EventDispatcher;
+import unnamed.FixPopoverController;
 import unnamed.GiftPickerPopup;
+import unnamed.GsonUtils;
 import unnamed.ImSessionManager;
+import unnamed.MihaaUserInfo;
 import unnamed.MusicRoomFragment;
 import unnamed.RoomInfo2;
 import unnamed.RoomController;
 import unnamed.RoomMoreDialog;
 import unnamed.SeatDialogController;
+import unnamed.SendTextRequest;
 import unnamed.TraceFacade;
 import unnamed.UserSession;
 import unnamed.VoiceEngine;
@@ -166,6 +174,16 @@ final class RoomJob {
     Views.tap(rows.findViewHolderForAdapterPosition(at[0]).itemView); // the menu's row
   }
 
+  /** The room's seat grid (a plain view of the room screen's own layout holds the same id). */
+  static RecyclerView seatGrid(View v) {
+    if (v instanceof RecyclerView && v.getId() == R.id.mihaa_rv_seats) return (RecyclerView) v;
+    for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+      RecyclerView found = seatGrid(((android.view.ViewGroup) v).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   /**
    * The host takes the empty seat from its menu (RoomSeatsView.onSeatClick -> manageSeat, "to the mic"); the room's
    * seats come back as the stand-in's room message, through the room's IM group and its router, until the user sits.
@@ -186,13 +204,69 @@ final class RoomJob {
    * A room message that no call of the stand-in sends (a rocket's launch, the turntable's and Lucky 777's results), sent
    * to the room's IM group as the server sends its own: its kind (RoomMessageRouter's) in the description, its JSON.
    */
-  static void roomMessage(String roomId, int kind, org.json.JSONObject data) {
+  static void roomMessage(String roomId, int kind, JSONObject data) {
     com.tencent.imsdk.v2.InMemoryIm.get().sendGroupFromServer("room-" + roomId, V2TIMManager.getMessageManager()
         .createCustomMessage(data.toString().getBytes(), "{\"GwsXSw===\":" + kind + "}", null));
   }
 
+  /**
+   * Another user comes into the room through their own session with the stand-in (their login, then the room join that
+   * the room list sends), as their own app does: the room's members hear their entry. Returns their session's token.
+   */
+  static String joinAs(String account, String secret, String roomId) throws Exception {
+    String token = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret).getString("Gx0MSwA==");
+    join(token, roomId);
+    return token;
+  }
+
+  /** The room join that the room list sends, with that session's token: the join answer's data. */
+  private static JSONObject join(String token, String roomId) throws Exception {
+    return LoginJob.ask("LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA===", "Gx0MSwA==", token, "HRsD=", roomId);
+  }
+
+  /**
+   * Another user comes into the room (as joinAs) and types a line, which their app sends as it sends its lines
+   * (SendTextRequest, from their room session, over the room's IM group under their own IM sign-in). This process holds
+   * one IM session: the member signs in to the IM, joins the group, sends and leaves; then the user signs in again and
+   * gets the line, as the IM keeps a group's message for a member who was away.
+   */
+  static void memberSays(String account, String secret, String roomId, String text) throws Exception {
+    String token = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret).getString("Gx0MSwA==");
+    MihaaUserInfo member = GsonUtils.gson.fromJson(join(token, roomId).getJSONObject("GgECXCcBEQE==").toString(), MihaaUserInfo.class);
+    FixPopoverController session = new FixPopoverController(Integer.parseInt(roomId)); // the member's room session
+    session.setGroupId("room-" + roomId);
+    session.setUserProvider(member);
+    String me = V2TIMManager.getInstance().getLoginUser();
+    V2TIMManager.getInstance().logout(null);
+    V2TIMManager.getInstance().login(String.valueOf(member.getUid()), "member-sig", null);
+    V2TIMManager.getInstance().joinGroup(session.getGroupId(), "", null);
+    BuildersKt.<Unit>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, sent) -> new SendTextRequest("0", text, session, 0, null).invoke(scope, sent));
+    V2TIMManager.getInstance().quitGroup(session.getGroupId(), null);
+    V2TIMManager.getInstance().logout(null);
+    V2TIMManager.getInstance().login(me, "user-sig", null);
+  }
+
+  /**
+   * The users on the stand-in's seats leave them (the seat leave that the owner's user card sends), and the room hears it
+   * through its IM group: RoomController is app-wide, and later tests start with no seats.
+   */
+  private static void offTheSeats() {
+    try {
+      boolean left = false;
+      for (Map.Entry<Integer, Map<Integer, Integer>> room : StandInState.<Map<Integer, Map<Integer, Integer>>>held("seats").entrySet()) {
+        for (int user : new ArrayList<>(room.getValue().values())) {
+          LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "HRsD=", String.valueOf(room.getKey()), "Hx0U=", String.valueOf(user));
+          left = true;
+        }
+      }
+      if (left) Idle.until(() -> RoomController.getInstance().getSeats().stream().noneMatch(seat -> seat.getUserId() > 0));
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {
-    if (opening != null) EventDispatcher.getInstance().broadcastCards(new java.util.ArrayList<>()); // RoomController is app-wide: later tests start with no seats
+    if (opening != null) offTheSeats();
     if (opening != null) opening.pause().stop().destroy(); // the room screen lets go of the room's events
     VoiceEngine.getInstance().destroy(); // the room bound the voice engine; later tests start without it
     TraceFacade.stop(0);
