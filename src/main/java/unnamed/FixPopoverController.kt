@@ -438,6 +438,17 @@ class FixPopoverController(private val roomType: Int) {
                 }
                 return
             }
+            val line = try { JSONObject(String(data)) } catch (e: Exception) { null }
+            val from = line?.optJSONObject(StringDecoder.decode("CQAIQzsGGQhB="))
+            if (line != null && from != null) { // a member's chat line as SendTextRequest sends it: its content type in the description, its receiver in the extension
+                val type = msg.customElem?.description ?: "0"
+                line.put(StringDecoder.decode("AgEAehcfEg==="), type)
+                val to = JSONObject().put(StringDecoder.decode("GhsD="), msg.customElem?.extension?.let { String(it).toIntOrNull() } ?: 0)
+                val chat = JSONObject().put(RoomMessageRouter.TEXT, if ("2" == type) line.toString() else line.optString(StringDecoder.decode("GxcfWg===")))
+                    .put(RoomMessageRouter.USER, from).put(RoomMessageRouter.TO, to).put(RoomMessageRouter.CONTENT, line)
+                sendResEvent { router.route(RoomMessageRouter.CHAT, chat) }
+                return
+            }
             handleGiftMsg(String(data))
         }
 

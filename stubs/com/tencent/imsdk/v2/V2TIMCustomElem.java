@@ -17,4 +17,8 @@ public class V2TIMCustomElem extends V2TIMElem {
     public String getDescription() {
         return description;
     }
+
+    public byte[] getExtension() {
+        return extension;
+    }
 }
