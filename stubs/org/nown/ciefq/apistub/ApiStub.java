@@ -2055,19 +2055,21 @@ public final class ApiStub {
     }
 
     /**
-     * A gift sent in a room: the sender's wallet pays the data file's price of each; while a group PK runs in the room,
-     * its value counts for the side that holds the receiver (by name), and the room hears the new totals.
+     * A gift sent in a room: the sender's wallet pays the data file's price of each; the room's IM group hears the gift
+     * and the receivers' charm; while a group PK runs in the room, its value counts for the side that holds the receiver
+     * (by name), and the room hears the new totals.
      */
     private JsonElement roomGift(Call call) throws Failure {
         User me = call.requireSession().user;
         String room = call.get("HRsD=");
         int count = Integer.parseInt(call.get("AQcK="));
         String[] receivers = call.get("GhsDXQ===").split(",");
-        long price = -1;
+        JsonObject sent = null;
         for (JsonElement gift : data.getAsJsonObject("catalogues").getAsJsonArray(M_GIFT_LIST + " 0")) {
-            if (gift.getAsJsonObject().get("giftId").getAsString().equals(call.get("CBsD="))) price = gift.getAsJsonObject().get("price").getAsLong();
+            if (gift.getAsJsonObject().get("giftId").getAsString().equals(call.get("CBsD="))) sent = gift.getAsJsonObject();
         }
-        if (price < 0) throw new Failure(E_BAD_REQUEST, "no such gift");
+        if (sent == null) throw new Failure(E_BAD_REQUEST, "no such gift");
+        long price = sent.get("price").getAsLong();
         long cost = price * count * receivers.length;
         if (heldWallet(call).get("diamonds").getAsLong() < cost) throw new Failure(102, "balance too low");
         charge(call, cost);
@@ -2082,7 +2084,65 @@ public final class ApiStub {
             }
             pkMessage(room, pk, 0, (int) Math.max(0, (pk.get("ends").getAsLong() - System.currentTimeMillis()) / 1000));
         }
+        giftMessage(room, me.uid, sent, call, count);
+        charmMessage(room, receivers, price * count);
         return new JsonObject();
+    }
+
+    /**
+     * The gift as the room's IM group hears it (ShowConfig's fields): the data file's gift (a drawn one's overlayUrl,
+     * overlayRatio, weight, distance and picture "GgAL=" among its fields), its name, or the path that a drawn one was
+     * drawn along ("CwAGWTY2=", as the send names it), its icon, the count each receiver got, the receivers, and a combo
+     * id that the sender's sends of the gift to the same receivers share; the sender, and the receiver when there is one.
+     */
+    private void giftMessage(String room, int sender, JsonObject gift, Call call, int count) {
+        String receivers = call.get("GhsDXQ===");
+        JsonObject config = gift.deepCopy();
+        config.addProperty("CwAGWTY2=", call.get("CwAGWTY2=") != null ? call.get("CwAGWTY2=") : gift.get("name").getAsString());
+        config.add("DB0JWgcBAgFbEA===", gift.get("iconUrl"));
+        config.addProperty("BxsDSzEYHgBKDB4==", count);
+        config.addProperty("uids", receivers);
+        config.addProperty("targetIds", receivers);
+        config.addProperty("uniqueId", sender + "-" + gift.get("giftId").getAsString() + "-" + receivers);
+        JsonObject data = new JsonObject();
+        data.add(unnamed.RoomMessageRouter.GIFT_KEY, config);
+        data.add(unnamed.RoomMessageRouter.USER, giftUser(room, sender));
+        if (!receivers.contains(",")) data.add(unnamed.RoomMessageRouter.TO, giftUser(room, Integer.parseInt(receivers)));
+        roomMessage(room, unnamed.RoomMessageRouter.GIFT, data);
+    }
+
+    /** room -> receiver -> the charm that the gifts sent to the receiver in the room brought (their value in diamonds). */
+    private final Map<String, Map<Integer, Long>> charms = new ConcurrentHashMap<>();
+
+    /**
+     * Each receiver's charm in the room grows by the value of the gift; the room's IM group hears the room's charm count
+     * (each receiver's ItemHolder: user and charm) as the seats' counter shows it (type 1, the room's counter on).
+     */
+    private void charmMessage(String room, String[] receivers, long value) {
+        Map<Integer, Long> counts = charms.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
+        for (String receiver : receivers) counts.merge(Integer.parseInt(receiver), value, Long::sum);
+        com.google.gson.JsonArray ranks = new com.google.gson.JsonArray();
+        counts.forEach((user, charm) -> {
+            JsonObject one = new JsonObject();
+            one.addProperty("userId", user);
+            one.addProperty("value", charm);
+            ranks.add(one);
+        });
+        JsonObject data = new JsonObject();
+        data.add(unnamed.RoomMessageRouter.RANKS_KEY, ranks);
+        data.addProperty(unnamed.RoomMessageRouter.TYPE, 1);
+        data.addProperty(unnamed.RoomMessageRouter.TEXT, "");
+        roomMessage(room, unnamed.RoomMessageRouter.RANKS, data);
+    }
+
+    /** A sender or receiver of a room gift as the join answer gives a user: id, name and role in the room. */
+    private JsonObject giftUser(String room, int uid) {
+        JsonObject user = new JsonObject();
+        user.addProperty("GhsD=", uid);
+        User known = users.get(uid);
+        if (known != null) user.add("ARsERQ===", known.profile.get("ARsERQ==="));
+        user.addProperty("HR0LSw===", roomRole(room, uid));
+        return user;
     }
 
     /** Ends the timed group PKs. */
