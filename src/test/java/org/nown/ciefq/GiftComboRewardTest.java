@@ -5,22 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import unnamed.RoomController;
-import unnamed.RoomUserInfo;
-import unnamed.ShowConfig;
 import unnamed.UserSession;
 
-/** J17: a room gift sent ten at a time counts up on its banner and, at ten, plays the combo's reward animation over the banners. */
+/**
+ * J17: a room gift that another member sends ten at a time (the stand-in tells the room's IM group) counts up on its
+ * banner and, at ten, plays the combo's reward animation over the banners.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class GiftComboRewardTest {
@@ -34,24 +35,11 @@ public class GiftComboRewardTest {
   @Test
   public void tenGiftsPlayTheComboReward() throws Exception {
     opening = RoomJob.enter("200001");
-    ShowConfig gift = new ShowConfig(); // the room's gift message: ten roses to me
-    Field count = ShowConfig.class.getDeclaredField("count");
-    count.setAccessible(true);
-    count.setInt(gift, 10);
-    gift.uniqueId = "combo-1";
-    gift.uids = String.valueOf(UserSession.getUserId());
-    RoomUserInfo sender = new RoomUserInfo();
-    sender.setUserId(100002);
-    sender.setName("Ann");
-    sender.setProfile(new RoomUserInfo.Profile()); // as the room message carries it
-    RoomUserInfo me = new RoomUserInfo();
-    me.setUserId(UserSession.getUserId());
-    me.setName("Me");
-
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears its messages 3 s after the join
     Idle.until(() -> RoomController.getInstance().listening);
-    RoomController.getInstance().onGift(gift, sender, me);
-    RoomController.getInstance().onGift(gift, sender, me); // the combo's next message: its banner shows
+    ApiStub.credit(100002, 200); // Knight sends me ten roses, twice: one combo, whose second send shows its banner
+    String knight = GroupPkScoresTest.owner();
+    for (int send = 0; send < 2; send++) sendGift(knight, "200001", String.valueOf(UserSession.getUserId()), "1", "10");
     Idle.expect(() -> opening.get().findViewById(R.id.mihaa_kroom_showGift) != null);
     ViewGroup banners = (ViewGroup) opening.get().findViewById(R.id.mihaa_kroom_showGift).getParent();
     assertTrue("the combo's reward plays over the banners", Idle.until(() -> {
@@ -61,5 +49,11 @@ public class GiftComboRewardTest {
       }
       return false;
     }));
+  }
+
+  /** The user (token) sends a gift in the room as its gift panel does: the gift, how many to each receiver (ids joined by commas), further keys. */
+  static void sendGift(String token, String room, String receivers, String gift, String count, String... more) throws Exception {
+    String[] send = {"Gx0MSwA==", token, "HRsD=", room, "GhsDXQ===", receivers, "CBsD=", gift, "AQcK=", count};
+    LoginJob.ask("LhETRwEBWDxBDAQkFhhBAQJACigeCFo==", java.util.stream.Stream.concat(java.util.Arrays.stream(send), java.util.Arrays.stream(more)).toArray(String[]::new));
   }
 }

@@ -9,17 +9,16 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.AppSettings;
 import unnamed.RoomController;
-import unnamed.RoomUserInfo;
-import unnamed.ShowConfig;
 import unnamed.UserSession;
 
-/** J17: after the user's own gift reaches a user the user does not follow, the room offers to follow that user. */
+/** J17: after the user's own gift (sent through the stand-in, which tells the room) reaches a user the user does not follow, the room offers to follow that user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class GiftFollowTipTest {
@@ -37,14 +36,10 @@ public class GiftFollowTipTest {
     AppSettings.RewardStatusInstance.getInstance().setRewardEnabled(true);
     opening = RoomJob.enter("200001");
     LoginJob.ask("GgECXEAaGR1bAQoXDxMK=", "Gx0SRwo==", "100002"); // unfollow: an earlier test may have followed Knight
-    RoomUserInfo me = new RoomUserInfo();
-    me.setUserId(UserSession.getUserId());
-    RoomUserInfo receiver = new RoomUserInfo();
-    receiver.setUserId(100002);
-
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears its messages 3 s after the join
     Idle.until(() -> RoomController.getInstance().listening);
-    RoomController.getInstance().onGift(new ShowConfig(), me, receiver); // the room's gift message
+    ApiStub.credit(100001, 10);
+    GiftComboRewardTest.sendGift(UserSession.getToken(), "200001", "100002", "1", "1"); // my rose to Knight: the room hears it from the stand-in
     String tip = opening.get().getString(R.string.mihaa_kroom_follow_other_user_tips);
     Idle.until(() -> Views.find(opening.get().getWindow().getDecorView(), tip) != null);
     assertNotNull(Views.find(opening.get().getWindow().getDecorView(), tip));

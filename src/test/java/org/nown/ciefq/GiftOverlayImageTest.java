@@ -3,29 +3,24 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.deadline.hugging.toprk.AUGToStringView;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.RoomController;
-import unnamed.RoomUserInfo;
-import unnamed.ShowConfig;
 import unnamed.UserSession;
 
-/** J17: a drawn gift that reaches the room plays its picture in the full-screen gift overlay. */
+/** J17: a drawn gift that another member sends in the room (the stand-in tells its IM group) plays its picture in the full-screen gift overlay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class GiftOverlayImageTest {
@@ -39,23 +34,6 @@ public class GiftOverlayImageTest {
   @Test
   public void aDrawnGiftPlaysItsPicture() throws Exception {
     opening = RoomJob.enter("200001");
-    File picture = new File(opening.get().getCacheDir(), "rose.png");
-    try (FileOutputStream out = new FileOutputStream(picture)) {
-      Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    ShowConfig gift = new ShowConfig(); // the room's gift message, drawn along a path of two points
-    gift.overlayUrl = picture.getAbsolutePath();
-    gift.overlayRatio = 1f;
-    gift.name = "10,10VA===20,20"; // the points' separator is a hidden literal (README "Known limits")
-    gift.weight = 1f;
-    gift.distance = 1f;
-    Field code = ShowConfig.class.getDeclaredField("code");
-    code.setAccessible(true);
-    code.set(gift, picture.getAbsolutePath());
-    RoomUserInfo sender = new RoomUserInfo();
-    sender.setUserId(100002);
-    RoomUserInfo me = new RoomUserInfo();
-    me.setUserId(UserSession.getUserId());
     AtomicBoolean played = new AtomicBoolean();
     ((ViewGroup) opening.get().findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
       @Override
@@ -70,7 +48,10 @@ public class GiftOverlayImageTest {
 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears its messages 3 s after the join
     Idle.until(() -> RoomController.getInstance().listening);
-    RoomController.getInstance().onGift(gift, sender, me);
+    ApiStub.credit(100002, 10);
+    // Knight sends me the data file's drawn heart, drawn along a path of two points (the points' separator is a hidden
+    // literal, README "Known limits")
+    GiftComboRewardTest.sendGift(GroupPkScoresTest.owner(), "200001", String.valueOf(UserSession.getUserId()), "6", "1", "CwAGWTY2=", "10,10VA===20,20");
     Idle.until(played::get);
     assertTrue(played.get());
   }

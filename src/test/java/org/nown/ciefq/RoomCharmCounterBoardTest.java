@@ -8,31 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.Card;
 import unnamed.ClickGuard;
-import unnamed.EventDispatcher;
-import unnamed.ItemHolder;
 import unnamed.RankFragment2;
 import unnamed.RankTopDialogFragment;
-import unnamed.RoomUserInfo;
+import unnamed.RoomController;
+import unnamed.RoomMessageRouter;
 import unnamed.SeatDialogController;
 
 /**
- * J28: with the charm counter on, a tap on a seated user's counter opens that user's charm board; a tap on the room's
- * weekly rank opens the room rank lists on the weekly tab.
+ * J28: a gift to a seated user counts on the user's charm counter (the stand-in tells the room), and a tap on the
+ * counter opens that user's charm board; a tap on the room's weekly rank opens the room rank lists on the weekly tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -40,10 +42,11 @@ public class RoomCharmCounterBoardTest {
   private ActivityController<StBatchTicketQueryRspActivity> opening;
 
   @After
-  public void leave() {
-    // RoomController is app-wide: later tests start with no seats and the counter off.
-    EventDispatcher.getInstance().broadcastCards(new ArrayList<>());
-    EventDispatcher.getInstance().broadcastSeats(new ArrayList<>(), 0, "");
+  public void leave() throws Exception {
+    try { // Knight leaves his seat: later tests find the room's seats empty
+      LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200002", "Hx0U=", "100002");
+    } catch (org.json.JSONException notSeated) {
+    }
     RoomJob.leave(opening);
   }
 
@@ -62,32 +65,29 @@ public class RoomCharmCounterBoardTest {
   public void theCounterOpensTheUsersCharmBoardAndTheWeeklyRankTheRoomRanks() throws Exception {
     opening = RoomJob.enter("200002");
     StBatchTicketQueryRspActivity screen = opening.get();
-    // As the room's message listener hands them on: the charm counter turned on (rank type 1) with user 100002's
-    // charm, then the seats, 100002 on seat 1.
-    ItemHolder charm = new ItemHolder();
-    charm.userId = 100002;
-    charm.value = 900;
-    EventDispatcher.getInstance().broadcastSeats(List.of(charm), 1, "");
-    List<Card> seats = new ArrayList<>();
-    for (int i = 0; i < 9; i++) {
-      Card seat = new Card();
-      seat.seatNo = i;
-      if (i == 1) {
-        seat.user = new RoomUserInfo();
-        seat.user.setUserId(100002);
-        seat.user.setName("Knight");
-        seat.user.setProfile(new RoomUserInfo.Profile());
-        seat.state = 1;
-      }
-      seats.add(seat);
-    }
-    EventDispatcher.getInstance().broadcastCards(seats);
-    EventDispatcher.getInstance().broadcastPlayerList(new ArrayList<>(), new JSONObject().put("GBcCRTwOGQU==", 3));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears its messages 3 s after the join
+    Idle.until(() -> RoomController.getInstance().listening);
+    // Knight takes seat 1 (the seat request) and Luna sends him a rose (the gift panel's send): the room hears its seats
+    // and its charm count from the stand-in; the room's weekly rank (its guide info) the server sends on its own.
+    LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200002", "Hx0U=", "100002",
+        "BhwRRxoK=", "1", "AhsEehcfEg===", "0", "Gx0SRwo==", "0");
+    ApiStub.credit(100003, 10);
+    String luna = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000003", "HxMUXRkL=", "111111").getString("Gx0MSwA==");
+    GiftComboRewardTest.sendGift(luna, "200002", "100002", "1", "1");
+    RoomJob.roomMessage("200002", RoomMessageRouter.GUIDE_INFO, new JSONObject().put("GBcCRTwOGQU==", 3));
+    long charm = StandInState.<Map<String, Map<Integer, Long>>>held("charms").get("200002").get(100002);
     RecyclerView grid = (RecyclerView) seatGrid(screen.getWindow().getDecorView());
-    View[] knight = new View[1]; // the window lays out the grid once it holds the seats
-    Idle.expect(() -> grid.getAdapter().getItemCount() == seats.size() && (knight[0] = grid.getLayoutManager().findViewByPosition(1)) != null);
+    View[] knight = new View[1];
+    Idle.expect(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the room redraws its seats 100 ms after they change
+      List<Card> seats = RoomController.getInstance().getSeats();
+      for (int i = 0; i < seats.size(); i++) {
+        if (seats.get(i).getUserId() == 100002) knight[0] = grid.getLayoutManager().findViewByPosition(i);
+      }
+      return knight[0] != null && ((TextView) knight[0].findViewById(R.id.mihaa_tvCounterCount)).getText().toString().endsWith(String.valueOf(charm));
+    });
     View counter = knight[0].findViewById(R.id.mihaa_tvCounterCount);
-    assertEquals(View.VISIBLE, counter.getVisibility()); // Knight's seat shows the counter
+    assertEquals(View.VISIBLE, counter.getVisibility()); // Knight's seat shows the counter, with his charm
     Views.tap(counter);
     shadowOf(Looper.getMainLooper()).idle();
     RankFragment2 board = SeatDialogController.getInstance().volumeSheet;
