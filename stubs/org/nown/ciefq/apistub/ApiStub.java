@@ -2040,14 +2040,7 @@ public final class ApiStub {
             one.addProperty(unnamed.RoomMessageRouter.SEAT, number);
             one.addProperty(unnamed.RoomMessageRouter.LOCK, locked.contains(number) ? 1 : 0);
             Integer holder = held.get(number);
-            if (holder != null) {
-                JsonObject user = new JsonObject(); // as the join answer's user
-                user.addProperty("GhsD=", holder);
-                User known = users.get(holder);
-                if (known != null) user.add("ARsERQ===", known.profile.get("ARsERQ==="));
-                user.addProperty("HR0LSw===", roomRole(String.valueOf(room), holder));
-                one.add(unnamed.RoomMessageRouter.USER, user);
-            }
+            if (holder != null) one.add(unnamed.RoomMessageRouter.USER, roomUser(room, holder));
             list.add(one);
         }
         JsonObject data = new JsonObject();
@@ -2185,8 +2178,8 @@ public final class ApiStub {
         config.addProperty("uniqueId", sender + "-" + gift.get("giftId").getAsString() + "-" + receivers);
         JsonObject data = new JsonObject();
         data.add(unnamed.RoomMessageRouter.GIFT_KEY, config);
-        data.add(unnamed.RoomMessageRouter.USER, giftUser(room, sender));
-        if (!receivers.contains(",")) data.add(unnamed.RoomMessageRouter.TO, giftUser(room, Integer.parseInt(receivers)));
+        data.add(unnamed.RoomMessageRouter.USER, roomUser(Integer.parseInt(room), sender));
+        if (!receivers.contains(",")) data.add(unnamed.RoomMessageRouter.TO, roomUser(Integer.parseInt(room), Integer.parseInt(receivers)));
         roomMessage(room, unnamed.RoomMessageRouter.GIFT, data);
     }
 
@@ -2215,15 +2208,6 @@ public final class ApiStub {
     }
 
     /** A sender or receiver of a room gift as the join answer gives a user: id, name and role in the room. */
-    private JsonObject giftUser(String room, int uid) {
-        JsonObject user = new JsonObject();
-        user.addProperty("GhsD=", uid);
-        User known = users.get(uid);
-        if (known != null) user.add("ARsERQ===", known.profile.get("ARsERQ==="));
-        user.addProperty("HR0LSw===", roomRole(room, uid));
-        return user;
-    }
-
     /** Ends the timed group PKs. */
     private static final java.util.concurrent.ScheduledExecutorService PK_TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "apistub-pk");
