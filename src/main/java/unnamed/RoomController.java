@@ -650,9 +650,9 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         }
                         sendMessage(welcomeMsg, true);
 
-                        if (user.getProfile() != null && !TextUtils.isEmpty(user.getProfile().cpName)) {
+                        if (user.getProfile() != null && !TextUtils.isEmpty(user.getProfile().coupleNick)) {
                             String msg = UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cp_join_room),
-                                    user.getProfile().cpName, user.getDisplayName());
+                                    user.getProfile().coupleNick, user.getDisplayName());
                             sendMessage(new ListItemModel(user, null, msg, 24), true);
                         }
 

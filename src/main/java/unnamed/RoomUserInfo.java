@@ -254,7 +254,6 @@ public class RoomUserInfo implements Serializable {
         public int micBanned;
         public int giftCount;
         public String pendingNotice;
-        public String cpName;
         public String frameUrl;
         public String frameExtra;
         public String image;

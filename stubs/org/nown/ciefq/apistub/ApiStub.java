@@ -1511,10 +1511,7 @@ public final class ApiStub {
         out.addProperty("DBoGQAAKGyBPDgw==", room);
         out.addProperty("DhUIXA8kEhc==", UUID.randomUUID().toString()); // the voice channel's token (the RTC stand-in checks none)
         out.addProperty("BxcGXBoNEg9a=", 60);
-        JsonObject self = new JsonObject(); // the own user (JoinRoomResponse.userInfo) with the owner's, an admin's or no role: the room keeps it as its self user
-        self.addProperty("GhsD=", me.uid);
-        self.add("ARsERQ===", me.profile.get("ARsERQ==="));
-        self.addProperty("HR0LSw===", roomRole(room, me.uid));
+        JsonObject self = roomUser(Integer.parseInt(room), me.uid); // the own user (JoinRoomResponse.userInfo): the room keeps it as its self user
         out.add("GgECXCcBEQE==", self);
         JsonObject entry = new JsonObject();
         entry.add(unnamed.RoomMessageRouter.USER, self.deepCopy());
@@ -1948,13 +1945,15 @@ public final class ApiStub {
         roomMessage(String.valueOf(room), unnamed.RoomMessageRouter.APPLY, data);
     }
 
-    /** A user of the room as the join answer gives one: id, name and role in it. */
+    /** A user of the room as the join answer gives one: id, name, role in it (the owner's, an admin's or none) and the name of the user's CP. */
     private JsonObject roomUser(int room, int uid) {
         JsonObject user = new JsonObject();
         user.addProperty("GhsD=", uid);
         User known = users.get(uid);
         if (known != null) user.add("ARsERQ===", known.profile.get("ARsERQ==="));
         user.addProperty("HR0LSw===", roomRole(String.valueOf(room), uid));
+        User partner = users.get(cpPartner(uid));
+        if (partner != null) user.add("DB0SXgIKKABHAAI==", partner.profile.get("ARsERQ==="));
         return user;
     }
 

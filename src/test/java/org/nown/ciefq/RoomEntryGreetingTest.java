@@ -18,7 +18,7 @@ import unnamed.RoomController;
 
 /**
  * J14: when another member comes into the room (their join through their own session with the stand-in), the room's
- * chat greets them by name.
+ * chat greets them by name; a member who comes in with a CP is announced with the CP.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -39,7 +39,7 @@ public class RoomEntryGreetingTest {
   }
 
   @Test
-  public void theRoomGreetsAMemberWhoComesIn() throws Exception {
+  public void theRoomGreetsAMemberWhoComesInAndNamesTheirCp() throws Exception {
     opening = RoomJob.enter("200001"); // Tester
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears others' entries 3 s after the join
     Idle.expect(() -> RoomController.getInstance().listening);
@@ -47,5 +47,9 @@ public class RoomEntryGreetingTest {
     String greeting = opening.get().getString(R.string.mihaa_who_enter_room_s, "Knight");
     View decor = opening.get().getWindow().getDecorView();
     Idle.expect(() -> shows(decor, greeting));
+
+    RoomJob.joinAs("RA===86Qg===13800000003", "111111", "200001"); // Luna, Tester's CP, comes in
+    String cpLine = opening.get().getString(R.string.mihaa_cp_join_room, "Tester", "");
+    Idle.expect(() -> shows(decor, cpLine));
   }
 }
