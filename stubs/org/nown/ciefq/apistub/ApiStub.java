@@ -2377,12 +2377,28 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The session user follows a held user. */
+    /**
+     * The session user follows a held user. As the app's server does, the followed user hears it over the IM, from the
+     * follower (200, action 3: the follower, the followed, the follower's name, the time).
+     */
     private JsonElement follow(Call call) throws Failure {
         User user = call.requireSession().user;
         User target = heldTarget(call);
         follows.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>()).add(target.uid);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("AgEAehcfEg===", 3);
+        notice.addProperty("CQAIQzsGEw===", user.uid);
+        notice.addProperty("Gx0yRwo==", target.uid);
+        notice.addProperty("ARsERQ===", nick(user));
+        notice.addProperty("GxsKSw===", System.currentTimeMillis() / 1000);
+        com.tencent.imsdk.v2.InMemoryIm.get().sendFromServer(String.valueOf(user.uid), String.valueOf(target.uid), com.tencent.imsdk.v2.V2TIMManager
+                .getMessageManager().createCustomMessage(notice.toString().getBytes(StandardCharsets.UTF_8), "{\"GwsXSw===\":200}", null));
         return new JsonObject();
+    }
+
+    /** A held user's name ("ARsERQ==="), or "" for none. */
+    private static String nick(User user) {
+        return user != null && user.profile.has("ARsERQ===") ? user.profile.get("ARsERQ===").getAsString() : "";
     }
 
     /** The session user stops following a held user. */

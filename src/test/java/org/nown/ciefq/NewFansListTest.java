@@ -10,8 +10,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -23,13 +21,12 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.ClickMessageTabLoginManagerProtocolActivity;
 import subarea.filepath.frames.recoginition.fitsize.inteval.Popup;
 import unnamed.FollowRecommendCell;
-import unnamed.ImSessionManager;
 import unnamed.NewFansAdapter;
 
 /**
  * J36: the new-fans list makes a row for a fan, with the avatar view its holder binds. The rows' dates go through
- * TimeFormatter's hidden pattern (README), so the row is made as the list makes it and not bound. A new fan's notice
- * from the IM pops up the fan's card, by name.
+ * TimeFormatter's hidden pattern (README), so the row is made as the list makes it and not bound. A new fan's follow
+ * (the stand-in's) reaches the user as the IM's notice and pops up the fan's card, by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -60,13 +57,8 @@ public class NewFansListTest {
     ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
     task.topActivity = new ComponentName(screen, AppCompatActivity.class);
     shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-    // Knight (100002) followed the user: the IM's follow notice (type 200, action 3), as the IM hands it on
-    V2TIMManager.getInstance().login("100002", "fan-sig", null);
-    V2TIMMessage notice = V2TIMManager.getMessageManager().createCustomMessage(("{\"AgEAehcfEg===\":3,\"CQAIQzsGEw===\":100002,"
-        + "\"Gx0yRwo==\":" + me + ",\"ARsERQ===\":\"Knight\"}").getBytes(), "{\"GwsXSw===\":200}", null);
-    V2TIMManager.getMessageManager().sendMessage(notice, me, null, 0, true, null, null);
-    V2TIMManager.getInstance().login(me, "me-sig", null);
-    ImSessionManager.getInstance().onRecvNewMessage(notice);
+    // Knight (100002) follows the user through the stand-in, on his own session: the IM hands his follow notice on
+    LoginJob.ask("GgECXEAcAgxNEQAHAw===", "Gx0SRwo==", me, "Gx0MSwA==", GroupPkScoresTest.owner());
     Popup[] card = new Popup[1];
     Idle.expect(() -> (card[0] = FollowRecommendCell.currentPopup) != null && card[0].getContentView() != null);
     TextView name = card[0].getContentView().findViewById(R.id.mihaa_tvUserName);
