@@ -2379,7 +2379,8 @@ public final class ApiStub {
 
     /**
      * The session user follows a held user. As the app's server does, the followed user hears it over the IM, from the
-     * follower (200, action 3: the follower, the followed, the follower's name, the time).
+     * follower (200, action 3: the follower, the followed, the follower's name, the time); a follow from a room (the
+     * follower on one of its seats: the follow request names no room) is heard by the room's IM group too.
      */
     private JsonElement follow(Call call) throws Failure {
         User user = call.requireSession().user;
@@ -2393,6 +2394,15 @@ public final class ApiStub {
         notice.addProperty("GxsKSw===", System.currentTimeMillis() / 1000);
         com.tencent.imsdk.v2.InMemoryIm.get().sendFromServer(String.valueOf(user.uid), String.valueOf(target.uid), com.tencent.imsdk.v2.V2TIMManager
                 .getMessageManager().createCustomMessage(notice.toString().getBytes(StandardCharsets.UTF_8), "{\"GwsXSw===\":200}", null));
+        for (Map.Entry<Integer, Map<Integer, Integer>> room : seats.entrySet()) {
+            if (!room.getValue().containsValue(user.uid)) continue;
+            JsonObject data = new JsonObject(); // as RoomController.onFollow reads it: the follower and the followed, each with its name
+            data.addProperty("CQAIQw===", user.uid);
+            data.addProperty("CQAIQyAGFAU==", nick(user));
+            data.addProperty("Gx0==", target.uid);
+            data.addProperty("Gx0pRw0E=", nick(target));
+            roomMessage(String.valueOf(room.getKey()), unnamed.RoomMessageRouter.FOLLOW, data);
+        }
         return new JsonObject();
     }
 

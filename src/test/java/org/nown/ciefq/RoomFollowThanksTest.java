@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,12 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
-import unnamed.RoomController;
 import unnamed.UserSession;
 
 /**
- * J16: a user who follows me in the room shows as a chat line with a thank-you action; tapping it thanks the
- * follower (a gift back) and the action leaves the line.
+ * J16: a user who follows me in the room (a second member's follow through the stand-in, which the room's IM group
+ * hears) shows as a chat line with a thank-you action; tapping it thanks the follower and the action leaves the line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -27,19 +25,20 @@ public class RoomFollowThanksTest {
   private ActivityController<StBatchTicketQueryRspActivity> opening;
 
   @After
-  public void leave() {
+  public void leave() throws Exception {
+    if (opening != null) LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200001"); // Knight's seat left
     RoomJob.leave(opening);
   }
 
   @Test
   public void aFollowOfMeOffersTheThankYouOnce() throws Exception {
-    opening = RoomJob.enter("200001");
-    // the room's follow message (the room's message listener, not in the first commit, hands it on: README "Known limits")
-    JSONObject follow = new JSONObject().put("CQAIQw===", 100002).put("CQAIQyAGFAU==", "Knight")
-        .put("Gx0==", UserSession.getUserId()).put("Gx0pRw0E=", "Me").put("CBsBWicL=", 1);
-    RoomController.getInstance().onFollow(follow);
+    opening = RoomJob.enter("200001"); // Tester, a member of Knight's room
+    String knight = GroupPkScoresTest.owner();
+    // Knight, on his own session, sits in his room (a free seat) and follows Tester from it: the room hears the follow
+    LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", knight, "HRsD=", "200001", "Hx0U=", "100002", "BhwRRxoK=", "-1");
+    LoginJob.ask("GgECXEAcAgxNEQAHAw===", "Gx0MSwA==", knight, "Gx0SRwo==", String.valueOf(UserSession.getUserId()));
     View decor = opening.get().getWindow().getDecorView();
-    String line = opening.get().getString(R.string.mihaa_kroom_msg_follow_own, "Knight", "Me");
+    String line = opening.get().getString(R.string.mihaa_kroom_msg_follow_own, "Knight", "Tester");
     Idle.expect(() -> Views.find(decor, line) != null);
     View row = Views.find(decor, line);
     while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
