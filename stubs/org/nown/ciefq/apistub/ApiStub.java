@@ -2007,8 +2007,17 @@ public final class ApiStub {
         if (owner == null || owner.uid != me.uid) throw new Failure(E_BAD_SECRET, "not the owner");
         if (!"DhYKRwA==".equals(call.get("role"))) throw new Failure(E_BAD_REQUEST, "no such role " + call.get("role"));
         java.util.Set<Integer> admins = roomAdmins.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet());
-        if (add) admins.add(Integer.parseInt(call.get("uid")));
-        else admins.remove(Integer.parseInt(call.get("uid")));
+        int uid = Integer.parseInt(call.get("uid"));
+        if (add ? admins.add(uid) : admins.remove(uid)) { // the room's IM group hears the change: the user, the old role and the new (200 an admin, 10 a member)
+            JsonObject user = new JsonObject(); // as the join answer's user
+            user.addProperty("GhsD=", uid);
+            user.addProperty("ARsERQ===", nick(users.get(uid)));
+            JsonObject data = new JsonObject();
+            data.add(unnamed.RoomMessageRouter.USER, user);
+            data.addProperty(unnamed.RoomMessageRouter.FROM, add ? 10 : 200);
+            data.addProperty(unnamed.RoomMessageRouter.TYPE, add ? 200 : 10);
+            roomMessage(room, unnamed.RoomMessageRouter.ROLE, data);
+        }
         return new JsonObject();
     }
 
@@ -2025,6 +2034,11 @@ public final class ApiStub {
         long seconds = Long.parseLong(call.get("GxsKSw==="));
         kicked.computeIfAbsent(room, k -> new ConcurrentHashMap<>()).put(target, seconds < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + seconds * 1000);
         com.tencent.imsdk.v2.InMemoryIm.get().kickGroupMembers("room-" + room, java.util.List.of(String.valueOf(target)), String.valueOf(me.uid)); // out of the room's IM group too
+        JsonObject heard = new JsonObject(); // then the group's members hear it (its managers show it): the user, the name, the one who kicked
+        heard.addProperty(unnamed.RoomMessageRouter.USER_ID, target);
+        heard.addProperty("ARsERQ===", nick(users.get(target)));
+        heard.addProperty("AAIpRw0E=", nick(me));
+        roomMessage(room, unnamed.RoomMessageRouter.KICK, heard);
         java.util.List<JsonObject> rows = bans.computeIfAbsent(room, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         JsonObject row = new JsonObject(); // the room's ban list shows the kick (in place of an earlier ban of the user, named as it was)
         row.add("user", banUser(target));
