@@ -2078,8 +2078,17 @@ public final class ApiStub {
         if (owner == null || owner.uid != me.uid) throw new Failure(E_BAD_SECRET, "not the owner");
         if (!"DhYKRwA==".equals(call.get("role"))) throw new Failure(E_BAD_REQUEST, "no such role " + call.get("role"));
         java.util.Set<Integer> admins = roomAdmins.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet());
-        if (add) admins.add(Integer.parseInt(call.get("uid")));
-        else admins.remove(Integer.parseInt(call.get("uid")));
+        int uid = Integer.parseInt(call.get("uid"));
+        if (add ? admins.add(uid) : admins.remove(uid)) { // the room's IM group hears the change: the user, the old role and the new (200 an admin, 10 a member)
+            JsonObject user = new JsonObject(); // as the join answer's user
+            user.addProperty("GhsD=", uid);
+            user.addProperty("ARsERQ===", nick(users.get(uid)));
+            JsonObject data = new JsonObject();
+            data.add(unnamed.RoomMessageRouter.USER, user);
+            data.addProperty(unnamed.RoomMessageRouter.FROM, add ? 10 : 200);
+            data.addProperty(unnamed.RoomMessageRouter.TYPE, add ? 200 : 10);
+            roomMessage(room, unnamed.RoomMessageRouter.ROLE, data);
+        }
         return new JsonObject();
     }
 
@@ -2096,6 +2105,11 @@ public final class ApiStub {
         long seconds = Long.parseLong(call.get("GxsKSw==="));
         kicked.computeIfAbsent(room, k -> new ConcurrentHashMap<>()).put(target, seconds < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + seconds * 1000);
         com.tencent.imsdk.v2.InMemoryIm.get().kickGroupMembers("room-" + room, java.util.List.of(String.valueOf(target)), String.valueOf(me.uid)); // out of the room's IM group too
+        JsonObject heard = new JsonObject(); // then the group's members hear it (its managers show it): the user, the name, the one who kicked
+        heard.addProperty(unnamed.RoomMessageRouter.USER_ID, target);
+        heard.addProperty("ARsERQ===", nick(users.get(target)));
+        heard.addProperty("AAIpRw0E=", nick(me));
+        roomMessage(room, unnamed.RoomMessageRouter.KICK, heard);
         java.util.List<JsonObject> rows = bans.computeIfAbsent(room, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         JsonObject row = new JsonObject(); // the room's ban list shows the kick (in place of an earlier ban of the user, named as it was)
         row.add("user", banUser(target));
@@ -2499,12 +2513,38 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The session user follows a held user. */
+    /**
+     * The session user follows a held user. As the app's server does, the followed user hears it over the IM, from the
+     * follower (200, action 3: the follower, the followed, the follower's name, the time); a follow from a room (the
+     * follower on one of its seats: the follow request names no room) is heard by the room's IM group too.
+     */
     private JsonElement follow(Call call) throws Failure {
         User user = call.requireSession().user;
         User target = heldTarget(call);
         follows.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>()).add(target.uid);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("AgEAehcfEg===", 3);
+        notice.addProperty("CQAIQzsGEw===", user.uid);
+        notice.addProperty("Gx0yRwo==", target.uid);
+        notice.addProperty("ARsERQ===", nick(user));
+        notice.addProperty("GxsKSw===", System.currentTimeMillis() / 1000);
+        com.tencent.imsdk.v2.InMemoryIm.get().sendFromServer(String.valueOf(user.uid), String.valueOf(target.uid), com.tencent.imsdk.v2.V2TIMManager
+                .getMessageManager().createCustomMessage(notice.toString().getBytes(StandardCharsets.UTF_8), "{\"GwsXSw===\":200}", null));
+        for (Map.Entry<Integer, Map<Integer, Integer>> room : seats.entrySet()) {
+            if (!room.getValue().containsValue(user.uid)) continue;
+            JsonObject data = new JsonObject(); // as RoomController.onFollow reads it: the follower and the followed, each with its name
+            data.addProperty("CQAIQw===", user.uid);
+            data.addProperty("CQAIQyAGFAU==", nick(user));
+            data.addProperty("Gx0==", target.uid);
+            data.addProperty("Gx0pRw0E=", nick(target));
+            roomMessage(String.valueOf(room.getKey()), unnamed.RoomMessageRouter.FOLLOW, data);
+        }
         return new JsonObject();
+    }
+
+    /** A held user's name ("ARsERQ==="), or "" for none. */
+    private static String nick(User user) {
+        return user != null && user.profile.has("ARsERQ===") ? user.profile.get("ARsERQ===").getAsString() : "";
     }
 
     /** The session user stops following a held user. */
