@@ -2080,11 +2080,8 @@ public final class ApiStub {
         java.util.Set<Integer> admins = roomAdmins.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet());
         int uid = Integer.parseInt(call.get("uid"));
         if (add ? admins.add(uid) : admins.remove(uid)) { // the room's IM group hears the change: the user, the old role and the new (200 an admin, 10 a member)
-            JsonObject user = new JsonObject(); // as the join answer's user
-            user.addProperty("GhsD=", uid);
-            user.addProperty("ARsERQ===", nick(users.get(uid)));
             JsonObject data = new JsonObject();
-            data.add(unnamed.RoomMessageRouter.USER, user);
+            data.add(unnamed.RoomMessageRouter.USER, roomUser(Integer.parseInt(room), uid));
             data.addProperty(unnamed.RoomMessageRouter.FROM, add ? 10 : 200);
             data.addProperty(unnamed.RoomMessageRouter.TYPE, add ? 200 : 10);
             roomMessage(room, unnamed.RoomMessageRouter.ROLE, data);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,23 +41,8 @@ public class RoomCharmCounterBoardTest {
   private ActivityController<StBatchTicketQueryRspActivity> opening;
 
   @After
-  public void leave() throws Exception {
-    try { // Knight leaves his seat: later tests find the room's seats empty
-      LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200002", "Hx0U=", "100002");
-    } catch (org.json.JSONException notSeated) {
-    }
-    RoomJob.leave(opening);
-  }
-
-  /** The room's seat grid (a plain view of another layout holds the same id). */
-  private static View seatGrid(View v) {
-    if (v instanceof RecyclerView && v.getId() == R.id.mihaa_rv_seats) return v;
-    if (!(v instanceof ViewGroup)) return null;
-    for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-      View found = seatGrid(((ViewGroup) v).getChildAt(i));
-      if (found != null) return found;
-    }
-    return null;
+  public void leave() {
+    RoomJob.leave(opening); // Knight's seat too: later tests find the room's seats empty
   }
 
   @Test
@@ -76,7 +60,7 @@ public class RoomCharmCounterBoardTest {
     GiftComboRewardTest.sendGift(luna, "200002", "100002", "1", "1");
     RoomJob.roomMessage("200002", RoomMessageRouter.GUIDE_INFO, new JSONObject().put("GBcCRTwOGQU==", 3));
     long charm = StandInState.<Map<String, Map<Integer, Long>>>held("charms").get("200002").get(100002);
-    RecyclerView grid = (RecyclerView) seatGrid(screen.getWindow().getDecorView());
+    RecyclerView grid = RoomJob.seatGrid(screen.getWindow().getDecorView());
     View[] knight = new View[1];
     Idle.expect(() -> {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the room redraws its seats 100 ms after they change

@@ -25,9 +25,8 @@ public class RoomFollowThanksTest {
   private ActivityController<StBatchTicketQueryRspActivity> opening;
 
   @After
-  public void leave() throws Exception {
-    if (opening != null) LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200001"); // Knight's seat left
-    RoomJob.leave(opening);
+  public void leave() {
+    RoomJob.leave(opening); // Knight's seat too
   }
 
   @Test
