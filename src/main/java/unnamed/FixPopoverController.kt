@@ -427,14 +427,12 @@ class FixPopoverController(private val roomType: Int) {
             if (msg == null || msg.groupID != groupId) return
             val data = msg.customElem?.data ?: return
             val kind = RoomMessageRouter.kindOf(msg.customElem?.description)
-            if (kind >= 0) {
-                sendResEvent {
-                    try {
-                        val json = JSONObject(String(data))
-                        if (!router.route(kind, json)) EventDispatcher.getInstance().broadcastChatMessage(json)
-                    } catch (e: Exception) {
-                        Logger2.errorAsyncNoMessage(tag, e)
-                    }
+            if (kind >= 0) { // on the main thread, where the IM calls back: room messages keep their order with the group's other events
+                try {
+                    val json = JSONObject(String(data))
+                    if (!router.route(kind, json)) EventDispatcher.getInstance().broadcastChatMessage(json)
+                } catch (e: Exception) {
+                    Logger2.errorAsyncNoMessage(tag, e)
                 }
                 return
             }
@@ -446,7 +444,7 @@ class FixPopoverController(private val roomType: Int) {
                 val to = JSONObject().put(StringDecoder.decode("GhsD="), msg.customElem?.extension?.let { String(it).toIntOrNull() } ?: 0)
                 val chat = JSONObject().put(RoomMessageRouter.TEXT, if ("2" == type) line.toString() else line.optString(StringDecoder.decode("GxcfWg===")))
                     .put(RoomMessageRouter.USER, from).put(RoomMessageRouter.TO, to).put(RoomMessageRouter.CONTENT, line)
-                sendResEvent { router.route(RoomMessageRouter.CHAT, chat) }
+                router.route(RoomMessageRouter.CHAT, chat)
                 return
             }
             handleGiftMsg(String(data))
