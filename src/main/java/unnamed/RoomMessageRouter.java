@@ -13,6 +13,14 @@ import org.json.JSONObject;
  * goes to its EventDispatcher broadcast, the room's fans call state (RoomController.countdown),
  * the seat list (ImMessageListener through IndexedListFunction) or the room screen (a rocket).
  * The kind numbers are the project's own; the API stand-in sends its room messages by these.
+ * A broadcast's JSONObject is the message's data (its listener reads its own keys); its users are
+ * users as the join answer gives them (MihaaUserInfo), its gift, medals, ranks and lucky bag the
+ * project's classes, parsed with the project's Gson.
+ * A member's chat line comes as the sender's own custom message (SendTextRequest), which the
+ * listener hands to the chat kind. Events that reach the room another way in the first commit have
+ * no kind: a member who leaves (the IM group's onMemberLeave: broadcastCode), the kicked user's own
+ * room ending (its onMemberKicked), the room's info and settings (its group attributes:
+ * broadcastMessage).
  */
 public final class RoomMessageRouter {
     /** The seats after one was taken, locked or switched (IndexedListFunction's kind 0). */
