@@ -284,9 +284,7 @@ public final class RoomMessageRouter {
 
     private static List<RoomUserInfo> users(JSONArray array) {
         List<RoomUserInfo> users = new ArrayList<>();
-        for (int i = 0; array != null && i < array.length(); i++) {
-            users.add(GsonUtils.gson.fromJson(array.optJSONObject(i).toString(), MihaaUserInfo.class).toRoomUserInfo());
-        }
+        for (MihaaUserInfo user : list(array, MihaaUserInfo.class)) users.add(user.toRoomUserInfo());
         return users;
     }
 
