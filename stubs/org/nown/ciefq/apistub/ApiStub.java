@@ -523,6 +523,7 @@ public final class ApiStub {
                 owned.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(item.getAsJsonObject().deepCopy());
             }
         }
+        com.tencent.imsdk.v2.InMemoryIm.get().onMemberJoined(this::roomGroupJoined); // the IM calls the server back after a join
         handlers.put(M_PHONE_CHECK, this::phoneCheck);
         handlers.put(M_LOGIN, this::login);
         handlers.put(M_USER_INFO, this::userInfo);
@@ -1516,7 +1517,6 @@ public final class ApiStub {
         JsonObject entry = new JsonObject();
         entry.add(unnamed.RoomMessageRouter.USER, self.deepCopy());
         roomMessage(room, unnamed.RoomMessageRouter.ENTER, entry);
-        com.tencent.imsdk.v2.InMemoryIm.get().onMemberJoined(this::roomGroupJoined);
         return out;
     }
 
@@ -2217,7 +2217,6 @@ public final class ApiStub {
         roomMessage(room, unnamed.RoomMessageRouter.RANKS, data);
     }
 
-    /** A sender or receiver of a room gift as the join answer gives a user: id, name and role in the room. */
     /** Ends the timed group PKs. */
     private static final java.util.concurrent.ScheduledExecutorService PK_TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "apistub-pk");
