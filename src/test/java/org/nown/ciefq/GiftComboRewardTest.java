@@ -39,7 +39,7 @@ public class GiftComboRewardTest {
     Idle.until(() -> RoomController.getInstance().listening);
     ApiStub.credit(100002, 200); // Knight sends me ten roses, twice: one combo, whose second send shows its banner
     String knight = GroupPkScoresTest.owner();
-    for (int send = 0; send < 2; send++) sendGift(knight, "200001", String.valueOf(UserSession.getUserId()), "1", "10");
+    for (int send = 0; send < 2; send++) RoomJob.sendGift(knight, "200001", String.valueOf(UserSession.getUserId()), "1", "10");
     Idle.expect(() -> opening.get().findViewById(R.id.mihaa_kroom_showGift) != null);
     ViewGroup banners = (ViewGroup) opening.get().findViewById(R.id.mihaa_kroom_showGift).getParent();
     assertTrue("the combo's reward plays over the banners", Idle.until(() -> {
@@ -49,11 +49,5 @@ public class GiftComboRewardTest {
       }
       return false;
     }));
-  }
-
-  /** The user (token) sends a gift in the room as its gift panel does: the gift, how many to each receiver (ids joined by commas), further keys. */
-  static void sendGift(String token, String room, String receivers, String gift, String count, String... more) throws Exception {
-    String[] send = {"Gx0MSwA==", token, "HRsD=", room, "GhsDXQ===", receivers, "CBsD=", gift, "AQcK=", count};
-    LoginJob.ask("LhETRwEBWDxBDAQkFhhBAQJACigeCFo==", java.util.stream.Stream.concat(java.util.Arrays.stream(send), java.util.Arrays.stream(more)).toArray(String[]::new));
   }
 }

@@ -39,7 +39,7 @@ public class GiftFollowTipTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears its messages 3 s after the join
     Idle.until(() -> RoomController.getInstance().listening);
     ApiStub.credit(100001, 10);
-    GiftComboRewardTest.sendGift(UserSession.getToken(), "200001", "100002", "1", "1"); // my rose to Knight: the room hears it from the stand-in
+    RoomJob.sendGift(UserSession.getToken(), "200001", "100002", "1", "1"); // my rose to Knight: the room hears it from the stand-in
     String tip = opening.get().getString(R.string.mihaa_kroom_follow_other_user_tips);
     Idle.until(() -> Views.find(opening.get().getWindow().getDecorView(), tip) != null);
     assertNotNull(Views.find(opening.get().getWindow().getDecorView(), tip));

@@ -51,7 +51,7 @@ public class GiftOverlayImageTest {
     ApiStub.credit(100002, 10);
     // Knight sends me the data file's drawn heart, drawn along a path of two points (the points' separator is a hidden
     // literal, README "Known limits")
-    GiftComboRewardTest.sendGift(GroupPkScoresTest.owner(), "200001", String.valueOf(UserSession.getUserId()), "6", "1", "CwAGWTY2=", "10,10VA===20,20");
+    RoomJob.sendGift(GroupPkScoresTest.owner(), "200001", String.valueOf(UserSession.getUserId()), "6", "1", "CwAGWTY2=", "10,10VA===20,20");
     Idle.until(played::get);
     assertTrue(played.get());
   }

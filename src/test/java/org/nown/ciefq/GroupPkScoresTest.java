@@ -80,6 +80,6 @@ public class GroupPkScoresTest {
 
   /** The token of Knight, the room 200001's owner. */
   static String owner() throws Exception {
-    return LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321").getString("Gx0MSwA==");
+    return LoginJob.token("RA===86Qg===13800000002", "654321");
   }
 }

@@ -59,6 +59,11 @@ final class LoginJob {
     UserSession.userId = login.getInt("GhsD=");
   }
 
+  /** The session token of that account's login through the stand-in (another user's own session). */
+  static String token(String account, String secret) throws Exception {
+    return ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret).getString("Gx0MSwA==");
+  }
+
   /** The stand-in's answer data to a call (method, then key/value pairs) made with the app's own client. */
   static JSONObject ask(String method, String... pairs) throws Exception {
     HashMap<String, Object> params = ApiParams.buildParams(method);

@@ -39,14 +39,14 @@ public class MicApplyListTest {
   public void anAdminPutsAnApplicantOnTheSeat() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     RoomLockMenuTest.knightSets("addRole"); // the held account: an admin of 200001
-    String knight = token("RA===86Qg===13800000002", "654321");
+    String knight = LoginJob.token("RA===86Qg===13800000002", "654321");
     LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", knight, "HRsD=", "200001", "AhsEcQMAEws==", "1"); // mic by application
     try {
       opening = RoomJob.enter("200001");
       StBatchTicketQueryRspActivity screen = opening.get();
       // Luna (100003), a guest, asks for seat 5 as the room's seat request (RequestParams.rangeRequest) does; the room
       // hears the apply count from the stand-in.
-      LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", token("RA===86Qg===13800000003", "111111"),
+      LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", LoginJob.token("RA===86Qg===13800000003", "111111"),
           "HRsD=", "200001", "Hx0U=", "100003", "BhwRRxoK=", "5", "AhsEehcfEg===", "0", "Gx0SRwo==", "0");
       assertNull("a guest took a seat without applying", ApiStub.seatHolder(200001, 5));
       String applies = screen.getString(R.string.mihaa_apply_mic_num, "6"); // the admin's room hears who applies, for which seat (from 1)
@@ -71,9 +71,5 @@ public class MicApplyListTest {
     } finally {
       LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", knight, "HRsD=", "200001", "AhsEcQMAEws==", "0"); // free mic
     }
-  }
-
-  private static String token(String account, String password) throws Exception {
-    return LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", password).getString("Gx0MSwA==");
   }
 }

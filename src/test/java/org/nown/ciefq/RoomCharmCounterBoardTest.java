@@ -56,8 +56,8 @@ public class RoomCharmCounterBoardTest {
     LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200002", "Hx0U=", "100002",
         "BhwRRxoK=", "1", "AhsEehcfEg===", "0", "Gx0SRwo==", "0");
     ApiStub.credit(100003, 10);
-    String luna = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000003", "HxMUXRkL=", "111111").getString("Gx0MSwA==");
-    GiftComboRewardTest.sendGift(luna, "200002", "100002", "1", "1");
+    String luna = LoginJob.token("RA===86Qg===13800000003", "111111");
+    RoomJob.sendGift(luna, "200002", "100002", "1", "1");
     RoomJob.roomMessage("200002", RoomMessageRouter.GUIDE_INFO, new JSONObject().put("GBcCRTwOGQU==", 3));
     long charm = StandInState.<Map<String, Map<Integer, Long>>>held("charms").get("200002").get(100002);
     RecyclerView grid = RoomJob.seatGrid(screen.getWindow().getDecorView());

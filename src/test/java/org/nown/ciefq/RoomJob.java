@@ -209,12 +209,18 @@ final class RoomJob {
         .createCustomMessage(data.toString().getBytes(), "{\"GwsXSw===\":" + kind + "}", null));
   }
 
+  /** The user (token) sends a gift in the room as its gift panel does: the gift, how many to each receiver (ids joined by commas), further keys. */
+  static void sendGift(String token, String room, String receivers, String gift, String count, String... more) throws Exception {
+    String[] send = {"Gx0MSwA==", token, "HRsD=", room, "GhsDXQ===", receivers, "CBsD=", gift, "AQcK=", count};
+    LoginJob.ask("LhETRwEBWDxBDAQkFhhBAQJACigeCFo==", java.util.stream.Stream.concat(java.util.Arrays.stream(send), java.util.Arrays.stream(more)).toArray(String[]::new));
+  }
+
   /**
    * Another user comes into the room through their own session with the stand-in (their login, then the room join that
    * the room list sends), as their own app does: the room's members hear their entry. Returns their session's token.
    */
   static String joinAs(String account, String secret, String roomId) throws Exception {
-    String token = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret).getString("Gx0MSwA==");
+    String token = LoginJob.token(account, secret);
     join(token, roomId);
     return token;
   }
@@ -231,7 +237,7 @@ final class RoomJob {
    * gets the line, as the IM keeps a group's message for a member who was away.
    */
   static void memberSays(String account, String secret, String roomId, String text) throws Exception {
-    String token = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", account, "HxMUXRkL=", secret).getString("Gx0MSwA==");
+    String token = LoginJob.token(account, secret);
     MihaaUserInfo member = GsonUtils.gson.fromJson(join(token, roomId).getJSONObject("GgECXCcBEQE==").toString(), MihaaUserInfo.class);
     FixPopoverController session = new FixPopoverController(Integer.parseInt(roomId)); // the member's room session
     session.setGroupId("room-" + roomId);
