@@ -115,6 +115,8 @@ public final class RoomMessageRouter {
     public static final String TO = "to", USERS = "users", USER_ID = "userId", ACTION = "action", COUNT = "count", VALUE = "value";
     public static final String URL = "url", MEDALS_KEY = "medals", ORDER = "order", FROM = "from", TYPE = "type", PAGE = "page";
     public static final String BAG = "bag", GIFT_KEY = "gift", RANKS_KEY = "ranks", STATE = "state", EXT = "ext", CONTENT = "content";
+    /** A seated user's mic (RoomUserInfo.MicInfo's banned and muteState). */
+    public static final String MIC = "mic";
 
     public final ImMessageListener micListener = new ImMessageListener();
 
@@ -296,7 +298,7 @@ public final class RoomMessageRouter {
         return list;
     }
 
-    /** Each seat: its number, lock and user (the user's info as the join answer's). */
+    /** Each seat: its number, lock and user (the user's info as the join answer's, on that seat with the seat's mic). */
     private static List<Card> seats(JSONArray array) {
         List<Card> seats = new ArrayList<>();
         for (int i = 0; array != null && i < array.length(); i++) {
@@ -308,6 +310,10 @@ public final class RoomMessageRouter {
             if (user != null) {
                 seat.user = user(one, USER);
                 seat.state = 1;
+                JSONObject mic = one.optJSONObject(MIC);
+                ImMessageListener.seat(seat.user, seat.seatNo, mic == null ? new RoomUserInfo.MicInfo() : GsonUtils.gson.fromJson(mic.toString(), RoomUserInfo.MicInfo.class));
+                seat.micState = seat.user.micInfo.banned;
+                seat.muteState = seat.user.micInfo.muteState;
             }
             seats.add(seat);
         }

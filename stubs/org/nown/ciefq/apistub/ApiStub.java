@@ -2027,7 +2027,7 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The room's seats (each held or locked one: its number, lock and user) as the room's IM group hears them after a change of seat. */
+    /** The room's seats (each held or locked one: its number, lock, user and the user's mic) as the room's IM group hears them after a change of seat or mic. */
     private void seatsMessage(int room, int kind, int seat) {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         java.util.Set<Integer> locked = seatLocks.getOrDefault(room, java.util.Set.of());
@@ -2040,6 +2040,7 @@ public final class ApiStub {
             one.addProperty(unnamed.RoomMessageRouter.LOCK, locked.contains(number) ? 1 : 0);
             Integer holder = held.get(number);
             if (holder != null) one.add(unnamed.RoomMessageRouter.USER, roomUser(room, holder));
+            if (holder != null) one.add(unnamed.RoomMessageRouter.MIC, mic(room, holder));
             list.add(one);
         }
         JsonObject data = new JsonObject();
@@ -2263,6 +2264,19 @@ public final class ApiStub {
         state.addProperty("GxcfWjEMGABICg4==", permission);
         com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("HR0IQz0bFhpbEA===", state.toString()));
         return new JsonObject();
+    }
+
+    /** room -> the seated users who closed their own mic (the chat input's mic switch). */
+    private final Map<Integer, java.util.Set<Integer>> micsClosed = new ConcurrentHashMap<>();
+    /** room -> the users whose mic the owner or an admin banned (the user card's mic ban). */
+    private final Map<Integer, java.util.Set<Integer>> micsBanned = new ConcurrentHashMap<>();
+
+    /** The seated user's mic as the seats message carries it (RoomUserInfo.MicInfo's fields): banned, closed (muteState). */
+    private JsonObject mic(int room, int user) {
+        JsonObject mic = new JsonObject();
+        mic.addProperty("banned", micsBanned.getOrDefault(room, java.util.Set.of()).contains(user) ? 1 : 0);
+        mic.addProperty("muteState", micsClosed.getOrDefault(room, java.util.Set.of()).contains(user) ? 1 : 0);
+        return mic;
     }
 
     /** The logged-in user, who must be the owner or an admin of the room. */
