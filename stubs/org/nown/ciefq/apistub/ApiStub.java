@@ -1108,6 +1108,7 @@ public final class ApiStub {
         handlers.put(M_KICK, this::kick);
         handlers.put(M_GROUP_PK_START, this::startGroupPk);
         handlers.put(M_SPEAK, this::setSpeakPermission);
+        handlers.put("LhETRwEBWDxBDAQkFhhBHxJaCw===", this::setMic); // RequestParams.filterRequest (TraceFacade.setSpan): the chat input's mic switch, the user card's mic ban and open
         handlers.put(M_ONLINE_LIST, this::onlineList);
         handlers.put(M_RING_BACKPACK, this::ringBackpack);
         handlers.put("getUserIdentity", call -> { // UserSyncViewModel.syncUserIdentity (the me tab's BD and proxy rows): the session user's identity switches (IdentitySettings) as the data file's "identities" hold them, else none
@@ -2270,6 +2271,27 @@ public final class ApiStub {
     private final Map<Integer, java.util.Set<Integer>> micsClosed = new ConcurrentHashMap<>();
     /** room -> the users whose mic the owner or an admin banned (the user card's mic ban). */
     private final Map<Integer, java.util.Set<Integer>> micsBanned = new ConcurrentHashMap<>();
+
+    /**
+     * filterRequest: user "Gx0SRwo==", on a seat of room "HRsD=", has their mic closed ("AAI==" 1) or opened (0). A user's
+     * own (the chat input's mic switch) is their own; a banned mic stays closed. Another's is the owner's or an admin's
+     * mic ban (the user card's), over a user of a lower role only. The room's IM group hears the seats.
+     */
+    private JsonElement setMic(Call call) throws Failure {
+        User me = call.requireSession().user;
+        int room = Integer.parseInt(call.get("HRsD=")), user = Integer.parseInt(call.get("Gx0SRwo=="));
+        boolean close = "1".equals(call.get("AAI=="));
+        int seat = -1;
+        for (Map.Entry<Integer, Integer> one : seats.getOrDefault(room, Map.of()).entrySet()) if (one.getValue() == user) seat = one.getKey();
+        if (seat < 0) throw new Failure(E_BAD_REQUEST, "not on a seat");
+        java.util.Set<Integer> banned = micsBanned.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet());
+        if (user == me.uid && !close && banned.contains(user)) throw new Failure(E_BAD_SECRET, "the mic is banned");
+        if (user != me.uid && roomRole(String.valueOf(room), user) >= roomRole(String.valueOf(room), me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin over the user");
+        java.util.Set<Integer> changed = user == me.uid ? micsClosed.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet()) : banned;
+        if (close) changed.add(user); else changed.remove(user);
+        seatsMessage(room, unnamed.RoomMessageRouter.MIC_UPDATE, seat);
+        return new JsonObject();
+    }
 
     /** The seated user's mic as the seats message carries it (RoomUserInfo.MicInfo's fields): banned, closed (muteState). */
     private JsonObject mic(int room, int user) {
