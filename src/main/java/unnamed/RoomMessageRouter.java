@@ -304,6 +304,7 @@ public final class RoomMessageRouter {
             Card seat = new Card();
             seat.seatNo = one.optInt(SEAT);
             seat.lockState = one.optInt(LOCK);
+            seat.state = seat.lockState; // a locked seat is no one's to take (RoomController.isSeatOccupied: the menu's unlock)
             JSONObject user = one.optJSONObject(USER);
             if (user != null) {
                 seat.user = user(one, USER);

@@ -600,6 +600,8 @@ public final class ApiStub {
             return out;
         });
         handlers.put(M_ROOM_INFO, this::roomInfo);
+        handlers.put("LhETRwEBWDxBDAQkFhhBFg5dDw0bC2MKCg===", call -> lockSeat(call, "Hx0U=")); // RequestParams.sizeRequest (SeatDialogController.lockSeat/toggleSeatLock: the seat menu's lock and unlock of an empty seat), its seat under "Hx0U="
+        handlers.put("LhETRwEBWDxBDAQkFhhBAQJaLQcWHEMgBgsAGAg==", this::switchCounter); // RequestParams.noteRequest (SetRoomCharmRequest: the more menu's calculator and its confirm, the host mode's confirm)
         handlers.put(M_RANK_LIST, call -> { // with the signed-in viewer's own entry of the user ranking ("myself", RankListFragment's own card)
             JsonObject page = fromOffset(call, M_RANK_LIST, "startIndex", 0, "list", "ranklist").getAsJsonObject();
             for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonObject(M_RANK_LIST).getAsJsonArray("list")) {
@@ -1985,11 +1987,16 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The owner or an admin locks or unlocks a seat. */
+    /** The owner or an admin locks or unlocks a seat (KroomSeatPanel's lock, sortRequest: its seat under "AhsEehcfEg==="). */
     private JsonElement lockSeat(Call call) throws Failure {
+        return lockSeat(call, "AhsEehcfEg===");
+    }
+
+    /** The owner or an admin of room "HRsD=" locks ("AAI==" 1) or unlocks the seat named under seatKey; the room hears its seats. */
+    private JsonElement lockSeat(Call call, String seatKey) throws Failure {
         String room = call.get("HRsD=");
         ownerOrAdmin(call, room);
-        int seat = Integer.parseInt(call.get("AhsEehcfEg==="));
+        int seat = Integer.parseInt(call.get(seatKey));
         java.util.Set<Integer> locked = seatLocks.computeIfAbsent(Integer.parseInt(room), k -> ConcurrentHashMap.newKeySet());
         if ("1".equals(call.get("AAI=="))) locked.add(seat); else locked.remove(seat);
         seatsMessage(Integer.parseInt(room), unnamed.RoomMessageRouter.MIC_UPDATE, seat);
@@ -2008,6 +2015,22 @@ public final class ApiStub {
             held.put(seat, user);
         }
         seatsMessage(room, unnamed.RoomMessageRouter.MIC_UPDATE, seat);
+        return new JsonObject();
+    }
+
+    /** The rooms whose charm counter is off (the more menu's calculator turned it off): a gift there counts no charm. */
+    private final java.util.Set<String> countersOff = ConcurrentHashMap.newKeySet();
+
+    /**
+     * The more menu's calculator (noteRequest): the owner or an admin of room "HRsD=" turns its charm counter off, or on
+     * again; either way its counts start anew, and the room hears its counter (charmMessage: type 0 off, 1 on).
+     */
+    private JsonElement switchCounter(Call call) throws Failure {
+        String room = call.get("HRsD=");
+        ownerOrAdmin(call, room);
+        if (!countersOff.add(room)) countersOff.remove(room);
+        charms.remove(room);
+        charmMessage(room, new String[0], 0);
         return new JsonObject();
     }
 
@@ -2167,7 +2190,7 @@ public final class ApiStub {
             pkMessage(room, pk, 0, (int) Math.max(0, (pk.get("ends").getAsLong() - System.currentTimeMillis()) / 1000));
         }
         giftMessage(room, me.uid, sent, call, count);
-        charmMessage(room, receivers, price * count);
+        if (!countersOff.contains(room)) charmMessage(room, receivers, price * count); // a room whose counter is off counts none
         return new JsonObject();
     }
 
@@ -2198,7 +2221,7 @@ public final class ApiStub {
 
     /**
      * Each receiver's charm in the room grows by the value of the gift; the room's IM group hears the room's charm count
-     * (each receiver's ItemHolder: user and charm) as the seats' counter shows it (type 1, the room's counter on).
+     * (each receiver's ItemHolder: user and charm) as the seats' counter shows it (type 1, the room's counter on; 0 off).
      */
     private void charmMessage(String room, String[] receivers, long value) {
         Map<Integer, Long> counts = charms.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
@@ -2212,7 +2235,7 @@ public final class ApiStub {
         });
         JsonObject data = new JsonObject();
         data.add(unnamed.RoomMessageRouter.RANKS_KEY, ranks);
-        data.addProperty(unnamed.RoomMessageRouter.TYPE, 1);
+        data.addProperty(unnamed.RoomMessageRouter.TYPE, countersOff.contains(room) ? 0 : 1);
         data.addProperty(unnamed.RoomMessageRouter.TEXT, "");
         roomMessage(room, unnamed.RoomMessageRouter.RANKS, data);
     }
