@@ -532,6 +532,9 @@ public final class ApiStub {
         handlers.put(M_SEARCH_ROOM, this::searchRoom);
         handlers.put(M_PRIVACY, this::privacy);
         handlers.put(M_PRIVACY_SET, this::setPrivacy);
+        handlers.put("getUserInfoHiddenSettings", this::hiddenSettings); // UserSyncViewModel.syncUserInfoHiddenSettings (the me tab's online and ranking notices)
+        handlers.put("checkText", this::checkText); // SessionManager3.findBlockedWord (the custom card's text editor, PublishSheetCellViewModel.validateText)
+        handlers.put("DgIXABsfGwFPBzkMCBY==", this::diagnosisUpload); // NetworkDiagnosisTask's submitResult (the diagnosis that the IM's 1820/1821 message starts)
         handlers.put(M_FEEDBACK, this::feedback);
         handlers.put(M_SAVE_PROFILE, this::saveProfile);
         handlers.put("uploadAvatar", call -> { // UploadAvatarTask (the sign-up form's picked avatar, Base64 under "avatar"): kept with the caller's saved profile; none is refused
@@ -2380,6 +2383,48 @@ public final class ApiStub {
             throw new Failure(E_BAD_REQUEST, "already answered");
         }
         return new JsonObject();
+    }
+
+    /**
+     * The caller's privacy flags (ScheduleInfo reads the same keys) and the two notices that the me tab shows from them:
+     * "ABwLRwAKKB5BExwV=" the online one while online status is hidden, "HRMJRQcBEDFeDBkQFg===" the ranking one while
+     * the rank is hidden.
+     */
+    private JsonElement hiddenSettings(Call call) {
+        JsonObject out = privacyOf(call).deepCopy();
+        out.add("ABwLRwAKKB5BExwV=", out.get("ABwLRwAK="));
+        out.add("HRMJRQcBEDFeDBkQFg===", out.get("HRMJRQcBEA==="));
+        return out;
+    }
+
+    /** The first of the data file's blocked words that the text "text" holds (any case), as "word"; none: no "word". */
+    private JsonElement checkText(Call call) {
+        String text = call.get("text") == null ? "" : call.get("text").toLowerCase(java.util.Locale.ROOT);
+        JsonObject out = new JsonObject();
+        for (JsonElement word : data.getAsJsonArray("blockedWords")) {
+            if (text.contains(word.getAsString().toLowerCase(java.util.Locale.ROOT))) {
+                out.add("word", word);
+                break;
+            }
+        }
+        return out;
+    }
+
+    /** user (the logged-in user's id, else the device's "") -> diagnosis id "HBw==" -> the latest log uploaded for it. */
+    private final Map<String, Map<String, String>> diagnoses = new ConcurrentHashMap<>();
+
+    /** Keeps a network diagnosis's log "HxsJSQ===" for its id "HBw==" (each upload holds the whole log so far). */
+    private JsonElement diagnosisUpload(Call call) throws Failure {
+        if (call.get("HBw==") == null || call.get("HxsJSQ===") == null) throw new Failure(E_BAD_REQUEST, "no diagnosis id or log");
+        diagnoses.computeIfAbsent(call.userKey(), k -> new ConcurrentHashMap<>()).put(call.get("HBw=="), call.get("HxsJSQ==="));
+        return new JsonObject();
+    }
+
+    /** The latest network diagnosis log that the user's app uploaded for the diagnosis id, or null. */
+    public static String diagnosisLog(int uid, String id) {
+        ApiStub stub = running;
+        Map<String, String> kept = stub == null ? null : stub.diagnoses.get(String.valueOf(uid));
+        return kept == null ? null : kept.get(id);
     }
 
     /**

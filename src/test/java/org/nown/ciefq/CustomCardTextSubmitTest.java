@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity;
 import unnamed.UploadConfirmDialog;
 
-/** J62: on a custom card that takes one text, the typed text counts in the text tab, and its submit saves the card and closes the screen; with the text emptied again, submit asks for it. */
+/** J62: on a custom card that takes one text, the typed text counts in the text tab, and its submit saves the card and closes the screen; with the text emptied again, submit asks for it; a text with a blocked word is flagged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class CustomCardTextSubmitTest {
@@ -44,6 +45,30 @@ public class CustomCardTextSubmitTest {
     Idle.until(() -> Views.first(upload.getWindow().getDecorView(), EditText.class) != null);
     Views.first(upload.getWindow().getDecorView(), EditText.class).setText(text);
     return upload;
+  }
+
+  @Test
+  public void aBlockedWordIsFlaggedInTheText() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start()); // the data file's card 2 (two texts) and blocked words ("scam")
+    AppCompatActivity center = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    ContactPickGroupMultiSelectSearchHandlerActivity.Launcher.start(center, 2);
+    shadowOf(Looper.getMainLooper()).idle();
+    ContactPickGroupMultiSelectSearchHandlerActivity upload = Robolectric.buildActivity(
+        ContactPickGroupMultiSelectSearchHandlerActivity.class, shadowOf(center).getNextStartedActivity()).setup().get();
+    Idle.expect(() -> Views.first(upload.getWindow().getDecorView(), EditText.class) != null);
+    Views.first(upload.getWindow().getDecorView(), EditText.class).setText("No Scam here");
+    // the row is bound again with its field marked (selected, as an empty one is)
+    Idle.until(() -> flagged(upload.getWindow().getDecorView(), "No Scam here"));
+    assertTrue("the blocked word is not flagged", flagged(upload.getWindow().getDecorView(), "No Scam here"));
+    assertTrue(!upload.findViewById(R.id.mihaa_upload_button).isEnabled());
+  }
+
+  private static boolean flagged(android.view.View v, String text) {
+    if (v instanceof EditText) return v.isSelected() && text.contentEquals(((EditText) v).getText());
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (flagged(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+    }
+    return false;
   }
 
   @Test

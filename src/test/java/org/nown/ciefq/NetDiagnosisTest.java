@@ -10,6 +10,8 @@ import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.tencent.imsdk.v2.InMemoryIm;
+import com.tencent.imsdk.v2.V2TIMManager;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,8 @@ import unnamed.SessionManager;
 
 /**
  * J71: the diagnosis screen's button checks each host of the server configuration the app loaded when it started
- * (the API host here), shows its output and is usable again after.
+ * (the API host here), shows its output and is usable again after; the diagnosis that the server's IM notice (1821)
+ * asks for is uploaded to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -43,5 +46,24 @@ public class NetDiagnosisTest {
     }
     assertTrue("diagnosis never finished", screen.pingButton.isEnabled());
     assertTrue(screen.outputView.getText().toString().contains("diagnosis of 127.0.0.1"));
+  }
+
+  @Test
+  public void theServersDiagnosisRequestEndsInAnUpload() throws Exception {
+    String me = ChatFollowedPeerTipTest.signInToIm();
+    try {
+      // the server asks the signed-in app for a diagnosis (1821) of its hosts, as its IM notice does
+      InMemoryIm.get().sendFromServer("10000", me, V2TIMManager.getMessageManager().createCustomMessage(
+          "{\"HBw==\":7,\"GgALXQ===\":[\"127.0.0.1\"]}".getBytes(), "{\"GwsXSw===\":1821}", null));
+      int uid = unnamed.UserSession.userId;
+      for (int i = 0; i < 200 && ApiStub.diagnosisLog(uid, "7") == null; i++) { // the diagnosis reports after a while
+        Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      }
+      assertTrue("no diagnosis reached the server", ApiStub.diagnosisLog(uid, "7") != null
+          && ApiStub.diagnosisLog(uid, "7").contains("diagnosis of 127.0.0.1"));
+    } finally {
+      ChatFollowedPeerTipTest.closeSignedInChat(null);
+    }
   }
 }
