@@ -955,6 +955,13 @@ public final class ApiStub {
             JsonObject room = data.getAsJsonObject("catalogues").getAsJsonObject("getMyRoom");
             return own != null && own.getAsString().equals(room.get("HRsD=").getAsString()) ? room.deepCopy() : new JsonObject();
         });
+        handlers.put("getRoomRecords", call -> { // RoomApi.fetchRoomList (the party tab's add icon, the "my" page's create entry): the logged-in user's own room (the room its profile names), which the app joins; a user who owns none is refused, and the app toasts the refusal
+            JsonElement own = call.requireSession().user.profile.get("HRsD=");
+            if (own == null) throw new Failure(E_UNKNOWN, "You have no room yet");
+            return heldRoom(own.getAsString()).deepCopy();
+        });
+        handlers.put("partyState", call -> party(call, call.get("id"))); // CpRequestClient.fetchMessageState (a private chat's party invitation, 1700): the party "id" and its state
+        handlers.put("LhETRwEBWDxBDAQkBQVBFQJaLwwDJ0AFBicfOAs==", call -> party(call, call.get("DhETZwo=="))); // a party post's card (DynamicFeedAdapter.loadPartyInfo, FaceRecordVerifyHandlerModelView.loadRoomDetail, NewGroupEntryViewView.loadDetail): the party "DhETZwo=="
         handlers.put("getMyVipRoomList", call -> { // ContextProvider.getMyVipRoomList (the party tab's "my" page, its VIP rows): the held rooms whose VIP the logged-in user is
             int me = call.requireSession().user.uid;
             com.google.gson.JsonArray rooms = new com.google.gson.JsonArray();
@@ -1901,6 +1908,27 @@ public final class ApiStub {
         JsonObject out = new JsonObject();
         out.add("AxsUWg===", rooms);
         return out;
+    }
+
+    /**
+     * The data file's party (PartyInfo's fields: its content, day and time) with its host, the owner of the room it names
+     * (the host's name and avatar), and its state from that room: 2, live, while a user sits on the room's seats, else 0,
+     * to come (its join open); "owner" when the session user hosts it. Another id is refused.
+     */
+    private JsonObject party(Call call, String id) throws Failure {
+        JsonElement held = id == null ? null : data.getAsJsonObject("parties").get(id);
+        if (held == null) throw new Failure(E_UNKNOWN, "no such party " + id);
+        JsonObject party = held.getAsJsonObject().deepCopy();
+        String room = party.remove("room").getAsString();
+        User host = roomOwner(room);
+        int state = seats.getOrDefault(Integer.parseInt(room), Map.of()).isEmpty() ? 0 : 2;
+        party.addProperty("id", Integer.parseInt(id));
+        party.add("nickname", host == null ? null : host.profile.get("ARsERQ==="));
+        party.add("avatar", host == null ? null : host.profile.get("DgQGWg8d="));
+        party.addProperty("state", state);
+        party.addProperty("status", state);
+        party.addProperty("owner", host != null && call.session != null && host.uid == call.session.user.uid);
+        return party;
     }
 
     /** Puts the user on the seat (leaving the seat they were on); a seat another user holds is refused. A guest asking for themselves in a room of mic mode 1 applies instead. */

@@ -2,10 +2,12 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
@@ -25,7 +27,8 @@ import unnamed.MomentFragment;
 /**
  * J51: the moments feed shows a moment's pictures, and the gift row with its charm line when the moment's JSON lists its
  * gift givers; a rose row listing the users who gave roses by name; and a birthday party's row (type 100, as the work row
- * reads it; moments as the app's parser reads them), whose party card opens the party and whose author opens the profile.
+ * reads it; moments as the app's parser reads them), whose party card opens the party and whose author opens the profile,
+ * and whose card, for a post that comes without its party, fills from the party the stand-in holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -70,5 +73,16 @@ public class MomentFeedRowsTest {
     assertEquals(LiveSaaSFeedNoticeCellActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     Views.tap(feed.getChildAt(0).findViewById(R.id.mihaa_rl_user_info));
     assertEquals(AudioKit6AKDripActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void aBirthdayPartysCardFillsFromTheParty() throws Exception {
+    // The post names the data file's party 5 (in Knight's room 200001) and comes with no party: the row asks for it.
+    RecyclerView feed = feedShowing("{\"GwsXSw===\": 100, \"CxcUTQ===\": \"{\\\"DhETZwo==\\\": 5, \\\"HRsD=\\\": 200001}\"}");
+    Idle.expect(() -> Views.find(feed, "Knight") != null); // the party's host
+    View row = feed.getChildAt(0);
+    TextView date = row.findViewById(R.id.mihaa_tv_date);
+    assertTrue(date.getText().toString(), date.getText().toString().startsWith("12-20") && date.getText().toString().endsWith("20:00"));
+    assertEquals(View.VISIBLE, row.findViewById(R.id.mihaa_tv_join).getVisibility()); // a party to come: its join is open
   }
 }
