@@ -50,6 +50,7 @@ public class OwnCardSeatTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the grid redraws 100 ms after the seats come
       java.util.List<unnamed.Card> seats = RoomController.getInstance().getSeats();
       for (int i = 0; i < seats.size(); i++) if (seats.get(i).getUserId() == uid) at[0] = i;
+      if (at[0] >= 0) grid.scrollToPosition(at[0]); // the grid lays out only the rows that show
       return at[0] >= 0 && grid.findViewHolderForAdapterPosition(at[0]) != null;
     });
     grid.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.mihaa_briv_user_avater).performClick();

@@ -47,22 +47,22 @@ public class SeatMenuLockTest {
     RecyclerView grid = RoomJob.seatGrid(screen.getWindow().getDecorView());
 
     tapSeatMenu(screen, R.string.mihaa_kroom_lock_seat);
-    Idle.expect(() -> locked(grid)); // the grid shows seat 0 locked
+    Idle.expect(() -> locked(grid)); // the grid shows seat 7 locked
 
     assertEquals(2, tapSeatMenu(screen, R.string.mihaa_kroom_unlock_seat)); // the locked seat's menu: unlock, cancel
     Idle.expect(() -> !locked(grid));
     assertTrue(StandInState.<Map<Integer, Set<Integer>>>held("seatLocks").get(200001).isEmpty());
   }
 
-  /** Whether the grid shows seat 0 locked, once the room has redrawn its seats (100 ms after they change). */
+  /** Whether the grid shows seat 7 locked, once the room has redrawn its seats (100 ms after they change). */
   private static boolean locked(RecyclerView grid) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    return ((RadioSeatAdapter<?>) grid.getAdapter()).isSeatOccupied(0);
+    return ((RadioSeatAdapter<?>) grid.getAdapter()).isSeatOccupied(7);
   }
 
-  /** The host's tap on the empty seat 0 (RoomSeatsView.onSeatClick -> manageSeat), then its menu's row of that title; the menu's row count. */
+  /** The host's tap on the empty seat 7 (RoomSeatsView.onSeatClick -> manageSeat), then its menu's row of that title; the menu's row count. */
   private static int tapSeatMenu(StBatchTicketQueryRspActivity screen, int title) {
-    ((MusicRoomFragment) screen.getSupportFragmentManager().getFragments().get(0)).manageSeat(0, false);
+    ((MusicRoomFragment) screen.getSupportFragmentManager().getFragments().get(0)).manageSeat(7, false);
     shadowOf(Looper.getMainLooper()).idle();
     RecyclerView rows = SeatDialogController.getInstance().optionsSheet.recyclerView;
     View row = null;
