@@ -135,8 +135,8 @@ public final class ApiStub {
     static final String M_TAKE_SEAT = "LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===";
     /** SendGiftRequestCoroutine (RequestParams.fullRequest, the room's gift panel): the gift "CBsD=", "AQcK=" of it to each of the users "GhsDXQ===" (ids joined by commas) of room "HRsD=". */
     static final String M_ROOM_GIFT = "LhETRwEBWDxBDAQkFhhBAQJACigeCFo==";
-    /** QuitMicCoroutine (RequestParams.pageRequest, the user card's "off the seat"): user "Hx0U=" leaves their seat of room "HRsD=". */
-    static final String M_LEAVE_SEAT = "LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===";
+    /** QuitMicCoroutine (RequestParams.pageRequest, the owner's or an admin's user card for a member on no seat): user "Hx0U=" is invited to seat "AhsEehcfEg===" of room "HRsD=". */
+    static final String M_INVITE_SEAT = "LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===";
     /** LockMicCoroutine (RequestParams.sortRequest): room "HRsD="'s seat "AhsEehcfEg===" locked ("AAI==" 1) or unlocked (0). */
     static final String M_LOCK_SEAT = "LhETRwEBWDxBDAQkFhhBHghNBSIeDQ===";
     /** SwitchPosRequestCoroutine (RequestParams.orderRequest, the seat menu's move): the session user moves to seat "Hx0U=" of room "HRsD=". */
@@ -580,8 +580,9 @@ public final class ApiStub {
         });
         handlers.put(M_WHEEL_INFO, this::wheelInfo);
         handlers.put(M_TAKE_SEAT, this::takeSeat);
+        handlers.put("LhETRwEBWDxBDAQkFhhBGwlYBxsSJEEKBygPEg===", this::seatAction); // inviteJoinMicRequest (RequestParams.limitRequest, the user card's seat action)
         handlers.put(M_ROOM_GIFT, this::roomGift);
-        handlers.put(M_LEAVE_SEAT, this::leaveSeat);
+        handlers.put(M_INVITE_SEAT, this::inviteToSeat);
         handlers.put(M_LOCK_SEAT, this::lockSeat);
         handlers.put(M_SWITCH_SEAT, this::switchSeat);
         handlers.put("startCallFans", call -> fansCall(call, true));
@@ -1945,6 +1946,28 @@ public final class ApiStub {
         roomMessage(String.valueOf(room), unnamed.RoomMessageRouter.APPLY, data);
     }
 
+    /**
+     * The user card's seat action in room "HRsD=": the user "Gx0SRwo==" leaves their seat "Hx0U=", or with seat -1 takes
+     * a free one (the own card's "To seat"); the owner or an admin takes another user off their seat.
+     */
+    private JsonElement seatAction(Call call) throws Failure {
+        int me = call.requireSession().user.uid;
+        int room, user, seat;
+        try {
+            room = Integer.parseInt(call.get("HRsD="));
+            user = Integer.parseInt(call.get("Gx0SRwo=="));
+            seat = Integer.parseInt(call.get("Hx0U="));
+        } catch (NumberFormatException e) {
+            throw new Failure(E_BAD_REQUEST, "no room, user or seat");
+        }
+        if (seat < 0) {
+            if (user != me) throw new Failure(E_BAD_REQUEST, "only the user takes a seat for themselves");
+            return takeSeat(new Call(Map.of("HRsD=", String.valueOf(room), "Hx0U=", String.valueOf(user), "BhwRRxoK=", "-1"), call.session));
+        }
+        if (user != me) ownerOrAdmin(call, String.valueOf(room));
+        return leaveSeat(room, user, seat);
+    }
+
     /** A user of the room as the join answer gives one: id, name, role in it (the owner's, an admin's or none) and the name of the user's CP. */
     private JsonObject roomUser(int room, int uid) {
         JsonObject user = new JsonObject();
@@ -1957,25 +1980,19 @@ public final class ApiStub {
         return user;
     }
 
-    /**
-     * The user "Hx0U=" (or, with none, the session user) leaves their seat of room "HRsD=". The owner's or an admin's
-     * user card sends it with a seat "AhsEehcfEg===" (-1 any) for a member who holds none: an invitation to that seat.
-     */
-    private JsonElement leaveSeat(Call call) throws Failure {
-        int user = call.get("Hx0U=") == null ? call.requireSession().user.uid : Integer.parseInt(call.get("Hx0U="));
-        int room = Integer.parseInt(call.get("HRsD="));
-        Map<Integer, Integer> held = seats.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
-        int seat = -1;
-        for (Map.Entry<Integer, Integer> one : held.entrySet()) if (one.getValue() == user) seat = one.getKey();
-        if (seat < 0 && call.get("AhsEehcfEg===") != null) return inviteToSeat(call, room, user);
-        if (seat < 0) throw new Failure(E_BAD_REQUEST, "not on a seat");
-        held.remove(seat);
+    /** The user leaves their seat of the room, and the room's IM group hears it. */
+    private JsonElement leaveSeat(int room, int user, int seat) throws Failure {
+        if (!seats.computeIfAbsent(room, k -> new ConcurrentHashMap<>()).remove(seat, user)) throw new Failure(E_BAD_REQUEST, "not on seat " + seat);
         seatsMessage(room, unnamed.RoomMessageRouter.MIC_REMOVE, seat);
         return new JsonObject();
     }
 
-    /** The owner or an admin invites the user to the seat (-1 any): the room's IM group hears it as a seat action (the card's type "Gx0SRwo=="). */
-    private JsonElement inviteToSeat(Call call, int room, int user) throws Failure {
+    /**
+     * The owner or an admin invites the user "Hx0U=" to the seat "AhsEehcfEg===" (-1 any) of room "HRsD=": the
+     * room's IM group hears it as a seat action (the card's type "Gx0SRwo=="). Nobody is seated by it.
+     */
+    private JsonElement inviteToSeat(Call call) throws Failure {
+        int room = Integer.parseInt(call.get("HRsD=")), user = Integer.parseInt(call.get("Hx0U="));
         ownerOrAdmin(call, String.valueOf(room));
         JsonObject data = new JsonObject();
         data.add(unnamed.RoomMessageRouter.USER, roomUser(room, user));

@@ -92,13 +92,12 @@ public class GroupPkSetupTest {
     started.remove("200001");
   }
 
-  /** Knight and Tester leave their seats of the room 200001, if they hold one, as the owner's user card sends it. */
+  /** The users on the seats of the room 200001 leave them, as the owner's user card sends it (its seat action). */
   private static void offTheirSeats() throws Exception {
-    for (String user : new String[] {"100002", "100001"}) {
-      try {
-        LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200001", "Hx0U=", user);
-      } catch (org.json.JSONException notSeated) {
-      }
+    Map<Integer, Integer> seats = StandInState.<Map<Integer, Map<Integer, Integer>>>held("seats").getOrDefault(200001, Map.of());
+    for (Map.Entry<Integer, Integer> seat : new java.util.ArrayList<>(seats.entrySet())) {
+      LoginJob.ask("LhETRwEBWDxBDAQkFhhBGwlYBxsSJEEKBygPEg===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200001",
+          "Gx0SRwo==", String.valueOf(seat.getValue()), "Hx0U=", String.valueOf(seat.getKey()), "AhsEehcfEg===", "0");
     }
   }
 }

@@ -253,15 +253,17 @@ final class RoomJob {
   }
 
   /**
-   * The users on the stand-in's seats leave them (the seat leave that the owner's user card sends), and the room hears it
-   * through its IM group: RoomController is app-wide, and later tests start with no seats.
+   * The users on the stand-in's seats leave them through their own user card's leave (the card's seat action, each from
+   * their own session with the stand-in), and the room hears it through its IM group: RoomController is app-wide, and
+   * later tests start with no seats.
    */
   private static void offTheSeats() {
     try {
       boolean left = false;
       for (Map.Entry<Integer, Map<Integer, Integer>> room : StandInState.<Map<Integer, Map<Integer, Integer>>>held("seats").entrySet()) {
-        for (int user : new ArrayList<>(room.getValue().values())) {
-          LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "HRsD=", String.valueOf(room.getKey()), "Hx0U=", String.valueOf(user));
+        for (Map.Entry<Integer, Integer> seat : new ArrayList<>(room.getValue().entrySet())) {
+          LoginJob.ask("LhETRwEBWDxBDAQkFhhBGwlYBxsSJEEKBygPEg===", "Gx0MSwA==", ownToken(seat.getValue()), "HRsD=", String.valueOf(room.getKey()),
+              "Gx0SRwo==", String.valueOf(seat.getValue()), "Hx0U=", String.valueOf(seat.getKey()), "AhsEehcfEg===", "0");
           left = true;
         }
       }
@@ -269,6 +271,15 @@ final class RoomJob {
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** A session token of the stand-in's user, signed in with the account and password the stand-in holds for them. */
+  private static String ownToken(int uid) throws Exception {
+    Object user = StandInState.<Map<Integer, Object>>held("users").get(uid);
+    Field account = user.getClass().getDeclaredField("account"), password = user.getClass().getDeclaredField("password");
+    account.setAccessible(true);
+    password.setAccessible(true);
+    return LoginJob.token((String) account.get(user), (String) password.get(user));
   }
 
   static void leave(ActivityController<StBatchTicketQueryRspActivity> opening) {
