@@ -1109,6 +1109,7 @@ public final class ApiStub {
         handlers.put(M_KICK, this::kick);
         handlers.put(M_GROUP_PK_START, this::startGroupPk);
         handlers.put(M_SPEAK, this::setSpeakPermission);
+        handlers.put("LhETRwEBWDxBDAQkFhhBHxJaCw===", this::setMic); // RequestParams.filterRequest (TraceFacade.setSpan): the chat input's mic switch, the user card's mic ban and open
         handlers.put(M_ONLINE_LIST, this::onlineList);
         handlers.put(M_RING_BACKPACK, this::ringBackpack);
         handlers.put("getUserIdentity", call -> { // UserSyncViewModel.syncUserIdentity (the me tab's BD and proxy rows): the session user's identity switches (IdentitySettings) as the data file's "identities" hold them, else none
@@ -2044,7 +2045,7 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** The room's seats (each held or locked one: its number, lock and user) as the room's IM group hears them after a change of seat. */
+    /** The room's seats (each held or locked one: its number, lock, user and the user's mic) as the room's IM group hears them after a change of seat or mic. */
     private void seatsMessage(int room, int kind, int seat) {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         java.util.Set<Integer> locked = seatLocks.getOrDefault(room, java.util.Set.of());
@@ -2057,6 +2058,7 @@ public final class ApiStub {
             one.addProperty(unnamed.RoomMessageRouter.LOCK, locked.contains(number) ? 1 : 0);
             Integer holder = held.get(number);
             if (holder != null) one.add(unnamed.RoomMessageRouter.USER, roomUser(room, holder));
+            if (holder != null) one.add(unnamed.RoomMessageRouter.MIC, mic(room, holder));
             list.add(one);
         }
         JsonObject data = new JsonObject();
@@ -2280,6 +2282,40 @@ public final class ApiStub {
         state.addProperty("GxcfWjEMGABICg4==", permission);
         com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("HR0IQz0bFhpbEA===", state.toString()));
         return new JsonObject();
+    }
+
+    /** room -> the seated users who closed their own mic (the chat input's mic switch). */
+    private final Map<Integer, java.util.Set<Integer>> micsClosed = new ConcurrentHashMap<>();
+    /** room -> the users whose mic the owner or an admin banned (the user card's mic ban). */
+    private final Map<Integer, java.util.Set<Integer>> micsBanned = new ConcurrentHashMap<>();
+
+    /**
+     * filterRequest: user "Gx0SRwo==", on a seat of room "HRsD=", has their mic closed ("AAI==" 1) or opened (0). A user's
+     * own (the chat input's mic switch) is their own; a banned mic stays closed. Another's is the owner's or an admin's
+     * mic ban (the user card's), over a user of a lower role only. The room's IM group hears the seats.
+     */
+    private JsonElement setMic(Call call) throws Failure {
+        User me = call.requireSession().user;
+        int room = Integer.parseInt(call.get("HRsD=")), user = Integer.parseInt(call.get("Gx0SRwo=="));
+        boolean close = "1".equals(call.get("AAI=="));
+        int seat = -1;
+        for (Map.Entry<Integer, Integer> one : seats.getOrDefault(room, Map.of()).entrySet()) if (one.getValue() == user) seat = one.getKey();
+        if (seat < 0) throw new Failure(E_BAD_REQUEST, "not on a seat");
+        java.util.Set<Integer> banned = micsBanned.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet());
+        if (user == me.uid && !close && banned.contains(user)) throw new Failure(E_BAD_SECRET, "the mic is banned");
+        if (user != me.uid && roomRole(String.valueOf(room), user) >= roomRole(String.valueOf(room), me.uid)) throw new Failure(E_BAD_SECRET, "not the owner or an admin over the user");
+        java.util.Set<Integer> changed = user == me.uid ? micsClosed.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet()) : banned;
+        if (close) changed.add(user); else changed.remove(user);
+        seatsMessage(room, unnamed.RoomMessageRouter.MIC_UPDATE, seat);
+        return new JsonObject();
+    }
+
+    /** The seated user's mic as the seats message carries it (RoomUserInfo.MicInfo's fields): banned, closed (muteState). */
+    private JsonObject mic(int room, int user) {
+        JsonObject mic = new JsonObject();
+        mic.addProperty("banned", micsBanned.getOrDefault(room, java.util.Set.of()).contains(user) ? 1 : 0);
+        mic.addProperty("muteState", micsClosed.getOrDefault(room, java.util.Set.of()).contains(user) ? 1 : 0);
+        return mic;
     }
 
     /** The logged-in user, who must be the owner or an admin of the room. */
