@@ -970,6 +970,12 @@ public final class ApiStub {
         });
         handlers.put("partyState", call -> party(call, call.get("id"))); // CpRequestClient.fetchMessageState (a private chat's party invitation, 1700): the party "id" and its state
         handlers.put("LhETRwEBWDxBDAQkBQVBFQJaLwwDJ0AFBicfOAs==", call -> party(call, call.get("DhETZwo=="))); // a party post's card (DynamicFeedAdapter.loadPartyInfo, FaceRecordVerifyHandlerModelView.loadRoomDetail, NewGroupEntryViewView.loadDetail): the party "DhETZwo=="
+        handlers.put("joinParty", call -> { // the party card's join (DynamicFeedAdapter.joinParty, RequestParams4.buildJoinParams): the session user books party "partyId"
+            String id = call.get("partyId");
+            party(call, id); // another id is refused
+            partyJoiners.computeIfAbsent(id, k -> new java.util.LinkedHashSet<>()).add(call.requireSession().user.uid);
+            return new JsonObject();
+        });
         handlers.put("getMyVipRoomList", call -> { // ContextProvider.getMyVipRoomList (the party tab's "my" page, its VIP rows): the held rooms whose VIP the logged-in user is
             int me = call.requireSession().user.uid;
             com.google.gson.JsonArray rooms = new com.google.gson.JsonArray();
@@ -1923,8 +1929,11 @@ public final class ApiStub {
     /**
      * The data file's party (PartyInfo's fields: its content, day and time) with its host, the owner of the room it names
      * (the host's name and avatar), and its state from that room: 2, live, while a user sits on the room's seats, else 0,
-     * to come (its join open); "owner" when the session user hosts it. Another id is refused.
+     * to come (its join open); "owner" when the session user hosts it; who booked it (joined, their count and avatars). Another id is refused.
      */
+    /** party id -> the users who booked it (the party card's join), in the order booked. */
+    private final Map<String, java.util.Set<Integer>> partyJoiners = new ConcurrentHashMap<>();
+
     private JsonObject party(Call call, String id) throws Failure {
         JsonElement held = id == null ? null : data.getAsJsonObject("parties").get(id);
         if (held == null) throw new Failure(E_UNKNOWN, "no such party " + id);
@@ -1938,6 +1947,16 @@ public final class ApiStub {
         party.addProperty("state", state);
         party.addProperty("status", state);
         party.addProperty("owner", host != null && call.session != null && host.uid == call.session.user.uid);
+        java.util.Set<Integer> joiners = partyJoiners.getOrDefault(id, java.util.Set.of());
+        party.addProperty("joined", call.session != null && joiners.contains(call.session.user.uid));
+        party.addProperty("joinCount", joiners.size());
+        com.google.gson.JsonArray users = new com.google.gson.JsonArray();
+        for (int uid : joiners) {
+            JsonObject one = new JsonObject();
+            one.add("avatar", this.users.get(uid).profile.get("DgQGWg8d="));
+            users.add(one);
+        }
+        party.add("joinUsers", users);
         return party;
     }
 

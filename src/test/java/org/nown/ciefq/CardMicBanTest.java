@@ -42,7 +42,7 @@ public class CardMicBanTest {
     opening = RoomJob.enter("200001");
     StBatchTicketQueryRspActivity screen = opening.get();
 
-    UserInfoDialog card = OwnCardSeatTest.tapSeatAvatar(screen, 100003);
+    UserInfoDialog card = RoomJob.tapSeatAvatar(screen, 100003);
     assertEquals(screen.getString(R.string.mihaa_hold_down_seat), card.micActionText.getText().toString());
     assertEquals(View.VISIBLE, card.requireView().findViewById(R.id.mihaa_llMicStatus).getVisibility());
     assertEquals(screen.getString(R.string.mihaa_ban_mic), card.micStatusText.getText().toString());
@@ -50,7 +50,7 @@ public class CardMicBanTest {
     TraceFacade.setSpan(100003, 1);
     Idle.expect(() -> lunasMic() == 1); // the room hears her seat's mic banned
 
-    card = OwnCardSeatTest.tapSeatAvatar(screen, 100003);
+    card = RoomJob.tapSeatAvatar(screen, 100003);
     assertEquals(screen.getString(R.string.mihaa_open_mic), card.micStatusText.getText().toString());
     TraceFacade.setSpan(100003, 0); // the open's tap, past EventTracker as well
     Idle.expect(() -> lunasMic() == 0);

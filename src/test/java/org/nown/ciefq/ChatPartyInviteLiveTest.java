@@ -25,7 +25,7 @@ public class ChatPartyInviteLiveTest {
 
   @After
   public void signOut() throws Exception {
-    if (knight != null) LoginJob.ask("LhETRwEBWDxBDAQkFhhBAxJHGiIeDQ===", "Gx0MSwA==", knight, "HRsD=", "200001", "Hx0U=", "100002");
+    if (knight != null) RoomJob.offTheSeats(); // Knight leaves through his own card's leave
     ChatFollowedPeerTipTest.closeSignedInChat(opening);
   }
 

@@ -34,7 +34,7 @@ public class MicSeatCardLeaveTest {
     opening = RoomJob.enter("200001");
     RoomJob.takeSeat(opening.get(), 3);
 
-    UserInfoDialog card = OwnCardSeatTest.tapSeatAvatar(opening.get(), UserSession.getUserId());
+    UserInfoDialog card = RoomJob.tapSeatAvatar(opening.get(), UserSession.getUserId());
     assertEquals(opening.get().getString(R.string.mihaa_kick_mic), card.micActionText.getText().toString());
     card.micActionText.performClick();
     Idle.expect(() -> RoomController.getInstance().getSeats().stream().noneMatch(seat -> seat.getUserId() == UserSession.getUserId()));

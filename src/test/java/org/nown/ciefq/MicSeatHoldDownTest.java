@@ -41,7 +41,7 @@ public class MicSeatHoldDownTest {
     opening = RoomJob.enter("200001");
     memberSits(4);
 
-    UserInfoDialog card = OwnCardSeatTest.tapSeatAvatar(opening.get(), 100003);
+    UserInfoDialog card = RoomJob.tapSeatAvatar(opening.get(), 100003);
     assertEquals(opening.get().getString(R.string.mihaa_hold_down_seat), card.micActionText.getText().toString());
     card.micActionText.performClick();
     Idle.expect(() -> RoomController.getInstance().getSeats().stream().noneMatch(seat -> seat.getUserId() == 100003));

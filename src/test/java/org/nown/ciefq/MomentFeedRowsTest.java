@@ -28,7 +28,7 @@ import unnamed.MomentFragment;
  * J51: the moments feed shows a moment's pictures, and the gift row with its charm line when the moment's JSON lists its
  * gift givers; a rose row listing the users who gave roses by name; and a birthday party's row (type 100, as the work row
  * reads it; moments as the app's parser reads them), whose party card opens the party and whose author opens the profile,
- * and whose card, for a post that comes without its party, fills from the party the stand-in holds.
+ * and whose card, for a post that comes without its party, fills from the party the stand-in holds; its join books the party.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -78,11 +78,17 @@ public class MomentFeedRowsTest {
   @Test
   public void aBirthdayPartysCardFillsFromTheParty() throws Exception {
     // The post names the data file's party 5 (in Knight's room 200001) and comes with no party: the row asks for it.
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    LoginJob.startSession(); // the join books the party for the signed-in user
     RecyclerView feed = feedShowing("{\"GwsXSw===\": 100, \"CxcUTQ===\": \"{\\\"DhETZwo==\\\": 5, \\\"HRsD=\\\": 200001}\"}");
     Idle.expect(() -> Views.find(feed, "Knight") != null); // the party's host
     View row = feed.getChildAt(0);
     TextView date = row.findViewById(R.id.mihaa_tv_date);
     assertTrue(date.getText().toString(), date.getText().toString().startsWith("12-20") && date.getText().toString().endsWith("20:00"));
     assertEquals(View.VISIBLE, row.findViewById(R.id.mihaa_tv_join).getVisibility()); // a party to come: its join is open
+    row.findViewById(R.id.mihaa_tv_join).performClick(); // books the party: the stand-in takes it, the join hides
+    Idle.expect(() -> row.findViewById(R.id.mihaa_tv_join).getVisibility() == View.GONE);
+    unnamed.UserSession.userId = 0; // later tests start signed out
+    unnamed.UserSession.state = 0;
   }
 }

@@ -40,6 +40,7 @@ import unnamed.RoomMoreDialog;
 import unnamed.SeatDialogController;
 import unnamed.SendTextRequest;
 import unnamed.TraceFacade;
+import unnamed.UserInfoDialog;
 import unnamed.UserSession;
 import unnamed.VoiceEngine;
 
@@ -174,6 +175,24 @@ final class RoomJob {
     Views.tap(rows.findViewHolderForAdapterPosition(at[0]).itemView); // the menu's row
   }
 
+  /** The card of the user on a seat of the grid, as a tap on the seat's avatar opens it, once their profile is bound. */
+  static UserInfoDialog tapSeatAvatar(StBatchTicketQueryRspActivity screen, int uid) throws Exception {
+    RecyclerView grid = RoomJob.seatGrid(screen.getWindow().getDecorView());
+    int[] at = {-1};
+    Idle.expect(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the grid redraws 100 ms after the seats come
+      java.util.List<unnamed.Card> seats = RoomController.getInstance().getSeats();
+      for (int i = 0; i < seats.size(); i++) if (seats.get(i).getUserId() == uid) at[0] = i;
+      if (at[0] >= 0) grid.scrollToPosition(at[0]); // the grid lays out only the rows that show
+      return at[0] >= 0 && grid.findViewHolderForAdapterPosition(at[0]) != null;
+    });
+    grid.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.mihaa_briv_user_avater).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    UserInfoDialog card = SeatDialogController.getInstance().gameSheet;
+    Idle.expect(() -> card.micActionText != null && card.micActionText.getText().length() > 0); // the profile is bound
+    return card;
+  }
+
   /** The room's seat grid (a plain view of the room screen's own layout holds the same id). */
   static RecyclerView seatGrid(View v) {
     if (v instanceof RecyclerView && v.getId() == R.id.mihaa_rv_seats) return (RecyclerView) v;
@@ -257,7 +276,7 @@ final class RoomJob {
    * their own session with the stand-in), and the room hears it through its IM group: RoomController is app-wide, and
    * later tests start with no seats.
    */
-  private static void offTheSeats() {
+  static void offTheSeats() {
     try {
       boolean left = false;
       for (Map.Entry<Integer, Map<Integer, Integer>> room : StandInState.<Map<Integer, Map<Integer, Integer>>>held("seats").entrySet()) {
