@@ -335,8 +335,6 @@ public final class ApiStub {
     private final Map<Integer, Map<Integer, Integer>> micApplies = new ConcurrentHashMap<>();
     /** room -> its locked seats. */
     private final Map<Integer, java.util.Set<Integer>> seatLocks = new ConcurrentHashMap<>();
-    /** room -> its seat count as the mic settings' confirm set it (the room's game attribute; 8 before, as GroupAttributesHandler takes it). */
-    private final Map<Integer, Integer> seatCounts = new ConcurrentHashMap<>();
     /** The order of the seat lists the rooms' IM groups hear (RoomMessageRouter.TRACE). */
     private final java.util.concurrent.atomic.AtomicLong seatTrace = new java.util.concurrent.atomic.AtomicLong();
     /** room -> its running fans call: its count. */
@@ -1601,7 +1599,6 @@ public final class ApiStub {
         }
         int mode = game.has("AxsTWgIKKAlPDgw6EggfFw===") ? game.get("AxsTWgIKKAlPDgw6EggfFw===").getAsInt() : 0;
         if (roomMicModes.getOrDefault(room, 0) != mode) changeMode(room, mode);
-        if (game.has("AR0VQw8DKANHADYLExw==")) seatCounts.put(Integer.parseInt(room), game.get("AR0VQw8DKANHADYLExw==").getAsInt());
         com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("CBMKSycBEQE==", game.toString()));
         return new JsonObject();
     }
@@ -2122,9 +2119,9 @@ public final class ApiStub {
     }
 
     /**
-     * The room's seats (every seat of its count, and any held or locked beyond it: its number, lock, user and the user's
-     * mic) as the room's IM group hears them after a change of seat or mic. The room takes a seat by its place in the
-     * list (RoomController.isSeatOccupied), so each seat stands at its number.
+     * The room's seats (each seat up to the last held or locked one: its number, lock, user and the user's mic) as the
+     * room's IM group hears them after a change of seat or mic. The room takes a seat by its place in the list
+     * (RoomController.isSeatOccupied), so each seat stands at its number.
      */
     private void seatsMessage(int room, int kind, int seat) {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
@@ -2132,7 +2129,7 @@ public final class ApiStub {
         Map<Integer, Integer> held = seats.getOrDefault(room, Map.of());
         java.util.SortedSet<Integer> numbers = new java.util.TreeSet<>(held.keySet());
         numbers.addAll(locked);
-        for (int number = 0; number < seatCounts.getOrDefault(room, 8); number++) numbers.add(number);
+        for (int number = 0; !numbers.isEmpty() && number < numbers.last(); number++) numbers.add(number);
         for (int number : numbers) {
             JsonObject one = new JsonObject();
             one.addProperty(unnamed.RoomMessageRouter.SEAT, number);
