@@ -1923,14 +1923,15 @@ public final class ApiStub {
         return out;
     }
 
-    /**
-     * The data file's party (PartyInfo's fields: its content, day and time) with its host, the owner of the room it names
-     * (the host's name and avatar), and its state from that room: 2, live, while a user sits on the room's seats, else 0,
-     * to come (its join open); "owner" when the session user hosts it; who booked it (joined, their count and avatars). Another id is refused.
-     */
     /** party id -> the users who booked it (the party card's join), in the order booked. */
     private final Map<String, java.util.Set<Integer>> partyJoiners = new ConcurrentHashMap<>();
 
+    /**
+     * The data file's party (PartyInfo's fields: its content, day and time) with its host, the owner of the room it names
+     * (the host's name and avatar), and its state from that room: 2, live, while a user sits on the room's seats, else 0,
+     * to come (its join open); "owner" when the session user hosts it; who booked it (joined, their count and avatars).
+     * Another id is refused.
+     */
     private JsonObject party(Call call, String id) throws Failure {
         JsonElement held = id == null ? null : data.getAsJsonObject("parties").get(id);
         if (held == null) throw new Failure(E_UNKNOWN, "no such party " + id);
@@ -2135,8 +2136,10 @@ public final class ApiStub {
             one.addProperty(unnamed.RoomMessageRouter.SEAT, number);
             one.addProperty(unnamed.RoomMessageRouter.LOCK, locked.contains(number) ? 1 : 0);
             Integer holder = held.get(number);
-            if (holder != null) one.add(unnamed.RoomMessageRouter.USER, roomUser(room, holder));
-            if (holder != null) one.add(unnamed.RoomMessageRouter.MIC, mic(room, holder));
+            if (holder != null) {
+                one.add(unnamed.RoomMessageRouter.USER, roomUser(room, holder));
+                one.add(unnamed.RoomMessageRouter.MIC, mic(room, holder));
+            }
             list.add(one);
         }
         JsonObject data = new JsonObject();
