@@ -66,7 +66,7 @@ public class GroupPkSetupTest {
     LoginJob.signIn("RA===86Qg===13800000002", "654321"); // the room's owner
     UserCardHostFollowedTest.knightHosts();
     String owner = GroupPkScoresTest.owner(); // the owner seats himself, then Tester, on the first free seats; the room hears it
-    offTheirSeats();
+    RoomJob.offTheSeats(); // earlier seats off, through each user's own card leave
     for (String user : new String[] {"100002", "100001"}) {
       LoginJob.ask("LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===", "Gx0MSwA==", owner, "HRsD=", "200001", "Hx0U=", user, "BhwRRxoK=", "-1",
           "AhsEehcfEg===", "0", "Gx0SRwo==", "0");
@@ -90,14 +90,5 @@ public class GroupPkSetupTest {
     assertEquals("1800 Knight Tester", started.get("200001").get("GxsKSx0==").getAsString() + " "
         + started.get("200001").get("CAAIWx49Ego==").getAsString() + " " + started.get("200001").get("CAAIWx4tGxtL=").getAsString());
     started.remove("200001");
-  }
-
-  /** The users on the seats of the room 200001 leave them, as the owner's user card sends it (its seat action). */
-  private static void offTheirSeats() throws Exception {
-    Map<Integer, Integer> seats = StandInState.<Map<Integer, Map<Integer, Integer>>>held("seats").getOrDefault(200001, Map.of());
-    for (Map.Entry<Integer, Integer> seat : new java.util.ArrayList<>(seats.entrySet())) {
-      LoginJob.ask("LhETRwEBWDxBDAQkFhhBGwlYBxsSJEEKBygPEg===", "Gx0MSwA==", GroupPkScoresTest.owner(), "HRsD=", "200001",
-          "Gx0SRwo==", String.valueOf(seat.getValue()), "Hx0U=", String.valueOf(seat.getKey()), "AhsEehcfEg===", "0");
-    }
   }
 }
