@@ -21,8 +21,8 @@ import unnamed.SessionManager;
 
 /**
  * J71: the diagnosis screen's button checks each host of the server configuration the app loaded when it started
- * (the API host here), shows its output and is usable again after; the diagnosis that the server's IM notice (1821)
- * asks for is uploaded to the server.
+ * (the API host here), shows its address and connect result and is usable again after; the diagnosis that the server's
+ * IM notice (1821) asks for is uploaded to the server, a host that doesn't resolve with its lookup's failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -45,7 +45,9 @@ public class NetDiagnosisTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
     assertTrue("diagnosis never finished", screen.pingButton.isEnabled());
-    assertTrue(screen.outputView.getText().toString().contains("diagnosis of 127.0.0.1"));
+    String output = screen.outputView.getText().toString();
+    assertTrue(output, output.contains("diagnosis of 127.0.0.1") && output.contains("lookup: 127.0.0.1")
+        && output.matches("(?s).*connect 127\\.0\\.0\\.1:\\d+: (connected|refused|timed out).*"));
   }
 
   @Test
@@ -54,14 +56,16 @@ public class NetDiagnosisTest {
     try {
       // the server asks the signed-in app for a diagnosis (1821) of its hosts, as its IM notice does
       InMemoryIm.get().sendFromServer("10000", me, V2TIMManager.getMessageManager().createCustomMessage(
-          "{\"HBw==\":7,\"GgALXQ===\":[\"127.0.0.1\"]}".getBytes(), "{\"GwsXSw===\":1821}", null));
+          "{\"HBw==\":7,\"GgALXQ===\":[\"127.0.0.1\",\"no-such-host.invalid\"]}".getBytes(), "{\"GwsXSw===\":1821}", null));
       int uid = unnamed.UserSession.userId;
-      for (int i = 0; i < 200 && ApiStub.diagnosisLog(uid, "7") == null; i++) { // the diagnosis reports after a while
+      // the diagnosis reports after each host, the second report holding both
+      for (int i = 0; i < 200 && !String.valueOf(ApiStub.diagnosisLog(uid, "7")).contains("lookup failed"); i++) {
         Thread.sleep(25);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       }
-      assertTrue("no diagnosis reached the server", ApiStub.diagnosisLog(uid, "7") != null
-          && ApiStub.diagnosisLog(uid, "7").contains("diagnosis of 127.0.0.1"));
+      String log = String.valueOf(ApiStub.diagnosisLog(uid, "7"));
+      assertTrue(log, log.contains("diagnosis of 127.0.0.1") && log.contains("lookup: 127.0.0.1"));
+      assertTrue(log, log.indexOf("lookup failed") > log.indexOf("diagnosis of no-such-host.invalid"));
     } finally {
       ChatFollowedPeerTipTest.closeSignedInChat(null);
     }
