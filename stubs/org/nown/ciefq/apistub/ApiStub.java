@@ -1673,7 +1673,7 @@ public final class ApiStub {
         return new JsonObject();
     }
 
-    /** A page (from 1, "HxMASw===", 20 a page) of a held room's VIP members as VipMedalProfile reads them: id, role, name; "search" keeps those whose name holds it. */
+    /** A page (from 1, "HxMASw===", 20 a page) of a held room's VIP members as VipMedalProfile reads them: id, role, name and the room's VIP medal (the data file's roomVipMedals, as medalParams gives it); "search" keeps those whose name holds it. */
     private JsonElement vipList(Call call) throws Failure {
         String room = heldRoom(call.get("rid")).get("HRsD=").getAsString();
         String search = call.get("search") == null ? "" : call.get("search").toLowerCase();
@@ -1684,7 +1684,8 @@ public final class ApiStub {
             if (!name.toLowerCase().contains(search)) continue;
             row.addProperty(UID, member.getKey());
             row.addProperty("HR0LSw===", member.getValue());
-            row.add("GRsXYwsLFgJnDQ8K=", new JsonObject());
+            JsonElement medal = data.getAsJsonObject("roomVipMedals").get(room);
+            row.add("GRsXYwsLFgJnDQ8K=", medal == null ? new JsonObject() : medal.deepCopy());
             found.add(row);
         }
         JsonObject out = new JsonObject();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +46,18 @@ public class VipAdminRoleKeptTest {
     tapAndConfirm(again, 1); // now the admin's mark: take the role back
     Idle.until(() -> level(again, 1) == 100);
     assertEquals(100, level(openVipList(), 1));
+  }
+
+  @Test
+  public void eachRowShowsTheRoomsVipMedal() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    RecyclerView rows = Views.recycler(openVipList().requireView());
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 1920);
+    for (int row = 0; row < 2; row++) { // the data file's medal of room 200001
+      assertEquals("Star fans", ((TextView) rows.getChildAt(row).findViewById(R.id.mihaa_layoutMembership)).getText().toString());
+    }
   }
 
   /** The member centre of room 200001 (its VIP list, type 500), as the room opens it, once its list has loaded. */
