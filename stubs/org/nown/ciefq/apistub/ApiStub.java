@@ -2349,21 +2349,33 @@ public final class ApiStub {
         return side;
     }
 
+    /** room -> who may chat in it (0 all, 1 the owner and the admins), as its owner or an admin last set it. */
+    private final Map<String, Integer> roomSpeak = new ConcurrentHashMap<>();
+
     /**
-     * The owner or an admin sets who may chat (0 or 1): the room's IM group hears it in its room state "HR0IQz0bFhpbEA==="
-     * ("GxcfWjEMGABICg4==", which groupAttributesHandler hands to the room). A clear of the chat (2) is answered, not kept.
+     * The owner or an admin sets who may chat (0 or 1), or clears the room's chat (2, the more menu's clear screen): the
+     * room's IM group hears it in its room state "HR0IQz0bFhpbEA===" ("GxcfWjEMGABICg4==", which groupAttributesHandler
+     * hands to the room, whose RoomController clears its chat on a 2). After a clear the state carries the room's kept
+     * chat permission again, so the clear does not become it.
      */
     private JsonElement setSpeakPermission(Call call) throws Failure {
         String room = String.valueOf(call.get("HRsD="));
         ownerOrAdmin(call, room);
         int permission = Integer.parseInt(call.get("GwsXSw==="));
-        if (permission == 2) return new JsonObject();
+        if (permission < 0 || permission > 2) throw new Failure(E_BAD_REQUEST, "no chat permission");
+        if (permission != 2) roomSpeak.put(room, permission);
+        speakState(room, permission);
+        if (permission == 2) speakState(room, roomSpeak.get(room));
+        return new JsonObject();
+    }
+
+    /** The room's IM group hears its room state with its password, mic mode and the chat permission (none: no permission key). */
+    private void speakState(String room, Integer permission) {
         JsonObject state = new JsonObject();
         state.addProperty("HxMUXRkL=", roomPasswords.getOrDefault(room, ""));
         state.addProperty("AhsEcQMAEws==", roomMicModes.getOrDefault(room, 0));
-        state.addProperty("GxcfWjEMGABICg4==", permission);
+        if (permission != null) state.addProperty("GxcfWjEMGABICg4==", permission);
         com.tencent.imsdk.v2.InMemoryIm.get().setGroupAttributes("room-" + room, Map.of("HR0IQz0bFhpbEA===", state.toString()));
-        return new JsonObject();
     }
 
     /** room -> the seated users who closed their own mic (the chat input's mic switch). */

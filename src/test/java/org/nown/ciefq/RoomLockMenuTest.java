@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ public class RoomLockMenuTest {
   @After
   public void leave() throws Exception {
     LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", UserSession.getToken(), "HRsD=", "200001", "AhsEcQMAEws==", "0"); // free mic
+    LoginJob.ask("LhETRwEBWDxBDAQkFhhBAQJaOgoPGm0MBwMPFg===", "Gx0MSwA==", UserSession.getToken(), "HRsD=", "200001", "GwsXSw===", "0"); // a free chat
     LockedRoomPasswordTest.lock(200001, ""); // unlocked, as the other room tests find it
     RoomJob.leave(opening);
     RoomController.getInstance().speakPermission = 0; // app-wide: later rooms start with a free chat, as a room's reset sets
@@ -114,12 +116,31 @@ public class RoomLockMenuTest {
     knightSets("addRole"); // an admin again, for the resets after the test
   }
 
+  @Test
+  public void anAdminClearsTheRoomsChat() throws Exception {
+    enterAsAdmin();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the room hears others' lines 3 s after the join
+    Idle.expect(() -> RoomController.getInstance().listening);
+    RoomJob.memberSays("RA===86Qg===13800000002", "654321", "200001", "good evening, room"); // Knight
+    View decor = opening.get().getWindow().getDecorView();
+    Idle.expect(() -> Views.find(decor, "good evening, room") != null);
+    int permission = RoomController.getInstance().speakPermission;
+    chatSheetRow(openMenu(null), R.string.mihaa_clear_screen);
+    Idle.expect(() -> Views.find(decor, "good evening, room") == null);
+    assertEquals(permission, RoomController.getInstance().speakPermission); // the clear is no chat permission
+  }
+
   /** The more menu's chat item, then its sheet's row for the owner and the admins only. */
   private void leaveTheChatToTheOwnerAndAdmins(RoomMoreDialog menu) throws Exception {
+    chatSheetRow(menu, R.string.mihaa_setting_only_homeowners_and_managers_can_speak);
+  }
+
+  /** The more menu's chat item, then its sheet's row of that title. */
+  private void chatSheetRow(RoomMoreDialog menu, int title) throws Exception {
     tap(menu, 26);
     shadowOf(Looper.getMainLooper()).idle();
     BottomSheetListDialog<?> sheet = Views.resumed(opening.get().getSupportFragmentManager(), BottomSheetListDialog.class);
-    View row = Views.find(sheet.requireView(), ResourceStrings.getString(R.string.mihaa_setting_only_homeowners_and_managers_can_speak));
+    View row = Views.find(sheet.requireView(), ResourceStrings.getString(title));
     while (row.getParent() != sheet.recyclerView) row = (View) row.getParent();
     row.performClick();
   }
