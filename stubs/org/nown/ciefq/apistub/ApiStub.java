@@ -84,7 +84,7 @@ public final class ApiStub {
     static final String M_PRIVACY = "LhETRwEBWCZHBw0ACCIKBhNHAAgEQEkGHS0PFQsXCX0LGwMHQAQa=";
     /** DouyinOpenSDKAuthResponseActivity's setters: one privacy flag (its name as type, 1 or 0 as status). */
     static final String M_PRIVACY_SET = "LhETRwEBWCZHBw0ACCIKBhNHAAgEQFsTDQQSFCcbA0oLASQLWhcACwEC=";
-    /** MimeTypes.saveUserInfo (the sign-up profile step): the user's nickname, gender and birthday, kept. */
+    /** MimeTypes.saveUserInfo (the sign-up profile step): the user's nickname, gender and birthday, kept in the session user's profile. */
     static final String M_SAVE_PROFILE = "saveUserInfo";
     /** FeedbackApi.submit: the user's feedback (type and content), kept. */
     static final String M_FEEDBACK = "feedback";
@@ -311,8 +311,6 @@ public final class ApiStub {
     private final Map<String, User> boundPhones = new ConcurrentHashMap<>();
     /** user -> the privacy flags the user set (ScoreStats's keys: online, rank, stranger, act rank). */
     private final Map<String, JsonObject> privacy = new ConcurrentHashMap<>();
-    /** user (the logged-in user's id, else the device's "") -> the profile fields the sign-up step saved. */
-    private final Map<String, Map<String, String>> savedProfiles = new ConcurrentHashMap<>();
     private final java.util.List<Map<String, String>> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** user/recruiter -> the user's answer to that recruit card. */
     private final Map<String, Integer> recruitAnswers = new ConcurrentHashMap<>();
@@ -537,9 +535,9 @@ public final class ApiStub {
         handlers.put("DgIXABsfGwFPBzkMCBY==", this::diagnosisUpload); // NetworkDiagnosisTask's submitResult (the diagnosis that the IM's 1820/1821 message starts)
         handlers.put(M_FEEDBACK, this::feedback);
         handlers.put(M_SAVE_PROFILE, this::saveProfile);
-        handlers.put("uploadAvatar", call -> { // UploadAvatarTask (the sign-up form's picked avatar, Base64 under "avatar"): kept with the caller's saved profile; none is refused
+        handlers.put("uploadAvatar", call -> { // UploadAvatarTask (the sign-up form's picked avatar, Base64 under "avatar"): the session user's avatar (FeedItem.avatarUrl "DgQGWg8d=", as a data URL), which userInfo answers; none is refused
             if (call.get("avatar") == null || call.get("avatar").isEmpty()) throw new Failure(E_BAD_REQUEST, "no avatar");
-            savedProfiles.computeIfAbsent(call.userKey(), k -> new HashMap<>()).put("avatar", call.get("avatar"));
+            call.requireSession().user.profile.addProperty("DgQGWg8d=", "data:image/png;base64," + call.get("avatar"));
             return new JsonObject();
         });
         handlers.put("uploadCover", call -> { // ImageUploadRequest (the profile edit page's cover, Base64 under "image"): the session user's new cover, under review until approved (FeedItem detail's "CxcBTxsDAzFeAh0NOQUKHxc==", as a data URL); none is refused
@@ -3034,12 +3032,17 @@ public final class ApiStub {
         return new com.google.gson.JsonPrimitive(true);
     }
 
-    /** Keeps the sign-up profile's fields for the caller (the logged-in user, else the device); a call without a nickname is refused. */
+    /**
+     * The sign-up profile's fields go into the session user's profile, which userInfo answers: the nickname as its name
+     * ("ARsERQ==="), the gender (0 boy, 1 girl) as its "HBcf=" and the birthday as FeedItem.birthDate ("DBoGXAM==");
+     * a call without a nickname is refused.
+     */
     private JsonElement saveProfile(Call call) throws Failure {
+        JsonObject profile = call.requireSession().user.profile;
         if (call.get("nickname") == null || call.get("nickname").isEmpty()) throw new Failure(E_BAD_REQUEST, "no nickname");
-        Map<String, String> kept = new HashMap<>();
-        for (String key : new String[] {"nickname", "gender", "birthday"}) kept.put(key, call.get(key));
-        savedProfiles.put(call.userKey(), kept);
+        profile.addProperty("ARsERQ===", call.get("nickname"));
+        if (call.get("gender") != null) profile.addProperty("HBcf=", call.get("gender"));
+        if (call.get("birthday") != null) profile.addProperty("DBoGXAM==", call.get("birthday"));
         return new JsonObject();
     }
 
