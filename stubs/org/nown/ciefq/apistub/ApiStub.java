@@ -2360,7 +2360,6 @@ public final class ApiStub {
         String room = String.valueOf(call.get("HRsD="));
         ownerOrAdmin(call, room);
         int permission = Integer.parseInt(call.get("GwsXSw==="));
-        if (permission < 0 || permission > 2) throw new Failure(E_BAD_REQUEST, "no chat permission");
         if (permission != 2) roomSpeak.put(room, permission);
         speakState(room, permission);
         if (permission == 2) speakState(room, roomSpeak.get(room));
