@@ -585,6 +585,10 @@ public final class ApiStub {
         handlers.put(M_TAKE_SEAT, this::takeSeat);
         handlers.put("LhETRwEBWDxBDAQkFhhBGwlYBxsSJEEKBygPEg===", this::seatAction); // inviteJoinMicRequest (RequestParams.limitRequest, the user card's seat action)
         handlers.put(M_ROOM_GIFT, this::roomGift);
+        handlers.put("CBsBWkAIEhp6DBkwFRQdNQ5IGiIWHg===", this::cardGifts); // UserInfoDialog (RequestParams2.buildTypeParams): the gifts the user "Gx0SRwo==" received, for the user card's gift section
+        handlers.put("CBsBWkAIEhp7EAwXIRgJBipPHg===", this::giftAtlas); // RecordHistoryViewModel2.doLoad (RequestParams2.buildRangeParams): the gift wall's atlas of the user "Gx0SRwo==", page "HxMASw==="
+        handlers.put("CBsBWkAIEhp8BgoADxQZFyBHCBs==", this::accumulatedGifts); // RecordHistoryViewModel2.loadHistory (RequestParams2.buildOrderParams): the gift wall's accumulated gifts of the user "Gx0SRwo=="
+        handlers.put("CBsBWkAcGABJJAADEiMOHAw==", this::momentGiftRank); // TransferQueue.loadItemList, GiftRankViewModel.load (RequestParams2.buildScoreParams): the gift senders of the moment "GgEOSg==="
         handlers.put(M_INVITE_SEAT, this::inviteToSeat);
         handlers.put(M_LOCK_SEAT, this::lockSeat);
         handlers.put(M_SWITCH_SEAT, this::switchSeat);
@@ -2237,9 +2241,10 @@ public final class ApiStub {
     }
 
     /**
-     * A gift sent in a room: the sender's wallet pays the data file's price of each; the room's IM group hears the gift
-     * and the receivers' charm; while a group PK runs in the room, its value counts for the side that holds the receiver
-     * (by name), and the room hears the new totals.
+     * A gift sent in a room: the sender's wallet pays the data file's price of each; each receiver's record of received
+     * gifts counts it (their user card's gift section and gift wall); the room's IM group hears the gift and the
+     * receivers' charm; while a group PK runs in the room, its value counts for the side that holds the receiver (by
+     * name), and the room hears the new totals.
      */
     private JsonElement roomGift(Call call) throws Failure {
         User me = call.requireSession().user;
@@ -2255,6 +2260,7 @@ public final class ApiStub {
         long cost = price * count * receivers.length;
         if (heldWallet(call).get("diamonds").getAsLong() < cost) throw new Failure(102, "balance too low");
         charge(call, cost);
+        received(receivers, sent, count);
         JsonObject pk = groupPks.get(room);
         if (pk != null) {
             JsonObject points = pk.has("points") ? pk.getAsJsonObject("points") : new JsonObject();
@@ -2315,6 +2321,144 @@ public final class ApiStub {
         data.addProperty(unnamed.RoomMessageRouter.TYPE, countersOff.contains(room) ? 0 : 1);
         data.addProperty(unnamed.RoomMessageRouter.TEXT, "");
         roomMessage(room, unnamed.RoomMessageRouter.RANKS, data);
+    }
+
+    /** user -> gift id -> how many of it the user received through the stand-in's gift sends (the data file's "receivedGifts" at the start). */
+    private final Map<Integer, Map<String, Long>> receivedGifts = new ConcurrentHashMap<>();
+    /** moment -> the gifts sent to it, each its sender "GhsD=", gift "giftId" and "count" (the data file's "momentGifts" at the start). */
+    private final Map<String, com.google.gson.JsonArray> momentGifts = new ConcurrentHashMap<>();
+
+    /** Each receiver gets the count of the gift in their record of received gifts. */
+    private void received(String[] receivers, JsonObject gift, int count) {
+        for (String receiver : receivers) receivedBy(Integer.parseInt(receiver)).merge(gift.get("giftId").getAsString(), (long) count, Long::sum);
+    }
+
+    /** The user's record of received gifts: gift id -> count. */
+    private Map<String, Long> receivedBy(int uid) {
+        return receivedGifts.computeIfAbsent(uid, k -> {
+            Map<String, Long> counts = new java.util.LinkedHashMap<>();
+            JsonObject start = data.has("receivedGifts") ? data.getAsJsonObject("receivedGifts").getAsJsonObject(String.valueOf(uid)) : null;
+            if (start != null) start.entrySet().forEach(e -> counts.put(e.getKey(), e.getValue().getAsLong()));
+            return java.util.Collections.synchronizedMap(counts);
+        });
+    }
+
+    /** The user "Gx0SRwo==" (else the session user). */
+    private static int giftUser(Call call) {
+        return Integer.parseInt(call.get(TARGET_UID) != null ? call.get(TARGET_UID) : call.userKey());
+    }
+
+    /**
+     * The gift panel's gifts ("giftList 0") as atlas cells (GiftAtlasItem's fields) for the user: each its name, icon and
+     * price, how many the user received, the diamonds they're worth, lit once received and its level by that count (1
+     * from one, 2 from ten, 3 from a hundred); with received only, the gifts the user received only.
+     */
+    private com.google.gson.JsonArray atlasOf(int uid, boolean receivedOnly) {
+        Map<String, Long> counts = receivedBy(uid);
+        com.google.gson.JsonArray cells = new com.google.gson.JsonArray();
+        for (JsonElement e : data.getAsJsonObject("catalogues").getAsJsonArray(M_GIFT_LIST + " 0")) {
+            JsonObject gift = e.getAsJsonObject();
+            long count = counts.getOrDefault(gift.get("giftId").getAsString(), 0L);
+            if (receivedOnly && count == 0) continue;
+            JsonObject cell = new JsonObject();
+            cell.add("name", gift.get("name"));
+            cell.add("imageUrl", gift.get("iconUrl"));
+            cell.add("price", gift.get("price"));
+            cell.addProperty("obtainCount", count);
+            cell.addProperty("exp", count * gift.get("price").getAsLong());
+            cell.addProperty("level", count >= 100 ? 3 : count >= 10 ? 2 : count >= 1 ? 1 : 0);
+            cell.addProperty("lit", count > 0);
+            cells.add(cell);
+        }
+        return cells;
+    }
+
+    /** The user card's gift section (GiftPageResult): the gifts the user received, and how many different ones. */
+    private JsonElement cardGifts(Call call) {
+        JsonObject out = new JsonObject();
+        out.add("items", atlasOf(giftUser(call), true));
+        out.addProperty("total", out.getAsJsonArray("items").size());
+        return out;
+    }
+
+    /** The gift wall's atlas page "HxMASw===" (from 1, 20 a page; GiftPageResult): the gift panel's gifts, lit where the user received them. */
+    private JsonElement giftAtlas(Call call) {
+        com.google.gson.JsonArray all = atlasOf(giftUser(call), false);
+        int page = call.get("HxMASw===") == null ? 1 : Integer.parseInt(call.get("HxMASw==="));
+        JsonObject out = new JsonObject();
+        out.add("items", slice(all, (Math.max(page, 1) - 1) * 20, 20));
+        out.addProperty("total", all.size());
+        return out;
+    }
+
+    /** The gift wall's accumulated gifts (ItemListParcel): each gift the user received, its icon "Bh8GSQs==", its count as "rank" and its worth as "score". */
+    private JsonElement accumulatedGifts(Call call) {
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (JsonElement e : atlasOf(giftUser(call), true)) {
+            JsonObject row = new JsonObject();
+            row.add("Bh8GSQs==", e.getAsJsonObject().get("imageUrl"));
+            row.add("rank", e.getAsJsonObject().get("obtainCount"));
+            row.add("score", e.getAsJsonObject().get("exp"));
+            items.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", items.size());
+        out.add("items", items);
+        return out;
+    }
+
+    /**
+     * The gift senders of the moment "GgEOSg===" (ItemBundle): each sender once (UserRank's fields, under each name the rank
+     * screens read), ranked by the diamonds their gifts to it are worth, the page "HAYGXBo==" (0 or 1 the first) of
+     * "CBcTcQ0AAgBa=" rows; their number; the session user's own place "AAUJSxwwBQ9ACA===" (rank 0: sent none). No request
+     * of the app sends a gift to a moment (the gift panel sends only the room's gift send, with no moment), so a moment has
+     * only the data file's gifts of it.
+     */
+    private JsonElement momentGiftRank(Call call) {
+        String moment = call.get("GgEOSg===");
+        com.google.gson.JsonArray sent = momentGifts.computeIfAbsent(moment, k -> data.has("momentGifts") && data.getAsJsonObject("momentGifts").has(k)
+            ? data.getAsJsonObject("momentGifts").getAsJsonArray(k).deepCopy() : new com.google.gson.JsonArray());
+        Map<Integer, Long> worth = new java.util.LinkedHashMap<>();
+        for (JsonElement e : sent) {
+            JsonObject gift = e.getAsJsonObject();
+            for (JsonElement held : data.getAsJsonObject("catalogues").getAsJsonArray(M_GIFT_LIST + " 0")) {
+                if (held.getAsJsonObject().get("giftId").equals(gift.get("giftId"))) {
+                    worth.merge(gift.get("GhsD=").getAsInt(), held.getAsJsonObject().get("price").getAsLong() * gift.get("count").getAsLong(), Long::sum);
+                }
+            }
+        }
+        java.util.List<Map.Entry<Integer, Long>> ranked = new java.util.ArrayList<>(worth.entrySet());
+        ranked.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        JsonObject own = null;
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject row = senderRank(ranked.get(i).getKey(), i + 1, ranked.get(i).getValue());
+            rows.add(row);
+            if (String.valueOf(ranked.get(i).getKey()).equals(call.userKey())) own = row;
+        }
+        if (own == null && !call.userKey().isEmpty()) own = senderRank(Integer.parseInt(call.userKey()), 0, 0);
+        int page = call.get("HAYGXBo==") == null ? 1 : Math.max(Integer.parseInt(call.get("HAYGXBo==")), 1);
+        int size = call.get("CBcTcQ0AAgBa=") == null ? 20 : Integer.parseInt(call.get("CBcTcQ0AAgBa="));
+        JsonObject out = new JsonObject();
+        out.addProperty("count", rows.size());
+        out.add("entries", slice(rows, (page - 1) * size, size));
+        if (own != null) out.add("AAUJSxwwBQ9ACA===", own);
+        return out;
+    }
+
+    /** A sender's place (UserRank): the user, their name and avatar, the rank and the diamonds their gifts are worth. */
+    private JsonObject senderRank(int uid, int rank, long worth) {
+        User user = users.get(uid);
+        JsonElement name = user != null && user.profile.has("ARsERQ===") ? user.profile.get("ARsERQ===") : new com.google.gson.JsonPrimitive(String.valueOf(uid));
+        JsonElement avatar = user != null && user.profile.has("DgQGWg8d=") ? user.profile.get("DgQGWg8d=") : new com.google.gson.JsonPrimitive("");
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", uid);
+        row.addProperty("rank", rank);
+        row.addProperty("position", rank);
+        for (String key : new String[] {"userName", "name", "nickname"}) row.add(key, name);
+        for (String key : new String[] {"avatarUrl", "avatar"}) row.add(key, avatar);
+        for (String key : new String[] {"charm", "charmValue", "score"}) row.addProperty(key, worth);
+        return row;
     }
 
     /** Ends the timed group PKs. */

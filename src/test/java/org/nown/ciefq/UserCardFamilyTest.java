@@ -20,7 +20,7 @@ import unnamed.UserInfoDialog;
 
 /**
  * J18: a user card shows the family row of a user who is in a family, with the family's name; the row opens the family.
- * It shows the user's received gifts (the gift section, its count and at most three gifts) and the user's medals, each
+ * It shows the user's received gifts (the gift section, its count and at most three gifts; none: no section) and the user's medals, each
  * medal's image in the card's medal strip; a tap on the card's top closes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +55,26 @@ public class UserCardFamilyTest {
 
     Views.tap(card.requireView().findViewById(R.id.mihaa_rl_bg)); // the card's top closes it
     assertFalse("the card is still shown", card.isAdded());
+  }
+
+  /** J18: the card's gift section shows the gifts the user received in a room; a user who received none has no gift section. */
+  @Test
+  public void theCardShowsTheGiftsTheUserReceived() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    ApiStub.credit(100002, 100);
+    RoomJob.sendGift(GroupPkScoresTest.owner(), "200001", "100003", "3", "1"); // Knight gives Luna a lucky clover
+    UserInfoDialog luna = UserInfoDialog.newInstance(100003, null);
+    luna.show(room.getSupportFragmentManager(), "luna");
+    Idle.expect(() -> luna.giftAdapter.getItemCount() > 0);
+    assertEquals(View.VISIBLE, luna.giftContainer.getVisibility());
+    assertEquals(room.getString(R.string.mihaa_x_num, "1"), luna.giftAtlasText.getText().toString());
+    luna.dismiss();
+
+    UserInfoDialog orion = UserInfoDialog.newInstance(100005, null); // received none
+    orion.show(room.getSupportFragmentManager(), "orion");
+    Idle.expect(() -> orion.giftContainer != null && orion.giftContainer.getVisibility() == View.GONE);
+    assertEquals(0, orion.giftAdapter.getItemCount());
   }
 }

@@ -23,7 +23,8 @@ public class WorkGiftRankSenderTest {
   public void avatarOpensTheSendersProfile() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
     AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    UStickerStatActivity.companion.launch(caller, 5, 100001);
+    UStickerStatActivity.companion.launch(caller, 5, 100001); // the data file's moment 5, to which Knight sent gifts
+    shadowOf(Looper.getMainLooper()).idle(); // the router posts the start
     Activity ranking = Robolectric.buildActivity(UStickerStatActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
     RecyclerView list = ranking.findViewById(R.id.mihaa_recyclerview);
     Idle.expect(() -> list.getChildCount() > 0);
