@@ -822,6 +822,12 @@ public final class ApiStub {
         handlers.put(M_WHEEL_WINNERS, this::wheelWinners);
         handlers.put(M_CP_FRIENDS, this::cpFriends);
         handlers.put(M_CP_BACKGROUND_SAVE, this::saveCpBackground);
+        handlers.put(M_CP_BACKGROUNDS, call -> { // the CP house's backgrounds (ProductListFragment, RequestParams3.buildPageParams): the data file's, the one the logged-in user saved in use (status 1, PackProductAdapter's "using")
+            JsonObject list = data.getAsJsonObject("catalogues").getAsJsonObject(M_CP_BACKGROUNDS).deepCopy();
+            Integer saved = call.session == null ? null : cpBackgrounds.get(call.session.user.uid);
+            for (JsonElement e : list.getAsJsonArray("items")) e.getAsJsonObject().addProperty("status", saved != null && saved == e.getAsJsonObject().get("id").getAsInt() ? 1 : 0);
+            return list;
+        });
         handlers.put("DB0SXgIKWQ1eKwYQFRQ==", call -> { // the CP house (RingRecordViewModel.loadRecord): the data file's, with no CP (count 0) once its couple is dissolved
             JsonObject house = data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==").deepCopy();
             if (cpDissolved.contains(house.get("relationId").getAsInt())) house.addProperty("count", 0);
@@ -3542,7 +3548,7 @@ public final class ApiStub {
         return out;
     }
 
-    /** Keeps the background "CBsD=" of the backgrounds list as the user's; an unknown id is an error. Callers read only success. */
+    /** Keeps the background "CBsD=" of the backgrounds list as the user's (the list marks it in use); an unknown id is an error. Callers read only success. */
     private JsonElement saveCpBackground(Call call) throws Failure {
         User user = call.requireSession().user;
         String id = call.get("CBsD=");

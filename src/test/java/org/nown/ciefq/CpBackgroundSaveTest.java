@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +20,7 @@ import unnamed.ProductListFragment;
 import unnamed.RingRecordViewModel;
 import unnamed.UserSession;
 
-/** J46: in the CP house's backgrounds, the save icon saves the picked background and closes the backgrounds. */
+/** J46: in the CP house's backgrounds, the save icon saves the picked background and closes the backgrounds; opened again, they show it in use. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class CpBackgroundSaveTest {
@@ -51,6 +52,16 @@ public class CpBackgroundSaveTest {
     Idle.until(() -> backgrounds(house) == null);
     assertEquals(Integer.valueOf(1), shared.getLoadStatus().getValue());
     assertEquals(null, backgrounds(house));
+
+    // Opened again, the backgrounds show the saved one in use.
+    house.findViewById(R.id.mihaa_ivEdit).performClick();
+    Idle.expect(() -> backgrounds(house) != null && backgrounds(house).recyclerView.getAdapter().getItemCount() > 1);
+    ProductListFragment again = backgrounds(house);
+    again.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    again.recyclerView.layout(0, 0, 1080, 1920);
+    assertEquals(house.getString(R.string.mihaa_useing),
+        ((TextView) again.recyclerView.getChildAt(0).findViewById(R.id.mihaa_tv_buy)).getText().toString());
   }
 
   private static ProductListFragment backgrounds(SpaceStageHandleProtocolActivity house) {
