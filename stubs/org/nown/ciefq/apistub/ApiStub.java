@@ -151,7 +151,7 @@ public final class ApiStub {
     static final String M_LIST_BY_TYPE = "DhETRxgGAxcABAwRJBABHAJcIgYEGg===";
     /** FamilyInfoLoader (MapFactory.AccountParams.accountByIdA, the id under "BhY=="): the family home's family (GiftRecord's fields). */
     static final String M_FAMILY_INFO = "LhETRwEBWChPDgAJH18IFxNoDwIeAlcqBwMJ=";
-    /** APTableViewBaseCellV2Activity.updateFamily: the family's name, tags ("GxMA=") and apply type; answers true. */
+    /** APTableViewBaseCellV2Activity.updateFamily: the family's name, tags ("GxMA="), apply type and new cover ("Ax0AQQ==="); answers true. */
     static final String M_FAMILY_UPDATE = "LhETRwEBWChPDgAJH18aAgNPGgoxD0MKBRw==";
     /** APTableViewBaseCellV2Activity.createFamily: a new family of the logged-in user (name, tags "GxMA=", apply type, cover); answers true. */
     static final String M_FAMILY_CREATE = "LhETRwEBWChPDgAJH18MAAJPGgoxD0MKBRw==";
@@ -2803,8 +2803,9 @@ public final class ApiStub {
     }
 
     /**
-     * Keeps the sent tags as the family's tag text (GiftRecord.hint, the home's tag), and the tags and apply type
-     * ("BR0OQDEYFhc==") in the family detail the edit form reads (FamilyDetail); the home's info has no apply type.
+     * Keeps the sent tags as the family's tag text (GiftRecord.hint, the home's tag), and the tags, apply type
+     * ("BR0OQDEYFhc==") and a new cover ("Ax0AQQ===", as sent; none keeps the old) in the family detail the edit form
+     * reads (FamilyDetail), whose cover the family rows (getFamilyInfo) show too; the home's info has no apply type.
      * The family is the session user's created one, else the data file's.
      */
     private JsonElement updateFamily(Call call) throws Failure {
@@ -2813,12 +2814,14 @@ public final class ApiStub {
         if (own != null) { // the session user's created family (the request names none)
             own.addProperty("tags", call.get("GxMA="));
             if (call.get("BR0OQDEYFhc==") != null) own.addProperty("applyType", Integer.parseInt(call.get("BR0OQDEYFhc==")));
+            if (call.get("Ax0AQQ===") != null) own.addProperty("Ax0AQQ===", call.get("Ax0AQQ==="));
             return new com.google.gson.JsonPrimitive(true);
         }
         family.addProperty("hint", call.get("GxMA="));
         JsonObject detail = data.getAsJsonObject("catalogues").getAsJsonObject("LhETRwEBWChPDgAJH18IFxNoDwIeAlcnDBEHGAM==");
         detail.addProperty("tags", call.get("GxMA="));
         if (call.get("BR0OQDEYFhc==") != null) detail.addProperty("applyType", Integer.parseInt(call.get("BR0OQDEYFhc==")));
+        if (call.get("Ax0AQQ===") != null) detail.addProperty("cover", call.get("Ax0AQQ==="));
         return new com.google.gson.JsonPrimitive(true);
     }
 

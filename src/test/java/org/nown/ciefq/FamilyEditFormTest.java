@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -18,7 +19,7 @@ import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
 
 /**
  * J48: editing a family opens the form filled with the family's name, tags and join rule, the name locked once its
- * edits are used up. (Saving needs a logged-in session, which no test can make yet: see README, EventTracker.)
+ * edits are used up; a new cover saved there shows when the form opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -39,6 +40,26 @@ public class FamilyEditFormTest {
     assertTrue(form.tagEdit.isEnabled());
     assertTrue(form.dontNeedApprovalView.isSelected());
     assertFalse(form.needApprovalView.isSelected());
+  }
+
+  /** J48: a cover picked in the edit form is saved with the family; the form opened again shows it. */
+  @Test
+  public void theSavedCoverShowsWhenTheFormOpensAgain() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    APTableViewBaseCellV2Activity form = openForm(7);
+    Idle.expect(() -> form.nameEdit.getText().length() > 0);
+    PictureJob.pickFromAlbum(form, form.findViewById(R.id.mihaa_iv_add_family_cover));
+    form.findViewById(R.id.mihaa_tv_confirm).performClick();
+    Idle.expect(form::isFinishing);
+
+    APTableViewBaseCellV2Activity again = openForm(7);
+    Idle.until(() -> coverShown(again).contains("/picked.png"));
+    assertTrue(coverShown(again), coverShown(again).contains("/picked.png"));
+  }
+
+  /** The picture the form's cover loads (the image load's request names it). */
+  private static String coverShown(APTableViewBaseCellV2Activity form) {
+    return String.valueOf(new DrawableImageViewTarget(form.coverImage).getRequest());
   }
 
   /** Opens the family form for the family (0: a new one) from the family page or list, which is started. */
