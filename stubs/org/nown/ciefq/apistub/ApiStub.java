@@ -851,10 +851,10 @@ public final class ApiStub {
             out.add("HRsJSTEDHh1a=", rings);
             return out;
         });
-        handlers.put("cpStatus", call -> { // the private chat's CP bar (CpRequestClient.fetchCpStatus, CpStatusInfo): for a member of the house's couple, today's check-in open (1) until the member checks in
+        handlers.put("cpStatus", call -> { // the private chat's CP bar (CpRequestClient.fetchCpStatus, CpStatusInfo): for a member of the house's couple, today's check-in open (1) until the member checks in; the days the session user's couple has lasted (memorialDays)
             JsonObject out = new JsonObject();
             out.addProperty("checkInState", cpPartner(call.requireSession().user.uid) != 0 && !cpCheckIns.contains(call.session.user.uid + "/" + java.time.LocalDate.now()) ? 1 : 0);
-            out.addProperty("memorialDays", 0);
+            out.addProperty("memorialDays", memorialDays(call.session.user.uid));
             return out;
         });
         handlers.put("cpCheckIn", call -> { // the chat's check-in (CpRequestClient.checkIn): a member of the house's couple checks in once a day; the Record the chat sends its partner ("DAI4WwcL="): morning (1) or night (2), and the partner's check-in time if the partner checked in today
@@ -1397,6 +1397,11 @@ public final class ApiStub {
             boolean mine = follows.getOrDefault(session.user.uid, java.util.Collections.emptySet()).contains(user.uid);
             boolean back = follows.getOrDefault(user.uid, java.util.Collections.emptySet()).contains(session.user.uid);
             out.addProperty("CQAOSwAL=", String.valueOf(mine ? (back ? 2 : 1) : (back ? 3 : 0)));
+        }
+        if (cpPartner(user.uid) != 0) { // FeedItem.chart: the user's CP partner (ChartData.score), the house's couple
+            JsonObject chart = new JsonObject();
+            chart.addProperty("DAI4WwcL=", cpPartner(user.uid));
+            out.add("DAI4RwAJGA===", chart);
         }
         return out;
     }
@@ -3030,6 +3035,13 @@ public final class ApiStub {
         int owner = house.getAsJsonObject("owner").get("userId").getAsInt(), partner = house.getAsJsonObject("partner").get("userId").getAsInt();
         if (cpDissolved.contains(house.get("relationId").getAsInt())) return 0;
         return uid == owner ? partner : uid == partner ? owner : 0;
+    }
+
+    /** The days the user's CP (the house's couple) has lasted, from the house's "since" day, its first day counted as 1 (CpStatusInfo.memorialDays; 0, without a CP, hides the chat's memorial-day line). */
+    private long memorialDays(int uid) {
+        if (cpPartner(uid) == 0) return 0;
+        java.time.LocalDate since = java.time.LocalDate.parse(data.getAsJsonObject("catalogues").getAsJsonObject("DB0SXgIKWQ1eKwYQFRQ==").get("since").getAsString());
+        return java.time.temporal.ChronoUnit.DAYS.between(since, java.time.LocalDate.now()) + 1;
     }
 
     /** The user's role in the held family: 1 its head, 2 a held admin, else 0. */

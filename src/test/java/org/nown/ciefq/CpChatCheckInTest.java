@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
@@ -30,18 +29,17 @@ import unnamed.UserSession;
 
 /**
  * J46: in the chat with the CP partner (the CP house's couple, Tester and Luna) a tap on the clock-in checks in, hides the
- * clock-in and sends the partner the check-in (600); the chat opened again offers no second check-in that day.
+ * clock-in and sends the partner the check-in (600); the chat opened again offers no second check-in that day, and shows
+ * the couple's memorial-day line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class CpChatCheckInTest {
   private ActivityController<ValkyrieGeometricalChordSegmentActivity> opening;
-  private JsonObject luna;
 
   @After
   public void signOut() {
     if (opening != null) opening.pause().stop().destroy();
-    if (luna != null) luna.remove("DAI4RwAJGA===");
     UserSession.userId = 0;
     UserSession.state = 0;
   }
@@ -49,11 +47,6 @@ public class CpChatCheckInTest {
   @Test
   public void theClockInGoesToThePartner() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
-    // Luna's info names Tester as her CP (FeedItem.chart, "DAI4WwcL=" its user), as her house does.
-    luna = StandInState.profile(100003);
-    JsonObject chart = new JsonObject();
-    chart.addProperty("DAI4WwcL=", 100001);
-    luna.add("DAI4RwAJGA===", chart);
     // Signed in to the IM (as CpLevelInOpenChatTest), the chat with Luna opens.
     ImSessionManager.getInstance().listeners.clear();
     String me = LoginJob.startSession().getString("BhYCQBoGEQdLEQ===");
@@ -80,11 +73,14 @@ public class CpChatCheckInTest {
     assertEquals(View.GONE, clockIn.getVisibility());
     assertEquals(600, new JSONObject(sent[0].getCustomElem().getDescription()).getInt("GwsXSw==="));
 
-    // Opened again, the chat's CP bar (its status, asked for a CP partner's chat) offers no second check-in today.
+    // Opened again, the chat's CP bar (its status, asked for a CP partner's chat) offers no second check-in today, and
+    // shows the couple's memorial day.
     opening.pause().stop().destroy();
-    View row = openChatWithLuna().findViewById(R.id.mihaa_rl_cp_check_in);
+    ValkyrieGeometricalChordSegmentActivity again = openChatWithLuna();
+    View row = again.findViewById(R.id.mihaa_rl_cp_check_in);
     Idle.until(() -> row.getVisibility() == View.GONE);
     assertEquals(View.GONE, row.getVisibility());
+    assertEquals(View.VISIBLE, again.memorialDayView.getVisibility());
   }
 
   private ValkyrieGeometricalChordSegmentActivity openChatWithLuna() {
