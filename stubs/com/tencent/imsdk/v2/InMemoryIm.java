@@ -255,6 +255,12 @@ public final class InMemoryIm {
         memberJoined = server;
     }
 
+    /** The users in a group now (the server's view: who joined it and has not quit or been kicked); none for a group not held. */
+    public synchronized Set<String> groupMembers(String groupID) {
+        Set<String> members = groups.get(groupID);
+        return members == null ? new LinkedHashSet<>() : new LinkedHashSet<>(members);
+    }
+
     /** The server sets group attributes (a key held is updated, a new one added); a signed-in member hears all of them. */
     public synchronized void setGroupAttributes(String groupID, Map<String, String> attributes) {
         Set<String> members = groups.computeIfAbsent(groupID, k -> new LinkedHashSet<>());

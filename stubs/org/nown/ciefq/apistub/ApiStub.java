@@ -688,6 +688,7 @@ public final class ApiStub {
         handlers.put(M_USER_HISTORY, this::userHistory);
         handlers.put(M_USER_FAMILY, this::userFamily);
         handlers.put(M_EXIT_ROOMS, this::exitRooms);
+        handlers.put("getPushInfoList", this::followedInRooms); // RoomFriendsLoader (PushInfoHelper.getPushInfoList, the party tab's row of followed users in rooms): computed for the session user
         handlers.put("getSomeUserGiftMap", call -> fromOffset(call, forOne(call, "getSomeUserGiftMap", "uid"), "page", 1, "items"));
         handlers.put("getActivityRoomList", call -> fromOffset(call, "getActivityRoomList", "page", 1, "rooms"));
         handlers.put("getRecommendRoomV2", call -> { // RoomViewModel.fetchRecommendRooms: the party tab's room type under "page" (data "roomTypes"; 0, the hot tab, all rooms), from the loaded count "pageSize"
@@ -1921,6 +1922,52 @@ public final class ApiStub {
         JsonObject out = new JsonObject();
         out.add("AxsUWg===", rooms);
         return out;
+    }
+
+    /**
+     * The users the session user follows (as followed here: the data file's "follows" and the follows since) who are in a
+     * held room now, on one of its seats or in its IM group (joined), in the order followed (RecognizedRecords: each with
+     * id, name, avatar, the room "HRsD=", its topic "GxMLRTEbGB5HAA===" and how many are in it "GgECXA0BAw==="); none
+     * without a session.
+     */
+    private JsonElement followedInRooms(Call call) {
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        java.util.Set<Integer> followed = call.session == null ? java.util.Set.of() : follows.getOrDefault(call.session.user.uid, java.util.Set.of());
+        for (int uid : followed) {
+            User user = users.get(uid);
+            if (user == null) continue;
+            for (JsonElement held : data.getAsJsonArray("rooms")) {
+                String room = held.getAsJsonObject().get("HRsD=").getAsString();
+                java.util.Set<Integer> inRoom = inRoom(room);
+                if (!inRoom.contains(uid)) continue;
+                JsonObject entry = new JsonObject();
+                entry.addProperty("GhsD=", uid);
+                entry.add("ARsERQ===", user.profile.get("ARsERQ==="));
+                entry.addProperty("DgQGWg8d=", user.profile.has("DgQGWg8d=") ? user.profile.get("DgQGWg8d=").getAsString() : "");
+                entry.addProperty("HRsD=", Integer.parseInt(room));
+                entry.add("GxMLRTEbGB5HAA===", held.getAsJsonObject().get("GxMLRTEbGB5HAA==="));
+                entry.addProperty("GgECXA0BAw===", inRoom.size());
+                found.add(entry);
+                break;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("DB0SQBo==", found.size());
+        out.add("AxsUWg===", found);
+        return out;
+    }
+
+    /** The users in a room now: those on its seats and the members of its IM group (who joined it). */
+    private java.util.Set<Integer> inRoom(String room) {
+        java.util.Set<Integer> in = new java.util.LinkedHashSet<>(seats.getOrDefault(Integer.parseInt(room), Map.of()).values());
+        for (String member : com.tencent.imsdk.v2.InMemoryIm.get().groupMembers("room-" + room)) {
+            try {
+                in.add(Integer.parseInt(member));
+            } catch (NumberFormatException e) {
+                // an IM user who is no user of the app's server
+            }
+        }
+        return in;
     }
 
     /** party id -> the users who booked it (the party card's join), in the order booked. */
