@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.axis.dete.talent.BDFixWKReleaseEarlyCrashActivity;
 import subarea.filepath.axis.dete.talent.KeyViewActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
+import unnamed.FeedItem;
+import unnamed.ProfileCacheManager;
 import unnamed.RingStoreFragment;
 import unnamed.UserSession;
 
@@ -38,6 +40,8 @@ public class RingStoreBuySendsRingTest {
     LoginJob.signInHeldAccount();
     UserSession.userId = 100001;
     ApiStub.credit(100001, 520);
+    FeedItem cached = ProfileCacheManager.getInstance().getCurrentRecord();
+    if (cached != null) cached.chart = null; // the buy's path for a user without a CP (the stand-in's Tester has Luna)
     RingStoreFragment store = buyMoonRing(me);
     store.purchaseDialog.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
 
