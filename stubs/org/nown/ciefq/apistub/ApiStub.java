@@ -1947,19 +1947,21 @@ public final class ApiStub {
     private JsonElement followedInRooms(Call call) {
         com.google.gson.JsonArray found = new com.google.gson.JsonArray();
         java.util.Set<Integer> followed = call.session == null ? java.util.Set.of() : follows.getOrDefault(call.session.user.uid, java.util.Set.of());
+        Map<JsonObject, java.util.Set<Integer>> rooms = new java.util.LinkedHashMap<>();
+        for (JsonElement held : data.getAsJsonArray("rooms")) rooms.put(held.getAsJsonObject(), inRoom(held.getAsJsonObject().get("HRsD=").getAsString()));
         for (int uid : followed) {
             User user = users.get(uid);
             if (user == null) continue;
-            for (JsonElement held : data.getAsJsonArray("rooms")) {
-                String room = held.getAsJsonObject().get("HRsD=").getAsString();
-                java.util.Set<Integer> inRoom = inRoom(room);
+            for (Map.Entry<JsonObject, java.util.Set<Integer>> held : rooms.entrySet()) {
+                String room = held.getKey().get("HRsD=").getAsString();
+                java.util.Set<Integer> inRoom = held.getValue();
                 if (!inRoom.contains(uid)) continue;
                 JsonObject entry = new JsonObject();
                 entry.addProperty("GhsD=", uid);
                 entry.add("ARsERQ===", user.profile.get("ARsERQ==="));
                 entry.addProperty("DgQGWg8d=", user.profile.has("DgQGWg8d=") ? user.profile.get("DgQGWg8d=").getAsString() : "");
                 entry.addProperty("HRsD=", Integer.parseInt(room));
-                entry.add("GxMLRTEbGB5HAA===", held.getAsJsonObject().get("GxMLRTEbGB5HAA==="));
+                entry.add("GxMLRTEbGB5HAA===", held.getKey().get("GxMLRTEbGB5HAA==="));
                 entry.addProperty("GgECXA0BAw===", inRoom.size());
                 found.add(entry);
                 break;
@@ -2308,10 +2310,7 @@ public final class ApiStub {
         String room = call.get("HRsD=");
         int count = Integer.parseInt(call.get("AQcK="));
         String[] receivers = call.get("GhsDXQ===").split(",");
-        JsonObject sent = null;
-        for (JsonElement gift : data.getAsJsonObject("catalogues").getAsJsonArray(M_GIFT_LIST + " 0")) {
-            if (gift.getAsJsonObject().get("giftId").getAsString().equals(call.get("CBsD="))) sent = gift.getAsJsonObject();
-        }
+        JsonObject sent = panelGift(call.get("CBsD="));
         if (sent == null) throw new Failure(E_BAD_REQUEST, "no such gift");
         long price = sent.get("price").getAsLong();
         long cost = price * count * receivers.length;
@@ -2382,8 +2381,14 @@ public final class ApiStub {
 
     /** user -> gift id -> how many of it the user received through the stand-in's gift sends (the data file's "receivedGifts" at the start). */
     private final Map<Integer, Map<String, Long>> receivedGifts = new ConcurrentHashMap<>();
-    /** moment -> the gifts sent to it, each its sender "GhsD=", gift "giftId" and "count" (the data file's "momentGifts" at the start). */
-    private final Map<String, com.google.gson.JsonArray> momentGifts = new ConcurrentHashMap<>();
+
+    /** The gift panel's gift (the data file's "giftList 0") of the id, else null. */
+    private JsonObject panelGift(String id) {
+        for (JsonElement gift : data.getAsJsonObject("catalogues").getAsJsonArray(M_GIFT_LIST + " 0")) {
+            if (gift.getAsJsonObject().get("giftId").getAsString().equals(id)) return gift.getAsJsonObject();
+        }
+        return null;
+    }
 
     /** Each receiver gets the count of the gift in their record of received gifts. */
     private void received(String[] receivers, JsonObject gift, int count) {
@@ -2394,7 +2399,7 @@ public final class ApiStub {
     private Map<String, Long> receivedBy(int uid) {
         return receivedGifts.computeIfAbsent(uid, k -> {
             Map<String, Long> counts = new java.util.LinkedHashMap<>();
-            JsonObject start = data.has("receivedGifts") ? data.getAsJsonObject("receivedGifts").getAsJsonObject(String.valueOf(uid)) : null;
+            JsonObject start = data.getAsJsonObject("receivedGifts").getAsJsonObject(String.valueOf(uid));
             if (start != null) start.entrySet().forEach(e -> counts.put(e.getKey(), e.getValue().getAsLong()));
             return java.util.Collections.synchronizedMap(counts);
         });
@@ -2469,20 +2474,16 @@ public final class ApiStub {
      * screens read), ranked by the diamonds their gifts to it are worth, the page "HAYGXBo==" (0 or 1 the first) of
      * "CBcTcQ0AAgBa=" rows; their number; the session user's own place "AAUJSxwwBQ9ACA===" (rank 0: sent none). No request
      * of the app sends a gift to a moment (the gift panel sends only the room's gift send, with no moment), so a moment has
-     * only the data file's gifts of it.
+     * only the data file's gifts of it ("momentGifts": each its sender "GhsD=", gift "giftId" and "count").
      */
     private JsonElement momentGiftRank(Call call) {
         String moment = call.get("GgEOSg===");
-        com.google.gson.JsonArray sent = momentGifts.computeIfAbsent(moment, k -> data.has("momentGifts") && data.getAsJsonObject("momentGifts").has(k)
-            ? data.getAsJsonObject("momentGifts").getAsJsonArray(k).deepCopy() : new com.google.gson.JsonArray());
+        JsonElement sent = data.getAsJsonObject("momentGifts").get(moment);
         Map<Integer, Long> worth = new java.util.LinkedHashMap<>();
-        for (JsonElement e : sent) {
+        for (JsonElement e : sent == null ? new com.google.gson.JsonArray() : sent.getAsJsonArray()) {
             JsonObject gift = e.getAsJsonObject();
-            for (JsonElement held : data.getAsJsonObject("catalogues").getAsJsonArray(M_GIFT_LIST + " 0")) {
-                if (held.getAsJsonObject().get("giftId").equals(gift.get("giftId"))) {
-                    worth.merge(gift.get("GhsD=").getAsInt(), held.getAsJsonObject().get("price").getAsLong() * gift.get("count").getAsLong(), Long::sum);
-                }
-            }
+            JsonObject held = panelGift(gift.get("giftId").getAsString());
+            if (held != null) worth.merge(gift.get("GhsD=").getAsInt(), held.get("price").getAsLong() * gift.get("count").getAsLong(), Long::sum);
         }
         java.util.List<Map.Entry<Integer, Long>> ranked = new java.util.ArrayList<>(worth.entrySet());
         ranked.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
