@@ -53,15 +53,25 @@ public class CpBackgroundSaveTest {
     assertEquals(Integer.valueOf(1), shared.getLoadStatus().getValue());
     assertEquals(null, backgrounds(house));
 
-    // Opened again, the backgrounds show the saved one in use.
-    house.findViewById(R.id.mihaa_ivEdit).performClick();
-    Idle.expect(() -> backgrounds(house) != null && backgrounds(house).recyclerView.getAdapter().getItemCount() > 1);
-    ProductListFragment again = backgrounds(house);
-    again.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    // The house opened again (the screen keeps the save's closing status, which would close a list it opens), the
+    // backgrounds show the saved one in use.
+    SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
+    SpaceStageHandleProtocolActivity again = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
+        shadowOf(me).getNextStartedActivity()).setup().get();
+    Idle.expect(() -> again.findViewById(R.id.mihaa_ivEdit) != null);
+    again.findViewById(R.id.mihaa_ivEdit).performClick();
+    Idle.expect(() -> firstBuyText(again) != null);
+    assertEquals(again.getString(R.string.mihaa_useing), firstBuyText(again));
+  }
+
+  /** The first background's buy button text, once the list shows more than one, laid out; else null. */
+  private static String firstBuyText(SpaceStageHandleProtocolActivity house) {
+    ProductListFragment list = backgrounds(house);
+    if (list == null || list.recyclerView.getAdapter().getItemCount() <= 1) return null;
+    list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    again.recyclerView.layout(0, 0, 1080, 1920);
-    assertEquals(house.getString(R.string.mihaa_useing),
-        ((TextView) again.recyclerView.getChildAt(0).findViewById(R.id.mihaa_tv_buy)).getText().toString());
+    list.recyclerView.layout(0, 0, 1080, 1920);
+    return ((TextView) list.recyclerView.getChildAt(0).findViewById(R.id.mihaa_tv_buy)).getText().toString();
   }
 
   private static ProductListFragment backgrounds(SpaceStageHandleProtocolActivity house) {
