@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.github.chrisbanes.photoview.PhotoView;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.NovelNetUtilActivity;
 import unnamed.AlbumItem;
 import unnamed.ImageDetailFragment;
@@ -45,10 +48,11 @@ public class PhotoViewerPagesTest {
   }
 
   @Test
-  public void aDoubleTapZoomsThePictureASecondBringsItBackAndASingleTapReachesTheViewer() {
+  public void aDoubleTapZoomsThePictureASecondBringsItBackAndASingleTapReachesTheViewer() throws InterruptedException {
     NovelNetUtilActivity viewer = openOnTheSecondOfThree();
     PhotoView photo = ((ImageDetailFragment) viewer.pagerAdapter.getItem(1)).photoView;
     assertNotNull("no picture shown", photo.getDrawable());
+    awaitLoad(photo); // the load's end sets the picture again, which fits it anew
     float fitted = scaleOf(photo);
 
     doubleTap(photo);
@@ -59,6 +63,14 @@ public class PhotoViewerPagesTest {
     tap(photo, SystemClock.uptimeMillis());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a single tap is known once no second one comes
     assertEquals(View.INVISIBLE, viewer.getToolbar().getVisibility()); // the viewer's click hides its bar
+  }
+
+  private static void awaitLoad(PhotoView photo) throws InterruptedException {
+    Request load = new DrawableImageViewTarget(photo).getRequest();
+    for (int i = 0; i < 200 && load != null && load.isRunning(); i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
   }
 
   private static float scaleOf(PhotoView photo) {
@@ -81,6 +93,7 @@ public class PhotoViewerPagesTest {
   }
 
   private static NovelNetUtilActivity openOnTheSecondOfThree() {
+    SnsCapaAlbumExport.counter = 1; // opened from the profile's album, which is started
     ArrayList<AlbumItem> album = new ArrayList<>();
     for (String url : new String[] {"a.png", "b.png", "c.png"}) {
       AlbumItem item = new AlbumItem();
