@@ -40,7 +40,7 @@ public class PhotoView extends ImageView {
         pinch = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                zoomBy(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
+                zoomTo(zoomScale() * detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
                 return true;
             }
         });
@@ -59,7 +59,7 @@ public class PhotoView extends ImageView {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 // in to the double tap's zoom at the tapped point, or back out to the fitted size
-                zoomBy(zoomScale() < DOUBLE_TAP_SCALE - 0.01f ? DOUBLE_TAP_SCALE / zoomScale() : 1f / zoomScale(), e.getX(), e.getY());
+                zoomTo(zoomScale() < DOUBLE_TAP_SCALE - 0.01f ? DOUBLE_TAP_SCALE : 1f, e.getX(), e.getY());
                 return true;
             }
 
@@ -137,9 +137,10 @@ public class PhotoView extends ImageView {
         return values[Matrix.MSCALE_X];
     }
 
-    private void zoomBy(float factor, float x, float y) {
-        float scale = Math.max(1f, Math.min(MAX_SCALE, zoomScale() * factor));
-        zoom.postScale(scale / zoomScale(), scale / zoomScale(), x, y);
+    /** Zooms to the scale (times the fitted size, kept between 1 and the most) about the point. */
+    private void zoomTo(float scale, float x, float y) {
+        float factor = Math.max(1f, Math.min(MAX_SCALE, scale)) / zoomScale();
+        zoom.postScale(factor, factor, x, y);
         show();
     }
 
