@@ -52,7 +52,8 @@ public class PhotoViewerPagesTest {
     NovelNetUtilActivity viewer = openOnTheSecondOfThree();
     PhotoView photo = ((ImageDetailFragment) viewer.pagerAdapter.getItem(1)).photoView;
     assertNotNull("no picture shown", photo.getDrawable());
-    awaitLoad(photo); // the load's end sets the picture again, which fits it anew
+    Request load = new DrawableImageViewTarget(photo).getRequest();
+    Idle.expect(() -> load == null || !load.isRunning()); // the load's end sets the picture again, which fits it anew
     float fitted = scaleOf(photo);
 
     doubleTap(photo);
@@ -63,14 +64,6 @@ public class PhotoViewerPagesTest {
     tap(photo, SystemClock.uptimeMillis());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a single tap is known once no second one comes
     assertEquals(View.INVISIBLE, viewer.getToolbar().getVisibility()); // the viewer's click hides its bar
-  }
-
-  private static void awaitLoad(PhotoView photo) throws InterruptedException {
-    Request load = new DrawableImageViewTarget(photo).getRequest();
-    for (int i = 0; i < 200 && load != null && load.isRunning(); i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   private static float scaleOf(PhotoView photo) {
