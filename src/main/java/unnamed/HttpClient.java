@@ -6,23 +6,35 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.URLConnection;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Callback-style API calls. Every call goes through the app's one {@link ApiService} (see
  * {@link RetrofitHolder}): GET with the parameters as a query map or POST with them as a form map;
- * the method name travels inside the parameters. Answers are delivered on the main thread.
+ * the method name travels inside the parameters. A call whose parameters hold files goes as a
+ * multipart form instead (see newCall). Answers are delivered on the main thread.
  */
 public class HttpClient {
     public enum HttpMethod { GET, POST }
@@ -222,10 +234,47 @@ public class HttpClient {
         call(HttpMethod.GET, params, callback, startIndex);
     }
 
+    /** The multipart form call (see newCall) to the base URL root, as ApiService's calls. */
+    interface MultipartService {
+        @Multipart
+        @POST("/")
+        Call<ResponseBody> postParts(@Part List<MultipartBody.Part> parts);
+    }
+
+    /**
+     * A request whose values hold a File (or a list of Files) goes as a multipart form: each file a file part under
+     * its key (its content type guessed from its name), every other value a text part; any other request as before.
+     */
     private static Call<ResponseBody> newCall(HttpMethod method, Map<String, ?> params) {
         Map<String, Object> encoded = (Map) RequestUtils.encodeParams(params);
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        boolean withFiles = false;
+        for (Map.Entry<String, Object> entry : encoded.entrySet()) {
+            Object value = entry.getValue();
+            List<?> each = value instanceof List && !((List<?>) value).isEmpty() && ((List<?>) value).get(0) instanceof File
+                    ? (List<?>) value : Collections.singletonList(value);
+            for (Object one : each) {
+                if (one instanceof File) {
+                    File file = (File) one;
+                    parts.add(MultipartBody.Part.createFormData(entry.getKey(), file.getName(),
+                            RequestBody.create(file, MediaType.parse(contentType(file)))));
+                    withFiles = true;
+                } else {
+                    parts.add(MultipartBody.Part.createFormData(entry.getKey(), String.valueOf(one)));
+                }
+            }
+        }
+        if (withFiles) {
+            return new Retrofit.Builder().baseUrl(RetrofitHolder.baseUrl()).client(RetrofitHolder.okHttpClient()).build()
+                    .create(MultipartService.class).postParts(parts);
+        }
         ApiService service = RetrofitHolder.getService();
         return method == HttpMethod.POST ? service.postForm(encoded) : service.queryInfo(encoded);
+    }
+
+    private static String contentType(File file) {
+        String guessed = URLConnection.guessContentTypeFromName(file.getName());
+        return guessed != null ? guessed : "application/octet-stream";
     }
 
     private static void load(HttpMethod method, Map<String, ?> params, LoadCallback callback, int requestId, Object extra) {

@@ -444,6 +444,8 @@ public final class ApiStub {
     static final class Call {
         final Map<String, String> params;
         final Session session;
+        /** A multipart form's file parts, each a data URL, all of each key in the order sent (see readParts). */
+        final Map<String, java.util.List<String>> files = new HashMap<>();
 
         Call(Map<String, String> params, Session session) {
             this.params = params;
@@ -1207,18 +1209,21 @@ public final class ApiStub {
         JsonObject reply;
         try {
             Map<String, String> params = new HashMap<>();
+            Map<String, java.util.List<String>> files = new HashMap<>();
             readParams(exchange.getRequestURI().getRawQuery(), params);
             byte[] body = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             String text = new String(body, StandardCharsets.UTF_8).trim();
-            if ((type != null && type.contains("json")) || text.startsWith("{")) {
+            if (type != null && type.startsWith("multipart/")) {
+                readParts(body, type, params, files);
+            } else if ((type != null && type.contains("json")) || text.startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                     params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
             } else {
                 readParams(text, params);
             }
-            reply = success(answer(params));
+            reply = success(answer(params, files));
         } catch (Failure f) {
             reply = error(f.code, f.getMessage());
         } catch (RuntimeException e) {
@@ -1243,11 +1248,39 @@ public final class ApiStub {
         }
     }
 
-    private JsonElement answer(Map<String, String> params) throws Failure {
+    /**
+     * A multipart form (HttpClient's calls whose values hold files): each text part a parameter; each file part a data
+     * URL of its content type and bytes (as uploadCover keeps its picture), all of a key's in files and the last also
+     * as the key's parameter.
+     */
+    private static void readParts(byte[] body, String type, Map<String, String> params, Map<String, java.util.List<String>> files) {
+        String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String raw = new String(body, StandardCharsets.ISO_8859_1); // a char a byte, so a file's bytes come back as sent
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue; // what comes before the first part and after the last
+            String head = part.substring(0, split);
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1); // less the line break before the boundary
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher fileType = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]+)").matcher(head);
+            if (!name.find()) continue;
+            if (!head.contains("filename=")) {
+                params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                continue;
+            }
+            String url = "data:" + (fileType.find() ? fileType.group(1).trim() : "application/octet-stream") + ";base64,"
+                    + java.util.Base64.getEncoder().encodeToString(content);
+            params.put(name.group(1), url);
+            files.computeIfAbsent(name.group(1), key -> new java.util.ArrayList<>()).add(url);
+        }
+    }
+
+    private JsonElement answer(Map<String, String> params, Map<String, java.util.List<String>> files) throws Failure {
         String method = params.get(METHOD);
         if (method == null || method.isEmpty()) throw new Failure(E_BAD_REQUEST, "no method parameter");
         String token = params.get(TOKEN);
         Call call = new Call(params, token == null ? null : sessions.get(token));
+        call.files.putAll(files);
         Handler handler = handlers.get(method);
         if (handler != null) {
             synchronized (this) {
@@ -1797,7 +1830,8 @@ public final class ApiStub {
 
     /**
      * Keeps a moment of the logged-in user (LessonInfo's fields): a new id ("GgEOSg===", after the data file's moments),
-     * the text "CxcUTQ===", the author's name and id and, when sent, the topic "GwIOSg===" and anonymity "HBcJXQcbHhhL=".
+     * the text "CxcUTQ===", the author's name and id and, when sent, the pictures (the file parts "HxoIWgE0Kg===", as
+     * "HxoIWgE==" data URLs), the topic "GwIOSg===" and anonymity "HBcJXQcbHhhL=".
      */
     private JsonElement publishMoment(Call call) throws Failure {
         User me = call.requireSession().user;
@@ -1808,6 +1842,11 @@ public final class ApiStub {
         moment.addProperty("CxcUTQ===", call.get("CxcUTQ===") == null ? "" : call.get("CxcUTQ==="));
         moment.add("ARMKSw===", me.profile.get("ARsERQ==="));
         moment.addProperty(UID, me.uid); // LessonInfo.userId, the author the row's avatar and chat open
+        if (call.files.containsKey("HxoIWgE0Kg===")) {
+            com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
+            call.files.get("HxoIWgE0Kg===").forEach(photos::add);
+            moment.add("HxoIWgE==", photos);
+        }
         if (call.get("GwIOSg===") != null) {
             moment.addProperty("GwIOSg===", call.get("GwIOSg==="));
             JsonObject topic = new JsonObject(); // the topic as the feed's rows carry it (LessonInfo), by which a topic's page lists it
@@ -3011,7 +3050,7 @@ public final class ApiStub {
 
     /**
      * Keeps the sent tags as the family's tag text (GiftRecord.hint, the home's tag), and the tags, apply type
-     * ("BR0OQDEYFhc==") and a new cover ("Ax0AQQ===", as sent; none keeps the old) in the family detail the edit form
+     * ("BR0OQDEYFhc==") and a new cover ("Ax0AQQ===", its file part's data URL; none keeps the old) in the family detail the edit form
      * reads (FamilyDetail), whose cover the family rows (getFamilyInfo) show too; the home's info has no apply type.
      * The family is the session user's created one, else the data file's.
      */

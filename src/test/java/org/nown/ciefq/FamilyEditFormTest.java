@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
+import unnamed.CacheUtils;
 
 /**
  * J48: editing a family opens the form filled with the family's name, tags and join rule, the name locked once its
@@ -52,9 +56,11 @@ public class FamilyEditFormTest {
     form.findViewById(R.id.mihaa_tv_confirm).performClick();
     Idle.expect(form::isFinishing);
 
+    // the form sends the picture's compressed copy, which it writes under the picture's name; the cover is its bytes
+    String sent = ";base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(new File(CacheUtils.getThumbDir(), "picked.png").toPath()));
     APTableViewBaseCellV2Activity again = openForm(7);
-    Idle.until(() -> coverShown(again).contains("/picked.png"));
-    assertTrue(coverShown(again), coverShown(again).contains("/picked.png"));
+    Idle.until(() -> coverShown(again).contains(sent));
+    assertTrue(coverShown(again), coverShown(again).contains(sent));
   }
 
   /** The picture the form's cover loads (the image load's request names it). */
