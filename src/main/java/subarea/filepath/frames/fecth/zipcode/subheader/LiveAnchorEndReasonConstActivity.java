@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,12 +18,15 @@ import org.nown.ciefq.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BaseRecyclerAdapter;
+import unnamed.DetailPackageInfo;
 import unnamed.SplashAdItem;
 import unnamed.LessonInfo;
 import unnamed.MediaFile;
 import unnamed.MediaItem2;
 import unnamed.NetworkManager;
 import unnamed.PhotoSelectAdapter;
+import unnamed.PickerDialog;
 import unnamed.ReportExtra;
 import unnamed.ReportInfo;
 import unnamed.ToastUtils2;
@@ -71,6 +75,7 @@ public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implemen
         RecyclerView pictures = findViewById(R.id.mihaa_rv_moment_pictures);
         pictures.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         PhotoSelectAdapter photos = new PhotoSelectAdapter();
+        photos.setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
         pictures.setAdapter(photos);
         photos.setPhotoItems(media);
         // The feed hands the topic's name in label; a topic's page hands the server's topic, named in name.
@@ -79,6 +84,22 @@ public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implemen
         publishButton = findViewById(R.id.mihaa_btn_moment_publish);
         publishButton.setOnClickListener(v -> publish(textView.getText().toString()));
         NetworkManager.getInstance().addListener(this);
+    }
+
+    /** The add cell picks more pictures (up to 9 in all); a picture's delete takes it out. */
+    public static void onItemClick(LiveAnchorEndReasonConstActivity activity, BaseRecyclerAdapter adapter, View view, int position) {
+        PhotoSelectAdapter photos = (PhotoSelectAdapter) adapter;
+        if (photos.getItem(position) == null) {
+            PickerDialog.pickImages(activity, "", 9 - activity.media.size(), results -> {
+                for (DetailPackageInfo result : results) {
+                    activity.media.add(new MediaFile(result.getLastResultPath()));
+                }
+                photos.setPhotoItems(activity.media);
+            });
+        } else if (view.getId() == R.id.mihaa_ivDelete) {
+            activity.media.remove(position);
+            photos.setPhotoItems(activity.media);
+        }
     }
 
     private void publish(String text) {
