@@ -16,12 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveAnchorEndReasonConstActivity;
+import subarea.filepath.frames.registery.spalsh.mosss.V2TXLivePusherStatisticsActivity;
 import unnamed.MediaFile;
 import unnamed.PhotoSelectAdapter;
 
-/** J53: the publisher's picture cells: the add cell picks a picture from the album, which joins the cells; a picture's delete takes it out. */
+/** J53: the publisher's picture cells: the add cell picks a picture from the album, which joins the cells; a picture's delete takes it out; a tap on a picture opens its preview. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class) // the preview's hidden colours
 public class MomentPublishPictureCellsTest {
   private ActivityController<LiveAnchorEndReasonConstActivity> publisher;
 
@@ -45,6 +48,17 @@ public class MomentPublishPictureCellsTest {
     Views.tap(pictures.getChildAt(0).findViewById(R.id.mihaa_ivDelete));
     assertEquals(2, pictures.getAdapter().getItemCount());
     assertEquals("http://127.0.0.1/sky.png", ((MediaFile) ((PhotoSelectAdapter) pictures.getAdapter()).getItem(0)).path);
+  }
+
+  @Test
+  public void aTapOnAPictureOpensItsPreview() {
+    RecyclerView pictures = open("http://127.0.0.1/sea.png", "http://127.0.0.1/sky.png");
+    Views.tap(pictures.getChildAt(1));
+    ActivityController<V2TXLivePusherStatisticsActivity> preview = Robolectric.buildActivity(
+        V2TXLivePusherStatisticsActivity.class, shadowOf(publisher.get()).getNextStartedActivity()).setup();
+    assertEquals(1, preview.get().pager.getCurrentItem());
+    assertEquals("http://127.0.0.1/sky.png", preview.get().mediaList.get(1).path);
+    Idle.close(preview);
   }
 
   /** The publisher opened with these pictures (as the feed's publish cell hands them), its cells laid out. */

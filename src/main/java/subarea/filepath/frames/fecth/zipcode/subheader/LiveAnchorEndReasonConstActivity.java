@@ -18,6 +18,8 @@ import org.nown.ciefq.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import subarea.filepath.frames.registery.spalsh.mosss.V2TXLivePusherStatisticsActivity;
+
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DetailPackageInfo;
 import unnamed.SplashAdItem;
@@ -86,7 +88,7 @@ public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implemen
         NetworkManager.getInstance().addListener(this);
     }
 
-    /** The add cell picks more pictures (up to 9 in all); a picture's delete takes it out. */
+    /** The add cell picks more pictures (up to 9 in all); a picture's delete takes it out; a tap on a picture previews it. */
     public static void onItemClick(LiveAnchorEndReasonConstActivity activity, BaseRecyclerAdapter adapter, View view, int position) {
         PhotoSelectAdapter photos = (PhotoSelectAdapter) adapter;
         if (photos.getItem(position) == null) {
@@ -99,6 +101,8 @@ public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implemen
         } else if (view.getId() == R.id.mihaa_ivDelete) {
             activity.media.remove(position);
             photos.setPhotoItems(activity.media);
+        } else {
+            V2TXLivePusherStatisticsActivity.openPreview(activity, activity.media, position);
         }
     }
 
