@@ -70,7 +70,7 @@ public final class FeaturedTopicsFragment extends BaseFragment5 {
 
     public RecordTopicLoader getTopicViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BaseViewModel viewModel = ViewModelUtils.getViewModel(this, RecordTopicLoader.class);
+        BaseViewModel viewModel = ViewModelUtils.getViewModel(this, RecordTopicLoader.class, true);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(...)");
         return (RecordTopicLoader) viewModel;
     }

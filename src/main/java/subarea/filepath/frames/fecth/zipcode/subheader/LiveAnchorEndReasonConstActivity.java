@@ -29,9 +29,12 @@ import unnamed.MediaItem2;
 import unnamed.NetworkManager;
 import unnamed.PhotoSelectAdapter;
 import unnamed.PickerDialog;
+import unnamed.RecordTopicLoader;
 import unnamed.ReportExtra;
 import unnamed.ReportInfo;
 import unnamed.ToastUtils2;
+import unnamed.TopicChooserDialog;
+import unnamed.ViewModelUtils;
 
 /**
  * Publishes a moment: the text typed here, the pictures handed in (PhotoSelectAdapter's cells) and,
@@ -80,9 +83,15 @@ public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implemen
         photos.setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
         pictures.setAdapter(photos);
         photos.setPhotoItems(media);
-        // The feed hands the topic's name in label; a topic's page hands the server's topic, named in name.
-        String topicName = topic == null ? null : topic.label != null ? topic.label : topic.name;
-        ((TextView) findViewById(R.id.mihaa_tv_moment_topic)).setText(topicName != null ? "#" + topicName : "");
+        TextView topicLine = findViewById(R.id.mihaa_tv_moment_topic);
+        showTopic(topicLine);
+        // The topic line opens the chooser; its RecordTopicLoader is this screen's, so the topic chosen there
+        // (or its clearing) becomes the moment's topic.
+        topicLine.setOnClickListener(v -> TopicChooserDialog.companion.showIn(getSupportFragmentManager()));
+        ViewModelUtils.getViewModel(this, RecordTopicLoader.class).getRecords().observe(this, chosen -> {
+            topic = chosen;
+            showTopic(topicLine);
+        });
         publishButton = findViewById(R.id.mihaa_btn_moment_publish);
         publishButton.setOnClickListener(v -> publish(textView.getText().toString()));
         NetworkManager.getInstance().addListener(this);
@@ -118,9 +127,16 @@ public class LiveAnchorEndReasonConstActivity extends AppCompatActivity implemen
         ReportExtra extra = null;
         if (topic != null) {
             extra = new ReportExtra();
-            extra.value = topic.count != null ? topic.count : topic.id;
+            // The feed's topic holds its id in count; a server's topic (a topic's page, the chooser) in id.
+            extra.value = topic.label != null ? topic.count : topic.id;
         }
         NetworkManager.getInstance().submitReport(info, media, extra, text, false);
+    }
+
+    private void showTopic(TextView topicLine) {
+        // The feed hands the topic's name in label; a topic's page and the chooser hand the server's topic, named in name.
+        String topicName = topic == null ? null : topic.label != null ? topic.label : topic.name;
+        topicLine.setText(topicName != null ? "#" + topicName : "");
     }
 
     @Override
