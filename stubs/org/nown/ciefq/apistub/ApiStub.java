@@ -147,7 +147,8 @@ public final class ApiStub {
     static final String M_ROOM_RANK_LIST = "getRoomRankList";
     /** FriendsInRoomDialog (RequestFactory.friendsInRoom): the friends who are in rooms now, from "offset". */
     static final String M_FRIENDS_IN_ROOM = "getFriendsInRoom";
-    /** MapFactory.ListParams.listByPageAndSize: the list of the type "GwsXSw===" (8: BannerListFetchCoroutine's party banners; 16: the room's banners, BannerLoadCoroutine). */
+    /** MapFactory.ListParams.listByPageAndSize: the list of the type "GwsXSw===" (8: BannerListFetchCoroutine's party banners; 16: the room's banners, BannerLoadCoroutine;
+     *  RecordTopicLoader sends its page there: the topics are the data file's plain list, and its page 2 is empty). */
     static final String M_LIST_BY_TYPE = "DhETRxgGAxcABAwRJBABHAJcIgYEGg===";
     /** FamilyInfoLoader (MapFactory.AccountParams.accountByIdA, the id under "BhY=="): the family home's family (GiftRecord's fields). */
     static final String M_FAMILY_INFO = "LhETRwEBWChPDgAJH18IFxNoDwIeAlcqBwMJ=";

@@ -54,6 +54,7 @@ public class MomentTopicChoiceTest {
     FeaturedTopicsFragment featured = Views.resumed(chooser.getChildFragmentManager(), FeaturedTopicsFragment.class);
     Idle.expect(() -> featured.viewModel.getState().getValue() != null); // the chooser's pages are all in: a later page redraws the rows, and a tap meanwhile is lost
     RecyclerView topics = Views.recycler(chooser.getView());
+    assertEquals("each topic once", 2, topics.getAdapter().getItemCount());
     Views.tap(topics.getChildAt(1)); // topic 8, whose feed lists no moment yet
     assertEquals("#Old friends", topicLine.getText().toString());
 
