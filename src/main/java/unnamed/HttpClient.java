@@ -25,10 +25,6 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.http.Multipart;
-import retrofit2.http.POST;
-import retrofit2.http.Part;
 
 /**
  * Callback-style API calls. Every call goes through the app's one {@link ApiService} (see
@@ -234,42 +230,39 @@ public class HttpClient {
         call(HttpMethod.GET, params, callback, startIndex);
     }
 
-    /** The multipart form call (see newCall) to the base URL root, as ApiService's calls. */
-    interface MultipartService {
-        @Multipart
-        @POST("/")
-        Call<ResponseBody> postParts(@Part List<MultipartBody.Part> parts);
-    }
-
     /**
      * A request whose values hold a File (or a list of Files) goes as a multipart form: each file a file part under
      * its key (its content type guessed from its name), every other value a text part; any other request as before.
      */
     private static Call<ResponseBody> newCall(HttpMethod method, Map<String, ?> params) {
         Map<String, Object> encoded = (Map) RequestUtils.encodeParams(params);
+        ApiService service = RetrofitHolder.getService();
+        for (Object value : encoded.values()) {
+            if (holdsFiles(value)) return service.postParts(parts(encoded));
+        }
+        return method == HttpMethod.POST ? service.postForm(encoded) : service.queryInfo(encoded);
+    }
+
+    private static boolean holdsFiles(Object value) {
+        return value instanceof File
+                || value instanceof List && !((List<?>) value).isEmpty() && ((List<?>) value).get(0) instanceof File;
+    }
+
+    private static List<MultipartBody.Part> parts(Map<String, Object> encoded) {
         List<MultipartBody.Part> parts = new ArrayList<>();
-        boolean withFiles = false;
         for (Map.Entry<String, Object> entry : encoded.entrySet()) {
             Object value = entry.getValue();
-            List<?> each = value instanceof List && !((List<?>) value).isEmpty() && ((List<?>) value).get(0) instanceof File
-                    ? (List<?>) value : Collections.singletonList(value);
-            for (Object one : each) {
+            for (Object one : value instanceof List && holdsFiles(value) ? (List<?>) value : Collections.singletonList(value)) {
                 if (one instanceof File) {
                     File file = (File) one;
                     parts.add(MultipartBody.Part.createFormData(entry.getKey(), file.getName(),
                             RequestBody.create(file, MediaType.parse(contentType(file)))));
-                    withFiles = true;
                 } else {
                     parts.add(MultipartBody.Part.createFormData(entry.getKey(), String.valueOf(one)));
                 }
             }
         }
-        if (withFiles) {
-            return new Retrofit.Builder().baseUrl(RetrofitHolder.baseUrl()).client(RetrofitHolder.okHttpClient()).build()
-                    .create(MultipartService.class).postParts(parts);
-        }
-        ApiService service = RetrofitHolder.getService();
-        return method == HttpMethod.POST ? service.postForm(encoded) : service.queryInfo(encoded);
+        return parts;
     }
 
     private static String contentType(File file) {

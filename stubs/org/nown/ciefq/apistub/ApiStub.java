@@ -1257,13 +1257,15 @@ public final class ApiStub {
     private static void readParts(byte[] body, String type, Map<String, String> params, Map<String, java.util.List<String>> files) {
         String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String raw = new String(body, StandardCharsets.ISO_8859_1); // a char a byte, so a file's bytes come back as sent
+        java.util.regex.Pattern nameOf = java.util.regex.Pattern.compile("[; ]name=\"([^\"]*)\"");
+        java.util.regex.Pattern typeOf = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]+)");
         for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue; // what comes before the first part and after the last
             String head = part.substring(0, split);
             byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1); // less the line break before the boundary
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
-            java.util.regex.Matcher fileType = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]+)").matcher(head);
+            java.util.regex.Matcher name = nameOf.matcher(head);
+            java.util.regex.Matcher fileType = typeOf.matcher(head);
             if (!name.find()) continue;
             if (!head.contains("filename=")) {
                 params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
