@@ -41,6 +41,8 @@ public class GiftBackpackTabTest {
       Idle.expect(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
       card.requireView().findViewById(R.id.mihaa_tvSentGift).performClick();
       GiftPickerPopup panel = SeatDialogController.getInstance().popupWindow;
+      // the opening's own tab answer first: come after the tap, it would lay the tabs out again and reload the open page
+      Idle.expect(() -> panel.tabLayout.getTabCount() > 0);
       SeatDialogController.getInstance().updatePopup(); // as the room does when it lays its overlay in again
       Idle.until(() -> panel.tabLayout.getTabCount() > 0);
       assertEquals(3, panel.tabLayout.getTabCount());
