@@ -50,8 +50,8 @@ public class MomentPublishTest {
     // the topic's feed, loaded again, lists the published moment
     MomentFragment feed = Views.resumed(((FragmentActivity) page).getSupportFragmentManager(), MomentFragment.class);
     feed.onRefresh();
-    Idle.until(() -> listed(feed, "Sunset songs"));
-    assertTrue("the published moment is not in its topic's feed", listed(feed, "Sunset songs"));
+    Idle.until(() -> listed(feed, "Sunset songs") != null);
+    assertTrue("the published moment is not in its topic's feed", listed(feed, "Sunset songs") != null);
   }
 
   @After
@@ -59,10 +59,12 @@ public class MomentPublishTest {
     StandInState.<java.util.List<?>>held("published").clear(); // later tests' feeds list the data file's moments
   }
 
-  private static boolean listed(MomentFragment feed, String text) {
+  /** The feed's row of the moment with this text, or null while the feed doesn't list it. */
+  static LessonInfo listed(MomentFragment feed, String text) {
     for (int i = 0; i < feed.adapter.getDataSize(); i++) {
-      if (text.equals(((LessonInfo) feed.adapter.getItem(i)).getContent())) return true;
+      LessonInfo moment = (LessonInfo) feed.adapter.getItem(i);
+      if (text.equals(moment.getContent())) return moment;
     }
-    return false;
+    return null;
   }
 }

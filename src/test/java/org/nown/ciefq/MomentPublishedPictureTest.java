@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveAnchorEndReasonConstActivity;
 import unnamed.CacheUtils;
-import unnamed.LessonInfo;
 import unnamed.MediaFile;
 import unnamed.MomentFragment;
 import unnamed.UserSession;
@@ -64,8 +63,8 @@ public class MomentPublishedPictureTest {
     ActivityController<TimonDelegateActivity> main = Robolectric.buildActivity(TimonDelegateActivity.class).setup();
     main.get().tabBar.getTabAt(1).performClick();
     MomentFragment moments = (MomentFragment) main.get().getSupportFragmentManager().findFragmentByTag("moments");
-    Idle.expect(() -> published(moments) != null);
-    java.util.List<String> photos = published(moments).getPhotos();
+    Idle.expect(() -> MomentPublishTest.listed(moments, "ceo sea picture") != null);
+    java.util.List<String> photos = MomentPublishTest.listed(moments, "ceo sea picture").getPhotos();
     Idle.close(main);
     assertNotNull("the moment came without pictures", photos);
     assertEquals(1, photos.size());
@@ -73,14 +72,5 @@ public class MomentPublishedPictureTest {
     // the publisher sends the picture's compressed copy, which it writes under the picture's name
     byte[] sent = Files.readAllBytes(new File(CacheUtils.getThumbDir(), picture.getName()).toPath());
     assertArrayEquals(sent, Base64.getDecoder().decode(photos.get(0).substring(photos.get(0).indexOf(',') + 1)));
-  }
-
-  /** The feed's row of the published moment, or null while the feed doesn't list it. */
-  private static LessonInfo published(MomentFragment feed) {
-    for (int i = 0; i < feed.adapter.getDataSize(); i++) {
-      LessonInfo moment = (LessonInfo) feed.adapter.getItem(i);
-      if ("ceo sea picture".equals(moment.getContent())) return moment;
-    }
-    return null;
   }
 }

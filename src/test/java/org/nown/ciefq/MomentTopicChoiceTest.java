@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveAnchorEndReasonConstActivity;
 import unnamed.FeaturedTopicsFragment;
-import unnamed.LessonInfo;
 import unnamed.MomentFragment;
 import unnamed.TopicChooserDialog;
 import unnamed.UserSession;
@@ -66,14 +65,7 @@ public class MomentTopicChoiceTest {
     FragmentActivity page = (FragmentActivity) TopicDetailTest.openTopicPage(8);
     Idle.expect(() -> Views.resumed(page.getSupportFragmentManager(), MomentFragment.class) != null);
     MomentFragment feed = Views.resumed(page.getSupportFragmentManager(), MomentFragment.class);
-    Idle.until(() -> listed(feed, "Letters from school"));
-    assertTrue("the published moment is not in the chosen topic's feed", listed(feed, "Letters from school"));
-  }
-
-  private static boolean listed(MomentFragment feed, String text) {
-    for (int i = 0; i < feed.adapter.getDataSize(); i++) {
-      if (text.equals(((LessonInfo) feed.adapter.getItem(i)).getContent())) return true;
-    }
-    return false;
+    Idle.until(() -> MomentPublishTest.listed(feed, "Letters from school") != null);
+    assertTrue("the published moment is not in the chosen topic's feed", MomentPublishTest.listed(feed, "Letters from school") != null);
   }
 }
