@@ -1251,10 +1251,11 @@ public final class ApiStub {
 
     /**
      * A multipart form (HttpClient's calls whose values hold files): each text part a parameter; each file part a data
-     * URL of its content type and bytes (as uploadCover keeps its picture), all of a key's in files and the last also
-     * as the key's parameter.
+     * URL of its bytes (as uploadCover keeps its picture), all of a key's in files and the last also as the key's
+     * parameter. As a server that stores an upload serves it, the URL's type is the one its bytes show, the part's own
+     * type only where they show none (a picture under a name with no extension goes as application/octet-stream).
      */
-    private static void readParts(byte[] body, String type, Map<String, String> params, Map<String, java.util.List<String>> files) {
+    private static void readParts(byte[] body, String type, Map<String, String> params, Map<String, java.util.List<String>> files) throws IOException {
         String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String raw = new String(body, StandardCharsets.ISO_8859_1); // a char a byte, so a file's bytes come back as sent
         java.util.regex.Pattern nameOf = java.util.regex.Pattern.compile("[; ]name=\"([^\"]*)\"");
@@ -1271,7 +1272,8 @@ public final class ApiStub {
                 params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 continue;
             }
-            String url = "data:" + (fileType.find() ? fileType.group(1).trim() : "application/octet-stream") + ";base64,"
+            String shown = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(content));
+            String url = "data:" + (shown != null ? shown : fileType.find() ? fileType.group(1).trim() : "application/octet-stream") + ";base64,"
                     + java.util.Base64.getEncoder().encodeToString(content);
             params.put(name.group(1), url);
             files.computeIfAbsent(name.group(1), key -> new java.util.ArrayList<>()).add(url);
