@@ -3479,8 +3479,9 @@ public final class ApiStub {
     /**
      * RoomThemeDialog's custom theme upload (RequestBuilder.build: "roomId", "amount" days, the picked photo in Base64
      * under "image"): the session user pays the room theme list's add tile ("BhY==" 0) its price "HwAOTQs==" a day, and
-     * the room keeps the photo as its own theme, under review (group "DAcUWgECHhRL=" 1, label "0"), listed after the
-     * room's themes. One without a photo buys days of an approved one (renewCustomTheme).
+     * the room keeps the photo as its own theme's picture ("GgALcQgdGABa=", as a data URL), under review (group
+     * "DAcUWgECHhRL=" 1, label "0"), listed after the room's themes. One without a photo buys days of an approved one
+     * (renewCustomTheme).
      */
     private JsonElement buyCustomTheme(Call call) throws Failure {
         call.requireSession();
@@ -3494,7 +3495,7 @@ public final class ApiStub {
         theme.addProperty("DAcUWgECHhRL=", 1);
         theme.addProperty("DAcUWgECHhRLPBoRBwUaAQ===", "0");
         theme.addProperty("DhETRxgKKApPGho==", String.valueOf(days));
-        theme.addProperty("image", call.get("image"));
+        theme.addProperty("GgALcQgdGABa=", "data:image/png;base64," + call.get("image"));
         kept.add(theme);
         return new JsonObject();
     }

@@ -1,12 +1,18 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +26,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import unnamed.CustomizeDaysDialog;
+import unnamed.MediaPickerHelper;
 import unnamed.RoomThemeDialog;
 import unnamed.ThemeMoreFragment;
 import unnamed.UserSession;
@@ -106,6 +113,11 @@ public class RoomThemeDetailTest {
     assertEquals(page.getString(R.string.mihaa_under_review),
         ((TextView) Views.recycler(themes.getView()).getChildAt(3).findViewById(R.id.mihaa_tv_theme_info)).getText().toString());
     assertEquals(0, LoginJob.ask("walletBalance", "Gx0MSwA==", UserSession.getToken()).getLong("diamonds"));
+    // the dialog sends the photo's compressed copy (deleted once sent; made again here as it does): the tile shows its bytes
+    File copy = MediaPickerHelper.compressImageFile(new File(page.getCacheDir(), "picked.png").getPath());
+    String sent = ";base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(copy.toPath()));
+    ImageView shown = Views.recycler(themes.getView()).getChildAt(3).findViewById(R.id.mihaa_iv_theme_bg);
+    assertTrue(String.valueOf(new DrawableImageViewTarget(shown).getRequest()).contains(sent));
   }
 
   @Test
