@@ -61,16 +61,22 @@ public class MomentPublishPictureCellsTest {
     Idle.close(preview);
   }
 
-  /** The publisher opened with these pictures (as the feed's publish cell hands them), its cells laid out. */
   private RecyclerView open(String... paths) {
+    publisher = opened(paths);
+    return Views.recycler(publisher.get().getWindow().getDecorView());
+  }
+
+  /** The publisher opened with these pictures (as the feed's publish cell hands them), its cells laid out. */
+  static ActivityController<LiveAnchorEndReasonConstActivity> opened(String... paths) {
     AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     ArrayList<MediaFile> media = new ArrayList<>();
     for (String path : paths) media.add(new MediaFile(path));
     LiveAnchorEndReasonConstActivity.start(feed, media, null);
-    publisher = Robolectric.buildActivity(LiveAnchorEndReasonConstActivity.class, shadowOf(feed).getNextStartedActivity()).setup();
+    ActivityController<LiveAnchorEndReasonConstActivity> publisher =
+        Robolectric.buildActivity(LiveAnchorEndReasonConstActivity.class, shadowOf(feed).getNextStartedActivity()).setup();
     RecyclerView pictures = Views.recycler(publisher.get().getWindow().getDecorView());
     pictures.measure(0, 0);
     pictures.layout(0, 0, 1000, 300);
-    return pictures;
+    return publisher;
   }
 }

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 import org.junit.After;
 import org.junit.Test;
@@ -54,13 +52,8 @@ public class MomentPublishedPictureTest {
   public void publishedPictureReachesTheFeed() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
-    AppCompatActivity feedPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    LiveAnchorEndReasonConstActivity.start(feedPage, new ArrayList<>(), null); // as the feed's publish cell with no picture
-    ActivityController<LiveAnchorEndReasonConstActivity> publisher = Robolectric.buildActivity(
-        LiveAnchorEndReasonConstActivity.class, shadowOf(feedPage).getNextStartedActivity()).setup();
+    ActivityController<LiveAnchorEndReasonConstActivity> publisher = MomentPublishPictureCellsTest.opened(); // no picture yet
     RecyclerView cells = Views.recycler(publisher.get().getWindow().getDecorView());
-    cells.measure(0, 0);
-    cells.layout(0, 0, 1000, 300);
     PictureJob.albumPicture(publisher.get(), cells.getChildAt(0)); // the add cell
     Idle.expect(() -> cells.getAdapter().getItemCount() == 2);
     String copy = ((MediaFile) ((PhotoSelectAdapter) cells.getAdapter()).getItem(0)).path; // the app's copy, named with no extension
