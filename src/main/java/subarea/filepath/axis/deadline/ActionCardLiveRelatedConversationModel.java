@@ -202,8 +202,7 @@ public class ActionCardLiveRelatedConversationModel extends AppCompatImageView {
         super.onSizeChanged(w, h, oldw, oldh);
         if (shapeType == 1) { // 圆角矩形模式
             // The rect is inset by padding plus borderWidth on every side. A 200x100 view with no
-            // padding and a border of 3 gives (3,3,197,97). It is not recomputed when setBorder
-            // runs after layout.
+            // padding and a border of 3 gives (3,3,197,97). setBorder recomputes it after layout.
             mRect = new RectF(
                     getPaddingStart() + borderWidth,
                     getPaddingTop() + borderWidth,
@@ -322,6 +321,14 @@ public class ActionCardLiveRelatedConversationModel extends AppCompatImageView {
         int borderWidth = (int) (c * getContext().getResources().getDisplayMetrics().density + 0.5f);
         this.borderWidth = borderWidth;
         borderColor = color;
+        if (mRect != null) {
+            mRect.set(
+                    getPaddingStart() + borderWidth,
+                    getPaddingTop() + borderWidth,
+                    getWidth() - borderWidth - getPaddingEnd(),
+                    getHeight() - borderWidth - getPaddingBottom()
+            );
+        }
         invalidate();
     }
 
