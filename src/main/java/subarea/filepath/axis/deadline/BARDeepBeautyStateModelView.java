@@ -40,9 +40,9 @@ public class BARDeepBeautyStateModelView extends ImageView {
             // drawable in a 50px-high view gives a factor of 2 and a width of 100.
             float scaleFactor = drawable.getIntrinsicHeight() / ((float) measuredHeight);
             scaledWidth = (int) (drawable.getIntrinsicWidth() / scaleFactor);
-            // When the width differs, nothing is drawn on this pass. The width is set and a layout
-            // is requested, and the drawable is drawn on the next pass.
-            if (measuredWidth != scaledWidth) {
+            // When the width differs and has not yet been requested, nothing is drawn on this pass.
+            // The width is set and a layout is requested, and the drawable is drawn on the next pass.
+            if (measuredWidth != scaledWidth && getLayoutParams().width != scaledWidth) {
                 getLayoutParams().width = scaledWidth;
                 requestLayout();
             } else {
