@@ -56,6 +56,7 @@ public class EAccountCTEUtilView extends RelativeLayout {
             recorder.start();
             startedAt = SystemClock.elapsedRealtime();
         } catch (Exception e) {
+            if (recorder != null) recorder.release();
             recorder = null;
             file = null;
         }
