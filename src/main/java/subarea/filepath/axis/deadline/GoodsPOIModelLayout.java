@@ -254,9 +254,10 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
             if (TextLengthUtils.countChars(s.toString()) > maxInputLength) {
                 inputBar.setText(TextDrawables.buildSpannable(getContext(), lastText, 24));
                 if (lastText.length() > 0) {
-                    String text = inputBar.getText();
-                    if ((Object) text instanceof Spannable) {
-                        Selection.setSelection((Spannable) (Object) text, text.length());
+                    Object field = inputBar.getInputField();
+                    if (field instanceof TextView && ((TextView) field).getText() instanceof Spannable) {
+                        Spannable text = (Spannable) ((TextView) field).getText();
+                        Selection.setSelection(text, text.length());
                     }
                 }
                 ToastUtil2.show(getContext(), R.string.mihaa_input_too_long_basic);
@@ -319,7 +320,7 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
         } else if (buttonView == soundToggle) {
             if (isChecked) {
                 showSoundPanel();
-            } else {
+            } else if (!emojiToggle.isChecked()) {
                 hideAllPanels();
             }
         }
