@@ -118,9 +118,9 @@ public class LiveRankButton  extends RelativeLayout{
             }
             addTab(i, title);
         }
-        // Only an index strictly above tabCount is pulled back to the last tab. For example, with
+        // An index at or above tabCount is pulled back to the last tab. For example, with
         // 3 tabs, 5 becomes 2. With 0 tabs it becomes -1, and no child is highlighted.
-        if(selectedIndex>tabCount){
+        if(selectedIndex>=tabCount){
             selectedIndex = tabCount -1;
         }
         requestLayout();
