@@ -180,15 +180,17 @@ class LottieSwift10DebugLayer(context: Context, attrs: AttributeSet?) : LinearLa
 
     private fun createInAnimation(context: Context): AnimationSet {
         val input = AnimationUtils.loadAnimation(context, R.anim.mihaa_room_rank_in) as AnimationSet
-        // The next advance is scheduled only when the first child of the in-animation ends, so
-        // each step takes 5000 ms plus that animation's length.
-        input.animations[0]?.setAnimationListener(ScheduleAdvanceListener(this))
+        // When the first child of the in-animation ends, the views are rebound and the
+        // out-animation plays.
+        input.animations[0]?.setAnimationListener(cycleListener)
         return input
     }
 
     private fun createOutAnimation(context: Context): AnimationSet {
         val output = AnimationUtils.loadAnimation(context, R.anim.mihaa_room_rank_out) as AnimationSet
-        output.animations[0]?.setAnimationListener(cycleListener)
+        // The next advance is scheduled only when the first child of the out-animation ends, so
+        // each step takes 5000 ms plus both animations' lengths.
+        output.animations[0]?.setAnimationListener(ScheduleAdvanceListener(this))
         return output
     }
 
@@ -214,7 +216,7 @@ class LottieSwift10DebugLayer(context: Context, attrs: AttributeSet?) : LinearLa
     }
 
     /**
-     * Declared below init; it is read only when outAnimation is first built, after construction
+     * Declared below init; it is read only when inAnimation is first built, after construction
      * finishes.
      */
     private val cycleListener = object : Animation.AnimationListener {
