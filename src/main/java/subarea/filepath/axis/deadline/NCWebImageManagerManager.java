@@ -48,12 +48,13 @@ public class NCWebImageManagerManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // the superclass result is discarded; this always returns 0.
+        // stays 0 when the superclass throws IndexOutOfBoundsException.
+        int scrollRange = 0;
         try {
-            super.scrollHorizontallyBy(dy, recycler, state);
+            scrollRange = super.scrollHorizontallyBy(dy, recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
-        return 0;
+        return scrollRange;
     }
 }
