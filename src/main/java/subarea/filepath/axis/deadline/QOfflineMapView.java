@@ -57,6 +57,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
      */
     public String currentKey;
     public AnimationPlayer.PlayDynamicInfo currentMapData;
+    private int mapRequestId;
 
     public QOfflineMapView(Context context) {
         this(context, null);
@@ -138,6 +139,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
         } else {
             // Parsing runs through launchIOCallback, and its result is handed to the second
             // callback. A null parse result still reaches showMap as null data.
+            final int requestId = ++mapRequestId;
             ThreadUtils.launchIOCallback(new Function0<AnimationPlayer.PlayDynamicInfo>() {
                 public transient int fillerCount;
                 public transient float fillerRatio;
@@ -183,8 +185,11 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
                 @Override
                 public Unit invoke(AnimationPlayer.PlayDynamicInfo PlayDynamicInfo) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    // showMap overwrites the cached key and data, so whichever load reaches it
-                    // last is the one that plays and replays.
+                    // showMap overwrites the cached key and data, so a parse result is dropped
+                    // if a newer show or load started after this one.
+                    if (requestId != mapRequestId) {
+                        return null;
+                    }
                     showMap(mapKey, PlayDynamicInfo);
                     return null;
                 }
@@ -209,6 +214,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
         }
         // The key and data are cached before playing so that onAttachedToWindow can replay them. A
         // non-empty currentKey therefore implies that svgaView has already been inflated.
+        mapRequestId++;
         currentMapData = mapDataRequest;
         currentKey = mapKey;
         svgaView.startAnimation(mapKey, mapDataRequest);
