@@ -199,7 +199,7 @@ public class QWebImageDealAndWebMoreManagerView extends AppCompatTextView {
             mX = mPaddingWidth;
             mY = mPaddingHeight / 2f + (angle - 90f) / 45f * (mPaddingHeight / 2f);
         } else if (angle <= 180) {
-            mX = (mPaddingWidth / 2f) * (1 + (angle - 135f) / 45f);
+            mX = mPaddingWidth - (angle - 135f) / 45f * (mPaddingWidth / 2f);
             mY = mPaddingHeight;
         } else if (angle <= 225) {
             mX = mPaddingWidth / 2f - (angle - 180f) / 45f * (mPaddingWidth / 2f);
