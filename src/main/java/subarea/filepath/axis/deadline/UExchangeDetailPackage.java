@@ -112,9 +112,9 @@ public class UExchangeDetailPackage extends EditText {
                                             // was chosen, so a cursor move in between changes
                                             // where the text lands. Exceptions from the insert are
                                             // swallowed.
-                                            editable.insert(
-                                                    getSelectionStart(),
-                                                    cs);
+                                            editable.replace(
+                                                    Math.min(getSelectionStart(), getSelectionEnd()),
+                                                    Math.max(getSelectionStart(), getSelectionEnd()), cs);
                                         } catch (Exception e) {
                                         }
                                     }
