@@ -138,6 +138,9 @@ public class VGRenderPassView extends ScrollView {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.selectedColor = selected;
         this.normalColor = normal;
+        if (itemHeight > 0) {
+            updateItemColors(getScrollY());
+        }
         invalidate();
     }
 
