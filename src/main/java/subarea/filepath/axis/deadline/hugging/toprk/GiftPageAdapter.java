@@ -170,8 +170,9 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                 child.clearSelectionAndChildren();
             }
             if (parentAdapter != null) {
-                // Ancestors are cleared before the upward call. That call then only sets
-                // activeChild on each of them, so their selectedItem stays null.
+                // Ancestors are cleared before the upward call. That call then sets
+                // activeChild on each of them and clears any other child, so their selectedItem
+                // stays null.
                 parentAdapter.clearSelectionAndParents();
                 parentAdapter.onChildGiftSelected(section, gift, this);
             } else if (giftListener != null) {
@@ -180,6 +181,10 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
             return;
         }
 
+        GiftPageAdapter previousChild = this.activeChild;
+        if (previousChild != null && previousChild != childAdapter) {
+            previousChild.clearSelectionAndChildren();
+        }
         this.activeChild = childAdapter;
         if (parentAdapter != null) {
             parentAdapter.onChildGiftSelected(section, gift, this);
@@ -215,6 +220,10 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
             return;
         }
 
+        GiftPageAdapter previousChild = this.activeChild;
+        if (previousChild != null && previousChild != childAdapter) {
+            previousChild.clearSelectionAndChildren();
+        }
         this.activeChild = childAdapter;
         if (parentAdapter != null) {
             parentAdapter.onChildRecordSelected(section, gift, this);
@@ -425,16 +434,20 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                     // adapter, then moving the pager and loading that page. With no saved page,
                     // the first page is loaded.
                     if (item.selectedPage >= 0) {
-                        if (item.pages != null) {
-                            List page0 = (List) item.pages.get(item.selectedPage);
-                            if (page0 != null) {
-                                Object mihaaItem = page0.get(item.position);
-                                if (mihaaItem instanceof CachedRecord) {
-                                    adapter.onRecordSelected(item, (CachedRecord) mihaaItem);
-                                } else if (mihaaItem instanceof GiftInfo) {
-                                    adapter.onGiftSelected(item, (GiftInfo) mihaaItem);
+                        try {
+                            if (item.pages != null) {
+                                List page0 = (List) item.pages.get(item.selectedPage);
+                                if (page0 != null) {
+                                    Object mihaaItem = page0.get(item.selectedIndex);
+                                    if (mihaaItem instanceof CachedRecord) {
+                                        adapter.onRecordSelected(item, (CachedRecord) mihaaItem);
+                                    } else if (mihaaItem instanceof GiftInfo) {
+                                        adapter.onGiftSelected(item, (GiftInfo) mihaaItem);
+                                    }
                                 }
                             }
+                        } catch (Exception e) {
+                            Logger2.errorAsyncNoMessage(TAG, e);
                         }
                         page.setCurrentItem(item.selectedPage, false);
                         adapter.loadSection(item.selectedPage);
@@ -452,9 +465,9 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
             pane.setEmptyText(item.emptyText);
             if (item.isRemote() && item.loadState == 1) {
                 pane.setEmptyText("");
-                pane.hideLoading();
-            } else {
                 pane.showLoading();
+            } else {
+                pane.hideLoading();
             }
             pane.setGiftData(item);
         }
@@ -506,7 +519,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
     }
 
     public void onGiftsResponse(boolean success, ArrayList<GiftInfo> responseGifts, int sceneId, int type, String requestTag) {
-        if (sceneId == this.roomId) {
+        if (sceneId == this.sceneId) {
             try {
                 // A non-empty tag replaces the callback's type as the itemsById key. If the tag
                 // does not parse, the callback's type is kept.
