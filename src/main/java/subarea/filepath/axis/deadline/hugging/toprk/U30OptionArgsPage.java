@@ -647,6 +647,11 @@ public class U30OptionArgsPage extends RelativeLayout {
                                             View.GONE);
                                     holder.setViewVisibility(R.id.mihaa_ivBarLabel,
                                             View.GONE);
+                                    holder.setViewVisibility(R.id.mihaa_ivNewGift,
+                                            View.GONE);
+                                    holder.setViewVisibility(R.id
+                                            .mihaa_friends_song_menu_gift_item_coins_layout_cost,
+                                            View.VISIBLE);
 
                                 } else if (item instanceof RoomMemberInfo) {
                                     RoomMemberInfo gift = (RoomMemberInfo) item;
@@ -660,6 +665,13 @@ public class U30OptionArgsPage extends RelativeLayout {
                                         ((ImageView) holder.getView(R.id.mihaa_friends_song_menu_gift_item_iv))
                                                 .setImageResource(R.drawable.mihaa_gift_custom_bubble_new_ic);
                                         holder.setViewVisibility(R.id.mihaa_friends_song_menu_gift_item_coins_layout_cost, GONE);
+                                        holder.setViewVisibility(R.id.mihaa_friends_song_menu_gift_item_choose, View.GONE);
+                                        holder.setViewVisibility(R.id.mihaa_tvEndTime, View.GONE);
+                                        holder.setViewVisibility(R.id.mihaa_tvNumber, View.GONE);
+                                        holder.setViewVisibility(R.id.mihaa_leftTags, View.GONE);
+                                        holder.setViewVisibility(R.id.mihaa_rightTags, View.GONE);
+                                        holder.setViewVisibility(R.id.mihaa_ivBarLabel, View.GONE);
+                                        holder.setViewVisibility(R.id.mihaa_ivNewGift, View.GONE);
                                         return;
                                     }
                                     // Re-shown here because a reused holder may last have shown
