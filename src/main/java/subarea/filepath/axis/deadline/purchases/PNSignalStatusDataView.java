@@ -65,7 +65,7 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
                 }
                 indicator.setSelectedIndex(currentPage);
             }
-            // Only onChanged restarts auto scrolling, and only if it was running.
+            // Only onChanged restarts auto scrolling once it has stopped, e.g. for lack of items.
             if (autoScrollEnabled && !paused) {
                 startAutoScroll();
             }
@@ -74,6 +74,18 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
         @Override
         public void onItemRangeMoved(int positionStart, int itemCount, int toPosition) {
             super.onItemRangeMoved(positionStart, itemCount, toPosition);
+            if (adapter.getItemCount() > 1) {
+                indicator.setItemCount(adapter.getItemCount());
+                if (currentPage >= adapter.getItemCount()) {
+                    currentPage = 0;
+                }
+                indicator.setSelectedIndex(currentPage);
+            }
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             if (adapter.getItemCount() > 1) {
                 indicator.setItemCount(adapter.getItemCount());
                 if (currentPage >= adapter.getItemCount()) {
