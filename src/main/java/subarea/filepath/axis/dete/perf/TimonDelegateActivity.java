@@ -117,6 +117,7 @@ public class TimonDelegateActivity extends NewDiscoveryViewControllerActivity im
         setIntent(intent);
         switchTab(this, tabFromIntent(intent));
         openPage(intent);
+        if (intent.getData() != null) ActivityRouter.openLink(this, intent.getDataString());
     }
 
     /** Shows the page the intent names inside the opened tab, when that tab has pages. */
