@@ -473,7 +473,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
 
         // The bound row view is needed to swap the failed icon for the progress indicator. If it
         // comes back null, the message is not resent at all.
-        View section = getRecyclerView().getLayoutManager().findViewByPosition(pos);
+        View section = getRecyclerView().getLayoutManager().findViewByPosition(pos + getHeaderCount());
         if (section == null) {
             return;
         }
@@ -1453,7 +1453,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     // The source avatar and second summary are set even when null. A null avatar
                     // URL is passed straight to the loader.
                     ImageLoaderProxy.getInstance().displayInImageView(image, cpHolder.momentAvatar);
-                    cpHolder.momentText.setText(summary2);
+                    cpHolder.momentNick.setText(summary2);
                 } else if (customMessageType == 602) {
                     customData.optInt(StringDecoder.decode("DgEMcQcL="));
                     // The local custom int carries the disconnect state: 0 to 3 are handled in the
@@ -1465,6 +1465,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     // only in state 0. Case 0 then restores the background and the white text.
                     DisconnectViewHolder.getDisconnectTip(((DisconnectViewHolder) holder)).setBackgroundResource(0);
                     DisconnectViewHolder.getDisconnectTip(((DisconnectViewHolder) holder)).setEnabled(selectedCustomInt == 0);
+                    DisconnectViewHolder.getDisconnectTip(((DisconnectViewHolder) holder)).setVisibility(View.VISIBLE);
                     // Match info is made visible before the switch because state 2 hides it, and a
                     // recycled holder would otherwise keep it hidden.
                     DisconnectViewHolder.getMatchInfo(((DisconnectViewHolder) holder)).setVisibility(View.VISIBLE);
@@ -2217,7 +2218,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             if (shareObj.has(StringDecoder.decode("Ah0KSwAbIh1LEScMBRo=="))) {
                                 sourceName = shareObj.optString(StringDecoder.decode("Ah0KSwAbIh1LEScMBRo=="));
                             }
-                            shareHolder.momentText.setText(headline);
+                            shareHolder.shareText.setText(headline);
                             shareHolder.shareTextLayout.setVisibility(TextUtils.isEmpty(headline) ? View.GONE : View.VISIBLE);
                             MomentShareViewHolder.getMomentText(shareHolder).setText(TextDrawables.build(context, momentContent, 15));
                             // Visibility is taken from the text actually rendered, so null or
@@ -2466,6 +2467,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             // hidden again only by status 2.
                             DisconnectViewHolder.getDisconnectTip(((DisconnectViewHolder) holder)).setBackgroundResource(0);
                             DisconnectViewHolder.getDisconnectTip(((DisconnectViewHolder) holder)).setEnabled(false);
+                            DisconnectViewHolder.getDisconnectTip(((DisconnectViewHolder) holder)).setVisibility(View.VISIBLE);
                             DisconnectViewHolder.getMatchInfo(((DisconnectViewHolder) holder)).setVisibility(View.VISIBLE);
                             DisconnectViewHolder.getDisconnectTip(((DisconnectViewHolder) holder)).setOnClickListener(new ClickDispatcher4(this, message, position, 1));
                             // The local custom int carries the disconnect state, 0 to 3. Any other
@@ -3232,12 +3234,12 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             if (getItemCount() > selectedPosition - 1) {
                 selectedPosition++;
                 // Continue with the next unheard voice message from the other side
-                for (int j = (selectedPosition - 1); j < getItemCount(); j++) {
+                for (int j = (selectedPosition - 1); j < getDataCount(); j++) {
                     V2TIMMessage message = getItem(j);
                     // A candidate is a voice message from the other side with no local custom
                     // data. onClick sets that data to "1" to mark it heard.
                     if (!message.isSelf() && message.getSoundElem() != null && TextUtils.isEmpty(message.getLocalCustomData())) {
-                        RecyclerView.ViewHolder icedTeaDrippingHolder = getRecyclerView().findViewHolderForAdapterPosition(j);
+                        RecyclerView.ViewHolder icedTeaDrippingHolder = getRecyclerView().findViewHolderForAdapterPosition(j + getHeaderCount());
                         // The next message plays only if a voice holder comes back for its row.
                         // Otherwise nothing plays, and the loop still stops at the first
                         // candidate.
@@ -3475,9 +3477,9 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         if (position < getHeaderCount() || getItem(position - getHeaderCount()) == null) return super.getItemViewType(position);
         V2TIMMessage message = getItem(position - getHeaderCount());
         // Status 6 is checked before the custom element, so such a message always gets the
-        // system-message row whatever its payload holds.
+        // text-chat row whatever its payload holds.
         if (message != null && message.getStatus() == 6) {
-            return 52;
+            return 1;
         }
         // Custom messages carry a JSON description whose business id picks the row. Unknown ids
         // and unparsable JSON both fall through to 204, which onCreateViewHolder sends to the
@@ -3655,7 +3657,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             // The file does not exist yet, so the sound is downloaded to that same
                             // path and played from onSuccess.
                             final File target = file;
-                            WeakReference<V2TIMDownloadCallback> weakRef = new WeakReference<>(new V2TIMDownloadCallback() {
+                            V2TIMDownloadCallback callback = new V2TIMDownloadCallback() {
                                 public transient char marker;
                                 public transient long stamp;
 
@@ -3696,8 +3698,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                                     selectionMode = true;
                                     label = target.getPath();
                                 }
-                            });
-                            V2TIMDownloadCallback dl = weakRef.get();
+                            };
+                            V2TIMDownloadCallback dl = callback;
                             message.getSoundElem().downloadSound(file.getPath(), dl);
                         }
                     }
@@ -3738,6 +3740,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         // mark rows, because every use of voicePlayer checks for null.
         if (voicePlayer != null) {
             voicePlayer.stop();
+            voicePlayer.release();
             voicePlayer = null;
         }
 
