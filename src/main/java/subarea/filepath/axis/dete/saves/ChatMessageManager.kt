@@ -128,8 +128,12 @@ class ChatMessageManager {
 
     fun switchPeer(peerId: Int) {
         this.peerId = peerId
-        // While this flag is set, handleIncoming ignores every incoming message; only
-        // onHistoryLoaded clears it.
+        lastMessage = null
+        tipStage.set(1)
+        followTipSent.set(false)
+        giftTotal = 0L
+        // While this flag is set, handleIncoming ignores every incoming message; onHistoryLoaded
+        // or a failed history load clears it.
         switching.set(true)
         loadUserStatus()
     }
@@ -195,8 +199,8 @@ class ChatMessageManager {
         }
 
         // The flag is set only after the relation check, so gifts to a peer with relation 1 or 2
-        // keep adding to the total without sending anything. Once set, it is never cleared in this
-        // class, so the tip goes out at most once per instance.
+        // keep adding to the total without sending anything. Once set, it is cleared only by
+        // switchPeer, so the tip goes out at most once per peer.
         followTipSent.set(true)
 
         runCatching {
@@ -306,7 +310,6 @@ class ChatMessageManager {
                 )
 
                 if (message != null) {
-                    sendMessage2(message)
                     convertToClientMessage(message)?.setIsMessageSender(true)
                     sendMessage2(message)
                 }
@@ -709,11 +712,12 @@ class ChatMessageManager {
         val index = messages.indexOfFirst { it.msgID == id }.takeIf { it >= 0 } ?: return
 
 
-        if (index == messages.size - 1) {
-            updateLastMessage(messages[messages.size - 1])
-        }
         // The placeholder replaces the message in place, so indexes of later rows do not shift.
         messages[index] = ImSessionManager.getInstance().messageCache.createRevokeMessage()
+        if (index == messages.size - 1) {
+            // The placeholder's own preview would be empty, which keeps the revoked text.
+            callback?.onLastMessageUpdated(ResourceStrings.getString(R.string.mihaa_revoked_tip), lastMessage?.timestamp ?: 0L)
+        }
         callback?.onItemChanged(index)
     }
 
@@ -943,9 +947,10 @@ class ChatMessageManager {
         V2TIMValueCallback<List<V2TIMMessage>> {
 
         /**
-         * A failed load only ends the loading state; the switching flag stays set.
+         * A failed load ends the loading state and clears the switching flag.
          */
         override fun onError(i: Int, s: String?) {
+            chat.switching.set(false)
             chat.callback?.onLoadFinished()
         }
 
@@ -979,9 +984,9 @@ class ChatMessageManager {
         }
 
         override fun onMessagesReceived(messages: List<V2TIMMessage>?, sync: Boolean) {
-            // Only the first message of each batch is handled; the rest of the list is ignored.
-            val message = messages?.firstOrNull() ?: return
-            chat.postDelayed(0, Runnable { handleIncomingNow(chat, message, sync) })
+            // Every message of the batch is handled in order.
+            val batch = messages ?: return
+            chat.postDelayed(0, Runnable { batch.forEach { handleIncomingNow(chat, it, sync) } })
 
         }
 
