@@ -33,7 +33,7 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
 
     private void updateItem(int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        fragment.messageAdapter.removeItemAt(position);
+        fragment.messageAdapter.notifyItemChanged(position);
     }
 
     private void scrollAndFinish() {
