@@ -267,7 +267,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         progressDialog2.dismiss();
         if (action) {
             Runnable task = () -> onCpDecision(messageIndex, opponentId, message);
-            TaskRunner2.execute(task);
+            postToUi(task);
         }
     }
 
