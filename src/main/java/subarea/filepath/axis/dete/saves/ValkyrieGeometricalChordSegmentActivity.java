@@ -454,7 +454,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 return;
             }
             if (event.success && followButton != null) {
-                FeedItem.ChartData cpInfo = targetUser.chart;
+                FeedItem.ChartData cpInfo = targetUser != null ? targetUser.chart : null;
                 if (cpInfo == null || cpInfo.score != UserSession.getUserId()) {
                     followButton.setVisibility(View.VISIBLE);
                 }
@@ -771,9 +771,9 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             SpaceStageHandleProtocolActivity.LAUNCHER.start(ValkyrieGeometricalChordSegmentActivity.this, UserSession.getUserId());
         } else if (v.getId() == R.id.mihaa_rl_gameing) {
             // The game banner gets this listener only in refreshCpStatus, after a non-null
-            // profile, so targetUser is set here. ClickGuard drops rapid repeat taps on the same
-            // id.
-            if (!ClickGuard.isFastClick(v.getId())) {
+            // profile, but a new intent can clear targetUser, so it is checked here. ClickGuard
+            // drops rapid repeat taps on the same id.
+            if (!ClickGuard.isFastClick(v.getId()) && targetUser != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, ValkyrieGeometricalChordSegmentActivity.this.targetUser.getStatusCode());
                 TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
@@ -878,6 +878,10 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     @Override
     public void onDestroy() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (!isFinishing()) {
+            chatManager.removeMessageListener();
+            TaskDispatcher.getInstance().unregister(ValkyrieGeometricalChordSegmentActivity.this);
+        }
         super.onDestroy();
     }
 
@@ -929,8 +933,9 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     }
 
     /**
-     * Teardown runs only when finishing, so a screen that is merely stopped keeps its managers and
-     * event registration. The unregister pairs with register() in initManagers.
+     * Teardown runs here only when finishing, so a screen that is merely stopped keeps its managers
+     * and event registration; onDestroy unregisters otherwise. The unregister pairs with register()
+     * in initManagers.
      */
     @Override
     public void onStop() {
@@ -1309,11 +1314,11 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (disconnectDialog == null) {
             disconnectDialog = new CustomDialog(ValkyrieGeometricalChordSegmentActivity.this);
             disconnectDialog.setMessageGravity(17);
-            disconnectDialog.setMessage(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_apply_for_cp_disconnect), nickname));
             disconnectDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_rejected), (dlg, pos) -> lambdaRequestAcceptCp(ValkyrieGeometricalChordSegmentActivity.this, dlg, pos));
             disconnectDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_agree), (dlg, pos) -> lambdaRequestDisconnectCp(ValkyrieGeometricalChordSegmentActivity.this, dlg, pos));
             disconnectDialog.setCancelButton(ResourceStrings.getString(R.string.mihaa_think));
         }
+        disconnectDialog.setMessage(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_apply_for_cp_disconnect), nickname));
         disconnectDialog.show();
     }
 
@@ -1361,11 +1366,11 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                     super.onResourceReady(bg);
                     Matrix matrix = new Matrix();
                     float ratio;
-                    // The ratio is always at least 1. For a 1440-wide bitmap in a 720-wide view it
-                    // is 2.0, and for a 360-wide bitmap it is also 2.0. The matrix applies only
-                    // when the ImageView's scaleType is MATRIX.
+                    // The ratio fits the bitmap width to the view. For a 1440-wide bitmap in a
+                    // 720-wide view it is 0.5, and for a 360-wide bitmap it is 2.0. The matrix
+                    // applies only when the ImageView's scaleType is MATRIX.
                     if (bg.getWidth() > cpBgView.getMeasuredWidth()) {
-                        ratio = (float) bg.getWidth() / cpBgView.getMeasuredWidth();
+                        ratio = (float) cpBgView.getMeasuredWidth() / bg.getWidth();
                     } else {
                         ratio = (float) cpBgView.getMeasuredWidth() / bg.getWidth();
                     }
