@@ -167,7 +167,7 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
         ((TextView) findViewById(R.id.mihaa_tv_title)).setText(ResourceStrings.getString(R.string.mihaa_courting_title));
         // 加载用户头像
         avatarView = findViewById(R.id.mihaa_riv_user_avater);
-        ImageLoaderProxy.getInstance().displayInImageView(userName, avatarView);
+        ImageLoaderProxy.getInstance().displayInImageView(avatarUrl, avatarView);
 
         // 加载环
         ringView = findViewById(R.id.mihaa_iv_ring);
@@ -230,6 +230,7 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
                         // events that update the position and cancel the checker.
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         v.setSelected(false);
                         svgaView.stopAnimation();
                         // Releasing before the 3 s hold ends cancels the pending send.
@@ -279,9 +280,10 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
                     @Override
                     public void onFailure(int errorCode, String error, int id, Object extra) {
                         DialogUtils.dismissLoading();
-                        // A failed load immediately requests the text again, showing the loading
-                        // dialog again.
-                        loadProfile();
+                        // A failed load shows the error toast and leaves the text empty for the
+                        // user to fill in.
+                        ToastUtil2.show(BDFixWKReleaseEarlyCrashActivity.this,
+                                ResourceStrings.getString(R.string.mihaa_deal_error));
                     }
                 });
     }
