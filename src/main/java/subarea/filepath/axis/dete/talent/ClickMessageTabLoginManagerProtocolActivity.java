@@ -42,8 +42,8 @@ public class ClickMessageTabLoginManagerProtocolActivity extends NewDiscoveryVie
 
     /**
      * Runs off the main thread. It loads records, marks them read, dispatches event -210, reports
-     * ids, then passes the list to applyList. Any exception ends the task silently, and applyList
-     * is not reached then.
+     * ids, then passes the list to applyList. Any exception passes an empty list to applyList
+     * instead.
      */
     private void loadAndReportRead() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -113,7 +113,9 @@ public class ClickMessageTabLoginManagerProtocolActivity extends NewDiscoveryVie
 
                     refreshList(ClickMessageTabLoginManagerProtocolActivity.this, list);
                 } catch (Exception e) {
-                    // no-op
+                    e.printStackTrace();
+                    refreshList(ClickMessageTabLoginManagerProtocolActivity.this,
+                            new ArrayList<RecorderSettings>());
                 }
             }
         });
@@ -169,7 +171,7 @@ public class ClickMessageTabLoginManagerProtocolActivity extends NewDiscoveryVie
 
         super.onPause();
         // Unregistering first stops 3103 events from reaching this activity after it pauses. This
-        // is paired with the register call in onStart.
+        // is paired with the register call in onResume.
         TaskDispatcher.getInstance().unregister(this);
 
         ThreadUtils.executeOnIoQueue(new Runnable() {
@@ -201,6 +203,13 @@ public class ClickMessageTabLoginManagerProtocolActivity extends NewDiscoveryVie
         // This runs on every start, so returning to the screen reloads the list and reports the
         // ids again.
         loadAndReportRead();
+    }
+
+    @Override
+    public void onResume() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+
+        super.onResume();
         TaskDispatcher.getInstance().register(this, 3103);
     }
 
