@@ -99,7 +99,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
     };
 
     // Tab页中每个Fragment对应的物品类型索引: 0: 装饰墙, 1: 场景, 2: 边框, 3: 桌子
-    public final int[] tabItemTypes = {1, 3, 0, 2};
+    public final int[] tabItemTypes = {0, 3, 1, 2};
 
     /**
      * The activity type from the intent. It is sent with both requests, passed to every tab
