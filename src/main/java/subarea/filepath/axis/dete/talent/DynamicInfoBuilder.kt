@@ -25,9 +25,10 @@ class DynamicInfoBuilder {
 
             val calendar = Calendar.getInstance()
             val calendar2 = Calendar.getInstance()
-            // Tomorrow is now plus 86,400,000 ms, which is 24 hours. On the 31st of a 31-day month
+            // Tomorrow is today plus one calendar day. On the 31st of a 31-day month
             // this gives day 1.
-            calendar2.timeInMillis = System.currentTimeMillis() + 86_400_000
+            calendar2.timeInMillis = calendar.timeInMillis
+            calendar2.add(Calendar.DAY_OF_MONTH, 1)
 
             // The day of month is read in the default time zone, in the range 1 to 31.
             val todayDay = calendar.get(Calendar.DAY_OF_MONTH)
