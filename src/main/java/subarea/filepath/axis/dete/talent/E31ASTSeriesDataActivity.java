@@ -141,9 +141,12 @@ public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity
                             // edited and re-runs updateCounter.
                             editText.setText(data.getString(StringDecoder
                                     .decode("GxMLRTEbGB5HAA===")));
+                        } else {
+                            ToastUtil2.showText(SnsCapaAlbumExport.requireInstance(), errorMsg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil2.showRes(SnsCapaAlbumExport.requireInstance(), R.string.mihaa_modify_fail_retry);
                     }
                 }
             }
