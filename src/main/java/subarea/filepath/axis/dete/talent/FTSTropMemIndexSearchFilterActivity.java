@@ -200,7 +200,7 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
         // afterwards keeps the caret where the user left it when toggling visibility.
         int start = et_pwd.getSelectionEnd();
         if (isChecked) {
-            et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -281,7 +281,7 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
                 if (s.toString().contains(StringDecoder.decode("Tw===")) || s.toString().contains("\n")
                         || s.toString().contains("\r")) {
                     s.replace(0, s.length(),
-                            s.toString().replaceAll(StringDecoder.decode("Tw==="), "").replaceAll("[\\n,\\r]", ""));
+                            s.toString().replaceAll(StringDecoder.decode("Tw==="), "").replaceAll("[\\n\\r]", ""));
                 }
                 // 去掉不可打印及非 ASCII 字符
                 for (int i = 0; i < s.length(); i++) {
