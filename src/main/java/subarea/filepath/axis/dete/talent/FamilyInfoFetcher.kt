@@ -1,6 +1,7 @@
 package subarea.filepath.axis.dete.talent
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,8 @@ class FamilyInfoFetcher(val active: Boolean, val params: Map<String, Any?>) {
             withContext(Dispatchers.IO) {
                 FamilyInfoFetchCoroutine(active, params).fetch()
             }
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (th: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
             Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
