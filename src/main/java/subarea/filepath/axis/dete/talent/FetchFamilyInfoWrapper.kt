@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -22,6 +23,8 @@ class FetchFamilyInfoWrapper(val active: Boolean, val encode: Boolean, val param
                 val call = FetchFamilyInfoCall(active, encode, params)
                 call.invoke()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
