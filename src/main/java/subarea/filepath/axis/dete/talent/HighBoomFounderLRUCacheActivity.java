@@ -159,6 +159,7 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         if (refresh) {
             resultOffset = 0;
             resultItems.clear();
+            resultAdapter.notifyDataChanged();
         } else {
             resultOffset = resultItems.size();
         }
