@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -22,8 +23,10 @@ suspend inline fun <reified T : Any> joinFamilyDispatch(
         return withContext(Dispatchers.IO) {
             postJson(isRoomAudioActivity, foods)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Any throwable escaping postJson or the context switch becomes ApiError(-1) with the
+        // Any other throwable escaping postJson or the context switch becomes ApiError(-1) with the
         // no-network text.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
