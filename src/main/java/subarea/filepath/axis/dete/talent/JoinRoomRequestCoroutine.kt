@@ -91,7 +91,7 @@ suspend fun joinRoomRequest(
                         record?.source = message
                         ApiError(code, message)
                     } else if (data == null) {
-                        ApiSuccess(Boolean::class.javaObjectType.newInstance())
+                        ApiSuccess(false)
                     } else {
                         ApiSuccess(data)
                     }
