@@ -106,6 +106,9 @@ public class KryptonEffectResourceDownloaderActivity extends NewDiscoveryViewCon
                     public void onError(int configId, String errorString, int requestId, Object obj) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         DialogUtils.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreComplete();
                     }
 
