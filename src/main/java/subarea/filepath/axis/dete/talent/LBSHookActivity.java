@@ -184,16 +184,18 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 		if (b1.type == -513){
 			RoomApi.getInstance().requestRoomMembers(roomId, 0);
 		}else if (b1.type == -512){
+			refreshLayout.setRefreshing(false);
 			if (b1.success){
 				DialogUtils.dismiss();
-				refreshLayout.setRefreshing(false);
 				ArrayList<FeedItem> mUsers = (ArrayList<FeedItem>) b1.items;
 				// b1.itemsTag must be an Integer holding the offset the page was requested from. 0
 				// marks a fresh load.
 				int start = (Integer) b1.itemsTag;
 				//没数据
-				if (mUsers.isEmpty() && users.isEmpty()){
+				if (mUsers.isEmpty() && (users.isEmpty() || start == 0)){
 					adapter.setEnableLoadMore(false);
+					users.clear();
+					adapter.notifyDataChanged();
 					emptyView.setVisibility(View.VISIBLE);
 					return;
 				}
