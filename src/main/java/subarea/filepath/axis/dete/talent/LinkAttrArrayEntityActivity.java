@@ -515,7 +515,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     public void onSaveInstanceState(Bundle outState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onSaveInstanceState(outState);
-        this.stopped = false;
+        this.stopped = true;
     }
 
     @Override
@@ -529,8 +529,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     public void onStop() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onStop();
-        // This is the only place stopped becomes true. Start, resume and save-state all clear it
-        // again.
+        // Stop and save-state set stopped to true. Start and resume clear it again.
         this.stopped = true;
     }
 
