@@ -3,6 +3,8 @@ package subarea.filepath.axis.dete.talent;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.util.Log;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ApiResponse2;
@@ -74,7 +76,7 @@ public final class ListUpdateTask implements Runnable {
                 ClickMessageTabLoginManagerProtocolActivity.refreshList(callback.activity, listData);
             }
         } catch (Exception e) {
-            // no-op
+            Log.e("ListUpdateTask", "List update failed", e);
         }
     }
 }
