@@ -3,6 +3,7 @@ package subarea.filepath.axis.dete.talent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +87,7 @@ public class NTToast12ToastManagerActivity extends NewDiscoveryViewControllerAct
             @Override
             public void onError(int tag, String msg, int status, Object originParam) {
                 DialogUtils.dismissLoading();
+                Toast.makeText(NTToast12ToastManagerActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
 
