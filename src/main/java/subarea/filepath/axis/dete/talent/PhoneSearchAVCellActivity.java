@@ -152,7 +152,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
         // page starts after the last row the server sent. For example, with 20 rows received and 3
         // hidden, the offset is 20, not 17.
         offset = allItems.size();
-        BlacklistManager.getInstance().dispatchFetch(listType, offset);
+        BlacklistManager.getInstance().dispatchFetch(listType == 2 ? 2 : 1, offset);
     }
 
     private void showItems(ArrayList<ListItem> items) {
@@ -270,6 +270,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
                 // The loading view is hidden whether or not the fetch succeeded; a failed fetch
                 // leaves the list unchanged.
                 loadingView.hide();
+                refreshLayout.setRefreshing(false);
                 if (e.success) {
                     showItems((ArrayList<ListItem>) e.data);
                 }
