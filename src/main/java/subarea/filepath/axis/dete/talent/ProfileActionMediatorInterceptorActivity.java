@@ -86,16 +86,16 @@ public class ProfileActionMediatorInterceptorActivity extends NewDiscoveryViewCo
 
 
         setupAnimators();
-        // The window is marked not touchable, so touches reach the window beneath.
+        // The window is not touch-modal, so touches outside it reach the window beneath.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH |
-                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
     }
 
     @Override
     public void onStart() {
         super.onStart();
 
-        // Both animators start together from onStart and run in parallel.
+        // Both animators start from onStart; the fade-out waits until the fade-in has finished.
         if (fadeInAnimator != null && !fadeInAnimator.isRunning()) {
             fadeInAnimator.start();
         }
@@ -113,7 +113,7 @@ public class ProfileActionMediatorInterceptorActivity extends NewDiscoveryViewCo
             fadeInAnimator.cancel();
         }
 
-        if (fadeOutAnimator != null && fadeOutAnimator.isRunning()) {
+        if (fadeOutAnimator != null && fadeOutAnimator.isStarted()) {
             fadeOutAnimator.cancel();
         }
     }
@@ -137,6 +137,7 @@ public class ProfileActionMediatorInterceptorActivity extends NewDiscoveryViewCo
         PropertyValuesHolder fadeOutAlpha = PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0f, 1f), Keyframe.ofFloat(0.92f, 1f), Keyframe.ofFloat(1f, 0f));
         fadeOutAnimator = ObjectAnimator.ofPropertyValuesHolder(noticeView, fadeOutAlpha);
         fadeOutAnimator.setDuration(4200);
+        fadeOutAnimator.setStartDelay(fadeInAnimator.getDuration());
         fadeOutAnimator.setInterpolator(new LinearInterpolator());
         fadeOutAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -154,10 +155,12 @@ public class ProfileActionMediatorInterceptorActivity extends NewDiscoveryViewCo
         try {
             int x = (int) event.getX();
             int y = (int) event.getY();
-            // A touch inside the banner is handled as its click and consumed. Touches elsewhere
-            // return false without reaching super.
+            // A touch inside the banner is consumed, and its release is handled as its click.
+            // Touches elsewhere return false without reaching super.
             if (DimensionUtils.isPointInView(noticeView, x, y)) {
-                noticeView.callOnClick();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    noticeView.callOnClick();
+                }
                 return true;
             }
         } catch (Exception e) {
