@@ -71,6 +71,7 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
     public TextView giftNumText;
     public TextView getButton;
     public ImageView lightEffectView;
+    private ObjectAnimator lightRotation;
 
     public LotteryResult lotteryResult;
     public List<HistoryRecord4.HistoryItem> recentWinners;
@@ -444,8 +445,9 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
                 // After the reveal, the light effect rotates from 0 to 360 every 8 seconds.
                 ObjectAnimator oa = ObjectAnimator.ofFloat(lightEffectView, StringDecoder.decode("HR0TTxoGGAA=="), 0, 360);
                 oa.setDuration(8000);
-                // Repeats without end. Nothing in this class cancels it.
+                // Repeats without end until the page is destroyed.
                 oa.setRepeatCount(ObjectAnimator.INFINITE);
+                lightRotation = oa;
                 oa.start();
             }
         });
@@ -472,5 +474,14 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
         // successful wheel-info response posts it again.
         countdownText.removeCallbacks(countdownTask);
         GiftManager.setStopped(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (lightRotation != null) {
+            lightRotation.cancel();
+            lightRotation = null;
+        }
+        super.onDestroy();
     }
 }
