@@ -91,7 +91,7 @@ class SloganPostWorker(
                             holder.element?.source = message
                             ApiError<Nothing>(code, message)
                         } else if (data == null) {
-                            ApiSuccess(Boolean::class.javaObjectType.newInstance())
+                            ApiSuccess(false)
                         } else
                             ApiSuccess(data)
                     } catch (e: Throwable) {
