@@ -2,6 +2,7 @@ package subarea.filepath.axis.dete.talent
 
 import android.os.SystemClock
 import android.text.TextUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -116,7 +117,7 @@ suspend fun updateSloganCoroutine(
                                         ApiResult.ApiError(errorCode, errorMessage)
                                     } else if (dataValue == null) {
                                         ApiResult.ApiSuccess<Boolean>(
-                                            Boolean::class.java.newInstance()
+                                            false
                                         )
                                     } else {
                                         ApiResult.ApiSuccess<Boolean>(dataValue)
@@ -169,6 +170,8 @@ suspend fun updateSloganCoroutine(
                         )
                     }
                 }
+            } catch (t: CancellationException) {
+                throw t
             } catch (t: Throwable) {
                 // This catch handles failures outside the IO block's own try. Nothing is recorded
                 // and no toast is shown here.
