@@ -220,7 +220,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
                 // only one page exists. isPageSettled is true only while dragging (state 1).
                 // Offset 0 means the pager cannot move any further. Clearing resumed2 allows one
                 // launch until the next onResume.
-                if ((isLastPage || pager.getChildCount() == 1) && isPageSettled && positionOffsetPixels == 0 && resumed2) {
+                if ((isLastPage || photoUrls.size() == 1) && isPageSettled && positionOffsetPixels == 0 && resumed2) {
                     resumed2 = false;
                     AudioKit6AKDripActivity.launch(TLSModalHostViewInteractorActivity.this, item.getUserId(), 1);
                 }
@@ -493,7 +493,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
     @Override
     public void onPrivacyChanged(boolean success, int position, int id, String Message) {
         // Undoes the like for this item and author, and resets the animation to its first frame.
-        if (item != null && position == item.getDynamicId() && id == item.getUserId()) {
+        if (success && item != null && position == item.getDynamicId() && id == item.getUserId()) {
             item.setLikeStatus(0);
             item.setLikeCount(item.getLikeCount() - 1);
             likeView.stepToPercentage(item.getLikeStatus() == 1 ? 1f : 0f, false);
