@@ -97,12 +97,14 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
         int limit = 20;
         // Refilled in place rather than replaced, because the adapter keeps a reference to this
         // list.
-        rooms.clear();
-        rooms.addAll(RecordStore.getInstance().listRecords(limit));
-        // View changes must run on the UI thread.
+        final ArrayList<RoomInfo2> loaded = new ArrayList<>();
+        loaded.addAll(RecordStore.getInstance().listRecords(limit));
+        // List and view changes must run on the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                rooms.clear();
+                rooms.addAll(loaded);
                 if (rooms.isEmpty() && emptyView != null) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
