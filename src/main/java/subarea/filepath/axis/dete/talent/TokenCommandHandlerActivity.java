@@ -84,7 +84,7 @@ public class TokenCommandHandlerActivity extends NewDiscoveryViewControllerActiv
 
         // A relation status of 0 closes the screen before any view or animator is set up. The
         // animator fields then stay null, which is why onStart and onStop check them.
-        if(relationInfo != null && relationInfo.getRelationStatus() == 0){
+        if(relationInfo == null || relationInfo.getRelationStatus() == 0){
             finish();
             return;
         }
@@ -207,6 +207,8 @@ public class TokenCommandHandlerActivity extends NewDiscoveryViewControllerActiv
                 super.onAnimationEnd(animation);
                 relationLottieView.setVisibility(View.VISIBLE);
                 newRelationIcon.setVisibility(View.VISIBLE);
+                fadeOutAnimator.start();
+                fadeOutAnimator.setCurrentPlayTime(animation.getDuration());
             }
         });
 
@@ -231,7 +233,8 @@ public class TokenCommandHandlerActivity extends NewDiscoveryViewControllerActiv
     }
 
     /**
-     * All four animators start together; the 2600 ms fade-out sets how long the notice stays.
+     * The fade-in and sway animators start together and the fade-out takes over when the fade-in
+     * ends, on the same timeline; the 2600 ms fade-out sets how long the notice stays.
      */
     @Override
     public void onStart() {
@@ -240,7 +243,7 @@ public class TokenCommandHandlerActivity extends NewDiscoveryViewControllerActiv
             fadeInAnimator.start();
         }
 
-        if(fadeOutAnimator != null && !fadeOutAnimator.isRunning()){
+        if(fadeOutAnimator != null && !fadeOutAnimator.isRunning() && !fadeInAnimator.isRunning()){
             fadeOutAnimator.start();
         }
 
