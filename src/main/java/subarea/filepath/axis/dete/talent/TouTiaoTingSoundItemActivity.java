@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -312,7 +313,9 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
             Bitmap bitmapDefault = null;
             try {
                 AssetManager amDefault = getAssets();
-                bitmapDefault = BitmapFactory.decodeStream(amDefault.open(StringDecoder.decode("AhsPTw8wEwtIAhwJEi4OBAZaDx0oAkEEBksWHwg==")));
+                try (InputStream isDefault = amDefault.open(StringDecoder.decode("AhsPTw8wEwtIAhwJEi4OBAZaDx0oAkEEBksWHwg=="))) {
+                    bitmapDefault = BitmapFactory.decodeStream(isDefault);
+                }
 
                 saveAvatarBitmap(bitmapDefault);
             } catch (Exception e) {
