@@ -121,7 +121,7 @@ public class UserSummaryBaseComponentActivity extends LiveSaaSMultiLinkerAudienc
                         DialogUtils.dismissProgress();
                         if (success) {
                             facebookStatusText.setText("" + boundAccount);
-                            facebookBindButton.setEnabled(true);
+                            facebookBindButton.setEnabled(false);
                             facebookBindButton.setText(ResourceStrings.getString(R.string.mihaa_already_binding));
                             AppSettings.getInstance().commit();
                         }
