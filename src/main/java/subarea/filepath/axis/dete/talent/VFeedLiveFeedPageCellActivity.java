@@ -199,9 +199,8 @@ public class VFeedLiveFeedPageCellActivity extends NewDiscoveryViewControllerAct
         if (wordCount < entry.ratio) {
             saveMenuItem.setEnabled(false);
             limitTextView.setTextColor(getResources().getColor(R.color.mihaa_font_red));
-            // The minimum is shown halved and rounded up; for example, ratio 5 shows ceil(5 / 2.0)
-            // = 3.
-            limitTextView.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_not_enough_word), (int) Math.ceil(entry.ratio / 2.0)));
+            // The minimum is shown as the same count the check uses; for example, ratio 5 shows 5.
+            limitTextView.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_not_enough_word), (int) Math.ceil(entry.ratio)));
         } else if (wordCount > entry.level) {
             saveMenuItem.setEnabled(false);
             limitTextView.setTextColor(getResources().getColor(R.color.mihaa_font_red));
