@@ -120,7 +120,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
                 // Enter runs a search. Returning false lets the key event carry on to normal
                 // handling.
                 if (i == KeyEvent.KEYCODE_ENTER) {
-                    if (loadingView != null) {
+                    if (loadingView != null && searchEditText.getText().toString().trim().length() != 0) {
                         loadingView.show();
                     }
                     onSearchSubmit(VIModuleActivity.this);
@@ -253,7 +253,11 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
 
     @Override
     public void onLoadMore() {
-        // Pages by the current row count, whether the list is filtered or not.
+        // Pages by the current row count. Search results are not paged.
+        if (searchEditText.getText().toString().trim().length() != 0) {
+            friendsAdapter.setHasMore(false);
+            return;
+        }
         loadFriends(friends != null ? friends.size() : 0);
     }
 
@@ -268,8 +272,11 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
         if (s.toString().trim().length() == 0) {
             deleteButton.setVisibility(View.INVISIBLE);
             friendsAdapter.setKeyword(null);
-            friends.clear();
-            friends.addAll(allFriends);
+            friendsAdapter.setHasMore(true);
+            if (allFriends.size() != 0) {
+                friends.clear();
+                friends.addAll(allFriends);
+            }
             friendsAdapter.notifyDataSetChanged();
             // The snapshot is emptied after restoring, so the next search saves a fresh copy of
             // the full list.
