@@ -141,8 +141,8 @@ public class Yun10LayerModelActivity extends NewDiscoveryViewControllerActivity 
                             }
 
                             // records was built against the adapter contents from before setItems
-                            // or addItems ran.
-                            if (records.size() == 0) {
+                            // or addItems ran, so the first page counts the unfiltered items.
+                            if ((pageIndex == 0 ? result.data.getItems().size() : records.size()) == 0) {
                                 soundAdapter.loadMoreEnd();
                             } else {
                                 soundAdapter.loadMoreComplete();
