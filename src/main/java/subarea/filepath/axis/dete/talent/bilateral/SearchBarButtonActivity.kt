@@ -101,9 +101,9 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
 
     override fun onStop() {
         super.onStop()
-        // Unregisters only when the activity is really closing, so a backgrounded screen keeps
-        // receiving events.
-        if (isFinishing) {
+        // Unregisters only when the activity is closing or being recreated for a configuration
+        // change, so a backgrounded screen keeps receiving events.
+        if (isFinishing || isChangingConfigurations) {
             TaskDispatcher.getInstance().unregister(this)
         }
     }
