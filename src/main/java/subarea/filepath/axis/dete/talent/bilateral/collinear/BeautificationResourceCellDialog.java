@@ -174,21 +174,21 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         MedalAlbumFragment.Factory factory = MedalAlbumFragment.Factory;
         // The first factory argument runs 0, 2, 1, while page positions and callback indexes run
         // 0, 1, 2. The titles below follow the page order, not that argument.
-        MedalAlbumFragment firstAlbum = factory.newInstance(0, groupType, true);
+        MedalAlbumFragment firstAlbum = findOrCreateAlbum(0, 0);
         tabFragments.add(firstAlbum);
         firstAlbum.setSelectCallback(it -> handleItemAction(this, it));
         Unit unit = Unit.INSTANCE;
 
-        MedalAlbumFragment album = factory.newInstance(2, groupType, true);
+        MedalAlbumFragment album = findOrCreateAlbum(1, 2);
         tabFragments.add(album);
         album.setSelectCallback(it -> handleItemTapped(this, it));
 
-        MedalAlbumFragment thirdAlbum = factory.newInstance(1, groupType, true);
+        MedalAlbumFragment thirdAlbum = findOrCreateAlbum(2, 1);
         tabFragments.add(thirdAlbum);
         thirdAlbum.setSelectCallback(it -> handleItemChange(this, it));
 
-        // Pages are built once. The pager adapter hands back these same instances instead of
-        // creating new ones.
+        // Pages are built once, or taken over from restored state. The pager adapter hands back
+        // these same instances instead of creating new ones.
         final List<MedalAlbumFragment> fragments = CollectionsKt.listOf(new MedalAlbumFragment[]{firstAlbum, album, thirdAlbum});
         FragmentStateAdapter nav = new FragmentStateAdapter(this) {
             @Override
@@ -238,6 +238,14 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         });
 
         getBinding().getRoot().postDelayed(new DialogRunnable(this, 1), 100);
+    }
+
+    private final MedalAlbumFragment findOrCreateAlbum(int position, int kind) {
+        Fragment restored = getChildFragmentManager().findFragmentByTag("f" + position);
+        if (restored instanceof MedalAlbumFragment) {
+            return (MedalAlbumFragment) restored;
+        }
+        return MedalAlbumFragment.Factory.newInstance(kind, groupType, true);
     }
 
     private final void loadMedals() {
