@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent.subscriptions
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -18,7 +19,7 @@ internal class AvatarSyncCoroutine(
     private val params: Map<String, Any?>
 ) {
     /**
-     * Moves the blocking request onto Dispatchers.IO. Anything that escapes withContext is mapped
+     * Moves the blocking request onto Dispatchers.IO. Anything other than cancellation that escapes withContext is mapped
      * to Result.Error(-1) with the no-network message.
      */
     suspend operator fun invoke(): Result<RecordListResponse> {
@@ -27,6 +28,8 @@ internal class AvatarSyncCoroutine(
             withContext(Dispatchers.IO) {
                 AvatarSyncRequestCoroutine(syncFlag, params)()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             val msg = ResourceStrings.getString(R.string.mihaa_no_net)
