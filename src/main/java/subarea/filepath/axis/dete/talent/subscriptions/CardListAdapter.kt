@@ -19,8 +19,8 @@ class CardListAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
     }
 
     override fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        // Every holder is built without a view, whatever the view type.
-        return BaseViewHolder(null as View?)
+        // Every holder is built with an empty view, whatever the view type.
+        return BaseViewHolder(View(parent.context))
     }
 
     override fun onBindItem(holder: RecyclerView.ViewHolder, any: Any?) {
