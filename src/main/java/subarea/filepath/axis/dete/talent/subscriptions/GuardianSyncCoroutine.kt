@@ -1,6 +1,7 @@
 package subarea.filepath.axis.dete.talent.subscriptions
 
 import android.os.SystemClock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -25,7 +26,7 @@ import unnamed.ResourceUtils
 import unnamed.StringDecoder
 
 /**
- * Runs the post on the IO dispatcher and always returns an ApiResult. An HTTP failure keeps the
+ * Runs the post on the IO dispatcher and, unless cancelled, returns an ApiResult. An HTTP failure keeps the
  * HTTP code, a non-zero envelope code keeps that code and message, and an exception gives -1. The
  * request's ParcelableRecord2 tag, if any, is filled in and stored.
  */
@@ -131,7 +132,9 @@ suspend fun guardianSyncCoroutine(
             }
         }
     } catch (t: Throwable) {
-        // Covers anything thrown outside the inner try, including by withContext.
+        // Covers anything thrown outside the inner try, including by withContext. Cancellation
+        // is passed on to the caller.
+        if (t is CancellationException) throw t
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
     }
