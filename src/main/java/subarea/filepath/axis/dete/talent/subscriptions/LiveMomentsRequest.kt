@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent.subscriptions
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -48,7 +49,8 @@ suspend fun liveMomentsRequest(
                     ).invoke()
                 }
             } catch (t: Throwable) {
-                // Any throwable from the IO call becomes ApiError(-1), so the caller gets onError
+                if (t is CancellationException) throw t
+                // Any other throwable from the IO call becomes ApiError(-1), so the caller gets onError
                 // rather than an exception.
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
