@@ -61,7 +61,7 @@ class LiveMomentsRequestCoroutine(
             if (!encode) {
                 unnamed.RequestUtils.addCommonParams(paramsLocal)
             }
-            unnamed.CoroutineRunner.runScoped { FamilySyncLauncher(encode, encode, paramsLocal).invoke() }
+            unnamed.CoroutineRunner.runScoped { FamilySyncLauncher(encode, false, paramsLocal).invoke() }
         }
 
         // The cast below relies on isSuccess being true only for ApiSuccess results.
