@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent.subscriptions
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -19,11 +20,13 @@ suspend fun medalSyncCoroutine(
 ): Result<HistoryRecord> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     // The inner function already catches Throwable; this catch covers what escapes withContext
-    // itself, including cancellation, and maps it to Error(-1).
+    // itself and maps it to Error(-1). Cancellation is rethrown.
     return try {
         withContext(Dispatchers.IO) {
             medalSyncRequestCoroutine(active, param)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
