@@ -784,7 +784,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         if (size > 0) {
             giftSection.loadMoreComplete()
         } else {
-            giftSection.clear()
+            giftSection.loadMoreEnd()
         }
         // The counter advances after every accepted page, including an empty one.
         ++giftCount
