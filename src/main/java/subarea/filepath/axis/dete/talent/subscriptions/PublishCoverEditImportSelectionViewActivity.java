@@ -228,8 +228,10 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
         DialogUtils.showProgressDialog(this, ResourceStrings.getString(R.string.mihaa_saving), false);
         DetailPackageInfo npcDialog = (DetailPackageInfo) results.get(0);
         File compressed = MediaPickerHelper.compressImageFile(npcDialog.getLastResultPath());
-        if (compressed == null)
+        if (compressed == null) {
+            DialogUtils.dismissLoading();
             return;
+        }
         ThreadUtils.executeOnSingleThread(new ImageUploadRequest(compressed));
     }
     
