@@ -2,6 +2,7 @@ package subarea.filepath.axis.dete.talent.subscriptions
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -27,7 +28,7 @@ import unnamed.ToastUtils2
 
 /**
  * Runs the gift-page query off the main thread and turns every outcome into an ApiResult, so
- * callers never see an exception.
+ * callers see no exception other than cancellation.
  */
 internal object SyncGiftAtlasDispatcher {
 
@@ -36,9 +37,10 @@ internal object SyncGiftAtlasDispatcher {
             // call.execute() blocks the thread, so the whole request runs on the IO dispatcher.
             withContext(Dispatchers.IO) { request(active, params) }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            // Anything thrown past request(), including the dispatcher switch itself, becomes the
-            // same no-network error with code -1.
+            // Anything else thrown past request(), including by the dispatcher switch itself,
+            // becomes the same no-network error with code -1.
             ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
 
