@@ -39,6 +39,7 @@ import unnamed.ViewInsets
  */
 class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
     private val binding by lazy { inflateBinding(this) }
+    private val startCallback = callback
 
     companion object {
         /**
@@ -237,7 +238,7 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
                 try {
                     // openInputStream can throw if the Uri cannot be opened; the exception is only
                     // printed, the screen stays open with no image, and confirm then does nothing.
-                    mihaaProcessImg.setBitmap(BitmapFactory.decodeStream(contentResolver.openInputStream(it)))
+                    mihaaProcessImg.setBitmap(contentResolver.openInputStream(it).use { stream -> BitmapFactory.decodeStream(stream) })
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -250,5 +251,12 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
                 { clicked: View -> onConfirmClicked(binding, this@KFChatViewCellActivity, clicked) }
             )
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing && callback === startCallback) {
+            callback = null
+        }
+        super.onDestroy()
     }
 }
