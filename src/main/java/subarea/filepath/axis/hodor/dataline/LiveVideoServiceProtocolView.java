@@ -328,7 +328,7 @@ public class LiveVideoServiceProtocolView extends AppCompatImageView {
                         if (right <= minX + viewWidth)
                             midPoint.x = right;
                         if (top >= minY)
-                            midPoint.y = 0;
+                            midPoint.y = top;
                         if (bottom <= minY + viewHeight)
                             midPoint.y = bottom;
                         // 可以放，不可以缩。
