@@ -124,6 +124,7 @@ public class WKPushServiceProtocol {
             dest.writeParcelable(this.owner, flags);
             dest.writeParcelable(this.partner, flags);
             dest.writeParcelable(this.reward, flags);
+            dest.writeSerializable(this.profile);
         }
 
         public Player(Parcel in) {
@@ -133,6 +134,7 @@ public class WKPushServiceProtocol {
             this.owner = (WKPushServiceProtocol.Player.UserInfo) in.readParcelable(WKPushServiceProtocol.Player.UserInfo.class.getClassLoader());
             this.partner = (WKPushServiceProtocol.Player.UserInfo) in.readParcelable(WKPushServiceProtocol.Player.UserInfo.class.getClassLoader());
             this.reward = (WKPushServiceProtocol.Player.Reward) in.readParcelable(WKPushServiceProtocol.Player.Reward.class.getClassLoader());
+            this.profile = (WKPushServiceProtocol.Player.Profile) in.readSerializable();
         }
 
         public static final class UserInfo implements Parcelable {
@@ -215,6 +217,7 @@ public class WKPushServiceProtocol {
                 dest.writeString(this.name);
                 dest.writeString(this.avatarUrl);
                 dest.writeInt(this.level);
+                dest.writeInt(this.badgeId);
             }
 
             public UserInfo(Parcel in) {
@@ -222,6 +225,7 @@ public class WKPushServiceProtocol {
                 this.name = in.readString();
                 this.avatarUrl = in.readString();
                 this.level = in.readInt();
+                this.badgeId = in.readInt();
             }
         }
 
