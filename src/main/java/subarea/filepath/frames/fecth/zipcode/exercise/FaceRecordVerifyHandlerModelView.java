@@ -192,7 +192,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
 
                 public void handleResponse(int requestCode, ApiResponse2<PartyInfo> response, int arg1, Object arg2) {
                     if (response.isSuccess()) {
-                        if (response.data != null) {
+                        if (response.data != null && model == item) {
                             // roomId is passed as the position argument, which the join click
                             // forwards to sendJoinRequest as its roomId.
                             bindVerifyInfo(response.data, roomId);
