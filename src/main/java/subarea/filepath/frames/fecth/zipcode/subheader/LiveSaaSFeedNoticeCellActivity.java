@@ -237,7 +237,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
                 break;
             }
         } catch ( Exception e ) {
-
+            e.printStackTrace();
         }
     }
 
@@ -545,6 +545,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
     public boolean onPrepareOptionsMenu( Menu menu ) {
         // Items are inflated into the toolbar's ActionMenuView, not into the menu passed in. Only
         // the desc item is handled; other ids return false.
+        actionMenu.getMenu().clear();
         getMenuInflater().inflate( org.nown.ciefq.R.menu.mihaa_menu_action, actionMenu.getMenu() );
         actionMenu.getMenu().findItem( org.nown.ciefq.R.id.mihaa_action_desc ).setIcon( org.nown.ciefq.R.drawable.mihaa_dynamic_more );
         actionMenu.setOnMenuItemClickListener( new ActionMenuView.OnMenuItemClickListener() {
@@ -566,7 +567,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         super.onStop();
         // The comment dialog is closed whenever the page stops.
         if ( commentDialog != null ) {
-            commentDialog.dismiss();
+            commentDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -758,6 +759,9 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
             media.setSubtitle( currentInfo.getSubtitle() );
             media.setTags( currentInfo.getTags() );
             SharePresenterHost shareHost = new SharePresenterHost( menuHelper.activity.getActivity(), null );
+            if ( menuHelper.activity.shareHelper != null ) {
+                menuHelper.activity.shareHelper.release();
+            }
             // The presenter is stored on the activity so onDestroy can release it.
             menuHelper.activity.shareHelper = ShareDialogPresenter.create( menuHelper.activity.getActivity(), shareHost );
             menuHelper.activity.shareHelper.setSongInfo( media );
