@@ -94,9 +94,9 @@ class RecordingDetailDialog : BaseDialogFragment() {
             }
         } else {
             val calcWidth = DensityUtils.dpToPx(259)
-            // Height follows the screen's width-to-height ratio. For example, with a calcWidth of
-            // 777 px on a 1080x2400 screen, the ratio is 0.45 and the height is 349 px.
-            val calcHeight = ((Dimens2.getScreenWidth().toFloat() / Dimens2.getScreenHeight()) * calcWidth).toInt()
+            // Height follows the screen's height-to-width ratio. For example, with a calcWidth of
+            // 777 px on a 1080x2400 screen, the ratio is about 2.22 and the height is 1726 px.
+            val calcHeight = ((Dimens2.getScreenHeight().toFloat() / Dimens2.getScreenWidth()) * calcWidth).toInt()
             binding.container.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = calcWidth
                 height = calcHeight
