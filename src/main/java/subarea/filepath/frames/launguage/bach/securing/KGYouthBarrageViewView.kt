@@ -349,6 +349,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
 
                             if (anchor !== anchorView) {
                                 anchor.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                                return
                             }
                             // Keeps listening until the anchor has a height, and only then removes
                             // itself.
