@@ -172,9 +172,8 @@ class PanImageStoryComboBoxViewDelegateItem @JvmOverloads constructor(
             val rebateText = buildRebateText(coins)
 
             withContext(Dispatchers.Main) {
-                // When times is 0 or less there are no digit spans, so coinsView keeps whatever
-                // text it had.
-                digitSpans?.let { getBinding().coinsView.text = it }
+                // When times is 0 or less there are no digit spans, so coinsView is cleared.
+                getBinding().coinsView.text = digitSpans ?: ""
                 getBinding().itemContent.text = rebateText
             }
         }
