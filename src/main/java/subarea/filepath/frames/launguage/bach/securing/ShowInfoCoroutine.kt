@@ -23,6 +23,7 @@ suspend fun ShowInfoCoroutine(bannerInfo: BannerInfo, guest: AccountGuest) {
             AccountGuest.getInfoQueue(guest).offer(bannerInfo)
             AccountGuest.showNextInfo(guest)
         }
-    } catch (ignored: Throwable) {
+    } catch (e: Throwable) {
+        throw e
     }
 }
