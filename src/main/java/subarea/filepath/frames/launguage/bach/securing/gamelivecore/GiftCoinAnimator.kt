@@ -238,6 +238,7 @@ class GiftCoinAnimator(val callback: Callback) {
     fun cancelAll() {
         cancelled.set(true)
         pendingRunnable.setFlag(false, StringDecoder.decode("CR0VTQs=="))
+        cancelPending(pendingRunnable)
         postDelayed(0,pendingRunnable)
     }
 
@@ -651,7 +652,7 @@ class GiftCoinAnimator(val callback: Callback) {
    inner class AnimatorChain {
         var onEnd: ((AnimatorChain) -> Unit)? = null
 
-        private val animatorSet: AnimatorSet by lazy { wrapAnimatorSet() }
+        private var animatorSet: AnimatorSet = wrapAnimatorSet()
 
        private fun wrapAnimatorSet(): AnimatorSet  {
            val chain = this
@@ -679,6 +680,7 @@ class GiftCoinAnimator(val callback: Callback) {
         }
 
         fun addAnimators(vararg animator: Animator):AnimatorChain {
+            animatorSet = wrapAnimatorSet()
             animatorSet.playTogether(*animator)
             return this
         }
