@@ -276,6 +276,7 @@ public class SelectBgmActivity extends NewDiscoveryViewControllerActivity implem
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        actionMenu.getMenu().clear();
         this.getMenuInflater().inflate(R.menu.mihaa_menu_action, actionMenu.getMenu());
         actionMenu.getMenu().findItem(R.id.mihaa_action_desc).setTitle(ResourceStrings.getString(R.string.mihaa_automatic_scan));
         actionMenu.setOnMenuItemClickListener(new ActionMenuView.OnMenuItemClickListener() {
