@@ -180,14 +180,14 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         // the tabs.
         activity.requireViewPager().setAdapter(new FamilyMemberPagerAdapter(activity, pages));
         activity.requireTabLayout().setupWithViewPager2(activity.requireViewPager(), (tab, position) -> onCreate$lambda$6$lambda$5(hasApply, tab, position));
-        // the requested page picks the starting tab: TAB_MEMBERS -> 2, TAB_APPLY -> 1, otherwise 0
+        // the requested page picks the starting tab: TAB_MEMBERS -> 2, TAB_APPLY -> 1 when that page exists, otherwise 0
         int initialTab;
         String tab = activity.getIntent().getStringExtra(EXTRA_TAB);
         if (tab != null) {
             if (Intrinsics.areEqual(tab, TAB_MEMBERS)) {
                 initialTab = 2;
             } else if (Intrinsics.areEqual(tab, TAB_APPLY)) {
-                initialTab = 1;
+                initialTab = hasApply ? 1 : 0;
             } else {
                 initialTab = 0;
             }
