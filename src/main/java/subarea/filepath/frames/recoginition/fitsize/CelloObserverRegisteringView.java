@@ -224,9 +224,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
 
     private void handleFile(List files) {
         File compressed = MediaPickerHelper.compressImageFile(((DetailPackageInfo) files.get(0)).getLastResultPath());
-        if (compressed != null) {
-            onFileSelected(compressed);
-        }
+        activity.runOnUiThread(() -> onFileSelected(compressed));
     }
 
     private void handleFileList(List files) {
@@ -482,7 +480,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         if (SnsCapaAlbumExport.isEnabled()) {
             settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             settings.setDomStorageEnabled(false);
