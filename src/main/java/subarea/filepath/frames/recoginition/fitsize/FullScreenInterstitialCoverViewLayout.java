@@ -516,7 +516,7 @@ public class FullScreenInterstitialCoverViewLayout extends PgcSizeAlignedFlowLay
         if (toggleMode == 0 || toggleMode == 1) {
             toggleWidth += prefixWidth;
         }
-        if (toggleMode == 0 || toggleMode == 2) {
+        if ((toggleMode == 0 || toggleMode == 2) && collapsedText != null) {
             toggleWidth += toggleTextView.getPaint().measureText(collapsedText);
         }
         return toggleWidth;
