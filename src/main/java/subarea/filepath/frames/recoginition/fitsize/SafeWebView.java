@@ -174,8 +174,8 @@ public class SafeWebView extends WebView {
         if (!file.exists()) {
             return;
         }
-        try {
-            FileLock lock = new RandomAccessFile(file, StringDecoder.decode("HQU==")).getChannel().tryLock();
+        try (RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.decode("HQU=="))) {
+            FileLock lock = raf.getChannel().tryLock();
             // A null lock means another process holds it; the file is then deleted and recreated
             // empty.
             if (lock != null) {
