@@ -37,7 +37,7 @@ import unnamed.StringDecoder;
 
 public final class WebClient extends WebViewClient {
     public final CelloObserverRegisteringView view;
-    public CountDownLatch injectLatch = new CountDownLatch(0);
+    public volatile CountDownLatch injectLatch = new CountDownLatch(0);
     public final AtomicBoolean injectPending = new AtomicBoolean(false);
 
     public WebClient(CelloObserverRegisteringView view) {
@@ -109,7 +109,7 @@ public final class WebClient extends WebViewClient {
         confirmDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_confirm), new ItemPainter() {
             @Override
             public void paint(DialogCallback dialog, int position) {
-                handler.proceed();
+                handler.cancel();
             }
         });
 
@@ -167,8 +167,8 @@ public final class WebClient extends WebViewClient {
         } catch (Exception ignored) {
         }
         if (request.isForMainFrame()) {
-            injectPending.set(true);
             injectLatch = new CountDownLatch(1);
+            injectPending.set(true);
         }
         return response;
     }
