@@ -145,6 +145,7 @@ class MiniAppLaunchIServiceLayout @JvmOverloads constructor(
                     }
                     if (!childConsumesTouch) {
                         dragging = true
+                        lastX = ev.x
                         // Returning true takes the stream from the children; they receive
                         // ACTION_CANCEL and later events arrive in onTouchEvent.
                         return true
@@ -206,8 +207,13 @@ class MiniAppLaunchIServiceLayout @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        // Handles events only after interception set dragging.
-        if (!swipeEnabled || !dragging) return false
+        // Handles events only after interception set dragging; when no child took the down, the
+        // same interception check runs here on each move.
+        if (!swipeEnabled) return false
+        if (!dragging) {
+            if (event.action == MotionEvent.ACTION_DOWN) return true
+            if (!onInterceptTouchEvent(event)) return false
+        }
 
         trackMovement(event)
 
@@ -316,6 +322,7 @@ class MiniAppLaunchIServiceLayout @JvmOverloads constructor(
 
     private fun startTracking(ev: MotionEvent) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        releaseTracker()
         velocityTracker = VelocityTracker.obtain()
         velocityTracker?.addMovement(ev)
     }
