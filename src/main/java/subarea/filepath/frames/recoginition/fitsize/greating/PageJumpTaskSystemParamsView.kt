@@ -128,6 +128,7 @@ class PageJumpTaskSystemParamsView @JvmOverloads constructor(
         playInfo.scaleType = scaleType
         val newTask = PageJumpTask(getPlayer(), playInfo, 50_000)
         task = newTask
+        started = false
 
         newTask.setListener(object : TaskListener {
             override fun onReady(taskRef: ToastTaskContract, success: Boolean) {
