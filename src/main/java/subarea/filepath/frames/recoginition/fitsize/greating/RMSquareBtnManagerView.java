@@ -217,7 +217,7 @@ public class RMSquareBtnManagerView extends FrameLayout {
         if (icon instanceof Integer) {
             load((Integer) icon);
         } else {
-            loadAnimation(String.valueOf(icon));
+            loadAnimation(icon == null ? null : String.valueOf(icon));
         }
     }
 
@@ -319,6 +319,7 @@ public class RMSquareBtnManagerView extends FrameLayout {
             }
         }
         animationSource = null;
+        clickKeys = null;
     }
 
     public void stop() {
