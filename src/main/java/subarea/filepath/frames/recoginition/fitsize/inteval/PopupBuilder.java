@@ -219,14 +219,16 @@ public class PopupBuilder {
         popup.setFocusable(focusable);
         final PopupDismissListener l = listener;
         final int autoDismiss = duration;
+        final int[] showCount = new int[1];
         popup.setOnShowListener(new Runnable() {
             @Override
             public void run() {
+                final int shown = ++showCount[0];
                 if (autoDismiss > 0 && popup.getContentView() != null) {
                     popup.getContentView().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            popup.dismiss();
+                            if (showCount[0] == shown) popup.dismiss();
                         }
                     }, autoDismiss);
                 }
