@@ -26,9 +26,10 @@ public class PushAlertViewProtocolLayout extends ViewGroup {
     }
 
     public PushAlertViewProtocolLayout(Context context, AttributeSet attributeSet) {
-        // Only the one-argument constructor sets the spacing, so instances created through this
-        // constructor keep 0 spacing on both axes.
+        // Both constructors set the same spacing on both axes.
         super(context, attributeSet);
+        verticalSpacing = DensityKt.dpToPx(context, 30.0F);
+        horizontalSpacing = DensityKt.dpToPx(context, 20.0F);
     }
 
     public float getAspectRatio(){
@@ -60,13 +61,13 @@ public class PushAlertViewProtocolLayout extends ViewGroup {
 
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            maxHeight = Math.max(childHeight, maxHeight);
             if (childLeft + childWidth + paddingEnd > width) {
-                // The new row starts below the tallest height seen so far, plus verticalSpacing.
+                // The new row starts below the tallest child of the previous row, plus verticalSpacing.
                 childTop = (int) (verticalSpacing + maxHeight + childTop);
                 childLeft = getPaddingStart();
                 maxHeight = childHeight;
             }
+            maxHeight = Math.max(childHeight, maxHeight);
             // Mirror horizontal positions when the layout runs right-to-left
             final int nextChildLeft = AppConfig.isFeatureEnabled()? getMeasuredWidth() - (childLeft + childWidth): childLeft;
             // For example, with a measured width of 300, childLeft 10 and childWidth 50, the child
@@ -92,6 +93,9 @@ public class PushAlertViewProtocolLayout extends ViewGroup {
         final int count = getChildCount();
         for (int i = 0; i < count; ++i) {
             final View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             final ViewGroup.LayoutParams lp = child.getLayoutParams();
             // Each child is measured against the full padded area, not the space left in the
             // current row.
@@ -100,7 +104,6 @@ public class PushAlertViewProtocolLayout extends ViewGroup {
             child.measure(childWidthSpec, childHeightSpec);
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            maxHeight = Math.max(childHeight, maxHeight);
 
             // This must stay the same wrap rule as in onLayout, or the measured height will not
             // match the rows that are actually placed.
@@ -111,6 +114,7 @@ public class PushAlertViewProtocolLayout extends ViewGroup {
             } else {
                 childLeft = (int) (childWidth + horizontalSpacing + childLeft);
             }
+            maxHeight = Math.max(childHeight, maxHeight);
         }
 
         // The height is the last row's top plus its tallest child plus bottom padding, clamped by
