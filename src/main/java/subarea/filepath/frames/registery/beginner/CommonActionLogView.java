@@ -60,8 +60,8 @@ public class CommonActionLogView extends AuthorVoView {
      */
     public final void attachDrawables(CharSequence text) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // The work is handed to ThreadUtils.launchDefault rather than done in this call.
-        ThreadUtils.launchDefault(new AttachJob(text, null));
+        // The work is done in this call, on the calling thread.
+        new AttachJob(text, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -69,7 +69,7 @@ public class CommonActionLogView extends AuthorVoView {
      */
     public final void detachDrawables(CharSequence text) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ThreadUtils.launchDefault(new DetachJob(text, null));
+        new DetachJob(text, null).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
