@@ -57,10 +57,14 @@ public class V2TXLivePusherStatisticsActivity extends NewDiscoveryViewController
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mihaa_activity_preview_photo_big);
         try {
-            mediaList = pendingMedia;
-            // Cleared after the hand-off. A later start without a new openPreview finds null and
-            // finishes at once.
-            pendingMedia = null;
+            if (getLastCustomNonConfigurationInstance() != null) {
+                mediaList = (ArrayList<MediaFile>) getLastCustomNonConfigurationInstance();
+            } else {
+                mediaList = pendingMedia;
+                // Cleared after the hand-off. A later start without a new openPreview finds null and
+                // finishes at once.
+                pendingMedia = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,6 +112,11 @@ public class V2TXLivePusherStatisticsActivity extends NewDiscoveryViewController
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return mediaList;
     }
 
     @Override
