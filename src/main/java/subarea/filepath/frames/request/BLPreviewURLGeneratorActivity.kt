@@ -335,7 +335,7 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
                     pos = s.length
                     var editable = s.toString()
                     editable = Regex(StringDecoder.decode("Tw===")).replace(editable, "")
-                    editable = Regex("[\\n,\\r]").replace(editable, "")
+                    editable = Regex("[\\n\\r]").replace(editable, "")
                     s.replace(0, pos, editable)
                 }
                 var i = 0
