@@ -190,11 +190,12 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
             countryCode + StringDecoder.decode("Qg===") + phoneNumber
         )
         try {
-            // If encryption throws, trimmedPassword keeps its previous value ("" on the first try)
-            // and that value is sent.
+            // If encryption throws, the loading dialog is closed and nothing is sent.
             trimmedPassword = TextProcessor.process(passwordEdit!!.text.toString().trim(), StringDecoder.decode("PDomA18=="))
         } catch (e: Exception) {
             e.printStackTrace()
+            dismissLoading()
+            return
         }
         data.put(StringDecoder.decode("HxMUXRkL="), trimmedPassword)
         data.put(StringDecoder.decode("DhEESx0cKBpBCAwL="), token)
