@@ -123,7 +123,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         val dialog = loadingDialog
         if (dialog != null) {
             dialog.setCancelable(false)
-            dialog.setCanceledOnTouchOutside(true)
+            dialog.setCanceledOnTouchOutside(false)
         }
         val map = HashMap<String, Any>()
         map[ParamsHelper.prepareKey("Ax0ARwBBFAZLAAIoCRMGHgI==", map, StringDecoder.decode("DhETRwEB="), "Ah0FRwIK=")] = getFullPhoneNumber()
