@@ -147,8 +147,16 @@ public final class ActStartTipsView implements GiftTipDelegate, View.OnClickList
                             builder.setCancelable(true);
                             ActStartTipsView.currentDialog = builder.create();
                             ActStartTipsView.currentDialog.show(activity);
-                            // Auto-dismiss after 5 s.
-                            MainThreadPoster.postDelayed(ActStartTipsView.dismissTask, 5000L);
+                            // Auto-dismiss after 5 s, unless a later popup has replaced this one.
+                            final Popup shown = ActStartTipsView.currentDialog;
+                            MainThreadPoster.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (ActStartTipsView.currentDialog == null || ActStartTipsView.currentDialog == shown) {
+                                        ActStartTipsView.dismissTask.run();
+                                    }
+                                }
+                            }, 5000L);
                         } else {
                             // With no top activity, the whole queue is dropped, not just this tip.
                             ActStartTipsView.pendingTips.clear();
