@@ -14,6 +14,17 @@ class ActionMessageHolder(parent: ViewGroup) :
 
     var item: ListItemModel? = null
 
+    private var defaultTextWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+    private var defaultTextWeight = 0f
+
+    // onInit runs before these initializers, so the defaults are read here, after them.
+    init {
+        (findView<View>(R.id.mihaa_tvContent)?.layoutParams as? LinearLayout.LayoutParams)?.let {
+            defaultTextWidth = it.width
+            defaultTextWeight = it.weight
+        }
+    }
+
     /**
      * Runs once per holder, so fixed styling and the click listener go here; bind only updates the
      * text and icon.
@@ -35,6 +46,16 @@ class ActionMessageHolder(parent: ViewGroup) :
         setText(R.id.mihaa_tvContent, item?.label)
         // A null item, or one not flagged visible, shows the action icon.
         setVisibility(R.id.mihaa_ivAction, if (item != null && item.isVisible()) View.GONE else View.VISIBLE)
+        if (item == null || !item.isVisible()) {
+            val param = findView<View>(R.id.mihaa_tvContent)?.layoutParams
+            if (param is LinearLayout.LayoutParams &&
+                (param.width != defaultTextWidth || param.weight != defaultTextWeight)
+            ) {
+                param.width = defaultTextWidth
+                param.weight = defaultTextWeight
+                findView<View>(R.id.mihaa_tvContent)?.layoutParams = param
+            }
+        }
     }
 
     private fun onActionClick(view: View) {
