@@ -24,12 +24,14 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
     public final ActionBarContextView actionBarView;
     public WeakReference<View> weakCustomView;
     public boolean finished;
+    private final boolean uiFocusable;
 
     public ActionModeWrapper(Context context, ActionBarContextView actionBarView, ActionMode.Callback callback,
             boolean isFocusable) {
         this.context = context;
         this.actionBarView = actionBarView;
         this.callback = callback;
+        this.uiFocusable = isFocusable;
         // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so items go in the bar when there is space.
         menu = (new MenuBuilder(actionBarView.getContext()))
                 .setDefaultShowAsAction(1);
@@ -86,6 +88,11 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
     @Override
     public void invalidate() {
         callback.onPrepareActionMode(this, menu);
+    }
+
+    @Override
+    public boolean isUiFocusable() {
+        return uiFocusable;
     }
 
     @Override
