@@ -17,6 +17,9 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  */
 public final class ActionMsgViewHolder extends ItemViewHolder {
     public ListItemModel data;
+    private int defaultContentWidth;
+    private float defaultContentWeight;
+    private boolean hasContentDefaults;
 
     public ActionMsgViewHolder(ViewGroup parent) {
         super(parent, R.layout.mihaa_kroom_recy_item_msg_right_action);
@@ -30,6 +33,13 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
         ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_kroom_msg_action_ths_gift, (ImageView) getView(R.id.mihaa_ivAction));
         setBackgroundRes(R.id.mihaa_layoutContent,
                 R.drawable.mihaa_shape_kroom_msg_bg2);
+        View content = getView(R.id.mihaa_tvContent);
+        if (content != null && content.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) content.getLayoutParams();
+            defaultContentWidth = p.width;
+            defaultContentWeight = p.weight;
+            hasContentDefaults = true;
+        }
         // The listener reads data when clicked, so it always acts on the item most recently bound.
         setClickListener(R.id.mihaa_ivAction, v -> onActionClick(this, v));
     }
@@ -42,6 +52,16 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
         // The icon is hidden once the item is marked visible. It is shown when the data is null.
         setVisibility(R.id.mihaa_ivAction, data != null &&
                 data.isVisible() ? View.GONE : View.VISIBLE);
+        View content = getView(R.id.mihaa_tvContent);
+        if (hasContentDefaults && !(data != null && data.isVisible()) && content != null
+                && content.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+            LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) content.getLayoutParams();
+            if (p.width != defaultContentWidth || p.weight != defaultContentWeight) {
+                p.width = defaultContentWidth;
+                p.weight = defaultContentWeight;
+                content.setLayoutParams(p);
+            }
+        }
     }
 
     public static void onActionClick(ActionMsgViewHolder protocolCoder, View view) {
