@@ -118,7 +118,7 @@ public final class ActivityRouter {
 
             if (!UserBadgeUtils.isBlank(activityClassStr)) {
                 intent = new Intent();
-                JSONObject paramObject = jo.getJSONObject(StringDecoder.decode("HwAIXg==="));
+                JSONObject paramObject = jo.optJSONObject(StringDecoder.decode("HwAIXg==="));
                 if (paramObject != null) {
                     Iterator<String> keyIterator = paramObject.keys();
                     while (keyIterator.hasNext()) {
