@@ -135,9 +135,9 @@ object AnnotatedStringBuilder {
                 return@fastForEach
             }
 
-            // Url links get a link span built from the range retyped to Url; any other annotation
-            // goes to annotationSpan.
-            if (it.item is LinkAnnotation.Url) {
+            // Url links without an interaction listener get a link span built from the range
+            // retyped to Url; any other annotation goes to annotationSpan.
+            if (it.item is LinkAnnotation.Url && it.item.linkInteractionListener == null) {
                 string.setSpan(
                         spanFactory.toURLSpan(it.toUrlRange()),
                         it.start,
