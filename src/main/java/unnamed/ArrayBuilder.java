@@ -10,13 +10,13 @@ public final class ArrayBuilder extends ArrayBuilderBase {
         super(4);
     }
 
-    /// Appends the first 15 of the given elements to the end of the array. The array is
+    /// Appends the first 15 (or all, if fewer) of the given elements to the end of the array. The array is
     /// expanded if necessary, and copied first if it is still shared with a built list.
     public ArrayBuilder add(Object... items) {
         ElementChecks.checkCount(items, 15);
-        // Needed capacity counts all 15 new elements, even though only as many as fit were checked
-        // above.
-        int capacity = size + 15;
+        int count = Math.min(items.length, 15);
+        // Needed capacity counts only the new elements that are actually given, at most 15.
+        int capacity = size + count;
         Object[] currentElements = elements;
         int currentCapacity = currentElements.length;
         if (currentCapacity < capacity) {
@@ -39,8 +39,8 @@ public final class ArrayBuilder extends ArrayBuilderBase {
             shared = false;
         }
 
-        System.arraycopy(items, 0, elements, size, 15);
-        size += 15;
+        System.arraycopy(items, 0, elements, size, count);
+        size += count;
         return this;
     }
 
