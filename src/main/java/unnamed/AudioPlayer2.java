@@ -187,7 +187,10 @@ public final class AudioPlayer2 implements FileDownloader.DownloadListener, Medi
             synchronized (lock) {
                 if (player != null) {
                     isPlayingNow();
-                    player.stop();
+                    try {
+                        player.stop();
+                    } catch (Exception e) {
+                    }
                     player.release();
                     player = null;
                 }
@@ -286,6 +289,10 @@ public final class AudioPlayer2 implements FileDownloader.DownloadListener, Medi
         // Returning true marks the error as handled, so MediaPlayer does not also call
         // onCompletion.
         release();
+        stopped = true;
+        if (listener != null) {
+            ((ChatMessageAdapter) listener).onPlayError("what=" + i + ", extra=" + i2, 0, currentPath);
+        }
         return true;
     }
 
