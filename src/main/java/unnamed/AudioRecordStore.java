@@ -202,9 +202,9 @@ public final class AudioRecordStore {
         values.put(albumColumn, item.album);
         Long duration = item.duration;
         values.put(durationColumn, duration);
-        // elapsedRealtime counts milliseconds since boot, so values restart after a reboot and do
-        // not follow wall-clock order.
-        Long addedTime = SystemClock.elapsedRealtime();
+        // currentTimeMillis gives wall-clock milliseconds, so values keep increasing across
+        // reboots.
+        Long addedTime = System.currentTimeMillis();
         values.put(addedTimeColumn, addedTime);
         return values;
     }
