@@ -29,8 +29,8 @@ public final class BackgroundHandler {
     }
 
     public static Handler getHandler() {
-        // Every call starts a fresh HandlerThread; this path does not go through handlerLazy.
-        return createHandler();
+        // Returns the shared handler, created on first use through handlerLazy.
+        return (Handler) handlerLazy.getValue();
     }
 
     public final void removeAll() {
