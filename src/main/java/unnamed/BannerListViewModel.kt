@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -234,6 +235,8 @@ class BannerListViewModel : BaseViewModel2() {
             // Failures of the dispatch itself map to the same -1 no-network result as failures
             // inside the fetch.
             return withContext(Dispatchers.IO) { bannerFetchCoroutine(requested, arg) }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
             return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
