@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -133,6 +134,8 @@ internal class BannerLoadWrapper(
                 return@withContext ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (ef: Throwable) {
         // Reached only for throws outside the inner try. Gives the same -1 result but stores no
         // record.
