@@ -87,7 +87,7 @@ suspend fun NoticeViewModel.requestBanners(isActive: Boolean, params: Map<String
                                 result = Result.Error(code, msg)
                                 lw.element?.source = msg
                             } else if (bannerList == null) {
-                                result = Result.Success<List<ActionPayload>>(MutableList::class.java.newInstance() as MutableList<ActionPayload>)
+                                result = Result.Success<List<ActionPayload>>(mutableListOf<ActionPayload>())
                             } else {
                                 result = Result.Success<List<ActionPayload>>(bannerList)
                             }
