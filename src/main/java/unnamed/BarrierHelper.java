@@ -71,9 +71,9 @@ public final class BarrierHelper extends WidgetRun {
     @Override
     public void addDependencies() {
         if (mWidget instanceof Barrier) {
-            // start is marked resolved before any links; a type outside 0 to 3 adds no links at
+            // start delegates its update to this run; a type outside 0 to 3 adds no links at
             // all.
-            start.resolved = true;
+            start.delegateToWidgetRun = true;
 
             Barrier barrier = (Barrier) mWidget;
             int barrierType = barrier.getBarrierType();
