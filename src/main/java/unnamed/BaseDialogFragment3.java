@@ -230,12 +230,13 @@ public class BaseDialogFragment3 extends DialogFragment {
 		AppConfig2.debug(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), new DelegateSupplier(this, 1));
 		try {
 			if (isAdded()) {
-				transaction.remove(this).commitNowAllowingStateLoss();
+				getParentFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
 			}
 			// Returns super's value on success and -1 when any step throws.
 			return super.show(/* transaction= */ transaction, tag);
 
 		} catch (Exception e) {
+			Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), e);
 		}
 		return -1;
 	}
