@@ -312,7 +312,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    public void setItems(List<T> items) {
+    public synchronized void setItems(List<T> items) {
         unfiltered = null;
         data.clear();
         if (items != null) data.addAll(items);
@@ -333,7 +333,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /** Shows the caller's list itself, so that what the caller adds to it later shows after a notify. */
-    public void replaceAllItems(List<T> items) {
+    public synchronized void replaceAllItems(List<T> items) {
         unfiltered = null;
         this.items = data = items == null ? new ArrayList<>() : items;
         loadingMore = false;
@@ -345,7 +345,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /** Shows the given items in place of the current ones. */
-    public void removeExcluded(Collection<? extends T> items) {
+    public synchronized void removeExcluded(Collection<? extends T> items) {
         unfiltered = null;
         data.clear();
         if (items != null) data.addAll(items);
@@ -353,8 +353,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    public void addAll(Collection<? extends T> items) {
+    public synchronized void addAll(Collection<? extends T> items) {
         if (items != null) data.addAll(items);
+        if (items != null && unfiltered != null) unfiltered.addAll(items);
         loadingMore = false;
         notifyDataSetChanged();
     }
@@ -371,7 +372,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         addAll(items);
     }
 
-    public void addItem(T item) {
+    public synchronized void addItem(T item) {
         data.add(item);
         notifyDataSetChanged();
     }
@@ -382,7 +383,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyItemChangedAt(position);
     }
 
-    public void remove(int position) {
+    public synchronized void remove(int position) {
         if (position < 0 || position >= data.size()) return;
         data.remove(position);
         notifyDataSetChanged();
@@ -397,7 +398,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         remove(data.indexOf(item));
     }
 
-    public void clearAllItems() {
+    public synchronized void clearAllItems() {
         unfiltered = null;
         data.clear();
         notifyDataSetChanged();
@@ -428,10 +429,14 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
-                    if (unfiltered == null) unfiltered = new ArrayList<>(items);
+                    List<T> source;
+                    synchronized (BaseRecyclerAdapter.this) {
+                        if (unfiltered == null) unfiltered = new ArrayList<>(items);
+                        source = new ArrayList<>(unfiltered);
+                    }
                     List<T> kept = new ArrayList<>();
                     String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.ROOT);
-                    for (T item : unfiltered) {
+                    for (T item : source) {
                         if (query.isEmpty() || matchesFilter(item, query)) kept.add(item);
                     }
                     FilterResults results = new FilterResults();
@@ -443,8 +448,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
                 @Override
                 @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
-                    items.clear();
-                    items.addAll((List<T>) results.values);
+                    synchronized (BaseRecyclerAdapter.this) {
+                        items.clear();
+                        items.addAll((List<T>) results.values);
+                    }
                     notifyDataSetChanged();
                 }
             };
