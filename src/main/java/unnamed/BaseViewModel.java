@@ -53,6 +53,9 @@ public abstract class BaseViewModel<T> extends BaseViewModel2 implements Present
 
     public void onLoadSucceeded(boolean keep, int page, List<T> list) {
         if (list == null || list.isEmpty()) {
+            if (!keep) {
+                data.setValue(new ArrayList<>());
+            }
             state.setValue(Pair.create(keep ? 1 : 0, ""));
             return;
         }
