@@ -35,6 +35,8 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
    public final HashSet blockedIds = new HashSet();
    // User the shared block dialog currently refers to
    private int dialogUserId;
+   // Activity the shared block dialog was built against
+   private Activity dialogActivity;
 
    private BlacklistManager() {
    }
@@ -104,8 +106,8 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
    }
 
    /**
-    * The dialog is built once, against whatever activity is on top at that moment, and reused for
-    * every later call. If there is no top activity, nothing is shown and the next call tries
+    * The dialog is built against whatever activity is on top at that moment, and reused for later
+    * calls until that activity finishes. If there is no top activity, nothing is shown and the next call tries
     * again. Message and user are refreshed on every call.
     */
    private void showBlockDialog(String message, int userId) {
@@ -113,9 +115,14 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
       // Stored before the dialog exists or is shown. The positive button is created only once, so
       // it reads this field at click time and acts on the user from the most recent call.
       this.dialogUserId = userId;
+      if (this.dialog != null && this.dialogActivity.isFinishing()) {
+         this.dialog = null;
+         this.dialogActivity = null;
+      }
       if (this.dialog == null) {
          Activity activity = ActivityRouter.getTopActivity();
          if (activity != null) {
+            this.dialogActivity = activity;
             this.dialog = new CountdownDialog(activity);
             // 17 is Gravity.CENTER.
             this.dialog.setGravity(17);
@@ -305,7 +312,7 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
     * Reflects only the local set, not the server. It is true after addToBlacklist succeeds or
     * loadRelationStatus reports state 1, until removeFromBlacklist or clearBlocked.
     */
-   public boolean isBlocked(int userId) {
+   public synchronized boolean isBlocked(int userId) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       return this.blockedIds.contains(userId);
    }
@@ -413,7 +420,7 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
          if (statusCode == 200) {
             ArrayList<FeedItem> profiles = this.parseNestedUserList(body);
             ArrayList<ListItem> items = new ArrayList<>();
-            for (int i = 0; i < profiles.size(); ++i) {
+            for (int i = 0; profiles != null && i < profiles.size(); ++i) {
                ListItem item = new ListItem();
                FeedItem profile = profiles.get(i);
                // For code 1 (the users followed), status 1 marks an item mutual and every item is
@@ -440,7 +447,7 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
          if (statusCode == 200) {
             ArrayList<FeedItem> profiles = this.parseNestedUserList(body);
             ArrayList<ListItem> items = new ArrayList<>();
-            for (int i = 0; i < profiles.size(); ++i) {
+            for (int i = 0; profiles != null && i < profiles.size(); ++i) {
                ListItem item = new ListItem();
                FeedItem profile = profiles.get(i);
                if (profile.getStatus() == 1) {
@@ -800,7 +807,7 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
    /**
     * Changes only the local set; no request is sent. The set ignores duplicate adds.
     */
-   public void markBlocked(int userId) {
+   public synchronized void markBlocked(int userId) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.blockedIds.add(userId);
    }
@@ -808,7 +815,7 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
    /**
     * Removing an id that is not in the set has no effect.
     */
-   public void removeBlocked(int userId) {
+   public synchronized void removeBlocked(int userId) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.blockedIds.remove(userId);
    }
@@ -817,7 +824,7 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
     * Local only. The server blacklist is unchanged, and isBlocked returns false for everyone until
     * the set is filled again.
     */
-   public void clearBlocked() {
+   public synchronized void clearBlocked() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.blockedIds.clear();
    }
