@@ -38,11 +38,9 @@ public final class BottomSheetAdapter extends BaseRecyclerAdapter {
         if (data instanceof BottomSheetListDialog.ItemInfo) {
             BottomSheetListDialog.ItemInfo itemInfo = (BottomSheetListDialog.ItemInfo) data;
             // 如果是加粗状态，设置文字样式为bold
-            if (itemInfo.isBold()) {
-                TextView tv = (TextView) holder.findView(R.id.mihaa_text);
-                if (tv != null) {
-                    tv.getPaint().setFakeBoldText(true);
-                }
+            TextView tv = (TextView) holder.findView(R.id.mihaa_text);
+            if (tv != null) {
+                tv.getPaint().setFakeBoldText(itemInfo.isBold());
             }
             holder.setBackgroundRes(R.id.mihaa_text, itemInfo.getBackgroundRes());
             holder.setText(R.id.mihaa_text, itemInfo.getText());
