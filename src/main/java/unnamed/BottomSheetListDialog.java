@@ -273,6 +273,12 @@ public final class BottomSheetListDialog<T> extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onViewCreated(view, savedInstanceState);
+        // Items, info and listener live only in fields and cannot be restored, so a recreated
+        // sheet closes instead of showing an empty list.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // Clearing the sheet container's background leaves only backgroundRes on the root view
         // visible.
