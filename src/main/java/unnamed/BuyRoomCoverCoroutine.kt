@@ -29,5 +29,7 @@ internal suspend fun DriveModeEmptyViewViewModel.buyRoomCoverCoroutine() {
         this.setCover(cover.copy())
         showRes(SnsCapaAlbumExport.getInstance(), R.string.mihaa_bought)
         this.refresh()
+    } else {
+        this.setBusy(false)
     }
 }
