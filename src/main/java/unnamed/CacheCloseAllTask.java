@@ -61,6 +61,7 @@ public final class CacheCloseAllTask implements Runnable {
                     continue;
                 }
                 diskCache.flush();
+                diskCache.close();
                 AppConfig2.post(CacheManager.logTag, () -> entry.getKey());
                 continue;
             }
@@ -70,7 +71,7 @@ public final class CacheCloseAllTask implements Runnable {
                 AppConfig2.postError(CacheManager.logTag, new ErrorEvent(exception, 2));
             }
         }
-        // Synced caches are also dropped here without close(), so openCaches creates new instances
+        // Synced caches are also closed and dropped here, so openCaches creates new instances
         // for them. If openCaches is disabled, the map stays empty.
         this.owner.entries.clear();
         TaskDispatcher.getInstance().dispatch(event);
