@@ -34,7 +34,7 @@ public final class CacheEntryCloser implements Runnable {
         String path = this.path;
         try {
             if (path.endsWith(StringDecoder.decode("QQYCQx4=="))) {
-                path.substring(0, path.lastIndexOf(StringDecoder.decode("QQYCQx4==")));
+                path = path.substring(0, path.lastIndexOf(StringDecoder.decode("QQYCQx4==")));
             }
             AppConfig2.post(CacheManager.logTag, new CacheEvent(key, path, 2));
             // A missing or closed cache means only the event above is posted.
@@ -53,6 +53,7 @@ public final class CacheEntryCloser implements Runnable {
             return;
         }
         catch (Exception exception) {
+            AppConfig2.error(CacheManager.logTag, exception);
             return;
         }
     }
