@@ -40,6 +40,7 @@ public final class CacheUtils {
    public static String crashDir;
    public static String crashLogDir;
    public static long lastSpaceCheck;
+   private static boolean lastSpaceResult = true;
    public transient long lastAccess;
    public transient int accessCount;
    public transient float scale;
@@ -374,11 +375,11 @@ public final class CacheUtils {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
       try {
-         // Within 10 s (10000 ms) of the last real check this reports true without looking. If the
-         // app starts less than 10 s after boot, the first calls also skip the check, because
-         // lastSpaceCheck starts at 0.
+         // Within 10 s (10000 ms) of the last real check this repeats the last result without
+         // looking. If the app starts less than 10 s after boot, the first calls also skip the
+         // check and report true, because lastSpaceCheck starts at 0.
          if(SystemClock.elapsedRealtime() - lastSpaceCheck < 10000L) {
-            return true;
+            return lastSpaceResult;
          }
 
          // The timestamp is stored before querying, so a query that throws is also throttled for
@@ -386,8 +387,10 @@ public final class CacheUtils {
          lastSpaceCheck = SystemClock.elapsedRealtime();
          // 104857600 = 100 * 1024 * 1024, so more than 100 MB is required. A null external dir
          // throws and falls into the catch, which reports true.
-         return SnsCapaAlbumExport.requireInstance().getExternalFilesDir((String)null).getUsableSpace() > 104857600L;
+         lastSpaceResult = SnsCapaAlbumExport.requireInstance().getExternalFilesDir((String)null).getUsableSpace() > 104857600L;
+         return lastSpaceResult;
       } catch (Exception e) {
+         lastSpaceResult = true;
          return true;
       }
    }
@@ -536,9 +539,11 @@ public final class CacheUtils {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Object obj = null;
       ObjectInputStream stream = null;
+      FileInputStream fis = null;
 
       try {
-         stream = new ObjectInputStream(new FileInputStream(file));
+         fis = new FileInputStream(file);
+         stream = new ObjectInputStream(fis);
          obj = stream.readObject();
       } catch (IOException e) {
          e.printStackTrace();
@@ -553,6 +558,7 @@ public final class CacheUtils {
             }
          }
 
+         closeQuietly(new Closeable[]{fis});
       }
 
       return obj;
