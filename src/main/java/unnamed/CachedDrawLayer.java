@@ -58,7 +58,7 @@ public final class CachedDrawLayer {
         save2.setLayoutDirection(layoutDirection);
         save2.setCanvas(pathDrawer);
         save2.setSize(packed);
-        pathDrawer.beginPath();
+        pathDrawer.save();
         // The fill runs before the block, so whatever the block draws lands on top of it.
         drawContent(drawContext);
         block.invoke(drawContext);
