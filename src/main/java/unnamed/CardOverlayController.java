@@ -22,6 +22,7 @@ public final class CardOverlayController {
 
     public final NewDiscoveryViewControllerActivity activity;
     private final Lazy cardHandler = LazyKt.lazy(new DispatchingFunction(this, 11));
+    private final Runnable hideRunnable = new RunnableDispatcher(this, 22);
     private GameStateInfo roomInfo;
     private FrameLayout container;
     private TextView cardView;
@@ -57,11 +58,11 @@ public final class CardOverlayController {
         cardView.setOnClickListener(v -> hideCard());
         container.addView(cardView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        getCardHandler().postDelayed(new RunnableDispatcher(this, 22), CARD_SHOWN_MS);
+        getCardHandler().postDelayed(hideRunnable, CARD_SHOWN_MS);
     }
 
     private void hideCard() {
-        getCardHandler().removeCallbacksAndMessages(null);
+        getCardHandler().removeCallbacks(hideRunnable);
         if (container != null && cardView != null) {
             container.removeView(cardView);
         }
