@@ -64,7 +64,7 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
     }
 
     fun startDataCollection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 使用RESUMED状态来控制，当pause的时候取消collect
             launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
