@@ -142,8 +142,22 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RoomUserInfo start = model.getStart();
         model.getEnd();
-        // Without sender info nothing below runs, so views keep whatever the last bind set.
+        // Without sender info the shared views are cleared and only the footer is bound.
         if (start == null || start.getInfo() == null) {
+            if (findViewById(R.id.mihaa_ivMark) != null) {
+                setViewVisibility(R.id.mihaa_ivMark, View.GONE);
+            }
+            if (titleList != null) {
+                titleList.setVisibility(View.GONE);
+            }
+            if (!isCompact()) {
+                BubbleImages.applyKroomBubble(null, findViewById(R.id.mihaa_flContent), BubbleImages.LEFT_DIRECTION);
+            }
+            ImageView avatarView = (ImageView) findViewById(R.id.mihaa_list_item_avatar_riv);
+            avatarView.setOnClickListener(null);
+            ImageLoaderProxy.getInstance().displayWithTransform(null, avatarView, avatarOptions);
+            setText(R.id.mihaa_tvNick, "");
+            bindFooter(adapter, model, position);
             return;
         }
         if (findViewById(R.id.mihaa_ivMark) != null) {
