@@ -65,9 +65,11 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
     public void selectAll(boolean checked) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (checked) {
-            // Takes a copy of items. Because selected is a list, items already selected are added
-            // again.
-            selected.addAll(new ArrayList(items));
+            // Takes a copy of items. Items already selected are removed first so that none is
+            // added twice.
+            ArrayList all = new ArrayList(items);
+            selected.removeAll(all);
+            selected.addAll(all);
         } else {
             selected.clear();
         }
