@@ -11,6 +11,10 @@ public final class ChildFragmentNestingException extends Violation {
     * view without the parent's childFragmentManager.
     */
    public ChildFragmentNestingException(Fragment fragment, Fragment parent, int id) {
+      super(fragment, buildMessage(fragment, parent, id));
+   }
+
+   private static String buildMessage(Fragment fragment, Fragment parent, int id) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intrinsics.checkNotNullParameter(parent, "expectedParentFragment");
       StringBuilder message = new StringBuilder("Attempting to nest fragment ");
@@ -19,6 +23,6 @@ public final class ChildFragmentNestingException extends Violation {
       message.append(parent);
       message.append(" via container with ID ");
       String text = CallbackDispatcher.appendIntAndSuffix(message, " without using parent's childFragmentManager", id);
-      super(fragment, text);
+      return text;
    }
 }
