@@ -58,7 +58,7 @@ public final class CoinRebateHolder extends ItemViewHolder {
             } else {
                 count = 0;
             }
-            // When the count is 0 or less, the coins view keeps whatever it showed before.
+            // When the count is 0 or less, the coins view is cleared.
             if (count > 0) {
                 SpannableStringBuilder ssb = new SpannableStringBuilder();
                 // The characters drawn come from decoding the count text with a fixed key, not
@@ -81,6 +81,8 @@ public final class CoinRebateHolder extends ItemViewHolder {
                 }
                 View findView = findView(R.id.mihaa_rtv_coins);
                 ((CommonActionLogView) findView).setText(ssb);
+            } else {
+                ((CommonActionLogView) findView(R.id.mihaa_rtv_coins)).setText("");
             }
             // The listener is reset on every bind so that it captures this row's info.
             this.itemView.setOnClickListener(new View.OnClickListener() {
