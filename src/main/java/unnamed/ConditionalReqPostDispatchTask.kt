@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 /**
- * Runs the conditional post on the IO dispatcher. Any escaping throwable becomes Result.Error(-1)
+ * Runs the conditional post on the IO dispatcher. Cancellation is rethrown; any other escaping throwable becomes Result.Error(-1)
  * with the no-network message.
  */
 suspend fun conditionalReqPostDispatchTask(
@@ -21,6 +22,7 @@ suspend fun conditionalReqPostDispatchTask(
             conditionalReqPostIoTask(active, optional, body)
         }
     } catch(e: Throwable) {
+        if (e is CancellationException) throw e
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
