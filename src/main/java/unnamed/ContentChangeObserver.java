@@ -10,7 +10,7 @@ public final class ContentChangeObserver extends ContentObserver {
     public final ChangeOwner owner;
 
     public ContentChangeObserver(ChangeOwner owner, Handler handler) {
-        super(null);
+        super(handler);
         this.owner = owner;
     }
 
