@@ -123,6 +123,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelUtils.getViewModel(this, CyListViewModel::class.java, true)
         setupViews()
+        viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         viewPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
