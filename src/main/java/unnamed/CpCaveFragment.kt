@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
@@ -79,12 +80,13 @@ class CpCaveFragment : BaseFragment3() {
     private val homeItemBgView by lazy { requireViewById<ImageView>(R.id.mihaa_ivItemBg) }
     private val saveIconView by lazy { requireViewById<ImageView>(R.id.mihaa_ivSaveBg) }
     private val moreContainer by lazy { requireViewById<View>(R.id.mihaa_ctlMore) }
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     /**
      * Delegates.observable fires on every assignment, even true to true, so each bindCpInfo that
-     * matches a partner calls loadMembers again. Setting false does nothing: visibilities and
-     * listeners stay as they were.
+     * matches a partner reapplies the controls; members reload only when the value turns true.
+     * Setting false does nothing: visibilities and listeners stay as they were.
      */
-    var selfCp by Delegates.observable(false) { _, _, new ->
+    var selfCp by Delegates.observable(false) { _, old, new ->
         if (new) {
             birthdayIconView.visible()
             editIconView.visible()
@@ -99,7 +101,7 @@ class CpCaveFragment : BaseFragment3() {
             ringActionText.setOnClickListener(CpHelpClickListener)
             levelText.setOnClickListener(CpHelpClickListener)
             intimacyValueText.setOnClickListener(CpHelpClickListener)
-            (viewModel as RingRecordViewModel).loadMembers()
+            if (!old) (viewModel as RingRecordViewModel).loadMembers()
         }
     }
 
@@ -235,8 +237,8 @@ class CpCaveFragment : BaseFragment3() {
             })
         }
         fragmentManager?.apply {
-            addOnBackStackChangedListener {
-                if (!isActive()) return@addOnBackStackChangedListener
+            backStackListener = FragmentManager.OnBackStackChangedListener {
+                if (!isActive()) return@OnBackStackChangedListener
                 // An empty back stack means only the base content shows, so the header controls
                 // come back. Any overlay hides them. Edit, birthday and shadow return only for the
                 // user's own CP; the shadow also needs a positive intimacy count.
@@ -266,7 +268,7 @@ class CpCaveFragment : BaseFragment3() {
                     appBarLayout.requestLayout()
                     appBarLayout.requestFocus()
                 }, 200)
-            }
+            }.also { addOnBackStackChangedListener(it) }
         }
         val giftFragment = GiftFragment.newInstance()
         // The gift list is the base content: it replaces the container without a back-stack entry.
@@ -329,6 +331,12 @@ class CpCaveFragment : BaseFragment3() {
         })
         (viewModel as RingRecordViewModel).loadRecordList()
         (viewModel as RingRecordViewModel).loadMembers()
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { fragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     private fun onItemsLoaded(list: MutableList<RecordParcel>?) {
