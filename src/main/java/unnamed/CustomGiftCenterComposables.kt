@@ -877,11 +877,11 @@ object CustomGiftCenterComposables {
     fun renderGiftDescription(modifier: Modifier, data: GiftItem) {
         // Wrapping the text in a LazyColumn lets a long description scroll inside the card's fixed
         // height. A null description renders as empty text.
-        LazyColumn {
+        LazyColumn(modifier = modifier) {
             item {
                 Text(
                     text = data.description ?: "",
-                    modifier = modifier
+                    modifier = Modifier
                 )
             }
         }
