@@ -21,6 +21,7 @@ public final class DataStoreDelegate implements ReadOnlyProperty<Context, Shared
   public final Object lock;
   public final Function1<Context, List<ValueChannel<Preferences>>> produceMigrations;
   public final CoroutineScope scope;
+  public final ReplaceFileCorruptionHandler<Preferences> corruptionHandler;
   /**
    * volatile so the unlocked read in getValue sees a fully built store published by another
    * thread.
@@ -38,6 +39,7 @@ public final class DataStoreDelegate implements ReadOnlyProperty<Context, Shared
     this.name = name;
     this.produceMigrations = (Function1)produceMigrations;
     this.scope = scope;
+    this.corruptionHandler = serializer;
     this.lock = new Object();
   }
 
@@ -66,7 +68,7 @@ public final class DataStoreDelegate implements ReadOnlyProperty<Context, Shared
           Object produceFile = new FileProvider2(applicationContext, this);
           // Migrations and the file supplier are evaluated only this once, when the store is
           // created.
-          cachedDataStore = factory.create(null, (List)produceMigrations.invoke(applicationContext), this.scope, (Function0)produceFile);
+          cachedDataStore = factory.create(this.corruptionHandler, (List)produceMigrations.invoke(applicationContext), this.scope, (Function0)produceFile);
         }
         result = cachedDataStore;
         Intrinsics.checkNotNull(result);
