@@ -173,8 +173,8 @@ public final class DatabaseHelper {
         try {
             String orderBy = idColumn + StringDecoder.decode("TxYCXQ0==");
             // SQLite reads "a,b" as skip a rows, then return at most b rows. For example, offset
-            // 40 gives "40,60".
-            String limit = offset + "," + (offset + 20);
+            // 40 gives "40,20".
+            String limit = offset + "," + 20;
             cursor = this.db.query(tableName, null, selection, selectionArgs, null, null, orderBy, limit);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
