@@ -79,9 +79,9 @@ public final class DownloadProgressManager {
         ProgressListener listener = getListener(url);
         if (listener != null) {
             listener.onProgress(bytesRead, totalBytes);
-            // The listener is removed once bytesRead reaches totalBytes. With an unknown total of
-            // -1, the first report at 0 bytes already removes it.
-            if (bytesRead >= totalBytes) {
+            // The listener is removed once bytesRead reaches a known totalBytes. With an unknown
+            // total of -1, the listener is kept.
+            if (totalBytes >= 0 && bytesRead >= totalBytes) {
                 removeListener(url);
             }
         }
@@ -101,8 +101,10 @@ public final class DownloadProgressManager {
         // 根据 URL 获取对应的进度监听器
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null or empty URL, or an empty map, returns null without a lookup.
-        if (!TextUtils.isEmpty(url) && listeners != null && listeners.size() != 0) {
-            return listeners.get(url);
+        synchronized (listeners) {
+            if (!TextUtils.isEmpty(url) && listeners != null && listeners.size() != 0) {
+                return listeners.get(url);
+            }
         }
         return null;
     }
@@ -112,7 +114,9 @@ public final class DownloadProgressManager {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null or empty URL leaves the map unchanged.
         if (!TextUtils.isEmpty(url)) {
-            listeners.remove(url);
+            synchronized (listeners) {
+                listeners.remove(url);
+            }
         }
     }
 
