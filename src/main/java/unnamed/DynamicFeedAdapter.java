@@ -441,6 +441,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
     private void loadPartyInfo(BirthdayPartyViewHolder holder) {
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWDxBDAQkBQVBFQJaLwwDJ0AFBicfOAs=="));
         params.put(StringDecoder.decode("DhETZwo=="), holder.partyId);
+        final LessonInfo requestItem = holder.item;
         RequestCallback reqc = new RequestCallback() {
             @Override
             public void onFailure(int i, String s, int i1, Object obj) {
@@ -451,8 +452,10 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                 // an unsuccessful response leave the card showing only the user part from
                 // bindUserCard.
                 if (awb.isSuccess() && awb.data != null) {
-                    holder.item.partyInfo = (PartyInfo)awb.data;
-                    bindBirthdayParty(holder);
+                    requestItem.partyInfo = (PartyInfo)awb.data;
+                    if (holder.item == requestItem) {
+                        bindBirthdayParty(holder);
+                    }
                 }
             }
 
