@@ -38,9 +38,12 @@ public final class EventBuffer {
         List<String> list = events;
         Intrinsics.checkNotNullExpressionValue(list, "events");
         // Entries are joined with newlines, so ["a", "b"] becomes "a\nb".
-        String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
-        events.clear();
-        eventCount = 0;
+        String joined;
+        synchronized (events) {
+            joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
+            events.clear();
+            eventCount = 0;
+        }
         return joined;
     }
 
