@@ -14,7 +14,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  */
 public final class EventDispatcher {
     /**
-     * Only add/removeTableListener lock tableListeners, and nothing here locks this list.
+     * Only the table listener methods lock tableListeners, and nothing here locks this list.
      * Listeners must not register or unregister from inside a callback, because the for-each loops
      * would then throw ConcurrentModificationException.
      */
@@ -72,13 +72,17 @@ public final class EventDispatcher {
     }
 
     /**
-     * This loop does not take the tableListeners lock. An add or remove that runs during dispatch
-     * can break the iteration.
+     * This loop iterates a copy taken under the tableListeners lock, so an add or remove that runs
+     * during dispatch takes effect from the next event.
      */
     public void notifyTableListeners(int rid, int type, List<StoredRecord> objects,
                                      List<StoredRecord> files, String container) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        for (ChatListener l : tableListeners) {
+        List<ChatListener> snapshot;
+        synchronized (tableListeners) {
+            snapshot = new ArrayList<>(tableListeners);
+        }
+        for (ChatListener l : snapshot) {
             l.onItemsChanged(rid, type, objects, files, container);
         }
     }
