@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -254,11 +255,14 @@ object EventTracker {
             return
         }
 
-        val oldUser = userId
-        userId = name
         // Any non-null name marks a user line as pending. It is written by the next event, not
         // here.
-        hasUser = name != null
+        val oldUser = synchronized(this) {
+            val previous = userId
+            userId = name
+            hasUser = name != null
+            previous
+        }
 
         if (oldUser == null && name != null) {
             if (FeatureFlags2.INSTANCE.isEnabled()) {
@@ -295,9 +299,11 @@ object EventTracker {
      * than retrying it on every event.
      */
     private fun dispatchUserChange(user: String) {
-        if (!hasUser) return
+        synchronized(this) {
+            if (!hasUser || user != userId) return
 
-        hasUser = false
+            hasUser = false
+        }
 
         // With no sanitizer the user name is never written, but the pending flag is still
         // consumed.
@@ -382,6 +388,8 @@ object EventTracker {
                     }
                 }
                 result
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 if (FeatureFlags2.INSTANCE.isEnabled()) {
                     FeatureFlags2.INSTANCE.getStore()?.error(
