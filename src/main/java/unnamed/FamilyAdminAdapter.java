@@ -50,13 +50,16 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
                 break;
             case 2:
                 HistoryItem safeBoy = bean.getMember();
-                // With no member, avatar and name keep whatever the recycled holder last showed.
+                // With no member, avatar and name are cleared so nothing from a recycled row remains.
                 if (safeBoy != null) {
                     ImageLoader.getInstance().displayInImageView(safeBoy.avatar, ivAvatar);
                     holder.setText(R.id.mihaa_tvName, safeBoy.name);
                     if (editable) {
                         ViewVisibility.show(ivDelete);
                     }
+                } else {
+                    ivAvatar.setImageDrawable(null);
+                    holder.setText(R.id.mihaa_tvName, "");
                 }
                 break;
             default:
