@@ -186,7 +186,7 @@ public final class FamilyApplyFragment extends PagedListFragment<Album.Track, Re
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((RecordHistoryViewModel5) this$0.viewModel).clearSelection();
-        this$0.adapter.clear();
+        this$0.adapter.notifyDataSetChanged();
         this$0.getActionGroup().setVisibility(8);
     }
 
