@@ -66,7 +66,7 @@ public final class FamilyMemberAdapter extends BaseRecyclerAdapter {
         long diff = calendar.getTimeInMillis() - cal2.getTimeInMillis();
         // Example: a login yesterday at 23:00 checked today at 01:00 is only 2 hours ago, but the
         // two midnights are 86,400,000 ms apart, giving 1 day.
-        int days = (int) (diff / 86400000L);
+        int days = (int) Math.round(diff / 86400000.0d);
         if (days == 0) {
             return ResourceStrings.getString(R.string.mihaa_today);
         }
