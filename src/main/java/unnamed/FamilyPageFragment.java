@@ -394,11 +394,13 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) roomList.getLayoutParams();
             if (value != params.bottomMargin) {
                 params.bottomMargin = value;
+                roomList.setLayoutParams(params);
             }
         } else if (usersList != null) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) usersList.getLayoutParams();
             if (value != params.bottomMargin) {
                 params.bottomMargin = value;
+                usersList.setLayoutParams(params);
             }
         }
     }
