@@ -40,7 +40,7 @@ class LoginHistoryAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() 
         }
         // Both calendars are cut to local midnight, so this counts whole days. A login yesterday
         // at 23:50, checked today at 00:10, gives 1.
-        val dayDiff = ((today.timeInMillis - target.timeInMillis) / (24 * 60 * 60 * 1000)).toInt()
+        val dayDiff = Math.round((today.timeInMillis - target.timeInMillis) / (24 * 60 * 60 * 1000.0)).toInt()
         if (dayDiff == 0) {
             // 当天登录
             return ResourceStrings.getString(R.string.mihaa_today)
