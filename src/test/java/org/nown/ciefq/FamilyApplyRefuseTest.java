@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,31 @@ public class FamilyApplyRefuseTest {
     members.findViewById(R.id.mihaa_tvReject).performClick();
     Idle.until(() -> applications.adapter.getItemCount() == 0);
     assertEquals(0, applications.adapter.getItemCount());
+  }
+
+  /** J50: the head selects an application and cancels: the selection goes, the applications stay listed. */
+  @Test
+  public void cancellingASelectionKeepsTheApplicationsListed() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    LoginJob.startSession(); // the held account, the family's head
+    JsonArray applies = StandInState.<JsonObject>held("data").getAsJsonArray("familyApplies");
+    JsonObject vega = new JsonObject();
+    vega.addProperty("GhsD=", 100006);
+    vega.addProperty("ARsERQ===", "Vega");
+    applies.add(vega); // an application to select, whatever an earlier test refused
+    try {
+      AdSearchGameConfigModelActivity members = openFromPendingRow();
+      ViewPager2 pager = members.findViewById(R.id.mihaa_viewPager);
+      FamilyApplyFragment applications = (FamilyApplyFragment) ((FamilyMemberPagerAdapter) pager.getAdapter()).pages.get(pager.getCurrentItem());
+      Idle.expect(() -> Views.find(applications.recyclerView, "Vega") != null);
+      int listed = applications.adapter.getDataSize();
+      applications.recyclerView.getChildAt(0).findViewById(R.id.mihaa_ivSelect).performClick();
+      members.findViewById(R.id.mihaa_tvCancel).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(listed, applications.adapter.getDataSize());
+    } finally {
+      applies.remove(vega);
+    }
   }
 
   /** The member management that the family home's pending row opens, once its pages are built. */
