@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -58,6 +59,8 @@ class ApplyMicListViewModel : BaseViewModel2() {
                     requestApplyMic(isTail, isEncrypt, raw)
                 }
                 v
+            } catch (t: CancellationException) {
+                throw t
             } catch (t: Throwable) {
                 Logger2.errorAsyncNoMessage(
                     StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t

@@ -4,6 +4,7 @@ import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -155,6 +156,8 @@ suspend fun buyProductFlagged(
                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

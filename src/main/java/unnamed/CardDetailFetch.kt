@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.StringDecoder.decode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -14,6 +15,8 @@ suspend fun fetchCardDetail(active: Boolean, encode: Boolean, params: Map<String
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     return try {
         withContext(Dispatchers.IO) { cardDetailRequest(active, encode, params) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -5,6 +5,7 @@ import unnamed.HistoryRecord2 as ThemeResponse
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -60,6 +61,8 @@ class CardLoadViewModel(
                 withContext(Dispatchers.IO) {
                     reqGetNetwork(isLoginRequest, params)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
@@ -77,6 +80,8 @@ class CardLoadViewModel(
                 withContext(Dispatchers.IO) {
                     reqGetFlagNetwork(isLoginRequest, useEncrypt, params)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

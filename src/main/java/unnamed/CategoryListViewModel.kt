@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -42,6 +43,8 @@ class CategoryListViewModel : BaseViewModel2() {
                         withContext(Dispatchers.IO) {
                             reqGetWork(true, params, true)
                         }
+                    } catch (t: CancellationException) {
+                        throw t
                     } catch (t: Throwable) {
                         // This catch only sees errors escaping reqGetWork, which already handles
                         // its own exceptions.
@@ -57,6 +60,8 @@ class CategoryListViewModel : BaseViewModel2() {
                         withContext(Dispatchers.IO) {
                             reqGetWork(false, params, false)
                         }
+                    } catch (t: CancellationException) {
+                        throw t
                     } catch (t: Throwable) {
                         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

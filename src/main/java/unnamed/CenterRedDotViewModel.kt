@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -82,6 +83,8 @@ class CenterRedDotViewModel : BaseViewModel2() {
                 withContext(Dispatchers.IO) {
                     cancelRedDotRequest(active, RequestUtils.encodeParams(paramsMap))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
@@ -100,6 +103,8 @@ class CenterRedDotViewModel : BaseViewModel2() {
                         paramsMap
                     })
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
@@ -224,6 +229,8 @@ class CenterRedDotViewModel : BaseViewModel2() {
                 withContext(Dispatchers.IO) {
                     requestRedDotRequest(active, RequestUtils.encodeParams(paramsMap))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
@@ -241,6 +248,8 @@ class CenterRedDotViewModel : BaseViewModel2() {
                         paramsMap
                     })
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

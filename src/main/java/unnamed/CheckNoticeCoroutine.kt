@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
@@ -17,6 +18,8 @@ suspend fun NoticeViewModel.checkNotice() {
         CoroutineRunner.runAsync {
             try {
                 withContext(Dispatchers.IO) { flaggedNoticeRequestWorker(false, false, params) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 ApiResult.ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -177,8 +178,10 @@ object ConfigStore {
                     ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Catches anything that escapes the IO block, including cancellation, so callers
+            // Catches anything but cancellation that escapes the IO block, so callers
             // always get an ApiResult and never an exception.
             Logger2.errorWithThrowable(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -137,6 +138,8 @@ class CyListViewModel : BaseViewModel2() {
                     ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -39,6 +40,8 @@ class CyRoomListViewModel : BaseViewModel2() {
                     withContext(Dispatchers.IO) {
                         requestCyRoomList(params, encryptRequest)
                     }
+                } catch (t: CancellationException) {
+                    throw t
                 } catch (t: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                     ApiError(-1, getString(R.string.mihaa_no_net))

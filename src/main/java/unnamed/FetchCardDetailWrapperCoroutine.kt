@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,8 @@ class FetchCardDetailWrapperCoroutine(
             withContext(Dispatchers.IO) {
                 FetchCardDetailBodyCoroutine(active, params).invoke()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

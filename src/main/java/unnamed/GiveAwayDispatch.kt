@@ -2,6 +2,7 @@ package unnamed
 
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -20,6 +21,8 @@ class GiveAwayDispatch(
             withContext(Dispatchers.IO) {
                 GiveAwayRequest(active, encode, params).request()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiError<Nothing>(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -4,6 +4,7 @@ import android.os.SystemClock
 
 import com.google.gson.reflect.TypeToken
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,6 +50,8 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 rewardRequestWork(active = true, encodeParams = true, params = params)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
@@ -60,6 +63,8 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 rewardRequestWork(active = false, encodeParams = false, params = params)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

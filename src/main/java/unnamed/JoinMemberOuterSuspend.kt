@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -148,6 +149,8 @@ suspend fun joinMemberOuterSuspend(active: Boolean, params: Map<String, Any?>): 
             return@withContext ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
     ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

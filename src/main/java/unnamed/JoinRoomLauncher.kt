@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -149,8 +150,10 @@ object JoinRoomLauncher {
                     Error(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Failures outside the inner try, including cancellation from withContext, end here as
+            // Failures outside the inner try, except cancellation from withContext, end here as
             // Error(-1).
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Error(-1, ResourceUtils.getString(R.string.mihaa_no_net))

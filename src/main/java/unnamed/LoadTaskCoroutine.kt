@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -123,6 +124,8 @@ internal suspend fun loadTask(
                 return@withContext ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         // Anything escaping the IO block is logged and also reported as the no-network error.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)

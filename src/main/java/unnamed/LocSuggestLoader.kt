@@ -5,6 +5,7 @@ import okhttp3.ResponseBody
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -127,6 +128,8 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
             withContext(Dispatchers.IO) {
                 fetchPage(params, active, encrypt)
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
             Result.Error(

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -342,6 +343,8 @@ class MedalDialogFragment : BaseDialogFragment() {
                     withContext(Dispatchers.IO) {
                         reqGetWorker(isHeaderUnpack, RequestUtils.encode(params))
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
@@ -359,6 +362,8 @@ class MedalDialogFragment : BaseDialogFragment() {
                     withContext(Dispatchers.IO) {
                         reqGetWorker(isHeaderUnpack, if (isEncode) RequestUtils.encode(map) else map)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

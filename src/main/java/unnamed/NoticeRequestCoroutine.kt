@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,8 @@ internal suspend fun noticeRequestCoroutine(
         withContext(Dispatchers.IO) {
             noticeRequestWorker(authInactive, virtualForm)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiResult.ApiError(-1, ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_no_net))

@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -175,6 +176,8 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                                  }
                              }
+                         } catch (t: CancellationException) {
+                             throw t
                          } catch (t: Throwable) {
                              Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                              ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -283,6 +286,8 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                                  }
                              }
+                         } catch (t: CancellationException) {
+                             throw t
                          } catch (t: Throwable) {
                              Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                              ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -397,6 +402,8 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                     ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                                 }
                             }
+                        } catch (t: CancellationException) {
+                            throw t
                         } catch (t: Throwable) {
                             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -500,6 +507,8 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                     ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                                 }
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
                             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

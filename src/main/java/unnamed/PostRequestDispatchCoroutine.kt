@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,8 @@ class PostRequestDispatchCoroutine(private val loggedIn: Boolean,
             withContext(Dispatchers.IO) {  // 使用 IO 调度器，避免阻塞主线程
                 PostRequestCoroutine(loggedIn, convertParams, params).invoke()  // 调用新的协程
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.Error(-1,ResourceStrings.getString(R.string.mihaa_no_net))

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -156,6 +157,8 @@ class PreviewDelegate(
 		withContext(Dispatchers.IO) {
 			requestRoomInfo(downloadCache, map, encrypt)
 		}
+	} catch (e: CancellationException) {
+		throw e
 	} catch (e: Throwable) {
 		Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 		Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -24,6 +25,8 @@ object QuitMicCoroutine2 {
         return try {
             // call.execute() blocks, so the whole request runs on the IO dispatcher.
             withContext(Dispatchers.IO) { QuitMicRequestTask.request(flag, map) }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
             ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

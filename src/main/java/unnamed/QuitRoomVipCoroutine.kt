@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -115,6 +116,8 @@ internal suspend fun quitRoomVip(
                 return@withContext ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         // Failures outside the inner handler are only logged before returning the no-network
         // error.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -34,6 +35,8 @@ class QuitRoomVipRequest(
             withContext(Dispatchers.IO) {
                 QuitRoomVipWorker(active, encodeParams, params).execute()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(TAG, e)
             ApiResult.ApiError(

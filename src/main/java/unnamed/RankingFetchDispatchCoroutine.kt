@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -10,6 +11,8 @@ class RankingFetchDispatchCoroutine(private val active: Boolean, private val enc
             // The blocking fetch runs on the IO dispatcher. Any throwable becomes error code -1
             // with the no-network message.
             withContext(Dispatchers.IO) { RankingFetchCoroutine(active, encode, map).fetch() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -172,6 +173,8 @@ object RebateListLoader {
                     withContext(Dispatchers.IO) {
                         doRequest(isSignature, isNeedEncode, map)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Logger2.errorAsyncNoMessage(
                         StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),

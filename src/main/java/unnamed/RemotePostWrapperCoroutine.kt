@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,8 @@ suspend fun remotePostWrapperCoroutine(isMainThreadCaller: Boolean, isRemoteUrl:
         withContext(Dispatchers.IO) {
             remotePostWorkerCoroutine(isMainThreadCaller, isRemoteUrl, requestParams)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

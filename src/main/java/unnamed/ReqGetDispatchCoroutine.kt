@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -205,6 +206,8 @@ suspend fun reqGet(active: Boolean, params: Map<String, Any?>): Result<ResponseM
                         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Catches what escapes withContext itself and returns the same Error(-1) as the
                 // inner catch.
@@ -353,6 +356,8 @@ suspend fun reqGetDispatchCoroutine(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiError(

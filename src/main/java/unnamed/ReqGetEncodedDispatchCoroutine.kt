@@ -4,6 +4,7 @@ import okhttp3.ResponseBody
 import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -226,6 +227,8 @@ suspend fun reqGetEncoded(active: Boolean, encode: Boolean, params: Map<String, 
                                         )
                                 }
                         }
+                } catch (e: CancellationException) {
+                        throw e
                 } catch (e: Throwable) {
                         // Handles whatever escapes withContext itself and returns the same
                         // Error(-1) as the inner catch.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -12,8 +13,10 @@ internal class RequestWrapperCoroutine(private val flag: Boolean, private val pa
         try {
             // The blocking request runs on the IO dispatcher, never on the caller's thread.
             return withContext(Dispatchers.IO) {RequestCoroutine(flag, params).invoke()}
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
-            // Anything thrown here, cancellation included, is logged and turned into the no-net
+            // Anything but cancellation thrown here is logged and turned into the no-net
             // error.
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import unnamed.GsonUtils.getGson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -166,6 +167,8 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                     Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Only throws that escape the inner catch land here, and they are logged without stats
             // or a toast.

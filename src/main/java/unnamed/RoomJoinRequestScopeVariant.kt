@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -120,6 +121,8 @@ suspend fun roomJoinRequestScopeVariant(active: Boolean, isEncode: Boolean, para
                 ApiResult.ApiError<Any>(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiResult.ApiError<Any>(-1, ResourceUtils.getString(R.string.mihaa_no_net))

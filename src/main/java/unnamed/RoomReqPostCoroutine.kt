@@ -8,6 +8,7 @@ import okhttp3.Request
 import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
@@ -26,6 +27,8 @@ suspend fun roomReqPost(eve: Boolean, params: Map<String, Any?>): ApiResult<Any>
         withContext(Dispatchers.IO) {
             roomReqPostBody(eve, params)
         }
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

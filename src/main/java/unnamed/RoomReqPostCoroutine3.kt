@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -136,6 +137,8 @@ suspend fun roomReqPostCoroutine3(checkNetSwitch: Boolean, params: Map<String, A
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Same fallback for anything thrown outside the inner try.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)

@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -155,8 +156,10 @@ object RoomReqPostLauncher {
                     Error(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Catches whatever escapes the inner block, including coroutine cancellation thrown by
+            // Catches whatever escapes the inner block, except coroutine cancellation thrown by
             // withContext, and maps it to the same Error(-1).
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Error(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -3,6 +3,7 @@ package unnamed
 import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -20,6 +21,8 @@ internal suspend fun roomReqSuspend(active: Boolean, params: Map<String?, Any?>)
         withContext(Dispatchers.IO) {
             roomReqBody(active, params)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

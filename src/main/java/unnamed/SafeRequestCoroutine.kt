@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -129,6 +130,8 @@ suspend fun safeRequestCoroutine(active: Boolean, paramsAsMap: Map<String, Any>)
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         // Catches failures of the context switch itself, outside the inner handler.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -147,6 +148,8 @@ suspend fun safeRequestWithFlagCoroutine(active: Boolean, urlEncode: Boolean, pa
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         // Catches failures of the context switch itself, outside the inner handler.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)

@@ -3,6 +3,7 @@ package unnamed
 import org.nown.ciefq.R
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,6 +17,8 @@ suspend fun sendGiftRequest(active: Boolean, params: Map<String, Any?>): ApiResu
         withContext(Dispatchers.IO) {
             sendGiftNetworkTask(active, params)
         }
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         Logger2.log(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
         ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

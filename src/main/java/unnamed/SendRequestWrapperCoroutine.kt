@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -11,6 +12,8 @@ internal suspend fun sendRequestWrapper(flag: Boolean, params: Map<String, Any>)
     withContext(Dispatchers.IO) {
       sendRequest(flag, params)
     }
+  } catch (t: CancellationException) {
+    throw t
   } catch (t: Throwable) {
     Logger2.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
     ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

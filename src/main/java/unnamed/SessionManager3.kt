@@ -10,6 +10,7 @@ import com.facebook.login.LoginManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.reflect.TypeToken
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.tasks.await
@@ -261,6 +262,8 @@ object SessionManager3 {
                         AppConfig.pendingUrl = token
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger2.debugAsync(
                     logTag,
@@ -570,6 +573,8 @@ object SessionManager3 {
             withContext(Dispatchers.IO) {
                 loginPost(markActive, encodeParams, map)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

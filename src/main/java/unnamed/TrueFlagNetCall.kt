@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -9,6 +10,8 @@ internal suspend fun trueFlagNetCall(
     // Any Throwable from the IO call is logged and returned as ApiError(-1) with no-network text.
     return try {
         return withContext(Dispatchers.IO) { FamilyIMNumRequest(active, params)() }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
         val msg = ResourceUtils.getString(R.string.mihaa_no_net)

@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -63,6 +64,8 @@ class UserOnlineListViewModel : BaseViewModel2() {
         return coroutineScope {
             try {
                 withContext(Dispatchers.IO) { postBody(trans, true, param) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Any failure escaping postBody becomes error -1 with the no-network message.
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
@@ -75,6 +78,8 @@ class UserOnlineListViewModel : BaseViewModel2() {
         return coroutineScope {
             try {
                 withContext(Dispatchers.IO) { postBody(trans, keyGen, params) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 Result.Error<CaptureCfgInfo>(-1, ResourceStrings.getString(R.string.mihaa_no_net)) as Result<CaptureCfgInfo>

@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -25,8 +26,10 @@ suspend fun joinRoomWrapper(
             joinRoomRequest(noRetry, uiAlreadyHandled, params)
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Any Throwable, including cancellation, is logged and turned into ApiError(-1, no-network
+        // Any Throwable but cancellation is logged and turned into ApiError(-1, no-network
         // text), so this function returns instead of throwing.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -27,6 +28,8 @@ class SignInFallbackRequest(
             withContext(Dispatchers.IO) {
                 signInRequestAlt(active, option, params)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

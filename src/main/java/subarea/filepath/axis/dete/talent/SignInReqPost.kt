@@ -2,6 +2,7 @@ package subarea.filepath.axis.dete.talent
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -133,6 +134,8 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
                 ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (e2: CancellationException) {
+        throw e2
     } catch (e2: Throwable) {
         // Catches failures of the dispatch itself, outside the inner handler.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e2)

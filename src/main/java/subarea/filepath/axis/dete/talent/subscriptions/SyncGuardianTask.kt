@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent.subscriptions
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -24,6 +25,8 @@ internal class SyncGuardianTask(
             withContext(Dispatchers.IO) {
                 SyncGuardianRequest(index, cert, params).run()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

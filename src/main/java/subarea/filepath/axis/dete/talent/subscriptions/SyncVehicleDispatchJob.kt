@@ -4,6 +4,7 @@ import org.nown.ciefq.R
 import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.CarData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import unnamed.Logger2
 import unnamed.ResourceUtils
@@ -23,6 +24,8 @@ suspend fun syncVehicleDispatch(
         withContext(Dispatchers.IO) {
             syncVehicleRequest(loading, encodeParams, params)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
