@@ -48,6 +48,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
     var friendsRoomLayout: RelativeLayout? = null
     var usersLayout: RelativeLayout? = null
     private var fadeAnimation: AlphaAnimation? = null
+    private var listenersAdded = false
     var focusUserText: TextView? = null
     var inRoomText: TextView? = null
     var viewModel: BannerListViewModel? = null
@@ -221,7 +222,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         viewModel = ViewModelUtils.get(this, BannerListViewModel::class.java, true)
         swipeRefresh.setPullCondition(FragmentPullCondition(this))
         swipeRefresh.setOnRefreshListener(this)
-        view.findViewById<AppBarLayout>(R.id.mihaa_appBarLayout).addOnOffsetChangedListener(
+        if (!listenersAdded) view.findViewById<AppBarLayout>(R.id.mihaa_appBarLayout).addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
                 onAppBarOffset(appBarLayout, i)
             }
@@ -233,7 +234,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         // The pager does not save or restore its own state. Its pages always come from
         // pageFragments, which createTabList rebuilds.
         viewPager?.isSaveEnabled = false
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        if (!listenersAdded) viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
@@ -275,7 +276,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 swipe.isEnabled = swipe.isEnabled != (pageFragments[position].loadedCount == 0)
             }
         })
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        if (!listenersAdded) tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -312,6 +313,8 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 view?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
         })
+        // The root view and its pager are reused when the view is recreated, so the listeners are added once.
+        listenersAdded = true
         rlRanksCp.setOnClickListener(this)
         rankLayout.setOnClickListener(this)
         hallOfFallView.setOnClickListener(this)
