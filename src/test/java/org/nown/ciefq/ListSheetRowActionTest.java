@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.BottomSheetListDialog;
 
 /**
@@ -43,5 +45,18 @@ public class ListSheetRowActionTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, taken.get());
     assertFalse(sheet.isAdded());
+  }
+
+  @Test
+  public void sheetRecreatedByARotationClosesInsteadOfShowingNoRows() {
+    ActivityController<AppCompatActivity> room = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    BottomSheetListDialog.create(Arrays.asList(
+        new BottomSheetListDialog.ItemInfo("Seat 2", R.color.mihaa_pure_white, 0, null)), 0)
+        .show(room.get().getSupportFragmentManager(), "options");
+    room.get().getSupportFragmentManager().executePendingTransactions();
+
+    room.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(room.get().getSupportFragmentManager().findFragmentByTag("options"));
   }
 }
