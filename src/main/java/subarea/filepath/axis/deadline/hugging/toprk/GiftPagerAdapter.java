@@ -24,7 +24,7 @@ import unnamed.RoomMemberInfo;
 /**
  * The gift panel's pager: one U30OptionArgsPage per tab. loadPage asks for the tab's gifts and
  * shows them in pages of two rows; the tab of the panel (position, type) goes with the request.
- * The rebate tab (10003, as GiftPanel names it; -5 is the backpack) is the taller page that loads nothing here (judged).
+ * The rebate tab (10003, as GiftPanel names it; -5 is the backpack) is the taller page (judged).
  */
 public class GiftPagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public interface OnTabChangeListener {
