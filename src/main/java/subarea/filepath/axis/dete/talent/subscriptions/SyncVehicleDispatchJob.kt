@@ -12,8 +12,8 @@ import unnamed.StringDecoder
 import kotlinx.coroutines.withContext
 
 /**
- * Moves the blocking request onto the IO dispatcher. Anything thrown while switching maps to the
- * same ApiError(-1) as inside.
+ * Moves the blocking request onto the IO dispatcher. Anything but cancellation thrown while
+ * switching maps to the same ApiError(-1) as inside.
  */
 suspend fun syncVehicleDispatch(
     loading: Boolean,
