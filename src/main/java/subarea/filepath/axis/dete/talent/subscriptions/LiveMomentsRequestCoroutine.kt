@@ -1,6 +1,7 @@
 package subarea.filepath.axis.dete.talent.subscriptions
 
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -40,7 +41,8 @@ class LiveMomentsRequestCoroutine(
                     FamilySyncLauncher.FamilySyncWorker(encode, encode, params).invoke()
                 }
             } catch (e: Throwable) {
-                // Any throwable becomes an ApiError with code -1 and the no-network text.
+                if (e is CancellationException) throw e
+                // Any other throwable becomes an ApiError with code -1 and the no-network text.
                 unnamed.Logger2.errorAsyncNoMessage(unnamed.StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 unnamed.ApiResult.ApiError(-1, unnamed.ResourceUtils.getString(R.string.mihaa_no_net))
             }
@@ -251,10 +253,11 @@ class LiveMomentsRequestCoroutine(
             return try {
                 withContext(Dispatchers.IO) {
                     // Same as FamilySyncCall: the blocking worker runs on IO, and any throwable
-                    // maps to ApiError -1 with the no-network text.
+                    // but cancellation maps to ApiError -1 with the no-network text.
                     FamilySyncWorker(active, encode, params).invoke()
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 unnamed.Logger2.errorAsyncNoMessage(unnamed.StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 unnamed.ApiResult.ApiError(-1, unnamed.ResourceUtils.getString(R.string.mihaa_no_net))
             }
