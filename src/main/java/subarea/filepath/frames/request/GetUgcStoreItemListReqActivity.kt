@@ -326,10 +326,10 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
             }
 
             override fun afterTextChanged(s: Editable) {
-                // The regex also strips commas along with newlines and carriage returns.
+                // Matches of the decoded pattern, line feeds and carriage returns are stripped.
                 if (s.toString().contains(StringDecoder.decode("Tw===")) || s.toString().contains("\n") || s.toString().contains("\r")) {
                     s.replace(0, s.length, s.toString().replace(StringDecoder.decode("Tw===").toRegex(), "")
-                        .replace("[\\n,\\r]".toRegex(), ""))
+                        .replace("[\\n\\r]".toRegex(), ""))
                 }
                 var i = 0
                 while (i < s.length) {
