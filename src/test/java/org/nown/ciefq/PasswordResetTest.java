@@ -54,6 +54,21 @@ public class PasswordResetTest {
   }
 
   @Test
+  public void aPastedPasswordKeepsItsCommas() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BLPreviewURLGeneratorActivity.class)
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13800000003")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
+    BLPreviewURLGeneratorActivity activity =
+        Robolectric.buildActivity(BLPreviewURLGeneratorActivity.class, intent).setup().get();
+    EditText password = activity.findViewById(R.id.mihaa_activity_register2_et);
+    password.setText("222,222\n"); // pasted with its line break
+    assertEquals("222,222", password.getText().toString()); // only the line break goes
+  }
+
+  @Test
   public void aPhoneWithNoAccountIsOfferedTheRegistration() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
