@@ -2,6 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,6 +58,18 @@ public class MomentPublishPictureCellsTest {
     ActivityController<V2TXLivePusherStatisticsActivity> preview = Robolectric.buildActivity(
         V2TXLivePusherStatisticsActivity.class, shadowOf(publisher.get()).getNextStartedActivity()).setup();
     assertEquals(1, preview.get().pager.getCurrentItem());
+    assertEquals("http://127.0.0.1/sky.png", preview.get().mediaList.get(1).path);
+    Idle.close(preview);
+  }
+
+  @Test
+  public void aTurnedPreviewKeepsItsPictures() {
+    RecyclerView pictures = open("http://127.0.0.1/sea.png", "http://127.0.0.1/sky.png");
+    Views.tap(pictures.getChildAt(1));
+    ActivityController<V2TXLivePusherStatisticsActivity> preview = Robolectric.buildActivity(
+        V2TXLivePusherStatisticsActivity.class, shadowOf(publisher.get()).getNextStartedActivity()).setup();
+    preview.recreate(); // the device is turned
+    assertFalse(preview.get().isFinishing());
     assertEquals("http://127.0.0.1/sky.png", preview.get().mediaList.get(1).path);
     Idle.close(preview);
   }
