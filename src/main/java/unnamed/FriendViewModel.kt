@@ -187,7 +187,7 @@ class FriendViewModel : BaseViewModel2() {
                             result.element?.source = message
                             Result.Error(code, message)
                         } else {
-                            Result.Success(if (data == null) MutableList::class.java.newInstance() as MutableList<FeedItem>
+                            Result.Success(if (data == null) mutableListOf<FeedItem>()
                             else data)
                         }
                     }
@@ -289,7 +289,7 @@ class FriendViewModel : BaseViewModel2() {
                             result.element?.source = message
                             Result.Error(code, message)
                         } else {
-                            Result.Success(if (data == null) MutableList::class.java.newInstance() as MutableList<FeedItem>
+                            Result.Success(if (data == null) mutableListOf<FeedItem>()
                             else data)
                         }
                     }
@@ -406,7 +406,7 @@ class FriendViewModel : BaseViewModel2() {
                             result.element?.source = source
                             Result.Error(integer, source)
                         } else {
-                            Result.Success(if (parcelables == null) MutableList::class.java.newInstance() as MutableList<FeedItem>
+                            Result.Success(if (parcelables == null) mutableListOf<FeedItem>()
                             else parcelables)
                         }
                     }
@@ -500,7 +500,7 @@ class FriendViewModel : BaseViewModel2() {
                             result.element?.source = source
                             Result.Error(integer, source)
                         } else {
-                            Result.Success(if (parcelables == null) MutableList::class.java.newInstance() as MutableList<FeedItem>
+                            Result.Success(if (parcelables == null) mutableListOf<FeedItem>()
                             else parcelables)
                         }
                     }
