@@ -122,9 +122,9 @@ internal class ReqPostDispatcherWithFlags(
                                         record?.source = message
                                         Result.Error(responseCode, message)
                                     } else {
-                                        // 缺少数据时通过反射创建实例。
+                                        // 缺少数据时返回空列表。
                                         Result.Success((data
-                                            ?: List::class.java.newInstance()) as List<ActionPayload>)
+                                            ?: ArrayList<ActionPayload>()) as List<ActionPayload>)
                                     }
                                 }
                             }
