@@ -244,7 +244,7 @@ class RoomViewModel : BaseViewModel2() {
                             if (code == 0) {
                                 if (result == null) {
                                     @Suppress("UNCHECKED_CAST")
-                                    result = List::class.java.newInstance() as List<RoomItem>
+                                    result = ArrayList<RoomItem>()
                                     ApiSuccess(result)
                                 } else {
                                     ApiSuccess(result)
