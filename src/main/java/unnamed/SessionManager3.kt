@@ -661,7 +661,7 @@ object SessionManager3 {
                         ApiResult.Error(code, message)
                     } else {
                         if (data == null) {
-                            data = Map::class.java.newInstance() as Map<String, String?>
+                            data = HashMap<String, String?>()
                         }
                         ApiResult.Success(data)
                     }
