@@ -103,7 +103,7 @@ suspend fun postRequestWithFlagLauncher(
                                     return@use ApiResult.ApiSuccess(it)
                                 }
 
-                                val emptyData = (Map::class.java.newInstance()) as Map<String, Void?>
+                                val emptyData = HashMap<String, Void?>()
                                 ApiResult.ApiSuccess<Map<String, Void?>>(
                                     emptyData,
                                 )
