@@ -122,7 +122,7 @@ suspend fun postRequestLauncher(
                                     )
                                 }
 
-                                val emptyData = (Map::class.java.newInstance()) as Map<String, Void?>
+                                val emptyData = HashMap<String, Void?>()
                                 ApiResult.ApiSuccess<Map<String, Void?>>(emptyData)
                             }
                         }
