@@ -98,7 +98,7 @@ suspend fun buyProductFlagged(
                         // Only envelope code 0 counts as success.
                         if (responseCode == 0) {
                             if (null == data) {
-                                data = Map::class.java.newInstance() as Map<String, Void?>
+                                data = HashMap<String, Void?>()
                             }
 
                             ApiSuccess(data!!)
