@@ -94,7 +94,7 @@ suspend fun buyProductOuter(
                         // message as the error.
                         if (responseCode == 0) {
                             if (null == data) {
-                                data = Map::class.java.newInstance() as Map<String, Void?>
+                                data = HashMap<String, Void?>()
                             }
 
                             ApiSuccess(data!!)
