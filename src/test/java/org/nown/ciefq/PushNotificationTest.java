@@ -92,6 +92,32 @@ public class PushNotificationTest {
   }
 
   @Test
+  public void aTapOnAPushThatNamesAScreenWithoutValuesOpensIt() throws Exception {
+    SnsCapaAlbumExport.counter = 0; // the app is in the background
+    GFInteractProgressViewService service =
+        Robolectric.buildService(GFInteractProgressViewService.class).create().get();
+    // The action names the class only: no values object.
+    JSONObject action = new JSONObject().put("DAYVQg===", CubeTabVCSplashBizActivity.class.getName());
+    service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+        .addData("GxsTQgs==", "Gifts")
+        .addData("DR0DVw===", "Knight's gift wall")
+        .addData("CxMTTw===", new JSONObject().put("DgIPQQAK=", action).toString())
+        .build());
+    NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    Idle.expect(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+
+    Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+    Robolectric.buildActivity(MiniGamePABusinessPluginActivity.class, tap).setup();
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(LiveFollowOperatorActivity.class.getName(), started.getComponent().getClassName());
+
+    Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the main screen, after the login
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(CubeTabVCSplashBizActivity.class.getName(), opened.getComponent().getClassName());
+  }
+
+  @Test
   public void thePushTokenGoesToTheImOfflinePushAndANewOneReplacesIt() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     try {
