@@ -52,7 +52,7 @@ public class TokenCommandHandlerActivity extends NewDiscoveryViewControllerActiv
 
 
     /**
-     * Touches inside the notice become a click on it and are consumed. Every other touch returns
+     * Touches inside the notice are consumed; their release clicks it. Every other touch returns
      * false without reaching super, so no other view in this window handles it. If the hit test
      * throws, the trace is printed and the touch counts as unhandled.
      */
@@ -61,7 +61,9 @@ public class TokenCommandHandlerActivity extends NewDiscoveryViewControllerActiv
             int x = (int) ev.getX();
             int y = (int) ev.getY();
             if(Dimens2.isPointInside(noticeLayout, x, y)){
-                noticeLayout.callOnClick();
+                if(ev.getAction() == MotionEvent.ACTION_UP){
+                    noticeLayout.callOnClick();
+                }
                 return true;
             }
 
@@ -127,9 +129,8 @@ public class TokenCommandHandlerActivity extends NewDiscoveryViewControllerActiv
         buildFadeAnimators();
         buildSwayAnimators();
 
-        // With FLAG_NOT_TOUCHABLE the window itself takes no touch events, so touches go to
-        // whatever lies behind it.
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE |
+        // With FLAG_NOT_TOUCH_MODAL, touches outside the window go to whatever lies behind it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL |
                                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
     }
 
