@@ -72,7 +72,7 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
             ref.element?.source = source
             ApiError(code, source)
           } else if (data2 == null) {
-            ApiSuccess(Boolean::class.javaObjectType.newInstance())
+            ApiSuccess(false)
           } else {
             ApiSuccess(data2)
           }
