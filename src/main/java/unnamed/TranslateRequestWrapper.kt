@@ -137,7 +137,7 @@ private fun parseTranslation(
             return ApiResult.ApiError(code, message)
         }
         return if (payload == null) {
-            ApiResult.ApiSuccess(Boolean::class.javaObjectType.newInstance())
+            ApiResult.ApiSuccess(false)
         } else {
             ApiResult.ApiSuccess(payload)
         }
