@@ -1,6 +1,8 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,5 +32,18 @@ public class TaskNoticeTapTest {
 
     Views.tap(notice.noticeView);
     assertEquals(LinkAttrArrayEntityActivity.class.getName(), shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void oneTapOpensTheTaskPageOnce() {
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    ActivityRouter.openProfileAction(host, "Tester", "Daily check-in");
+    shadowOf(Looper.getMainLooper()).idle();
+    ProfileActionMediatorInterceptorActivity notice = Robolectric.buildActivity(
+        ProfileActionMediatorInterceptorActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+    Views.tap(notice.noticeView);
+    assertNotNull(shadowOf(notice).getNextStartedActivity());
+    assertNull("a second task page", shadowOf(notice).getNextStartedActivity());
   }
 }
