@@ -49,4 +49,22 @@ public class FriendPickerOwnFriendsTest {
     assertNull("Knight himself", Views.find(list, "Knight"));
     assertNull("Tester's friend Luna", Views.find(list, "Luna"));
   }
+
+  @Test
+  public void aSearchTypedAndClearedUnsentKeepsTheFriends() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signIn("RA===86Qg===13800000002", "654321"); // Knight
+    SnsCapaAlbumExport.counter = 1;
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), VIModuleActivity.class)
+        .putExtra(VIModuleActivity.EXTRA_PARCELABLE_MODEL, new MediaItem());
+    VIModuleActivity screen = Robolectric.buildActivity(VIModuleActivity.class, intent).setup().get();
+    Idle.until(() -> !screen.friends.isEmpty());
+
+    screen.searchEditText.setText("Tes"); // typed, never searched
+    screen.searchEditText.setText("");
+    RecyclerView list = screen.friendsRecycler;
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 800);
+    assertNotNull("Knight's friend Tester", Views.find(list, "Tester"));
+  }
 }
