@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -80,5 +81,21 @@ public class PhoneBindingTest {
     setPassword.knownDialog.findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
     assertTrue(setPassword.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(setPassword).getResultCode());
+  }
+
+  @Test
+  public void showingThePasswordKeepsItATextField() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.signInHeldAccount();
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the account screen that opens it runs
+    Intent verified = new Intent(RuntimeEnvironment.getApplication(), FTSTropMemIndexSearchFilterActivity.class)
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_PHONE, "13700000007")
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_USER_ID, "sms-token")
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_REGION_CODE, "RA===86");
+    FTSTropMemIndexSearchFilterActivity setPassword =
+        Robolectric.buildActivity(FTSTropMemIndexSearchFilterActivity.class, verified).setup().get();
+    setPassword.findViewById(R.id.mihaa_activity_register2_see).performClick();
+    int type = ((EditText) setPassword.findViewById(R.id.mihaa_activity_register2_et)).getInputType();
+    assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, type);
   }
 }
