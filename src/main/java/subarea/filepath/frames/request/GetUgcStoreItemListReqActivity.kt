@@ -255,9 +255,9 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
         // Changing inputType moves the cursor, so the caret position is saved and restored.
         val offset = passwordEdit!!.selectionEnd
         if (isChecked) {
-            // 144 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, and 129 is
+            // 145 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, and 129 is
             // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD.
-            passwordEdit!!.inputType = 144
+            passwordEdit!!.inputType = 145
         } else {
             passwordEdit!!.inputType = 129
         }
