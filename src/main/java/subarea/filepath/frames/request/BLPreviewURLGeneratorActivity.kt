@@ -241,8 +241,8 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
         if (isChecked) {
             // Setting inputType moves the cursor, so the end of the selection is saved first and
             // restored below. 0x81 is the text class with the password variation, which masks the
-            // input; 0x90 carries the visible-password variation bits.
-            passwordInput.inputType = 0x90
+            // input; 0x91 is the text class with the visible-password variation.
+            passwordInput.inputType = 0x91
         } else {
             passwordInput.inputType = 0x81
         }
