@@ -598,13 +598,13 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 togglePasswordButton.isActivated = false
                 togglePasswordButton.isSelected = false
                 // 129 is the text class combined with the password variation, so input is masked.
-                // 144 is the visible-password variation value.
+                // 145 is the text class combined with the visible-password variation.
                 passwordInput.inputType = 129
                 passwordVisible = false
             } else {
                 togglePasswordButton.isActivated = true
                 togglePasswordButton.isSelected = true
-                passwordInput.inputType = 144
+                passwordInput.inputType = 145
                 passwordVisible = true
             }
         }
