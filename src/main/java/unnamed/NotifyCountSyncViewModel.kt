@@ -126,7 +126,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                      tagValue?.source = temp
                                                      ApiResult.Error(totalCount, temp)
                                                  } else {
-                                                     ApiResult.Success(data ?: Int::class.javaObjectType.newInstance())
+                                                     ApiResult.Success(data ?: 0)
                                                  }
                                              }
                                          }
@@ -252,7 +252,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                      tagValue?.source = temp
                                                      ApiResult.Error(totalCount, temp)
                                                  } else {
-                                                     ApiResult.Success(data ?: Int::class.javaObjectType.newInstance())
+                                                     ApiResult.Success(data ?: 0)
                                                  }
                                              }
                                          }
@@ -369,7 +369,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                     tagValue?.source = temp
                                                     ApiResult.Error(totalCount, temp)
                                                 } else {
-                                                    ApiResult.Success(data ?: Int::class.javaObjectType.newInstance())
+                                                    ApiResult.Success(data ?: 0)
                                                 }
                                             }
                                         }
@@ -474,7 +474,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                     tagValue?.source = temp
                                                     ApiResult.Error(totalCount, temp)
                                                 } else {
-                                                    ApiResult.Success(data ?: Int::class.javaObjectType.newInstance())
+                                                    ApiResult.Success(data ?: 0)
                                                 }
                                             }
                                         }
