@@ -5,6 +5,7 @@ import okhttp3.ResponseBody
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import retrofit2.HttpException
@@ -65,6 +66,8 @@ internal suspend fun requestBannerListPost(
         withContext(Dispatchers.IO) {
             executeBannerListPost(markRequest, exportFormat, requestMap)
         }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(
             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),

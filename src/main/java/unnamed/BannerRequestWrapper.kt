@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -134,6 +135,8 @@ suspend fun NoticeViewModel.requestBanners(isActive: Boolean, params: Map<String
             }
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Catches failures from the dispatcher switch itself and returns the same -1 no-network
         // error.

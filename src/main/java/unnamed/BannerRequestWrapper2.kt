@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -24,6 +25,8 @@ class BannerRequestWrapper2(
             withContext(Dispatchers.IO) {
                 BannerRequestSuspend(active, encrypt, params).invoke()
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.i(
                 StringDecoder.decode(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -16,6 +17,8 @@ internal suspend fun CancelCallFansCoroutine2(isTest: Boolean, params: Map<Strin
         withContext(Dispatchers.IO) {
             CancelCallFansRequest(isTest, params)
         }
+    } catch (err: CancellationException) {
+        throw err
     } catch (err: Throwable) {
         Logger2.errorAsyncNoMessage(
             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),

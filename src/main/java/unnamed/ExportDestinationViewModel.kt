@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -115,12 +116,16 @@ class ExportDestinationViewModel : BaseViewModel2() {
      */
     private suspend fun reqGetCoroutine(flag: Boolean, map: MutableMap<out Any, out Any>?): Result<Any> = try {
         withContext(Dispatchers.IO) { reqGetWorker(flag, map) }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
     private suspend fun reqGetFlagCoroutine(flag: Boolean, encrypt: Boolean, map: MutableMap<out Any, out Any>?): Result<Any> = try {
         withContext(Dispatchers.IO) { reqGetFlagWorker(flag, encrypt, map) }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -128,12 +133,16 @@ class ExportDestinationViewModel : BaseViewModel2() {
 
     private suspend fun medalReqGetCoroutine(flag: Boolean, map: MutableMap<out Any, out Any>?): Result<MihaaMedalInfo> = try {
         withContext(Dispatchers.IO) { medalReqGetWorker(flag, map) }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
     private suspend fun medalReqGetFlagCoroutine(flag: Boolean, encrypt: Boolean, map: MutableMap<out Any, out Any>?): Result<MihaaMedalInfo> = try {
         withContext(Dispatchers.IO) { medalReqGetFlagWorker(flag, encrypt, map) }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -73,6 +74,8 @@ class LuckyNumRoomReqCoroutine(
             // Errors from the worker are turned into ApiError(-1) instead of propagating to the
             // caller.
             withContext(Dispatchers.IO, LuckyNumRoomReqWorker(active, params))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -96,6 +97,8 @@ class FriendViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 searchRequestWorker(flag, map)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -110,6 +113,8 @@ class FriendViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 searchRequestWorkerAlt(flag1, flag2, map)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -330,6 +335,8 @@ class FriendViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 friendListRequestWorker(flag, map)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -344,6 +351,8 @@ class FriendViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 friendListRequestWorkerAlt(flag1, flag2, map)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

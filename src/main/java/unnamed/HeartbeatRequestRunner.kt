@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -150,6 +151,8 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
             }
 
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger2.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -144,6 +145,8 @@ internal class MapBannerLoadWrapper(
                 )
             }
         }
+    } catch (ef: CancellationException) {
+        throw ef
     } catch (ef: Throwable) {
         // Reached only when something outside the inner try throws. Same -1 result, but no record
         // is stored.

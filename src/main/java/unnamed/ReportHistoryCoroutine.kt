@@ -4,6 +4,7 @@ import okhttp3.Request as HttpRequest
 import okhttp3.ResponseBody as HttpResponseBody
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import retrofit2.HttpException
@@ -25,6 +26,8 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
             withContext(Dispatchers.Default) {
                 ReportHistoryPostCoroutine(active, params)()
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             // A throwable escaping the inner call maps to code -1 with the no-network message.
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -15,10 +16,12 @@ object ReqPostDispatchCoroutine {
 
         return try {
             // The blocking call leaves the caller's thread. Anything thrown there, cancellation
-            // included, is caught below and becomes the -1 no-network error.
+            // excepted, is caught below and becomes the -1 no-network error.
             withContext(Dispatchers.IO) {
                 ReqPostBodyCoroutine.run(active, params)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
 
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -14,6 +15,8 @@ suspend fun roomPostCoroutine2(
     withContext(Dispatchers.IO) {
         roomReqPostBodyCoroutine(active,params)
     }
+} catch (err: CancellationException) {
+    throw err
 } catch (err: Throwable) {
     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), err)
     ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -19,6 +20,8 @@ internal suspend fun roomReqPostCoroutine2(
         return withContext(Dispatchers.IO){
             roomReqPostBodyCoroutine(isDataCollected, params)
         }
+    } catch (th: CancellationException) {
+        throw th
     } catch (th: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
         return ApiResult.Failure(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -187,6 +188,8 @@ class RoomViewModel : BaseViewModel2() {
                     ApiError(-1, getString(R.string.mihaa_no_net))
                 }
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             ApiError(-1, getString(R.string.mihaa_no_net))
@@ -290,6 +293,8 @@ class RoomViewModel : BaseViewModel2() {
                     ApiError(-1, getString(R.string.mihaa_no_net))
                 }
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             ApiError(-1, getString(R.string.mihaa_no_net))

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 import org.nown.ciefq.R
@@ -9,11 +10,13 @@ suspend fun roomVipInfoRequest(vip: Boolean, params: Map<String, Any?>): Result<
 
     // 切到 IO 
     return try {
-        // Moves the blocking fetch to IO; any Throwable here, cancellation included, becomes the
+        // Moves the blocking fetch to IO; any Throwable here but cancellation becomes the
         // no-net Error.
         withContext(Dispatchers.IO) {
             roomVipInfoFetch(vip, params)
         }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         // 记录错误
         Logger2.errorAsyncNoMessage(

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -26,8 +27,10 @@ suspend fun GoodNumViewModel.sendRing(
             withContext(Dispatchers.IO) {
                 postRequestInner(true, true, endpointParams)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
-            // Any failure, including cancellation, becomes Error(-1) with the no-network text, so
+            // Any failure but cancellation becomes Error(-1) with the no-network text, so
             // callers always get a Result.
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -41,6 +44,8 @@ suspend fun GoodNumViewModel.sendRing(
                 // The blocking execute inside needs the IO dispatcher.
                 postRequestInner(active = false, encode = false, params = endpointParams)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

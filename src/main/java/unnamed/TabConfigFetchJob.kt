@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import retrofit2.HttpException
@@ -78,6 +79,8 @@ class TabConfigFetchJob {
                         // Anything TabConfigFetchCoroutine throws is caught below and turned into
                         // a no-network error.
                         return@runInScope withContext(CoroutineDispatchers.background()) { TabConfigFetchCoroutine(useRPC, params).fetch() }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         Logger2.errorAsyncNoMessage(
                             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e
@@ -197,6 +200,8 @@ class TabConfigFetchJob {
                                 ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                             }
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         Logger2.errorAsyncNoMessage(
                             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -127,6 +128,8 @@ internal suspend inline fun Top3RankDataCoroutine(callerAction: Boolean, params:
                 return@withContext ApiError(code, msg)
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         // Catches anything thrown outside the inner handler and maps it to the same no-network
         // error.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -133,6 +134,8 @@ internal suspend inline fun Top3RankDataCoroutineWithFlag(callerAction: Boolean,
                 return@withContext ApiError(code, msg)
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         // Last resort for throwables escaping the inner catch, returning the same -1 no-network
         // error.

@@ -4,6 +4,7 @@ import okhttp3.Request
 import okhttp3.ResponseBody
 import android.os.SystemClock
 import com.google.gson.stream.JsonReader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -27,6 +28,8 @@ suspend fun translateRequest(
         withContext(Dispatchers.IO) {
             sendSingle(fire, pressed, params)
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), exception)
         ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -194,6 +195,8 @@ class UserSyncViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 requestRecord(active, params, stubKlass, stubRecovery)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(
                 StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),

@@ -15,6 +15,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -165,6 +166,8 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
                         activity.finish()
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger2.debugAsync(StringDecoder.decode("LB4OXj4GFBpbEQw=="), StringDecoder.decodeWithArg("Ck8KRwYOFjENUk9U=", e.message))
 

@@ -3,6 +3,7 @@ package subarea.filepath.axis.dete.talent.subscriptions
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -134,8 +135,10 @@ internal suspend fun CelebritySyncLambda(
                 ApiResult.ApiError(-1, ResourceUtils.string(R.string.mihaa_no_net))
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
-        // Reached for failures outside the inner handler, such as cancellation of withContext.
+        // Reached for failures outside the inner handler; cancellation of withContext is rethrown.
         // Nothing is recorded or shown then.
         Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
         ApiResult.ApiError(-1, ResourceUtils.string(R.string.mihaa_no_net))

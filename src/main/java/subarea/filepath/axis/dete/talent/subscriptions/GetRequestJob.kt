@@ -5,6 +5,7 @@ import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -165,6 +166,8 @@ internal class GetRequestJob<T>(
                             ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

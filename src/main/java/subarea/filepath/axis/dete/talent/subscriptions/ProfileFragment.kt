@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.nown.ciefq.R
 import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager
@@ -951,6 +952,8 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             withContext(Dispatchers.IO) {
                 CelebrityFlaggedSyncLambda(showLoading, showFlag, map)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -2,6 +2,7 @@ package subarea.filepath.axis.dete.talent.bilateral.zhaokao
 
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -44,6 +45,8 @@ class FetchMedalsDispatchCoroutine(
                 FetchMedalsCoroutine(forceRefresh, params)()
             }
             deferred
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))

@@ -2,6 +2,7 @@ package subarea.filepath.axis.dete.talent.bilateral.zhaokao
 
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import unnamed.Logger2
 import unnamed.ApiResult
@@ -24,6 +25,8 @@ internal suspend fun medalsGetCoroutine(active: Boolean, cache: Boolean, params:
          * 把请求丢到后台线程
          */
         withContext(Dispatchers.Default) { FetchMedalsWithFlagCoroutine(active, cache, params)() }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Any Throwable from the background fetch is logged and mapped to ApiError(-1) with
         // the no-network text, so this function never throws to its caller.

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import unnamed.GsonUtils
 import unnamed.HistoryRecord
@@ -137,6 +138,8 @@ internal suspend fun medalsPostCoroutine(active: Boolean, params: Map<*, *>): Re
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Catches failures outside the inner try, such as in switching context.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)

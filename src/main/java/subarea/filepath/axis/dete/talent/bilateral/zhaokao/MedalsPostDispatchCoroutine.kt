@@ -1,5 +1,6 @@
 package subarea.filepath.axis.dete.talent.bilateral.zhaokao
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -23,6 +24,8 @@ suspend fun medalsPostDispatch(
         withContext(Dispatchers.IO) {
             medalsPostCoroutine(successSilent, encode, requestData)
         }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         // 找不到域名、连接超时
