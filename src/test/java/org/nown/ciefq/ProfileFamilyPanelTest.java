@@ -44,7 +44,7 @@ public class ProfileFamilyPanelTest {
   }
 
   /** Scrolls the section list row by row until a cell shows the text, while the sections load. */
-  private static boolean shown(RecyclerView list, String text) throws InterruptedException {
+  static boolean shown(RecyclerView list, String text) throws InterruptedException {
     boolean[] found = {false};
     Idle.until(() -> {
       for (int p = 0; !found[0] && p < list.getAdapter().getItemCount(); p++) {

@@ -64,40 +64,31 @@ public class PushNotificationTest {
 
   @Test
   public void aTapOnAPushThatNamesAScreenOpensItAfterTheLogin() throws Exception {
-    SnsCapaAlbumExport.counter = 0; // the app is in the background
-    GFInteractProgressViewService service =
-        Robolectric.buildService(GFInteractProgressViewService.class).create().get();
     // The action (class and values) under the keys that ActivityRouter.openByJson reads.
     JSONObject action = new JSONObject()
         .put("DAYVQg===", CubeTabVCSplashBizActivity.class.getName())
         .put("HwAIXg===", new JSONObject().put(CubeTabVCSplashBizActivity.EXTRA_TAB_POSITION, "100002"));
-    service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
-        .addData("GxsTQgs==", "Gifts")
-        .addData("DR0DVw===", "Knight's gift wall")
-        .addData("CxMTTw===", new JSONObject().put("DgIPQQAK=", action).toString())
-        .build());
-    NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
-        .getSystemService(Context.NOTIFICATION_SERVICE);
-    Idle.expect(() -> !shadowOf(nm).getAllNotifications().isEmpty());
-
-    Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
-    Robolectric.buildActivity(MiniGamePABusinessPluginActivity.class, tap).setup();
-    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(LiveFollowOperatorActivity.class.getName(), started.getComponent().getClassName());
-
-    Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the main screen, after the login
-    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Intent opened = openedByATapOn(action);
     assertEquals(CubeTabVCSplashBizActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(100002, opened.getIntExtra(CubeTabVCSplashBizActivity.EXTRA_TAB_POSITION, 0));
   }
 
   @Test
   public void aTapOnAPushThatNamesAScreenWithoutValuesOpensIt() throws Exception {
+    // The action names the class only: no values object.
+    JSONObject action = new JSONObject().put("DAYVQg===", CubeTabVCSplashBizActivity.class.getName());
+    Intent opened = openedByATapOn(action);
+    assertEquals(CubeTabVCSplashBizActivity.class.getName(), opened.getComponent().getClassName());
+  }
+
+  /**
+   * A push with the action arrives in the background; a tap on its notification starts the app at the login landing,
+   * and the main screen, after the login, starts the screen that this returns.
+   */
+  private static Intent openedByATapOn(JSONObject action) throws Exception {
     SnsCapaAlbumExport.counter = 0; // the app is in the background
     GFInteractProgressViewService service =
         Robolectric.buildService(GFInteractProgressViewService.class).create().get();
-    // The action names the class only: no values object.
-    JSONObject action = new JSONObject().put("DAYVQg===", CubeTabVCSplashBizActivity.class.getName());
     service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
         .addData("GxsTQgs==", "Gifts")
         .addData("DR0DVw===", "Knight's gift wall")
@@ -113,8 +104,7 @@ public class PushNotificationTest {
     assertEquals(LiveFollowOperatorActivity.class.getName(), started.getComponent().getClassName());
 
     Robolectric.buildActivity(TimonDelegateActivity.class).setup(); // the main screen, after the login
-    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(CubeTabVCSplashBizActivity.class.getName(), opened.getComponent().getClassName());
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
   @Test
