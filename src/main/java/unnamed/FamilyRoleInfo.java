@@ -93,8 +93,8 @@ public final class FamilyRoleInfo implements Parcelable {
     }
 
     /**
-     * Reads role, rank, points, level, createdAt, expireAt: four ints, then two longs, mirroring
-     * writeToParcel.
+     * Reads role, rank, points, level, createdAt, expireAt, page: four ints, two longs, then one int,
+     * mirroring writeToParcel.
      */
     public FamilyRoleInfo(Parcel parcel) {
         this.role = parcel.readInt();
@@ -103,6 +103,7 @@ public final class FamilyRoleInfo implements Parcelable {
         this.level = parcel.readInt();
         this.createdAt = parcel.readLong();
         this.expireAt = parcel.readLong();
+        this.page = parcel.readInt();
     }
 
     public void noop() {
@@ -131,6 +132,7 @@ public final class FamilyRoleInfo implements Parcelable {
         parcel.writeInt(this.level);
         parcel.writeLong(this.createdAt);
         parcel.writeLong(this.expireAt);
+        parcel.writeInt(this.page);
     }
 
 
