@@ -154,6 +154,9 @@ public class FileDownloader implements Handler.Callback {
                     j3 = 0;
                 }
                 randomAccessFile2 = new RandomAccessFile(file2, StringDecoder.a("HQU=="));
+                if (z) {
+                    randomAccessFile2.setLength(0);
+                }
                 // Seeking to the offset makes new bytes land after those kept from an earlier
                 // attempt.
                 randomAccessFile2.seek(j3);
@@ -179,7 +182,7 @@ public class FileDownloader implements Handler.Callback {
                 downloadResult.httpCode = execute.code();
                 downloadResult.key = this.key;
                 ResponseBody body = execute.body();
-                if (body == null) {
+                if (body == null || !execute.isSuccessful()) {
                     AppConfig2.post(EVENT_TAG, new DownloadResultEvent(downloadResult, 2));
                     execute.close();
                     // 416: the requested range no longer fits, start again from the beginning
