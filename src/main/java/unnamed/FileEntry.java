@@ -17,6 +17,6 @@ public abstract class FileEntry {
     public abstract String getName();
 
     public static FileEntry create(Identity identity, String name, File file) {
-        return new AutoValue_FileEntry(identity, name, file);
+        return new AutoValue_FileEntry(file, identity, name);
     }
 }
