@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 
@@ -291,7 +292,16 @@ public final class FilePathUtils {
             // The same source therefore maps to the same file and overwrites it.
             final String cacheKey = !UserBadgeUtils.isBlank(path) ? path : uri.toString();
             final File cacheFile = new File(getTempDirectory(), FileUtils.digest(cacheKey));
-            CacheUtils.copyStream(context.getContentResolver().openInputStream(uri), new FileOutputStream(cacheFile));
+            final InputStream input = context.getContentResolver().openInputStream(uri);
+            final FileOutputStream output;
+            try {
+                output = new FileOutputStream(cacheFile);
+            }
+            catch (Throwable t) {
+                CloseableKt.closeFinally(input, t);
+                throw t;
+            }
+            CacheUtils.copyStream(input, output);
             return cacheFile.getAbsolutePath();
         }
         catch (Throwable e) {
