@@ -569,6 +569,7 @@ class FixPopoverController(private val roomType: Int) {
         timeoutJob?.cancel()
         quitGroup2 { }
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageListener)
+        V2TIMManager.getInstance().setGroupListener(null)
         users.clear()
         scope.cancel()
     }
