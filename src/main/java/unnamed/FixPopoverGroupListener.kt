@@ -97,8 +97,8 @@ class FixPopoverGroupListener(private val controller: FixPopoverController) : V2
                 }
                 catch (_:Exception){}
             }
+            // A null member or userID broadcasts code 0.
+            v.sendResEvent { EventDispatcher.getInstance().broadcastCode(member?.userID?.toIntOrNull() ?: 0) }
         }
-        // A null member or userID broadcasts code 0.
-        v.sendResEvent { EventDispatcher.getInstance().broadcastCode(member?.userID?.toInt() ?: 0) }
     }
 }
