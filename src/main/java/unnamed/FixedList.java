@@ -30,13 +30,13 @@ public abstract class FixedList extends ReadOnlyCollection implements List, Rand
     }
 
     public static FixedList of3(Object o1, Object o2, Object o3) {
-        Object[] array = {"auto", "app", "am"};
+        Object[] array = {o1, o2, o3};
         Checks.checkElements(array, 3);
         return create(array, 3);
     }
 
     public static FixedList of7(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) {
-        Object[] array = {"_e", "_f", "_iap", "_s", "_au", "_ui", "_cd"};
+        Object[] array = {o1, o2, o3, o4, o5, o6, o7};
         Checks.checkElements(array, 7);
         return create(array, 7);
     }
