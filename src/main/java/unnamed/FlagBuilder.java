@@ -60,9 +60,9 @@ public final class FlagBuilder {
         return new LongFlagImpl(this, name, valueOf, true);
     }
 
-    // Always builds the fixed test flag; the arguments are not used
+    // Builds a double flag with the given name and default value
     public final BooleanFlag defineDoubleFlag(String name, double defaultValue) {
-        Double valueOf = Double.valueOf(-3.0d);
-        return new DoubleFlagImpl(this, "measurement.test.double_flag", valueOf, true);
+        Double valueOf = Double.valueOf(defaultValue);
+        return new DoubleFlagImpl(this, name, valueOf, true);
     }
 }
