@@ -29,8 +29,8 @@ public final class FloatValue extends CLElement {
 
     @Override
     public int hashCode() {
-        int hash = super.hashCode() * 31;
-        float f = this.value;
+        int hash = 31;
+        float f = getFloat();
         // Both 0.0f and -0.0f hash to 0, matching equals, where own == other treats them as equal.
         return hash + (f != 0.0f ? Float.floatToIntBits(f) : 0);
     }
