@@ -82,11 +82,12 @@ class FolderSyncScheduler {
             if (pendingItem == null) return@launch
 
             mutex.withLock {
+                val item = pendingItem ?: return@launch
                 val config = ConfigStore.config
 
                 // Without merge mode (1) the request is sent right away
                 if (config == null || config.mode != 1) {
-                    dispatchRequest(1, pendingItem!!)
+                    dispatchRequest(1, item)
                     return@launch
                 }
 
