@@ -90,6 +90,10 @@ public class FollowListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (item.info != null) {
             Glide.with(avatar).load(item.info.getAvatarUrl()).apply(RequestOptions.circleCropTransform()).into(avatar);
             ((TextView) row.getChildAt(1)).setText(item.info.getDisplayName());
+        } else {
+            Glide.with(avatar).clear(avatar);
+            avatar.setImageDrawable(null);
+            ((TextView) row.getChildAt(1)).setText("");
         }
         TextView state = (TextView) row.getChildAt(2);
         state.setText(item.followed ? R.string.mihaa_already_focus : R.string.mihaa_focus);
