@@ -150,6 +150,7 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
                             .findViewById(android.R.id.content)).setOffset(0).setDismissListener(new PopupBuilder.PopupDismissListener() {
                                 @Override
                                 public void onDismiss() {
+                                    MainThreadPoster.remove(hideTask);
                                     currentPopup = null;
                                     popupShowing = false;
                                     // Leaves a 1000 ms gap before the next queued profile appears.
