@@ -65,14 +65,23 @@ public class FollowTipsDialog extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            tipText = savedInstanceState.getString("tipText", tipText);
+        }
         initViews(view);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tipText", tipText);
     }
 
     private void initViews(View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView tipTv = view.findViewById(R.id.mihaa_tv_follow_tips);
         String temp = ResourceUtils.getString(R.string.mihaa_follow_tips);
-        // tipText is set only by showFollowTips; a dialog shown any other way reaches this line
+        // tipText is set by showFollowTips and kept across recreation; a dialog shown any other way reaches this line
         // with tipText null.
         String temp2 = UserBadgeUtils.formatSafe(temp, tipText);
         tipTv.setText(temp2);
