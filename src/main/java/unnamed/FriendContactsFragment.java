@@ -62,35 +62,35 @@ public final class FriendContactsFragment extends BaseFragment
     }
 
     // ── View ───────────────────────────────────────────────────────────────────
-    public final Lazy searchInputLazy = LazyKt.lazy(new FriendContactsInitializer(this, 1));
+    public Lazy searchInputLazy = LazyKt.lazy(new FriendContactsInitializer(this, 1));
     /**
-     * Each view getter caches the first view it finds. The finders use requireView(), so the first
-     * call must come after onCreateView.
+     * Each view getter caches the view it finds until the view is recreated. The finders use
+     * requireView(), so the first call must come after onCreateView.
      */
     private EditText getSearchInput() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (EditText) searchInputLazy.getValue();
     }
 
-    public final Lazy loadingViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 5));
+    public Lazy loadingViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 5));
     private GProQueryRecommendGuildInfoCallbackView getLoadingView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (GProQueryRecommendGuildInfoCallbackView) loadingViewLazy.getValue();
     }
 
-    public final Lazy clearButtonLazy = LazyKt.lazy(new FriendContactsInitializer(this, 2));
+    public Lazy clearButtonLazy = LazyKt.lazy(new FriendContactsInitializer(this, 2));
     private Button getClearButton() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (Button) clearButtonLazy.getValue();
     }
 
-    public final Lazy listViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 3));
+    public Lazy listViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 3));
     private RecyclerView getListView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (RecyclerView) listViewLazy.getValue();
     }
 
-    public final Lazy emptyViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 4));
+    public Lazy emptyViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 4));
     private SBJson5StreamParserStateObjectGotKey getEmptyView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (SBJson5StreamParserStateObjectGotKey) emptyViewLazy.getValue();
@@ -139,6 +139,12 @@ public final class FriendContactsFragment extends BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onViewCreated(view, savedInstanceState);
+        // Each new view hierarchy gets fresh view lazies, so the getters find the current views.
+        searchInputLazy = LazyKt.lazy(new FriendContactsInitializer(this, 1));
+        loadingViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 5));
+        clearButtonLazy = LazyKt.lazy(new FriendContactsInitializer(this, 2));
+        listViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 3));
+        emptyViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 4));
         // Runs after super so that requireView() in the view finders has a view to search.
         setupViews();
     }
@@ -278,7 +284,10 @@ public final class FriendContactsFragment extends BaseFragment
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String query = getSearchInput().getText().toString().trim();
         // A blank query, after trimming, sends nothing and leaves the clear button as it was.
-        if (query.isEmpty()) return;
+        if (query.isEmpty()) {
+            getLoadingView().hide();
+            return;
+        }
         getClearButton().setVisibility(View.VISIBLE);
         getViewModel().searchFriend(query);
     }
@@ -334,8 +343,10 @@ public final class FriendContactsFragment extends BaseFragment
         if (query.isEmpty()) {
             getClearButton().setVisibility(View.INVISIBLE);
             getAdapter().setKeyword(null);
-            getFriendList().clear();
-            getFriendList().addAll(getBackupFriends());
+            if (!getBackupFriends().isEmpty()) {
+                getFriendList().clear();
+                getFriendList().addAll(getBackupFriends());
+            }
             getAdapter().refresh();
             getBackupFriends().clear();
 
