@@ -24,6 +24,11 @@ internal class FtsRelationEngineManager(
      */
     private var lastFlushTime: Long = 0
 
+    /**
+     * Content drained from the buffer whose write did not succeed; it is written again first.
+     */
+    private var pendingContent: String? = null
+
     companion object {
         private val TAG = StringDecoder.decode("NyACXgEdAwtcTS8JEwIHPwZADwgSHA===")
     }
@@ -34,9 +39,9 @@ internal class FtsRelationEngineManager(
     fun writeBuffer(buffer: EventBuffer, trigger: String?) {
         val tag = TAG
         try {
-            if (buffer.isEmpty) return
+            if (buffer.isEmpty && pendingContent == null) return
 
-            val content = buffer.flush()
+            val content = pendingContent ?: buffer.flush()
             if (content.isEmpty()) return
 
             // The line count only feeds the log messages. The content goes to storage unchanged.
@@ -48,9 +53,11 @@ internal class FtsRelationEngineManager(
                     StringDecoder.decodeFormat("n+31kE6Ky+7LxOKA7saJ5NcOEk+fz6KF/NVbHAYaBk8xTEZIHw4ADQcQMFFVCFw==", eventCount, triggerMsg))
             }
 
+            pendingContent = content
             val success = storage.appendContent(content, windowMillis, threshold)
 
             if (success) {
+                pendingContent = null
                 lastFlushTime = System.currentTimeMillis()
                 if (FeatureFlags2.INSTANCE.isEnabled()) {
                     FeatureFlags2.INSTANCE.getStore()?.info(tag, StringDecoder.decodeFormat("je7iDovnwIi404zL6pfn4kdSTofW4sj22VgLGAcTBnFNXlFfDh9Jg/D2i8nRy8rIkt6hXgQMDhAOLUQcSF01=", eventCount, storage.totalLines))
