@@ -160,6 +160,9 @@ public final class GenericGFPoly {
     @Override
     public String toString() {
         // Zero coefficients are skipped, so field.log is never asked for the log of zero.
+        if (isZero()) {
+            return "0";
+        }
         StringBuilder sb = new StringBuilder(getDegree() * 8);
         for (int degree = getDegree(); degree >= 0; degree--) {
             int coefficient = getCoefficient(degree);
