@@ -48,9 +48,12 @@ class GiftCustomEditFragment : BaseFragment2() {
         lifecycleScope.launch {
             // The flag is read before validation so a change can be detected afterwards.
             val old = inputData.isProhibited
-            withContext(Dispatchers.Default) {
-                inputData.isProhibited = viewModel.validateText(inputData.text)
+            val text = inputData.text
+            val result = withContext(Dispatchers.Default) {
+                viewModel.validateText(text)
             }
+            if (text != inputData.text) return@launch
+            inputData.isProhibited = result
             // The row is rebound only when the flag flips, so typing does not rebind the row and
             // reset its text and cursor.
             if(old != inputData.isProhibited) adapter.notifyItemChanged(adapter.items.indexOf(inputData))
@@ -107,7 +110,7 @@ class GiftCustomEditFragment : BaseFragment2() {
             itemView.setTag(R.id.mihaa_tvValue, data)
             textView.text = StringDecoder.format("AhsPTw8wVF8IUkkIDxkOEzgNXElF=", getString(R.string.mihaa_txt_gift_custom_item_text1), data.label).run { if(data.isProhibited) Html.fromHtml(StringDecoder.format("AhsPTw8wVF8IUkkIDxkOEzgNXElF=", this, "<font color='#FF5155'>${getString(R.string.mihaa_txt_gift_custom_input_text_prohibited)}</font>")) else this }
             editText.run {
-                if (hint.isNullOrEmpty()) hint = data.hint
+                hint = data.hint
                 // This fires HintCountWatcher, which re-runs validation. That loop stops because a
                 // rebind is requested only when the prohibited flag changes.
                 setText(data.text)
@@ -134,7 +137,7 @@ class GiftCustomEditFragment : BaseFragment2() {
 
     class HintCountWatcher(private val editText: EditText, private val holder: GiftCustomViewHolder): TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            editText.isSelected = s.isNullOrEmpty()
+            editText.isSelected = s.isNullOrEmpty() || (holder.itemView.getTag(R.id.mihaa_tvValue) as? CustomInput)?.isProhibited == true
             holder.onAfterChange.invoke(s.toString())
             holder.countView.text = StringDecoder.format("AhsPTw8wVF8IUkYIDxkOEzgNXElF=", s?.length ?: 0, holder.maxLength)
         }
