@@ -26,7 +26,7 @@ public final class GiftCustomPopup extends BasePopupWindow {
         // Size is given in dp and converted to pixels for the current display density.
         setWidth(DensityUtils.dpToPx(context, 100.0F));
         setHeight(DensityUtils.dpToPx(context, 50.0F));
-        setAnimationStyle(android.R.anim.fade_in);
+        setAnimationStyle(android.R.style.Animation_Toast);
         // A color of 0 gives a fully transparent background.
         setBackgroundDrawable(new ColorDrawable(0));
     }
