@@ -255,7 +255,7 @@ public final class GiftPickerPopup extends GiftPanel {
                                                             }
                                                         });
                                             }
-                                            break;
+                                            return;
                                         }
                                     }
                                 }
