@@ -32,7 +32,7 @@ public final class GiftSheet extends BasePopupWindow {
         picker.setOnValueChangedListener((view, oldValue, newValue) -> notifyCount());
         setContentView(picker);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        super.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
     }
 
