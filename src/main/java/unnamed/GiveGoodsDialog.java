@@ -160,7 +160,10 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
             }
 
             @Override public void onError(int taskId, String p1, int p2, Object p3) {
-
+                if (page > 1) {
+                    page--;
+                }
+                adapter.loadMoreFail();
             }
         });
     }
@@ -209,7 +212,7 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.getDecorView().setPadding(0, 0, 0, DimensionUtils.getNavigationBarHeight(getActivity()));
-        window.getDecorView().setPaddingRelative(0, 0, 0, 0);
+        window.getDecorView().setPaddingRelative(0, 0, 0, DimensionUtils.getNavigationBarHeight(getActivity()));
         WindowManager.LayoutParams params = window.getAttributes();
         // The window is sized to the full screen, so the transparent background covers it and only
         // the inflated layout draws.
