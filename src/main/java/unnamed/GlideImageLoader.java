@@ -335,11 +335,11 @@ public final class GlideImageLoader implements ImageLoader {
             Thread.sleep(30L);
             return futureTarget.get();
         } catch (ExecutionException e) {
-            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), String.valueOf(model), e);
         } catch (InterruptedException e) {
-            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), String.valueOf(model), e);
         } catch (Throwable e) {
-            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), String.valueOf(model), e);
         }
         return null;
     }
