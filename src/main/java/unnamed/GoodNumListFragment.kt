@@ -270,7 +270,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
         // when absent.
         selectedId = arguments?.getInt(ARG_POSITION) ?: 0
         initRecyclerView(view)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // The selection is applied only while resumed; the collection restarts on each
                 // resume.
@@ -289,7 +289,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                     }
                 }
             }
-            // Refresh events are collected for as long as lifecycleScope lives, independent of
+            // Refresh events are collected for as long as the view's lifecycleScope lives, independent of
             // RESUMED, and always reload from page 1.
             launch {
                 viewModel.getEvents().collectLatest { event ->
