@@ -235,7 +235,7 @@ public final class HandwritingGestureHandler {
             if (layoutResult != null) textLayout = layoutResult.getTextLayout();
             if (textLayout == null || !GestureHelper.isValidOffset(textLayout, offset)) {
                 long wordRange = GestureHelper.getWordRangeAt(textContent, offset);
-                if (SelectionRange.isUnset(wordRange)) {
+                if (SelectionRange.isUnset(wordRange) || SelectionRange.getLength(wordRange) == 0) {
                     HandwritingGestureHandler instance = HandwritingGestureHandler.instance;
                     instance.commitInsertion(SelectionRange.getStart(wordRange), " ", callback);
                 } else {
