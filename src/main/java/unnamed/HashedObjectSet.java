@@ -190,9 +190,9 @@ public abstract class HashedObjectSet<E> {
 
     @Override
     public int hashCode() {
-        // Summing element hashes makes the result independent of slot order. Capacity is mixed in
-        // too.
-        int result = (this.capacity * 31) + this.size;
+        // Summing element hashes makes the result independent of slot order. Capacity is left out
+        // so that equal sets hash alike.
+        int result = this.size;
         Object[] objArr = this.keys;
         long[] jArr = this.metadata;
         int i = jArr.length - 2;
