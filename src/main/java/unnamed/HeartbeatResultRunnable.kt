@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
- * Meant for the main thread. On an HTTP success it toasts the message in extra, which may be null;
+ * Meant for the main thread. On an HTTP success it toasts the message in source, which may be null;
  * otherwise a generic error.
  */
 class HeartbeatResultRunnable(
