@@ -117,14 +117,19 @@ public final class HtmlSpanTagHandler implements TagHandler {
   }
 
   /**
-   * Returns null when the text has no span of the given type. Otherwise it returns the last entry
-   * in getSpans order.
+   * Returns null when the text has no open SPAN_MARK_MARK span of the given type. Otherwise it
+   * returns the last such entry in getSpans order.
    */
   private static <T> T lastSpanOf(Spanned text, Class<T> type) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     T[] spans = text.getSpans(0, text.length(), type);
 
-    return spans.length == 0 ? null : spans[spans.length - 1];
+    for (int i = spans.length - 1; i >= 0; i--) {
+      if (text.getSpanFlags(spans[i]) == Spanned.SPAN_MARK_MARK) {
+        return spans[i];
+      }
+    }
+    return null;
   }
 
   private void appendSpan(Editable editable, Object what) {
@@ -134,7 +139,7 @@ public final class HtmlSpanTagHandler implements TagHandler {
   }
 
   /**
-   * Removes the last span of the type and applies the new spans over its start through the current
+   * Removes the last open mark of the type and applies the new spans over its start through the current
    * end.
    */
   private void replaceSpan(Editable editable, Class<?> type, Object... spans) {
