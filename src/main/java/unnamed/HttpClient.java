@@ -60,7 +60,12 @@ public class HttpClient {
 
         /** onResult gets a successful answer's data (true for a save, a String for an upload's url), else null. */
         default void processResponse(int code, String json, int requestId, Object extra) {
-            ApiResponse2<?> answer = code == 200 ? new Gson().fromJson(json, ApiResponse2.class) : null;
+            ApiResponse2<?> answer;
+            try {
+                answer = code == 200 ? new Gson().fromJson(json, ApiResponse2.class) : null;
+            } catch (com.google.gson.JsonParseException e) {
+                answer = null;
+            }
             onResult(answer != null && answer.isSuccess() ? answer.data : null);
         }
 
