@@ -496,8 +496,10 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 }
 
                 case 1801:
-                    BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity(), 2,
-                            2147483647L, ImSessionManager::nullCallback);
+                    if(ActivityRouter.getTopActivity() instanceof NewDiscoveryViewControllerActivity) {
+                        BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity(), 2,
+                                2147483647L, ImSessionManager::nullCallback);
+                    }
                     break;
 
                 case 1800: {
@@ -506,12 +508,13 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     BattleEntryInfo info1800 = GsonUtils.fromJson(jo1800.toString(), BattleEntryInfo.class);
 
                     if(action1800 == 1 || action1800 == 2 || action1800 == 3) {
-                        if(info1800 != null && info1800.getItems() != null && info1800.getItems().size() > 0) {
+                        if(info1800 != null && info1800.getItems() != null && info1800.getItems().size() > 0
+                                && ActivityRouter.getTopActivity() instanceof NewDiscoveryViewControllerActivity) {
                             RechargeGiftBoxDialog.newInstance(action1800)
                                     .showWithData(((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity())
                                     .getSupportFragmentManager(), info1800.getItems(), info1800.getExtra());
                         }
-                    } else if(action1800 == 4) {//首次充值抽奖通知
+                    } else if(action1800 == 4 && ActivityRouter.getTopActivity() instanceof NewDiscoveryViewControllerActivity) {//首次充值抽奖通知
                         new ConfirmDialog.Host()
                                 .show(((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity())
                                 .getSupportFragmentManager().beginTransaction(),
@@ -991,12 +994,16 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 login2(userID, userSig);
             } catch (Exception e) {
                 e.printStackTrace();
+                TaskDispatcher.Event ev = new TaskDispatcher.Event(-400);
+                ev.success = false;
+                TaskDispatcher.getInstance().dispatch(ev);
+                retryHandler.postDelayed(this::fetchConfig, 60000L);
             }
         } else {
             TaskDispatcher.Event ev = new TaskDispatcher.Event(-400);
             ev.success = false;
             TaskDispatcher.getInstance().dispatch(ev);
-            retryHandler.sendEmptyMessageDelayed(0, 60000L);
+            retryHandler.postDelayed(this::fetchConfig, 60000L);
         }
     }
 
