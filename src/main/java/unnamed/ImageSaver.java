@@ -23,10 +23,13 @@ public final class ImageSaver {
         values.put(MediaStore.Images.Media.MIME_TYPE, png ? "image/png" : "image/jpeg");
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) return false;
+        boolean saved;
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            return out != null && bitmap.compress(format, 100, out);
+            saved = out != null && bitmap.compress(format, 100, out);
         } catch (Exception e) {
-            return false;
+            saved = false;
         }
+        if (!saved) context.getContentResolver().delete(uri, null, null);
+        return saved;
     }
 }
