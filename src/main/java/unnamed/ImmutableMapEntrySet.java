@@ -30,7 +30,7 @@ public final class ImmutableMapEntrySet extends ImmutableSetBase {
 
     @Override
     public final int copyIntoArray(Object[] objArr, int i) {
-        return asList().copyIntoArray(objArr, 0);
+        return asList().copyIntoArray(objArr, i);
     }
 
     @Override
