@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -34,9 +36,9 @@ internal class InitCheckNoticeTipsContinuation(private val fragment: FeedMessage
         val shouldCheck = TextUtils.isEmpty(last_t) ||
             (Integer.parseInt(currentTime!!) - Integer.parseInt(last_t!!) > 3)
 
-        // Action 7 runs only when the check is due and there is no connection. Every other case
+        // Action 7 runs only when the check is due and notifications are disabled. Every other case
         // gets 8.
-        if (shouldCheck && !NetworkUtils.isConnected()) {
+        if (shouldCheck && !(SnsCapaAlbumExport.getInstance().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).areNotificationsEnabled()) {
             fragment.runOperationOf { showNoticeTipCallback(fragment) }
         } else {
             fragment.runOperationOf { hideNoticeTipCallback(fragment) }
