@@ -35,13 +35,14 @@ public final class InsertTask implements Runnable {
 
             ContentValues values = DatabaseHelper.toContentValues(record);
 
-            // Any insert failure is swallowed, so the transaction is never marked successful.
-            // endTransaction then rolls it back and the caller never learns of it.
+            // Any insert failure is logged, and the transaction is never marked successful.
+            // endTransaction then rolls it back.
             try {
                 helper.db.beginTransaction();
                 helper.db.insertOrThrow(DatabaseHelper.tableName, null, values);
                 helper.db.setTransactionSuccessful();
-            } catch (Exception ignored) {
+            } catch (Exception failure) {
+                AppConfig2.error(DatabaseHelper.errorTag, failure);
             } finally {
                 try {
                     helper.db.endTransaction();
