@@ -41,6 +41,6 @@ public final class InstanceSupplier implements Serializable, Supplier {
 
     @Override
     public final String toString() {
-        return CallbackDispatcher.concatThree("Suppliers.ofInstance(", instance.toString(), ")");
+        return CallbackDispatcher.concatThree("Suppliers.ofInstance(", String.valueOf(instance), ")");
     }
 }
