@@ -4,6 +4,7 @@ import androidx.collection.MutableObjectIntMap;
 import androidx.collection.ObjectIntMapKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,14 +23,16 @@ public final class ItemLimitFilter implements SubcomposeSlotReusePolicy {
     @Override
     public void getSlotsToRetain(SubcomposeSlotReusePolicy.SlotIdsSet items) {
         this.counts.clear();
-        for (Object item : items) {
+        Iterator<Object> iterator = items.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
             Object type = this.keyMapper.getContentType(item);
             // A type not seen yet starts at 0, so its first seven items are kept and the eighth
             // and later are removed.
             int count = this.counts.getOrDefault(type, 0);
             // keep at most seven items of each content type
             if (count == 7) {
-                items.remove(item);
+                iterator.remove();
                 continue;
             }
             this.counts.set(type, count + 1);
