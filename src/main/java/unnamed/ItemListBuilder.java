@@ -16,9 +16,9 @@ public final class ItemListBuilder extends MessageBuilder
         return this;
     }
 
-    // Always reads the first item, whatever index is passed
+    // Reads the item at the given index
     public final Item getItem(int index) {
-        return ((RwListMessage) instance).getItem(0);
+        return ((RwListMessage) instance).getItem(index);
     }
 
     /**
