@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -12,7 +13,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 /**
- * Posts the encrypted form on the IO dispatcher and never throws. Errors come back as the HTTP
+ * Posts the encrypted form on the IO dispatcher and throws only on cancellation. Errors come back as the HTTP
  * code, the business status code, or -1 for any exception.
  */
 suspend fun joinMemberRequest2(
@@ -135,8 +136,9 @@ suspend fun joinMemberRequest2(
             }
         }
     } catch (e: Throwable) {
-        // Catches anything thrown outside the inner try, including CancellationException, and maps
-        // it to Error(-1).
+        // Catches anything thrown outside the inner try and maps it to Error(-1). Cancellation is
+        // passed on to the caller.
+        if (e is CancellationException) throw e
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
