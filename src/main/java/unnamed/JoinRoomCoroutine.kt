@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
@@ -12,8 +13,8 @@ internal class JoinRoomCoroutine(
 ) {
 
     /**
-     * Moves the blocking request onto Dispatchers.IO; whatever escapes, such as a
-     * CancellationException from withContext, is mapped to ApiError(-1).
+     * Moves the blocking request onto Dispatchers.IO; a CancellationException is
+     * rethrown, and whatever else escapes is mapped to ApiError(-1).
      */
     suspend operator fun invoke(): ApiResult<Any> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -21,6 +22,8 @@ internal class JoinRoomCoroutine(
             withContext(Dispatchers.IO) {
                 JoinRoomRequestCoroutine(active, params)()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // 网络异常
