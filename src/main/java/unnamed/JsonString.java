@@ -29,6 +29,6 @@ public final class JsonString extends CLElement {
 
   @Override
   public int hashCode() {
-    return super.hashCode();
+    return content().hashCode();
   }
 }
