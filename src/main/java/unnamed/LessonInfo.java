@@ -26,8 +26,8 @@ public final class LessonInfo implements Serializable {
     @SerializedName("GwIOQAgA=")
     private Choice choice;
     /**
-     * Objects with activeFlag other than 1 are compared by id, and hashCode is derived from id
-     * alone.
+     * Objects with activeFlag other than 1 are compared by id, and their hashCode is derived from
+     * id alone.
      */
     @SerializedName("GgEOSg===")
     private int id;
@@ -551,9 +551,9 @@ public final class LessonInfo implements Serializable {
         // The exact class must match, so null and any other type compare unequal.
         if (obj != null && LessonInfo.class == obj.getClass()) {
             LessonInfo lessonInfo = (LessonInfo) obj;
-            // The other object's flag decides which key is compared.
-            if (lessonInfo.activeFlag == 1) {
-                return this.userId == lessonInfo.userId;
+            // The flags of both objects decide which key is compared.
+            if (this.activeFlag == 1 || lessonInfo.activeFlag == 1) {
+                return this.activeFlag == lessonInfo.activeFlag && this.userId == lessonInfo.userId;
             }
             // Any activeFlag other than 1, including the default 0, falls back to comparing id.
             return this.id == lessonInfo.id;
@@ -578,10 +578,10 @@ public final class LessonInfo implements Serializable {
 
     @Override
     public int hashCode() {
-        // Objects.hash wraps id in a one-element array, so the result is 31 + id. For example, id
-        // 5 hashes to 36.
+        // Objects.hash wraps the key (userId when active, otherwise id) in a one-element array, so
+        // the result is 31 + key. For example, key 5 hashes to 36.
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return Objects.hash(this.id);
+        return Objects.hash(this.activeFlag == 1 ? this.userId : this.id);
     }
 
     public String getCoverUrl() {
