@@ -176,6 +176,8 @@ public final class ListDialogs {
                 Drawable drawable = context.getResources().getDrawable(style);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 holder.title.setCompoundDrawablesRelative(drawable, null, null, null);
+            } else {
+                holder.title.setCompoundDrawablesRelative(null, null, null, null);
             }
 
             // Any other value, such as a drawable id from a highlighted item, keeps the default
