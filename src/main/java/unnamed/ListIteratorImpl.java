@@ -92,9 +92,14 @@ public final class ListIteratorImpl<T> implements ListIterator<T>, KMappedMarker
     @Override // java.util.ListIterator
     public void remove() {
         checkForComodification();
-        // Removes at cursor, not at lastReturned. After next, that is the element just returned.
-        this.list.remove(this.cursor);
-        this.cursor--;
+        int index = this.lastReturned;
+        if (index < 0) {
+            ListChecks.throwIllegalState();
+            throw new KotlinNothingValueException();
+        }
+        // Removes the element last returned by next or previous.
+        this.list.remove(index);
+        this.cursor = index - 1;
         this.lastReturned = -1;
         this.expectedModCount = this.list.getModCount();
     }
