@@ -86,7 +86,7 @@ public class LiteralBytes extends BaseRequest {
 
     @Override
     public final int partialHash(int i, int i2, int i3) {
-        return ProtoInternal.hashBytes(i, this.data, 0, i3);
+        return ProtoInternal.hashBytes(i, this.data, i2, i3);
     }
 
 
@@ -96,11 +96,11 @@ public class LiteralBytes extends BaseRequest {
 
     @Override
     public final ByteBlob substring(int i, int i2) {
-        int length = ByteBlob.checkRange(0, i2, size());
+        int length = ByteBlob.checkRange(i, i2, size());
         if (length == 0) {
             return ByteBlob.EMPTY;
         }
-        return new BoundedBytes(this.data, 0, length);
+        return new BoundedBytes(this.data, i, length);
     }
 
     /**
