@@ -17,9 +17,6 @@ import kotlinx.coroutines.withContext
 public fun <T> LiveData<T>.asFlow(): Flow<T> = callbackFlow {
     // trySend never suspends; after conflate() only the newest value is kept for a slow collector.
     val observer = Observer<T> { value -> trySend(value) }
-    withContext(Dispatchers.Main.immediate) {
-        observeForever(observer)
-    }
 
     try {
         withContext(Dispatchers.Main.immediate) {
