@@ -109,6 +109,7 @@ internal class LogUploader(
 			)
 
 			if (!zipFile(exportedFile, zipFile)) {
+				exportedFile.delete()
 				return@withLock Result.failure(IllegalStateException("压缩日志失败"))
 			}
 
