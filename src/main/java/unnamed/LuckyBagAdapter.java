@@ -82,7 +82,7 @@ public final class LuckyBagAdapter extends RecyclerAdapter {
         tvNick.setTextColor(Color.parseColor(this.whiteText ? StringDecoder.decode("TDQhHC1dNV0Y=") : StringDecoder.decode("TDZfHl5fRw===")));
         // This must run after the status branch. In whiteText mode it hides the lucky-count line
         // even when status is not 2.
-        holder.luckyBagView.setVisibility(this.whiteText ? 8 : 0);
+        holder.luckyBagView.setVisibility(this.whiteText || status == 2 ? 8 : 0);
         View divider = holder.dividerView;
         // The divider has its own colour pair, separate from the text colours.
         divider.setBackgroundColor(Color.parseColor(this.whiteText ? StringDecoder.decode("TDQhGV5YR1ke=") : StringDecoder.decode("TEYjalZfR14e=")));
