@@ -59,6 +59,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
     public View luckyBagView;
     public VSVoiceBusinessUIDataSourceView svgaView;
     public ImageView lightEffectView;
+    private ObjectAnimator lightEffectAnimator;
 
     /**
      * Every position takes a span size of 1.
@@ -427,6 +428,15 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
         currentDialog = null;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (lightEffectAnimator != null) {
+            lightEffectAnimator.cancel();
+            lightEffectAnimator = null;
+        }
+        super.onDestroyView();
+    }
+
     /** Told of an opened bag: the pick (provider, seconds) and the result (provider, flag). */
     public interface Callback {
         void onSelect(int provider, int seconds);
@@ -481,7 +491,8 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                 super.onAnimationEnd(animation);
                 // After the pop-in, the light effect animates this property from 0 to 360 over 30
                 // s. A repeat count of -1 repeats it without end.
-                ObjectAnimator lightEffectAnimator = ObjectAnimator.ofFloat(lightEffectView, StringDecoder.decode("HR0TTxoGGAA=="), 0f, 360f);
+                if (getView() == null) return;
+                lightEffectAnimator = ObjectAnimator.ofFloat(lightEffectView, StringDecoder.decode("HR0TTxoGGAA=="), 0f, 360f);
                 lightEffectAnimator.setDuration(30000);
                 lightEffectAnimator.setRepeatCount(-1);
                 lightEffectAnimator.start();
