@@ -101,9 +101,9 @@ public final class MeasuredInputStream extends InputStream {
                 endPosition = currentTime;
                 progress.setResponseEndTime(currentTime);
                 progress.finish();
-            } else {
+            } else if (read != -1) {
                 // read() returns a byte value rather than a count, so each call adds one.
-                markedCount += 1;
+                markedCount = Math.max(markedCount, 0) + 1;
                 progress.setPayloadBytes(markedCount);
             }
             return read;
@@ -142,7 +142,7 @@ public final class MeasuredInputStream extends InputStream {
                 endPosition = currentTime;
                 progress.setResponseEndTime(currentTime);
             } else {
-                markedCount += skipped;
+                markedCount = Math.max(markedCount, 0) + skipped;
                 progress.setPayloadBytes(markedCount);
             }
             return skipped;
@@ -168,8 +168,8 @@ public final class MeasuredInputStream extends InputStream {
                 endPosition = currentTime;
                 progress.setResponseEndTime(currentTime);
                 progress.finish();
-            } else {
-                markedCount += bytesRead;
+            } else if (bytesRead != -1) {
+                markedCount = Math.max(markedCount, 0) + bytesRead;
                 progress.setPayloadBytes(markedCount);
             }
             return bytesRead;
@@ -195,8 +195,8 @@ public final class MeasuredInputStream extends InputStream {
                 endPosition = currentTime;
                 progress.setResponseEndTime(currentTime);
                 progress.finish();
-            } else {
-                markedCount += bytesRead;
+            } else if (bytesRead != -1) {
+                markedCount = Math.max(markedCount, 0) + bytesRead;
                 progress.setPayloadBytes(markedCount);
             }
             return bytesRead;
