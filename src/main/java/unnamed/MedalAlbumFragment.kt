@@ -31,6 +31,9 @@ class MedalAlbumFragment : ProgressFragment() {
     /** 选择模式 */
     private var selectMode = false
 
+    /** 列表监听器是否已添加 */
+    private var recyclerListenersAdded = false
+
     /** 选择模式下的点击回调 */
     private var selectCallback: ((RecordInfo) -> Unit)? = null
 
@@ -76,7 +79,7 @@ class MedalAlbumFragment : ProgressFragment() {
 
     /** 按模式收集对应的数据流 */
     private fun collectData() {
-        lifecycleScope.launch(Dispatchers.Default) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             when (mode) {
                 0 -> {
                     viewModel.achievementFlow.collect {
@@ -155,6 +158,9 @@ class MedalAlbumFragment : ProgressFragment() {
         val binding = listBinding
         binding.rvMedal.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.rvMedal.adapter = adapter
+
+        if (recyclerListenersAdded) return
+        recyclerListenersAdded = true
 
         binding.rvMedal.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
