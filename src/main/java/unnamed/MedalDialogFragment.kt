@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -313,8 +314,9 @@ class MedalDialogFragment : BaseDialogFragment() {
                     // throw ClassCastException.
                     val medal = (resp as ApiSuccess<RecordInfo>).data
                     if (medal != null) {
-                        // The fragment transaction is committed on the main thread.
-                        withContext(Dispatchers.Main) {
+                        // The fragment transaction is committed on the main thread once the
+                        // activity is resumed.
+                        activity.whenResumed {
                             // Forces the achieved layout in bindItem.
                             medal.priority = 1
                             MedalDialogFragment()
