@@ -69,8 +69,8 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
         holder.setText(R.id.mihaa_tv_label, label);
         ImageView imageView = (ImageView)holder.getView(R.id.mihaa_iv_label);
         if (imageView != null) {
-            // The icon follows the row: rows 0 to 3 map to icons 4 down to 1. Other rows leave the
-            // image untouched, so a recycled holder keeps its old icon.
+            // The icon follows the row: rows 0 to 3 map to icons 4 down to 1. Other rows show no
+            // icon, so a recycled holder does not keep its old one.
             int viewType = holder.getBindingAdapterPosition();
             switch (viewType) {
                 case 0:
@@ -84,6 +84,9 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
                     break;
                 case 3:
                     imageView.setImageResource(MedalIcons.getIconRes(1));
+                    break;
+                default:
+                    imageView.setImageDrawable(null);
                     break;
             }
         }
