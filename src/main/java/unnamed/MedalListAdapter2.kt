@@ -36,6 +36,8 @@ class MedalListAdapter2(private val context: Context) : BaseRecyclerAdapter<Any,
                 itemView.removeOnAttachStateChangeListener(itemView.tag as View.OnAttachStateChangeListener)
             val listener = ViewAttachListener(medal, this)
             itemView.addOnAttachStateChangeListener(listener)
+            if (itemView.isAttachedToWindow)
+                listener.onViewAttachedToWindow(itemView)
             // The tag must be set here so the next bind can find and remove this listener.
             itemView.tag = listener
             nameView.text = medal.name
