@@ -37,6 +37,8 @@ public final class MedalSection extends BaseRecyclerAdapter<Medal, RecyclerView.
         String url = item.imageUrl;
         if (url != null) {
             ImageLoaderProxy.getInstance().displayInImageView(url, image);
+        } else {
+            image.setImageDrawable(null);
         }
         ((TextView) holder.itemView.findViewById(R.id.mihaa_tv_cell)).setText(item.name);
     }
