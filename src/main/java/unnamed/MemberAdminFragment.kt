@@ -91,6 +91,7 @@ class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), Me
                     (viewModel as PagedSearchViewModel).setSearchKey("")
                     searchEdit.hint = ResourceStrings.getString(R.string.mihaa_search_friends_nick)
                 } else {
+                    deleteButton.visibility = View.VISIBLE
                     searchEdit.hint = ""
                 }
             }
@@ -109,8 +110,8 @@ class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), Me
         })
         // Search runs only on Enter with non-blank text; returning false lets the key event reach
         // the field as usual.
-        searchEdit.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        searchEdit.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 // Trims spaces and control characters below a space.
                 val key = searchEdit.text.toString().trim { it <= ' ' }
                 if (key.isNotEmpty()) {
