@@ -45,6 +45,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     private var slideWidth: Int = DensityUtils.dpToPx(133)
     private var enterJob: Job? = null
     private var exitJob: Job? = null
+    private var collectJob: Job? = null
     /**
      * Computed once per overlay and never refreshed.
      */
@@ -126,6 +127,8 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
         releaseViews()
         bindToActivity(activity)
         destroyAsync()
+        collectJob?.cancel()
+        collectJob = null
         SnsCapaAlbumExport.getInstance().unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         activity = null
         // Resetting exiting lets the immersive-mode trigger fire again after a later show.
@@ -178,7 +181,8 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
 
         // Collection is tied to the activity lifecycle scope and is cancelled when that lifecycle
         // is destroyed.
-        activity.lifecycle.coroutineScope.launch {
+        collectJob?.cancel()
+        collectJob = activity.lifecycle.coroutineScope.launch {
             DiamondFlows.diamondChanges().collect(DiamondTickCollector())
         }
 
