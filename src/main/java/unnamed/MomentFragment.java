@@ -275,6 +275,7 @@ public class MomentFragment extends RefreshRecyclerFragment<LessonInfo, RecordLi
 
     @Override
     public void onItemUpdated(boolean success, int recordId, Object extra) {
+        if (!success) return;
         // extra must be an Integer; the cast throws ClassCastException for any other type and
         // NullPointerException for null.
         int targetId = (int) extra;
