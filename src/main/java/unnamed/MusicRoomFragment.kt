@@ -119,25 +119,27 @@ open class MusicRoomFragment : ProgressFragment(),
             if (!RoomController.getInstance().hasRoomInfo()) return
             lifecycleScope.launch(Dispatchers.Default) {
                 delay(2000L)
-                // pendingUrl is read again after the delay, so a newer openAppUrl call made during
-                // the wait takes its place.
-                val target = pendingUrl
-                if (!target.isNullOrBlank()) {
-                    if (!RoomController.getInstance().isInRoom()) return@launch
-                    val target2 = pendingUrl
-                    // The URL is cleared before it is opened, so one pending URL is launched at
-                    // most once.
-                    pendingUrl = null
-                    if (activity != null && this@MusicRoomFragment.isActive() && !TextUtils.isEmpty(target2)) {
-                        // App-scheme URLs are passed with the stored offset to launchActivity; any
-                        // other URL opens as a plain link.
-                        if (UserBadgeUtils.isHttpLink(target2)) {
-                            val bundle = Bundle()
-                            bundle.putString(CelloObserverRegisteringView.EXTRA_URL, target2)
-                            bundle.putFloat(CelloObserverRegisteringView.EXTRA_OFFSET, pendingOffset)
-                            SeatDialogController.getInstance().launchActivity(bundle)
-                        } else {
-                            ActivityRouter.openLink(context, target2)
+                // pendingUrl is read again after the delay, on the main thread that writes it, so a
+                // newer openAppUrl call made during the wait takes its place.
+                withContext(Dispatchers.Main) {
+                    val target = pendingUrl
+                    if (!target.isNullOrBlank()) {
+                        if (!RoomController.getInstance().isInRoom()) return@withContext
+                        val target2 = pendingUrl
+                        // The URL is cleared before it is opened, so one pending URL is launched at
+                        // most once.
+                        pendingUrl = null
+                        if (activity != null && this@MusicRoomFragment.isActive() && !TextUtils.isEmpty(target2)) {
+                            // Web links open in the web page with the stored offset (launchActivity); any
+                            // other URL, an app link, goes to openLink, which routes it in the app.
+                            if (UserBadgeUtils.isHttpLink(target2)) {
+                                val bundle = Bundle()
+                                bundle.putString(CelloObserverRegisteringView.EXTRA_URL, target2)
+                                bundle.putFloat(CelloObserverRegisteringView.EXTRA_OFFSET, pendingOffset)
+                                SeatDialogController.getInstance().launchActivity(bundle)
+                            } else {
+                                ActivityRouter.openLink(context, target2)
+                            }
                         }
                     }
                 }
@@ -857,6 +859,8 @@ open class MusicRoomFragment : ProgressFragment(),
             it.dismissPopup()
         }
         gameView?.destroy()
+        gameView = null
+        layoutId = -1
         // popupHelper is lazy. If it was never used, this first creates it, which needs the
         // fragment to still be attached.
         getPopupHelperInstance().cancel()
@@ -908,7 +912,9 @@ open class MusicRoomFragment : ProgressFragment(),
 
     override fun showSheet(game: MessageItem<*>) {
         val info = RoomController.getInstance().getRoomInfo()
-        updateRoomInfo(info)
+        if (info != null) {
+            updateRoomInfo(info)
+        }
         getRoomManager().hidePopup()
         // Once the radio layout has been requested, later calls go straight to the overlay. While
         // the inflate is still pending gameView may be null, and the call is then dropped.
