@@ -24,6 +24,7 @@ public class NXERenderBridgeFragment : BaseFragment2(), TaskDispatcher.Listener 
      */
     private val binding by lazy { MihaaRenderBridgePageBinding.inflate(layoutInflater) }
     private var playJob: Job? = null
+    private val countDownStarter = Runnable { playCountDown() }
 
     override fun onEvent(event: TaskDispatcher.Event?) {
         // Events are dropped while isActive() is false.
@@ -61,12 +62,10 @@ public class NXERenderBridgeFragment : BaseFragment2(), TaskDispatcher.Listener 
 
         }
 
-        // The countdown button appears 4000 ms after playback starts, whatever the animation is
-        // doing then.
+        // The countdown button appears 4000 ms after playback starts, unless the animation fails or
+        // the view goes first.
         binding.animPlayer.play(StringDecoder.decode("AgJTAQMGHw9PPA4ECxQwEAhAGxxZA15X="), buildBonusConfig(result.compensate))
-        binding.mihaaAnimLayout.postDelayed({
-            playCountDown()
-        }, 4000)
+        binding.mihaaAnimLayout.postDelayed(countDownStarter, 4000)
     }
     private fun buildBonusConfig(bonus: Long): AnimationPlayer.PlayDynamicInfo {
         val config = AnimationPlayer.PlayDynamicInfo()
@@ -99,6 +98,7 @@ public class NXERenderBridgeFragment : BaseFragment2(), TaskDispatcher.Listener 
         // Five one-second ticks, then the layout hides unless it was dismissed first.
         var count = 5
         binding.mihaaActon.show()
+        playJob?.cancel()
         // playJob stays null when no lifecycle owner is found, and the countdown then never runs.
         playJob = binding.mihaaActon.findViewTreeLifecycleOwner()?.let {
             it.lifecycleScope?.launch {
@@ -117,6 +117,11 @@ public class NXERenderBridgeFragment : BaseFragment2(), TaskDispatcher.Listener 
         // Leaves the root unclickable so it does not take taps itself.
         binding.root.isClickable = false
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding.mihaaAnimLayout.removeCallbacks(countDownStarter)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -145,6 +150,7 @@ public class NXERenderBridgeFragment : BaseFragment2(), TaskDispatcher.Listener 
             override fun onError() {
                 binding.mihaaAnimLayout.hide()
                 // Stops a pending countdown so it cannot update views after an error.
+                binding.mihaaAnimLayout.removeCallbacks(countDownStarter)
                 playJob?.cancel()
             }
         })
