@@ -109,6 +109,7 @@ public final class NativeLibExtractor implements LibraryLoader.Installer {
 
         for (int index = 0; index < paths.length; ++index) {
             String path = paths[index];
+            zipFile = null;
 
             for (int openAttempts = 0; openAttempts++ < 5; ) {
                 try {
