@@ -28,6 +28,7 @@ public final class NetworkDiagnosisTask {
         public final Object lock;
         public final List<String> targets;
         public final Callback callback;
+        private boolean diagnosisDone;
 
 
         public interface Callback {
@@ -63,7 +64,10 @@ public final class NetworkDiagnosisTask {
                 try {
                     // Woken by the diagnosis listener once the host has been checked.
                     synchronized (lock) {
-                        lock.wait();
+                        while (!diagnosisDone) {
+                            lock.wait();
+                        }
+                        diagnosisDone = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -134,6 +138,7 @@ public final class NetworkDiagnosisTask {
                             // Notifies under the same lock the worker waits on; notifyAll without
                             // holding it would throw.
                             synchronized (DiagnosisRunner.this.lock) {
+                                DiagnosisRunner.this.diagnosisDone = true;
                                 DiagnosisRunner.this.lock.notifyAll();
                             }
                         }
