@@ -73,7 +73,7 @@ public final class NewFansAdapter extends BaseSelectableAdapter<RecorderSettings
             viewHolder.followView.setBackgroundResource(follow_bg_id);
             int text_color = !item.enabled ? -1 : Color.parseColor(StringDecoder.a("TEFUHV1cRF0d="));
             viewHolder.followView.setTextColor(text_color);
-            viewHolder.followView.setText(ResourceStrings.getString(viewHolder.followView.isEnabled() ? R.string.mihaa_follow : R.string.mihaa_already_focus));
+            viewHolder.followView.setText(ResourceStrings.getString(!item.enabled ? R.string.mihaa_follow : R.string.mihaa_already_focus));
 
             // Listeners are set on every bind, replacing the old ones, so a recycled holder acts
             // on the current item.
