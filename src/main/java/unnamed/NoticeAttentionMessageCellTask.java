@@ -19,6 +19,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
     public final ChannelConfig info;
     public TaskListener listener;
     public SvgaParserListener svgaCallback;
+    private SvgaParserListener titleCallback;
     public boolean dismissed;
     public final KGYouthBarrageViewView view;
 
@@ -43,6 +44,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
         if (!info.showSubtitle) {
             if (UserBadgeUtils.isHttpLink(info.title)) {
                 SvgaParserListener svgaParserListener2 = new SvgaParserListener(info, this, 1);
+                this.titleCallback = svgaParserListener2;
                 DownloadTask.getInstance().addCallback(info.title, svgaParserListener2);
             } else {
                 info.showSubtitle = true;
@@ -220,7 +222,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
             DownloadTask.getInstance().removeCallback(this.info.name, this.svgaCallback);
         }
         if (UserBadgeUtils.isHttpLink(this.info.title)) {
-            DownloadTask.getInstance().removeCallback(this.info.title, this.svgaCallback);
+            DownloadTask.getInstance().removeCallback(this.info.title, this.titleCallback);
         }
         TaskRunner2.remove(this);
     }
