@@ -211,6 +211,7 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
         // mode.
         if (i == 1) {
             itemViewHolder.replyText.setVisibility(View.VISIBLE);
+            itemViewHolder.privateMessage.setVisibility(View.VISIBLE);
             itemViewHolder.privateMessage.setOnClickListener(new View.OnClickListener() {
                 public transient char marker;
                 public transient long timestamp;
