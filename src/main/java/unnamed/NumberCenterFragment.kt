@@ -87,7 +87,7 @@ class NumberCenterFragment : BaseFragment2() {
             updateItems(items)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // A successful purchase changes the user's number and level, so the UID card is
                 // re-fetched.
