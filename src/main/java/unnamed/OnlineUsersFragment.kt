@@ -84,6 +84,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
             ViewVisibility.show(vipBinding.vipIcon)
             ViewVisibility.show(vipBinding.vipDescText)
             ViewVisibility.hide(vipBinding.vipTipText)
+            ViewVisibility.hide(vipBinding.vipTipLayout)
         }
         if (vipAdapter.dataCount > 0) {
             ViewVisibility.hide(otherBinding.vipIcon)
@@ -95,7 +96,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
     }
 
     override fun onVisibleChanged(visible: Boolean) {
-        // A non-first page is requested only when the tab becomes visible with both lists still
+        // The first page is requested only when the tab becomes visible with both lists still
         // empty.
         if (visible && otherAdapter.dataCount < 1 && vipAdapter.dataCount < 1) updateLoading(false)
     }
@@ -255,7 +256,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
             // Offsets are in parent widths. Left-to-right, with extra 0.26, it runs from 0.74 to
             // -0.74. For RTL the direction is reversed.
             val fromX = if (invert) -(1 - extraWidthProgress) else 1 - extraWidthProgress
-            val toX = if (invert) 1 + extraWidthProgress else -1 + extraWidthProgress
+            val toX = if (invert) 1 - extraWidthProgress else -1 + extraWidthProgress
             val animation = TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, fromX,
                 Animation.RELATIVE_TO_PARENT, toX,
