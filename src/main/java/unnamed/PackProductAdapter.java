@@ -89,6 +89,7 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
                 } else {
                     storeTimeView.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_number_of_leftime), Integer.valueOf(productInfo.leftTime)));
                 }
+                buyView.setVisibility(View.VISIBLE);
                 // Status 1 selects the in-use colour, no background and the in-use label. Any
                 // other status gets the buy background and the use label.
                 buyView.setTextColor(Color.parseColor(productInfo.status == 1 ? StringDecoder.decode("TDQhHC1dNV0Y=") : StringDecoder.decode("TDQhaCgpMSho=")));
