@@ -59,6 +59,7 @@ public abstract class PagedListFragment<M, T> extends BaseFragment3 implements
     public void onDestroyView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         initialLoad = true;
+        recyclerView.setAdapter(null);
         super.onDestroyView();
     }
 
