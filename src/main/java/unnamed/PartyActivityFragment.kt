@@ -229,7 +229,7 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
         val emptyStateAdapter = EmptyStateAdapter()
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             val lifecycle = lifecycle
             val minState = Lifecycle.State.RESUMED
