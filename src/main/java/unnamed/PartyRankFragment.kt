@@ -273,7 +273,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                     }
                 }
                 val swipe = this@PartyRankFragment.swipeRefresh
-                swipe.isEnabled = swipe.isEnabled != (pageFragments[position].loadedCount == 0)
+                swipe.isEnabled = swipe.isEnabled || (pageFragments[position].loadedCount == 0)
             }
         })
         if (!listenersAdded) tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
