@@ -70,6 +70,7 @@ public final class PlaybackManager {
     private int state = STATE_STOPPED;
     private int playMode;
     private boolean loaded;
+    private boolean muted;
 
     private PlaybackManager() {
     }
@@ -194,6 +195,7 @@ public final class PlaybackManager {
     /** Sets the player's volume (0-100); a non-zero value is also kept as the user's volume. */
     public synchronized void setVolume(int value) {
         int v = Math.max(0, Math.min(100, value));
+        muted = v == 0;
         if (v > 0) {
             volume = v;
             prefs().edit().putInt(KEY_VOLUME, v).apply();
@@ -230,7 +232,8 @@ public final class PlaybackManager {
             }
             mp.setOnCompletionListener(done -> onCompletion());
             mp.prepare();
-            mp.setVolume(volume / 100f, volume / 100f);
+            float level = muted ? 0f : volume / 100f;
+            mp.setVolume(level, level);
             mp.start();
             player = mp;
             setState(STATE_PLAYING);
