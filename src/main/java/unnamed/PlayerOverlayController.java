@@ -176,6 +176,7 @@ public final class PlayerOverlayController {
 
   /** 取消当前覆盖：停止播放 + 触发隐藏流程。*/
   public void cancel() {
+    handler.removeCallbacks(dismissTask);
     if (bannerView != null) {
       bannerView.release();
     }
