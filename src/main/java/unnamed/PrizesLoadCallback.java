@@ -78,9 +78,6 @@ public final class PrizesLoadCallback implements RequestCallback {
                 } else if (baseView.isActive() && function != null) {
                     function.invoke(Boolean.FALSE);
                 }
-                if (baseView.isActive() && function != null) {
-                    function.invoke(Boolean.FALSE);
-                }
             }
         }
     }
