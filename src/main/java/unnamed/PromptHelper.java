@@ -57,6 +57,11 @@ public final class PromptHelper {
         if (text == null) return new Pair<>(null, false);
         StringBuilder out = new StringBuilder(text);
         String lower = text.toLowerCase(Locale.ROOT);
+        if (lower.length() != text.length()) {
+            char[] chars = text.toCharArray();
+            for (int i = 0; i < chars.length; i++) chars[i] = Character.toLowerCase(chars[i]);
+            lower = new String(chars);
+        }
         boolean found = false;
         for (String word : words) {
             int at = lower.indexOf(word);
