@@ -39,7 +39,7 @@ public final class ProtoInternal {
      * Bytes are signed: starting from hash 1, the byte 2 gives 33 and the byte 0xFF gives 30.
      */
     public static int hashBytes(int hash, byte[] bytes, int offset, int length) {
-        for (int i = 0; i < length; i++) {
+        for (int i = offset; i < offset + length; i++) {
             hash = (hash * 31) + bytes[i];
         }
         return hash;
@@ -47,7 +47,7 @@ public final class ProtoInternal {
 
     public static Object checkNotNull(Object value, String message) {
         if (value == null) {
-            throw new NullPointerException("messageType");
+            throw new NullPointerException(message);
         }
         return value;
     }
