@@ -371,6 +371,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
                     })
                 }
                 if (videoUrl.isEmpty()) {
+                    launchLoadState(false)
                     uploadResultState.emit(Pair(false, StringDecoder.decode("GRsDSwFBEQ9HDw===")))
                     return@launch
                 }
