@@ -48,7 +48,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      * Read before and after each inflation in fillRecycledPool. Setting it false stops filling at
      * the next check.
      */
-    public static boolean poolFilling = false;
+    public static volatile boolean poolFilling = false;
 
     public static Object createPooledView(LayoutInflater inflater, CoroutineScope scope, Continuation completion) {
         return fillRecycledPool(inflater, scope, completion);
@@ -59,8 +59,10 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      * refilling the cleared pool.
      */
     public static void clearRecycledViews() {
-        poolFilling = false;
-        recycledViews.clear();
+        synchronized (recycledViews) {
+            poolFilling = false;
+            recycledViews.clear();
+        }
         SeatChangePayload.clearPool();
     }
 
@@ -78,8 +80,10 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                 View view = inflater.inflate(R.layout.mihaa_item_kroom_radio_seats, null);
                 // Checked again after inflating, so a clear that happens during inflation does not
                 // leave a fresh view in the pool.
-                if (poolFilling) {
-                    recycledViews.offer(view);
+                synchronized (recycledViews) {
+                    if (poolFilling) {
+                        recycledViews.offer(view);
+                    }
                 }
             }
         } catch (Exception e) {
@@ -181,7 +185,8 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                             && Objects.equals(oldItem.getSavedDecoration(), newItem.getDecoration())
                             && Objects.equals(oldItem.getDecorationExtra(), newItem.getDecorationExtra())
                             && Objects.equals(oldItem.getAvatar(), newItem.getAvatar())
-                            && Objects.equals(oldItem.getNickname(), newItem.getNickname());
+                            && Objects.equals(oldItem.getNickname(), newItem.getNickname())
+                            && oldItem.getLockState() == newItem.getLockState();
                     if (usersEqual) {
                         // Counters are equal when they are the same reference, including both
                         // null. If only one is null they differ; otherwise score, rank and
@@ -229,6 +234,9 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                     return payload;
                 }
                 if (oldInfo != null && newInfo != null) {
+                    if (oldItem.getLockState() != newItem.getLockState()) {
+                        return null;
+                    }
                     SeatChangePayload payload = SeatChangePayload.obtain();
                     payload.occupancyChanged = oldItem.getSavedCounterMode() != newItem.getCounterMode();
                     ItemHolder newDeco = newItem.getCounter();
@@ -530,10 +538,23 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         return (T) new SeatViewHolder(this.inflater.inflate(R.layout.mihaa_item_kroom_radio_seats, parent, false));
     }
 
+    private static void mergePayload(SeatChangePayload into, SeatChangePayload from) {
+        into.statusChanged |= from.statusChanged;
+        into.typeChanged |= from.typeChanged;
+        into.occupancyChanged |= from.occupancyChanged;
+        into.levelChanged |= from.levelChanged;
+        into.decorationChanged |= from.decorationChanged;
+        into.stateChanged |= from.stateChanged;
+        into.badgeChanged |= from.badgeChanged;
+        into.micStateChanged |= from.micStateChanged;
+        into.nicknameChanged |= from.nicknameChanged;
+        into.avatarChanged |= from.avatarChanged;
+    }
+
     /**
      * The seat user is stored on the holder before any early return, so unbindSeat and the timed
-     * tasks see the current user. Only the first payload is used, and only if it is a
-     * SeatChangePayload.
+     * tasks see the current user. The first payload is used only if it is a SeatChangePayload;
+     * flags of later SeatChangePayloads are merged into it.
      */
     public void onBindSeatPayload(T holder, int position, List<Object> payloads) {
         Card seat = (Card) getItem(position);
@@ -542,11 +563,18 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         SeatChangePayload changePayload = payloads.isEmpty() ? null : payloads.get(0) instanceof SeatChangePayload
                 ? (SeatChangePayload) payloads.get(0)
                 : null;
+        if (changePayload != null) {
+            for (int i = 1; i < payloads.size(); i++) {
+                if (payloads.get(i) instanceof SeatChangePayload && payloads.get(i) != changePayload) {
+                    mergePayload(changePayload, (SeatChangePayload) payloads.get(i));
+                }
+            }
+        }
         RadioSeatAdapter radioSeatAdapter = RadioSeatAdapter.this;
         if (seat != null && changePayload != null) {
             boolean showCounter;
             // The counter is refreshed when either counter mode or counter data changed; when the
-            // mode is off, only the text view is hidden.
+            // mode is off, the text and icon views are hidden.
             if (changePayload.occupancyChanged || changePayload.decorationChanged) {
                 int visibility = seat.getCounterMode() == 1
                         ? View.VISIBLE
@@ -555,6 +583,8 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                 showCounter = seat.getCounterMode() == 1;
                 if (showCounter) {
                     bindCounter(holder, seat.getCounter());
+                } else {
+                    holder.counterIconView.setVisibility(View.GONE);
                 }
             }
             int lockIcon = radioSeatAdapter.iconSitLockResId;
