@@ -167,6 +167,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
             } else {
                 // Only the first entry of mySelfRoom is shown. Any further entries are ignored.
                 RoomRankInfo rankInfo = mySelfRoom.get(0);
+                ViewVisibility.show(selfItem.getRoot());
                 selfItem.avatar.setTag(R.id.mihaa_my, rankInfo);
                 ImageLoaderProxy.getInstance().displayInImageView(rankInfo.picUrl, selfItem.avatar);
                 selfItem.roomNameText.setText(rankInfo.roomName);
@@ -369,14 +370,15 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
             ViewVisibility.show(topRankLayout);
             fragmentRankRoomBinding.topEmptyState.hide();
         }
-        // Stays null until the first entry whose rank is 1, 2 or 3. After that it holds the
-        // recycler of the last slot that was filled.
+        // Reset for each entry. It holds the recycler of the slot that entry filled, or null when
+        // the entry fills no slot.
         RecyclerView recyclerView = null;
         // Entries go into a podium slot by their rank field, not by their position in the list.
         // Ranks other than 1, 2 and 3 fill no slot, and a repeated rank overwrites the slot filled
         // by the earlier entry.
         for (RoomRankInfo roomRankInfo : list) {
             String itemKey = ITEM_KEY;
+            recyclerView = null;
             //判断是否为第1、2、3名
             switch (roomRankInfo.rank) {
                 case 1:
@@ -528,6 +530,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
                     fragmentRankRoomBinding.thirdAmountText.setText(MedalNumberFormatter.formatCompact(roomRankInfo.amount));
                     fragmentRankRoomBinding.thirdAvatar.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMVwMBgg5Aw4cDHFdQQQYSQI=="), thirdPlayInfo);
                     RoomRankInfo.RankLevelInfo thirdLevelInfo = roomRankInfo.level;
+                    ViewVisibility.setVisible(fragmentRankRoomBinding.thirdLevelIcon, thirdLevelInfo != null && !UserBadgeUtils.isBlank(thirdLevelInfo.iconUrl));
                     if (thirdLevelInfo != null && !UserBadgeUtils.isBlank(thirdLevelInfo.iconUrl)) {
                         ImageLoaderProxy.getInstance().displayInImageView(roomRankInfo.level.iconUrl, fragmentRankRoomBinding.thirdLevelIcon);
                     }
