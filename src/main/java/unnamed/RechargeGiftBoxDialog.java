@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,7 +193,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
                         rechargeAdapter.setItems(prizeItems);
                     }
                 } catch (Exception e) {
-
+                    Log.e(RechargeGiftBoxDialog.class.getSimpleName(), "Failed to handle reward data", e);
                 }
 
             }
@@ -230,6 +231,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
     public TextView rewardTitle;
     public ImageView lightEffect;
     public GiftHistoryCellDelegate rewardAdapter;
+    private ObjectAnimator rotationAnimator;
 
     private void initViews(View view) {
         // The reward layout goes to the adapter twice. The recharge list uses a 3-argument manager
@@ -350,7 +352,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // Second animation: light effect rotation
-                ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(lightEffect, StringDecoder.decode("HR0TTxoGGAA=="), 0f, 360f);
+                rotationAnimator = ObjectAnimator.ofFloat(lightEffect, StringDecoder.decode("HR0TTxoGGAA=="), 0f, 360f);
                 rotationAnimator.setDuration(8000);
                 rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 rotationAnimator.start();
@@ -417,6 +419,9 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
         // Recorded on every dismissal path: close, recharge, submit and the dismiss from
         // onViewCreated.
         GiftManager.setDialogClosed(true);
