@@ -33,6 +33,7 @@ public class RechargeTabFragment extends BaseFragment2 {
 
     public void setPageSelected(boolean selected) {
         this.selected = selected;
+        if (getArguments() != null) getArguments().putBoolean(ARG_SELECTED, selected);
         if (getView() != null) getView().setAlpha(selected ? 1f : 0.6f);
     }
 
