@@ -27,8 +27,8 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
     public InviteRewardDialogBinding binding;
 
     /**
-     * Held as plain fields, not in the arguments Bundle. Both may be null and are shown as empty
-     * strings.
+     * Held as plain fields and mirrored in the arguments Bundle. Both may be null and are shown as
+     * empty strings.
      */
     public String coinAmount;
 
@@ -61,12 +61,23 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
                                            String value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         recognizedRecordHistoryDialog.coinAmount = value;
+        putArgument(recognizedRecordHistoryDialog, "coinAmount", value);
+    }
+
+    private static void putArgument(RecognizedRecordHistoryDialog dialog, String key, String value) {
+        Bundle args = dialog.getArguments();
+        if (args == null) {
+            args = new Bundle();
+            dialog.setArguments(args);
+        }
+        args.putString(key, value);
     }
 
     public static final void setInviteeName(RecognizedRecordHistoryDialog recognizedRecordHistoryDialog,
                                             String value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         recognizedRecordHistoryDialog.inviteeName = value;
+        putArgument(recognizedRecordHistoryDialog, "inviteeName", value);
     }
 
     @Override
@@ -88,6 +99,15 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            if (this.coinAmount == null) {
+                this.coinAmount = args.getString("coinAmount");
+            }
+            if (this.inviteeName == null) {
+                this.inviteeName = args.getString("inviteeName");
+            }
+        }
         InviteRewardDialogBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
