@@ -77,6 +77,6 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
       // This runs after super.onViewCreated and sets only the top inset, clearing the other sides
       // to 0.
       view.setPaddingRelative(0, Dimens2.topInset, 0, 0);
-      ((HistoryListViewModel) this.viewModel).getRefreshing().observe(this, loading -> setLoadingState(this, loading));
+      ((HistoryListViewModel) this.viewModel).getRefreshing().observe(getViewLifecycleOwner(), loading -> setLoadingState(this, loading));
    }
 }
