@@ -189,12 +189,12 @@ public class RecommendedRoomDialog extends BaseDialogFragment3  {
         HttpClient.execute(RequestFactory.joinRoomRequest(roomLevel), new RequestCallback<ApiResponse2<Object>>() {
             @Override
             public void onFailure(int code, String errorMessage, int arg, Object tag) {
-                dismiss();
+                dismissAllowingStateLoss();
             }
 
             @Override
             public void handleResponse(int code, ApiResponse2<Object> result, int arg, Object tag) {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         });
 
