@@ -184,6 +184,7 @@ public final class RecordDao {
             try {
                 database.insertOrThrow(tableName, null, values);
                 database.setTransactionSuccessful();
+                insertFlag = true;
             } finally {
                 database.endTransaction();
             }
