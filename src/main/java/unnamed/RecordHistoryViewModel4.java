@@ -22,8 +22,8 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
     public final MutableLiveData<Integer> totalPagesLiveData = new MutableLiveData<>(0);
     public final MutableLiveData<Integer> pageNumberLiveData = new MutableLiveData<>(0);
     /**
-     * Both record arrays are keyed by HistoryItem.index. Updates change the held array in place
-     * and then publish it again.
+     * Both record arrays are keyed by HistoryItem.index. Add and remove updates change the held
+     * array in place and then publish it again; a load publishes a new array.
      */
     public final MutableLiveData<SparseArray<HistoryItem>> historyRecords = new MutableLiveData<>();
     public final MutableLiveData<SparseArray<HistoryItem>> favoriteRecords = new MutableLiveData<>();
@@ -257,13 +257,9 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
                             viewModel.setTotalCount(info.totalCount);
                             viewModel.getSelectedRecordLiveData().postValue(info.selected);
                         }
-                        SparseArray<HistoryItem> value = viewModel.getFavoriteRecordsLiveData().getValue();
-                        if (value == null) {
-                            value = new SparseArray<>();
-                        }
-                        // Cleared and refilled so entries from an earlier load do not linger.
+                        // Filled into a fresh array so entries from an earlier load do not linger.
                         // Items that share an index keep the last one.
-                        value.clear();
+                        SparseArray<HistoryItem> value = new SparseArray<>();
                         Iterable favorites = page.favorites;
                         if (favorites != null) {
                             for (HistoryItem historyItem : (Iterable<HistoryItem>) favorites) {
@@ -273,11 +269,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
                         // postValue is accepted from any thread; observers get the update later on
                         // the main thread.
                         viewModel.getFavoriteRecordsLiveData().postValue(value);
-                        SparseArray<HistoryItem> value2 = viewModel.getHistoryRecordsLiveData().getValue();
-                        if (value2 == null) {
-                            value2 = new SparseArray<>();
-                        }
-                        value2.clear();
+                        SparseArray<HistoryItem> value2 = new SparseArray<>();
                         Iterable histories = page.histories;
                         if (histories != null) {
                             for (HistoryItem historyItem2 : (Iterable<HistoryItem>) histories) {
