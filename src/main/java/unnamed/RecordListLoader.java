@@ -62,11 +62,13 @@ public final class RecordListLoader extends ListViewModel<LessonInfo> {
 
                     public void handleResult(int type, ApiResponse2<SerializableHolder> apiResponse2, int id, Object o) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        // A response that is unsuccessful or has no data triggers neither
-                        // notifyLoaded nor notifyLoadFailed, so the list gets no callback at all.
+                        // A response that is unsuccessful or has no data is reported through
+                        // notifyLoadFailed, so the list always gets a callback.
                         if (apiResponse2.isSuccess() && null != apiResponse2.data) {
                             List<LessonInfo> list = apiResponse2.data.entries;
                             RecordListLoader.this.notifyLoaded(refresh, id, list);
+                        } else {
+                            RecordListLoader.this.notifyLoadFailed(refresh, page, type, null);
                         }
                     }
 
