@@ -7,7 +7,7 @@ import com.google.auto.value.AutoValue;
 public abstract class RegistrationState {
 
     static {
-        builder().build();
+        builder().deviceId("").senderId("").errorMessage("").authToken("").build();
     }
 
     public abstract Registrations.Status getState();
@@ -88,7 +88,7 @@ public abstract class RegistrationState {
 
     //从注册信息中删除身份验证令牌。
     public RegistrationState withoutToken() {
-        return toBuilder().authToken(null).build();
+        return toBuilder().authToken("").build();
     }
 
     /**
