@@ -180,11 +180,11 @@ public final class RepeatedFieldCoder {
         if (list instanceof xt6) {
             xt6 arrayList = (xt6) list;
             for (int i = 0; i < size; i++) {
-                sum += fr6.d(arrayList.f(i));
+                sum += fr6.c(arrayList.f(i));
             }
         } else {
             for (int i = 0; i < size; i++) {
-                sum += fr6.d(((Integer) list.get(i)).intValue());
+                sum += fr6.c(((Integer) list.get(i)).intValue());
             }
         }
 
