@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -221,11 +222,12 @@ public final class ReportFragment extends TabPagerFragment {
          } else if (Intrinsics.areEqual(itemId, StringConstants.audioKitItem)) {
             this.logReport(StringDecoder.decode("i8rNytTVn9uqhf/8="));
 
-            // Any exception here, including one from a null userInfo, is swallowed and the click
-            // does nothing.
+            // Any exception here, including one from a null userInfo, is logged and the click
+            // does nothing else.
             try {
                AudioKit6AKDripActivity.Companion.start(this.getActivity(), userInfo.getMaxValue());
             } catch (Exception e) {
+               Log.w("ReportFragment", "Failed to open audio kit", e);
             }
          } else if (Intrinsics.areEqual(itemId, StringConstants.familyItem)) {
             this.logReport(StringDecoder.decode("itzRyPng="));
