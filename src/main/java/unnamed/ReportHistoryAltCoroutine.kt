@@ -27,7 +27,7 @@ class ReportHistoryAltCoroutine(
         return try {
             // The inner call uses the blocking execute(), so it must run on the background
             // dispatcher.
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.IO) {
                 ReportHistoryAltPostCoroutine(active, encrypt, params)()
             }
         } catch (throwable: CancellationException) {
