@@ -24,7 +24,7 @@ internal class ReportHistorySuspend(private val fragment: GroupNoticeFeedsDataSe
         }
         val params = ItemParams.browseUsids(sb.toString())
         val result = if (SnsCapaAlbumExport.isBound()) {
-            requestScope(ReportHistoryCoroutine(true, null, params))
+            requestScope(ReportHistoryCoroutine(true, params))
         } else {
             // Only the unbound path calls prepare before requesting, and it passes false where the
             // bound path passes true.
