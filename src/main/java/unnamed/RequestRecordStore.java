@@ -152,7 +152,7 @@ public final class RequestRecordStore {
     private static Object sendEvent(String kind, String source,
                                     String extra, String endpoint, CoroutineScope coroutineScope, Continuation continuation) {
         // Blank or disabled kinds and user id 1 are never sent.
-        if (UserBadgeUtils.isBlank(kind) || disabledKeys.contains(kind)) {
+        if (UserBadgeUtils.isBlank(kind) || isDisabledKey(kind)) {
             return null;
         }
         if (UserSession.getUserId() == 1) {
@@ -183,6 +183,12 @@ public final class RequestRecordStore {
         return null;
     }
 
+    private static boolean isDisabledKey(String key) {
+        synchronized (disabledKeys) {
+            return disabledKeys.contains(key);
+        }
+    }
+
     public static void uploadFile(final String keyName, final File folder) {
         if (SnsCapaAlbumExport.isEnabled()) {
             return;
@@ -195,7 +201,7 @@ public final class RequestRecordStore {
         params.put(StringDecoder.decode("DB0JWgsBAw==="), folder);
         // The params map is filled before these checks, so a rejected call still builds it but
         // sends nothing.
-        if (UserBadgeUtils.isBlank(keyName) || disabledKeys.contains(keyName) || folder == null) {
+        if (UserBadgeUtils.isBlank(keyName) || isDisabledKey(keyName) || folder == null) {
             return;
         }
         if (!folder.exists()) {
@@ -220,14 +226,18 @@ public final class RequestRecordStore {
                 json.optBoolean(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="));
 
                 // Reached only after the body parses as JSON.
-                RequestRecordStore.uploadingFiles.remove(folder.getAbsolutePath());
+                synchronized (RequestRecordStore.uploadingFiles) {
+                    RequestRecordStore.uploadingFiles.remove(folder.getAbsolutePath());
+                }
 
                 return pform;
             }
 
             @Override
             public void onFailure(int code, String message, int retryCount, Object ctx) {
-                RequestRecordStore.uploadingFiles.remove(folder.getAbsolutePath());
+                synchronized (RequestRecordStore.uploadingFiles) {
+                    RequestRecordStore.uploadingFiles.remove(folder.getAbsolutePath());
+                }
             }
 
             @Override
@@ -425,8 +435,11 @@ public final class RequestRecordStore {
                         eventSet.add(eventArray.getString(i));
                     }
                     HashSet allowedEvents2 = allowedEvents;
-                    allowedEvents2.clear();
-                    allowedEvents2.addAll(eventSet);
+                    // Replaced on the worker thread, where recordEvent reads it.
+                    workHandler.post(() -> {
+                        allowedEvents2.clear();
+                        allowedEvents2.addAll(eventSet);
+                    });
                     JSONArray fireMethodArray = data.optJSONArray(StringDecoder.decode("HxsJSTELGANPCgc=="));
                     // Absent optional arrays keep the current set; a present but empty array
                     // empties it.
@@ -445,8 +458,10 @@ public final class RequestRecordStore {
                             disabledSet.add(disabledArray.getString(i));
                         }
                         HashSet target3 = disabledKeys;
-                        target3.clear();
-                        target3.addAll(disabledSet);
+                        synchronized (target3) {
+                            target3.clear();
+                            target3.addAll(disabledSet);
+                        }
                     }
                     if (data.optBoolean(StringDecoder.decode("HRcXQRwbPgNiDA4=="))) {
                         RequestRecordStore.scheduleConfigFetch();
