@@ -343,6 +343,9 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
                                         // 有 Chart 数据 → 弹出购买成功提示
                                         runShowBuySuccessDialog(RingStoreFragment.this, item.getTokenCount(), item.getTag(), item.getCaption(), item.getDuration(), item.getTimestamp(), item.getStatus());
                                     }
+                                } else {
+                                    loadingDialog.dismiss();
+                                    buyFailDialog.show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
