@@ -241,7 +241,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
                 break;
         }
         holder.stateView.setBackgroundResource(stateBg);
-        holder.stateView.setText(stateStrRes);
+        holder.stateView.setText(stateStrRes != 0 ? ResourceStrings.getString(stateStrRes) : "");
         // Up to three avatars are shown. Avatar n is visible only when the list has more than n -
         // 1 members. A null list hides all three.
         List<ActivityRoomResponse.Item.Participant>  avaterList = rootList.getMembers();
