@@ -638,7 +638,9 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                 }
                 // Only new rows are inserted, at the top. Updated rows keep their position.
                 if (addUser != null) {
-                    chatItems.add(0, addUser);
+                    synchronized (FeedMessageListFragment.class) {
+                        chatItems.add(0, addUser);
+                    }
                 }
             }
             MainThreadPoster.post(() -> refreshAdapter());
