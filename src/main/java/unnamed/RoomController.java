@@ -1016,7 +1016,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             @Override
             public void run() {
                 final RoomUserInfo selfInfo = getSelfUser();
-                if (selfInfo.isManager()) {
+                if (selfInfo != null && selfInfo.isManager()) {
                     sendMessage(new ListItemModel(new RoomUserInfo(), selfInfo, content, 45), true);
                 }
             }
@@ -1730,7 +1730,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         // The total is count times the number of target ids. Example: count 3 with
                         // targets "7,9" shows 6.
                         spanned.append(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_send_gift_number_total),
-                                Integer.valueOf(giftConfig.getCount() * giftConfig.targetIds.split(",").length)));
+                                Integer.valueOf(giftConfig.getCount() * (UserBadgeUtils.isEmpty(giftConfig.targetIds) ? 1 : giftConfig.targetIds.split(",").length))));
 
                         ItemListPayload mi = giftConfig.rebates.get(i);
                         if (mi.getCoins() > 0L) {
@@ -1805,7 +1805,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             disconnected = true;
         } else {
             // Other users' kicks are shown to managers only.
-            if (!getSelfUser().isManager()) {
+            RoomUserInfo selfUser = getSelfUser();
+            if (selfUser == null || !selfUser.isManager()) {
                 return;
             }
             String userName = "";
@@ -2559,7 +2560,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         if (stringArrayJson != null) {
             // U+200E and U+202E are removed so direction marks cannot reorder the chat line. Runs
             // of CRLF, CR or LF collapse to one.
-            stringArrayJson = stringArrayJson.replaceAll("\\u200E", "").replaceAll("\\u202E", "").replaceAll("\r\n{2,}", "\r\n")
+            stringArrayJson = stringArrayJson.replaceAll("\\u200E", "").replaceAll("\\u202E", "").replaceAll("(\r\n){2,}", "\r\n")
                     .replaceAll("\r{2,}", "\r").replaceAll("\n{2,}", "\n");
             text = stringArrayJson;
         }
