@@ -157,8 +157,8 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
             runCatching {
                 onRoomLongPress(myRoomAdapter.getItem(position) as RoomInfo2)
             }
-            // Returns false whether or not the callback threw.
-            false
+            // Returns true whether or not the callback threw.
+            true
         }
         followAdapter.setOnItemClickListener { _, view, position ->
             runCatching {
@@ -169,7 +169,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
             runCatching {
                 onRoomLongPress(followAdapter.getItem(position) as RoomInfo2)
             }
-            false
+            true
         }
 
         // myRoomAdapter is fed by the VIP rooms and followAdapter by the collection rooms. Neither
@@ -179,10 +179,10 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
 
         val emptyAdapter = EmptyRoomAdapter()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while RESUMED. It is cancelled on pause and restarted on every
             // resume, so the count handler can run many times for the same adapter.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // 关注数大于 0 时移除空状态占位，否则在缺少时追加
                 viewModel?.combinedCount?.collectLatest { count ->
                     if (count > 0) {
@@ -251,6 +251,8 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         super.onDestroyView()
         // Paired with the register call in onViewCreated.
         TaskDispatcher.getInstance().unregister(this)
+        popupDialog?.dismiss()
+        popupDialog = null
         myRoomAdapter.removeAllHeaderView()
         followAdapter.removeAllHeaderView()
         myRoomAdapter.removeAllFooterView()
@@ -483,7 +485,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
 
     private fun onRoomItemLongClick(view: View, yh: RoomInfo2?): Boolean {
         onRoomLongPress(yh)
-        return false
+        return true
     }
 
     fun onRoomLongPress(yh: RoomInfo2?) {
