@@ -44,6 +44,8 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         if (item.getInRoomFlag() != 0) {
             // 0 is View.VISIBLE.
             memberViewHolder.inRoomIcon.setVisibility(0);
+        } else {
+            memberViewHolder.inRoomIcon.setVisibility(View.GONE);
         }
         memberViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
