@@ -97,6 +97,9 @@ public final class RoomMemberSettingDialog extends BaseDialogFragment2 implement
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        if (bundle != null) {
+            settingType = bundle.getInt("settingType", settingType);
+        }
         // Loading starts only after the views are bound, so the response can always reach the text
         // fields.
         loadSetting();
@@ -303,6 +306,12 @@ public final class RoomMemberSettingDialog extends BaseDialogFragment2 implement
             textView9 = null;
         }
         textView9.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("settingType", settingType);
     }
 
     @Override
