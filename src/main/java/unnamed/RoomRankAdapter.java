@@ -83,9 +83,12 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
             ImageLoaderProxy.getInstance().displayInImageView(room.level.iconUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivRoomLevel));
         }
         NationalFlagLoader.load(room.nationalFlag, cellViewHolder.itemView, R.id.mihaa_iv_national_flag);
-        // Hall levels of zero or below leave the hall icon as it is.
+        // Hall levels of zero or below hide the hall icon.
         if (room.hallLevel > 0) {
+            cellViewHolder.setViewVisibility(R.id.mihaa_iv_hall_level, 0);
             ((ImageView) cellViewHolder.getView(R.id.mihaa_iv_hall_level)).setImageResource(UserBadgeUtils.getHallIcon(room.hallLevel));
+        } else {
+            cellViewHolder.setViewVisibility(R.id.mihaa_iv_hall_level, 8);
         }
         RecyclerView recyclerView = (RecyclerView) cellViewHolder2.getView(R.id.mihaa_recyclerTitle);
         if (recyclerView != null) {
