@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
-import kotlin.ResultKt
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
 import okhttp3.Request as HttpRequest
@@ -34,6 +33,12 @@ class RoomRequestWorker(
         return (create(p1, p2) as RoomRequestWorker).invokeSuspend(Unit)
     }
 
+    private fun throwIfFailure(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
+    }
+
     override fun invokeSuspend(result: Any?): Any? {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var request: HttpRequest? = null
@@ -41,7 +46,7 @@ class RoomRequestWorker(
         var error: Throwable? = null
         var aw: Result<*>? = null
         CoroutineUtils3.getCoroutineSuspended()
-        ResultKt.throwOnFailure(result)
+        throwIfFailure(result)
         try {
             val bodyToString = { body: ResponseBody ->
                 val s = body.string()
