@@ -205,6 +205,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
             }
 
             override fun onFailure(code: Int, message: String?, extra: Int, tag: Any?) {
+                loadingDialog?.dismiss()
                 if (!NetworkUtils.isConnected()) {
                     ToastUtil2.showRes(SnsCapaAlbumExport.Companion.appContext(), R.string.mihaa_net_is_invalid_tip)
                 } else if (!TextUtils.isEmpty(message)) {
