@@ -145,6 +145,8 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
                     themeViewHolder.themeInfo.setText(ResourceStrings.getString(R.string.mihaa_is_expired));
                     themeViewHolder.themeInfo.setBackgroundResource(R.drawable.mihaa_room_theme);
                     themeViewHolder.themeInfo.setCompoundDrawables(null, null, null, null);
+                } else {
+                    themeViewHolder.themeInfo.setVisibility(8);
                 }
             } else if (recognitionRecord.getPosition() == 1) {
                 themeViewHolder.themeInfo.setBackgroundResource(R.drawable.mihaa_room_theme);
