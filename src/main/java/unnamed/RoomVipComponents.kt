@@ -96,7 +96,7 @@ fun joinButtonContent(status: JoinStatus, onClick: () -> Unit) {
     val enabled = status != JoinStatus.FULL && status != JoinStatus.BLOCK
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 10.dp).height(44.dp)
-            .background(Color(if (enabled) AppColors.cursorColor().toULong() else 0xFFCCCCCCUL), RoundedCornerShape(22.dp))
+            .background(if (enabled) Color(AppColors.cursorColor().toULong()) else Color(0xFFCCCCCC), RoundedCornerShape(22.dp))
             .clickable(enabled = enabled, onClick = onClick),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
