@@ -68,10 +68,14 @@ public final class RoundedBorderTransformation extends BitmapTransformation
                             int outWidth, int outHeight) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Bitmap result = toTransform;
-        // With radius 0 no new bitmap is made, so any border is drawn onto the input bitmap
-        // itself.
+        // With radius 0 and a border, the input is first copied into a pooled bitmap, so the
+        // border is never drawn onto the input bitmap itself.
         if (radius > 0) {
             result = TransformationUtils.roundedCorners(pool, toTransform, radius);
+        } else if (borderWidth > 0) {
+            result = pool.get(toTransform.getWidth(), toTransform.getHeight(),
+                    toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
+            new Canvas(result).drawBitmap(toTransform, 0, 0, null);
         }
         if (borderWidth > 0) {
             // Copies density so the rounded result displays at the same scale as the source.
