@@ -386,7 +386,9 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
                 tooltip = new BulletinPopup(getActivity());
             }
         }
-        tooltip.showBulletin(message, view);
+        if (tooltip != null) {
+            tooltip.showBulletin(message, view);
+        }
 
     }
 
@@ -951,6 +953,10 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         micModeDialog.addCancelButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), (dialog, position1) -> dialog.dismiss());
 
         RoomInfoParam roomInfo = TraceFacade.getSnapshot();
+        if (roomInfo == null) {
+            micModeDialog = null;
+            return;
+        }
         // A missing mic config counts as not 0 and picks the apply-mode message.
         boolean isShow = roomInfo.getMicConfig() != null && roomInfo.getMicConfig().getMode() == 0;
 
@@ -962,6 +968,9 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
             // confirmed, not when shown. Mode 0 requests 1; any other mode, or no mic config,
             // requests 0.
             RoomInfoParam roomInfo1 = TraceFacade.getSnapshot();
+            if (roomInfo1 == null) {
+                return;
+            }
             // 发送改变模式指令 普通模式还是免费模式
             if (roomInfo1.getMicConfig() != null && roomInfo1.getMicConfig().getMode() == 0) {
                 RoomApi.getInstance().requestRoomSetting(roomInfo1.getRoomId(), 1);
@@ -1270,7 +1279,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         gameSheet = UserInfoDialog.newInstance(roomId, new UserInfoDialog.UserInfoListener() {
             public void onMentionClick(UserMention mention) {
 
-                if (host != null) {
+                if (host != null && host.getChatManager() != null) {
                     host.getChatManager().sendMention(mention, 0);
                 }
             }
