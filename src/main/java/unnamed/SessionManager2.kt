@@ -28,6 +28,7 @@ class SessionManager2 private constructor() {
      */
     private val mutableEvents = MutableSharedFlow<FetchResult>(extraBufferCapacity = 1)
     fun loginEvents() = mutableEvents.asSharedFlow()
+    @Volatile
     private var reloginJob: Job? = null
 
     companion object {
@@ -90,6 +91,7 @@ class SessionManager2 private constructor() {
         CacheManager.getInstance().openCaches()
     }
 
+    @Synchronized
     private fun cancelRelogin() {
         reloginJob?.cancel()
         reloginJob = null
@@ -107,6 +109,7 @@ class SessionManager2 private constructor() {
         else -> 60_000L
     }
 
+    @Synchronized
     private fun scheduleRelogin(delayMs: Long) {
         if (!UserSession.isEnabled()) return
         val activity = AppRuntime.current() ?: return
@@ -145,7 +148,7 @@ class SessionManager2 private constructor() {
             if (state.isLoggedIn && SystemClock.elapsedRealtime() - state.timestamp < 86_400_000L) return@launchDefault
             if (UserBadgeUtils.isBlank(tag)) return@launchDefault
             EventTracker.reportEvent(LogTags.TAG, StringDecoder.decodeFormat("h/XNy+THkPeVhtTwRhAMEQhbABtNA0cLCAQ5Ul5UVg==", tag))
-            logIfEnabled { Logger2.infoAsync(logTag, StringDecoder.decodeFormat("AQcKTAsdVwNHCwgEOVJeVFYORU8aB0YCCDpFQ0lA=", fresh.userId, signature)) }
+            logIfEnabled { Logger2.infoAsync(logTag, StringDecoder.decodeFormat("AQcKTAsdVwNHCwgEOVJeVFYORU8aB0YCCDpFQ0lA=", fresh.userId, "***")) }
             SessionManager3.launchLoginVerify(type, tag, credential, 0, 0, true)
         }
     }
@@ -219,6 +222,7 @@ class SessionManager2 private constructor() {
             // Gives up once more than five retries have been counted for a positive code, which
             // shouldRetry only allows in the 500..599 range. Negative codes keep retrying.
             if (code > 0 && mutableState.value.retryCount > 5) {
+                val retries = mutableState.value.retryCount
                 cancelRelogin()
                 while (true) {
                     val s = mutableState.value
@@ -229,7 +233,7 @@ class SessionManager2 private constructor() {
                     // caller is already there.
                     withContext(Dispatchers.Main.immediate) {
                         SessionManager3.logout2()
-                        EventTracker.reportEvent(LogTags.TAG, StringDecoder.decodeFormat("ABwrQQkGGStYBgcRRpT07I6u7or/3sn60oDb5IbT0g4cChYdQQ2G2fwcBhoGTzFMRkgfTwoKEx8bSApHBg4WMQ1RT1c==", code, mutableState.value.retryCount))
+                        EventTracker.reportEvent(LogTags.TAG, StringDecoder.decodeFormat("ABwrQQkGGStYBgcRRpT07I6u7or/3sn60oDb5IbT0g4cChYdQQ2G2fwcBhoGTzFMRkgfTwoKEx8bSApHBg4WMQ1RT1c==", code, retries))
                     }
                 }
                 return
