@@ -132,9 +132,9 @@ public final class ShareMenuPresenter implements SharePresenterHost.ShareListene
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         state = 5;
         ClipboardManager clipboardManager = (ClipboardManager) SnsCapaAlbumExport.requireInstance().getSystemService("clipboard");
-        // String concatenation turns a null title into the text "null", and no separator is placed
-        // before the URL.
-        clipboardManager.setText(title + shareDialog.appendQueryParam(url, shareDialog.shareTextKey));
+        // A title, when present, is placed on its own line before the URL.
+        String link = shareDialog.appendQueryParam(url, shareDialog.shareTextKey);
+        clipboardManager.setText(TextUtils.isEmpty(title) ? link : title + "\r\n" + link);
         ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), R.string.mihaa_copied);
 
         // Copying finishes at once, so success is reported right away under the same event id the
