@@ -154,6 +154,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
         if (event.success && this.pendingSend) {
             sendShare();
             this.pendingSend = false;
+            TaskDispatcher.getInstance().unregister(this);
         }
     }
 
@@ -170,8 +171,10 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
     public void dismiss() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.dismiss();
-        // Stops event delivery once the popup is closed.
-        TaskDispatcher.getInstance().unregister(this);
+        // Stops event delivery once the popup is closed, unless a send is still pending.
+        if (!this.pendingSend) {
+            TaskDispatcher.getInstance().unregister(this);
+        }
     }
 
     /**
@@ -286,7 +289,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
 
     /**
      * Binds before showing so the first frame has content. The event registration made here is
-     * undone in dismiss.
+     * undone in dismiss, or after a pending send has run.
      */
     public void showAt(View view, int gravity, int x, int y, FeedItem userProfile, MediaItem mediaItem) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
