@@ -216,6 +216,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
         if (event.success && pendingSend) {
             sendShareMessage();
             pendingSend = false;
+            TaskDispatcher.getInstance().unregister(this);
         }
     }
 
@@ -236,8 +237,11 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
     public void dismiss() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.dismiss();
-        // Unregisters after the popup closes, which pairs with the register in showForRoom.
-        TaskDispatcher.getInstance().unregister(this);
+        // Unregisters after the popup closes, which pairs with the register in showForRoom. A
+        // pending send keeps the registration until onEvent performs it.
+        if (!pendingSend) {
+            TaskDispatcher.getInstance().unregister(this);
+        }
     }
 
     public void bindRoom(FeedItem profile, RoomInfo2 room) {
@@ -293,8 +297,8 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
         // Views are bound before the popup is shown, so it never appears with stale room data.
         bindRoom(profile, room);
         showAtLocation(anchor, gravity, x, y);
-        // Registering after showing means events arrive only while the popup is open, until
-        // dismiss unregisters.
+        // Registering after showing means events arrive while the popup is open, until dismiss
+        // unregisters, or until a deferred send goes out.
         TaskDispatcher.getInstance().register(this, -400);
     }
 
