@@ -17,7 +17,7 @@ public final class SimpleMutableState<S> extends StateHolder<S> {
 
     @Override
     public S getValue() {
-        return (S) this.value.getStateValue();
+        return (S) this.value.getValue();
     }
 
     /**
