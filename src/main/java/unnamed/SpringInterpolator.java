@@ -92,6 +92,7 @@ public final class SpringInterpolator implements InterpolatorSource {
         this.target = target;
         dampingRatio = damping;
         value = start;
+        velocity = initialVelocity;
         this.stiffness = stiffness;
         this.mass = mass;
         this.threshold = threshold;
