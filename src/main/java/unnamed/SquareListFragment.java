@@ -90,7 +90,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
 
     private final ImageView getAddIcon() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (ImageView) addIcon.getValue();
+        return findAddIcon(this);
     }
 
     private final MyRoomViewModel getViewModel() {
