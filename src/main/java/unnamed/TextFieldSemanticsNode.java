@@ -32,7 +32,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
     public TextFieldController textLayoutState;
     public boolean readOnly;
     public boolean isFocused;
-    public final boolean isPassword;
+    public boolean isPassword;
     public OffsetMapping offsetMapping;
     public Composition selectionManager;
     public ImeOptions imeAction;
@@ -143,6 +143,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
         boolean old_isFocused = this.isFocused;
         boolean old_editable = old_isFocused && !this.readOnly;
         ImeOptions old_imeAction = this.imeAction;
+        boolean old_isPassword = this.isPassword;
         Composition old_selectionManager = this.selectionManager;
         boolean new_editable = isFocused && !readOnly;
         this.textLayout = textLayout;
@@ -150,6 +151,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
         this.textLayoutState = textLayoutState;
         this.readOnly = readOnly;
         this.isFocused = isFocused;
+        this.isPassword = isPassword;
         this.offsetMapping = offsetMapping;
         this.selectionManager = selectionManager;
         this.imeAction = imeAction;
@@ -157,7 +159,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
         // A non-collapsed selection always invalidates, because copy and cut are registered only
         // while a range is selected.
         if (isFocused != old_isFocused || new_editable != old_editable || !Objects.equals(imeAction, old_imeAction)
-                || isPassword != this.isPassword || !SelectionRange.isCollapsed(textFieldValue.getSelection())) {
+                || isPassword != old_isPassword || !SelectionRange.isCollapsed(textFieldValue.getSelection())) {
             SemanticsUpdates.invalidateSemantics(this);
         }
         if (!Objects.equals(selectionManager, old_selectionManager)) {
