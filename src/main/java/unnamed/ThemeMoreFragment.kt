@@ -60,10 +60,13 @@ class ThemeMoreFragment : BaseFragment3() {
     ) : BaseViewModel2() {
 
         private val themeFlow = MutableStateFlow<List<ThemeItem>>(emptyList())
+        private val loadCount = MutableStateFlow(0)
         fun getPageStart(): Int { return pageStart }
         fun getPageEnd(): Int { return pageEnd }
 
         fun getThemeFlow(): MutableStateFlow<List<ThemeItem>> { return themeFlow }
+
+        fun getLoadCount(): MutableStateFlow<Int> { return loadCount }
 
         fun loadDatas() {
             viewModelScope.launch {
@@ -82,6 +85,7 @@ class ThemeMoreFragment : BaseFragment3() {
                     // does not reach the collector.
                     themeFlow.value = result.data.cells ?: emptyList()
                 }
+                loadCount.value = loadCount.value + 1
             }
         }
 
@@ -299,6 +303,14 @@ class ThemeMoreFragment : BaseFragment3() {
                     // Load-more is turned off after every update because the list is loaded as a
                     // single page.
                     viewBinding.content.refreshLayout.setEnableLoadMore(false)
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.getLoadCount()
+                .flowWithLifecycle(lifecycle)
+                .collectLatest {
+                    viewBinding.content.refreshLayout.isRefreshing = false
                 }
         }
 
