@@ -6,6 +6,7 @@ import okhttp3.Request as HttpRequest
 import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import subarea.filepath.axis.SnsCapaAlbumExport
@@ -182,6 +183,7 @@ suspend fun postRequestWithFlagLauncher(
             }
         }
     }.getOrElse { err ->
+        if (err is CancellationException) throw err
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), err)
 
         // Last resort for anything thrown outside the inner runCatching.

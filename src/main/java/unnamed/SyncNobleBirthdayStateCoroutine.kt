@@ -9,6 +9,7 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import com.google.gson.reflect.TypeToken
 
@@ -38,7 +39,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 runCatching {
                     // Request and parse failures are caught by the inner runCatching, and anything
-                    // else by the outer one. Both give code -1 with the no-network string.
+                    // else but cancellation by the outer one. Both give code -1 with the no-network string.
                     withContext(Dispatchers.IO) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                         var request: Request? = null
@@ -157,6 +158,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
                         }
                     }
                 }.getOrElse {
+                    if (it is CancellationException) throw it
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it)
                     Result.Error(
                         -1,

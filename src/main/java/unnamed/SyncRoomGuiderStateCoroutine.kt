@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -69,11 +70,11 @@ object SyncRoomGuiderStateCoroutine {
         val finalResult = if (!SnsCapaAlbumExport.isBound()) {
             RequestUtils.addCommonParams(params)
             coroutineScope {
-                // Any thrown failure becomes Result.Error(-1, no-net text), so dispatchResult
+                // Any failure but cancellation becomes Result.Error(-1, no-net text), so dispatchResult
                 // always receives a result.
                 runCatching {
                     withContext(Dispatchers.IO) { roomStateSyncFallback(false, false, params) }
-                }.onFailure { Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it) }
+                }.onFailure { if (it is CancellationException) throw it; Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it) }
                     .getOrElse { Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) }
             }
         } else {
@@ -94,7 +95,7 @@ object SyncRoomGuiderStateCoroutine {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return runCatching {
             withContext(Dispatchers.IO) { requestRoomGuider(shouldConsumeResult, params) }
-        }.onFailure { Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it) }
+        }.onFailure { if (it is CancellationException) throw it; Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it) }
             .getOrElse { Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) }
     }
 
