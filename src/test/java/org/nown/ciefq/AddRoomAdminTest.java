@@ -43,6 +43,13 @@ public class AddRoomAdminTest {
     assertEquals(ResourceStrings.getString(R.string.mihaa_add_admin_tips), asked.getMessageView().getText().toString());
   }
 
+  @Test
+  public void typingANameShowsTheSearchsClearButton() {
+    View page = openMemberCentre().requireView();
+    ((android.widget.EditText) page.findViewById(R.id.mihaa_search_focus_friend_edittext)).setText("Kni");
+    assertEquals(View.VISIBLE, page.findViewById(R.id.mihaa_delete_btn).getVisibility());
+  }
+
   /** The owner's member centre of room 7 (its VIP list, type 500), as the room opens it; returns its list. */
   static MemberAdminFragment openMemberCentre() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPickCommonViewDelegateActivity.class)
