@@ -105,6 +105,7 @@ public abstract class RecordHistoryViewModel extends ListViewModel<LessonInfo> i
     @Override
     public void onItemUpdated(boolean success, int requestCode, Object id) {
         RecognizedRecordHistoryCellDelegate.stateFlag = RecognizedRecordHistoryCellDelegate.stateFlag;
+        if (!success) return;
 
         // A non-Integer id, or null, makes the cast throw; the trace is printed and nothing
         // changes.

@@ -250,6 +250,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    @Override
    public void onItemUpdated(boolean success, int id, Object result) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      if (!success) return;
       int updatedId;
       try {
          // A null or non-Integer result is caught here, and the callback returns without touching
