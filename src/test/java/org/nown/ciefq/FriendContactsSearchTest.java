@@ -86,4 +86,17 @@ public class FriendContactsSearchTest {
     assertEquals(2, shown.size()); // the friends from before the search
     assertEquals("", search.getText().toString());
   }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void typingAndDeletingWithoutASearchKeepsTheFriends() throws Exception {
+    FriendContactsFragment friends = openFriends();
+    List<Object> shown = (List<Object>) friends.friendListLazy.getValue();
+    Idle.expect(() -> shown.size() == 2);
+
+    EditText search = (EditText) friends.searchInputLazy.getValue();
+    search.setText("l");
+    search.setText("");
+    assertEquals(2, shown.size());
+  }
 }
