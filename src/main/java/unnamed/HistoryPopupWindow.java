@@ -45,7 +45,7 @@ public final class HistoryPopupWindow extends BasePopupWindow {
         // WRAP_CONTENT for the height.
         setWidth(DimensionUtils.dpToPx(context, 100.0f));
         setHeight(-2);
-        setAnimationStyle(android.R.anim.fade_in);
+        setAnimationStyle(android.R.style.Animation_Toast);
         // A transparent background drawable is set rather than none.
         setBackgroundDrawable(new ColorDrawable(0));
     }
