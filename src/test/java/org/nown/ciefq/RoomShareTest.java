@@ -1,8 +1,12 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
@@ -14,6 +18,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
@@ -29,7 +34,9 @@ import org.nown.ciefq.apistub.ApiStub;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.VIModuleActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import unnamed.ImSessionManager;
 import unnamed.RoomInfo2;
+import unnamed.UserSession;
 
 /**
  * J32 from a room: the room bar's share (the room screen's shareRoom) opens the friend picker with the joined room to
@@ -98,5 +105,35 @@ public class RoomShareTest {
     V2TIMMessage card = chat.get().get(1);
     assertEquals(105, new JSONObject(card.getCustomElem().getDescription()).getInt("GwsXSw==="));
     assertEquals("Star Party", new JSONObject(new String(card.getCustomElem().getData())).getString("HR0IQyAOGgs=="));
+  }
+
+  @Test
+  public void aSendTappedBeforeTheSessionIsBackGoesOutWithIt() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    SnsCapaAlbumExport.counter = 1;
+    RoomInfo2 room = new RoomInfo2();
+    room.setRoomId("200001");
+    VIModuleActivity screen = Robolectric.buildActivity(VIModuleActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), VIModuleActivity.class).putExtra(VIModuleActivity.EXTRA_SERIALIZABLE_MODEL, room)).setup().get();
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the picker is the app's top screen
+    task.topActivity = new ComponentName(screen, VIModuleActivity.class);
+    shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    Idle.until(() -> !screen.friends.isEmpty());
+    RecyclerView list = screen.friendsRecycler;
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 800);
+    list.getChildAt(0).performClick(); // Knight
+    shadowOf(Looper.getMainLooper()).idle();
+    UserSession.state = 0; // the session not back yet: the send waits for it
+    Views.tap(screen.sourcePanel.getContentView().findViewById(R.id.mihaa_tv_send));
+    UserSession.activate();
+    try {
+      ImSessionManager.getInstance().login(); // the IM sign-in's success (-400) sends the waiting share
+      Idle.until(screen::isFinishing);
+    } catch (SQLiteException knownLimit) {
+      if (!Arrays.toString(knownLimit.getStackTrace()).contains("RecordDao")) throw knownLimit;
+    }
+    assertTrue(screen.isFinishing());
   }
 }

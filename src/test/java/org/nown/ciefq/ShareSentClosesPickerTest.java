@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.VIModuleActivity;
+import unnamed.ImSessionManager;
 import unnamed.MediaItem;
 import unnamed.UserSession;
 
@@ -73,6 +74,34 @@ public class ShareSentClosesPickerTest {
       if (!Arrays.toString(knownLimit.getStackTrace()).contains("RecordDao")) throw knownLimit;
     }
 
+    assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void aSendTappedBeforeTheSessionIsBackGoesOutWithIt() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    SnsCapaAlbumExport.counter = 1;
+    VIModuleActivity screen = Robolectric.buildActivity(VIModuleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        VIModuleActivity.class).putExtra(VIModuleActivity.EXTRA_PARCELABLE_MODEL, new MediaItem())).setup().get();
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the picker is the app's top screen
+    task.topActivity = new ComponentName(screen, VIModuleActivity.class);
+    shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    Idle.until(() -> !screen.friends.isEmpty());
+    RecyclerView list = screen.friendsRecycler;
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 800);
+    list.getChildAt(0).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    UserSession.state = 0; // the session not back yet: the send waits for it
+    Views.tap(screen.messagePanel.getContentView().findViewById(R.id.mihaa_iv_send));
+    UserSession.activate();
+    try {
+      ImSessionManager.getInstance().login(); // the IM sign-in's success (-400) sends the waiting share
+      Idle.until(screen::isFinishing);
+    } catch (SQLiteException knownLimit) {
+      if (!Arrays.toString(knownLimit.getStackTrace()).contains("RecordDao")) throw knownLimit;
+    }
     assertTrue(screen.isFinishing());
   }
 }
