@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import java.io.File;
 import java.nio.file.Files;
@@ -157,6 +158,17 @@ public class RoomThemeDetailTest {
     Idle.expect(page::isFinishing);
     ThemeMoreFragment again = Views.resumed(openThemes(200002, 4).getSupportFragmentManager(), ThemeMoreFragment.class);
     assertEquals(View.VISIBLE, Views.recycler(again.getView()).getChildAt(3).findViewById(R.id.mihaa_iv_select_theme).getVisibility());
+  }
+
+  @Test
+  public void aPulledRefreshStopsSpinningOnceReloaded() throws Exception {
+    MessageViewActivity page = openThemes();
+    SwipeRefreshLayout pull = Views.resumed(page.getSupportFragmentManager(), ThemeMoreFragment.class).getBinding().content.refreshLayout;
+    pull.setRefreshing(true); // pulled down: the spinner shows, and once it has moved in its listener reloads the page
+    java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+    assertTrue(Idle.until(() -> !pull.isRefreshing()));
   }
 
   @Test
