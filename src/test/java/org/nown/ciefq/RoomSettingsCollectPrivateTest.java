@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
+import unnamed.LoadingDialog;
 import unnamed.UserSession;
 
 /**
@@ -75,6 +78,16 @@ public class RoomSettingsCollectPrivateTest {
     });
     assertTrue("no room level page", page.get() != null
         && page.get().getStringExtra(CelloObserverRegisteringView.EXTRA_URL).contains("/room/level"));
+  }
+
+  @Test
+  public void aRoomThatFailsToLoadLeavesNoSpinnerOver() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class,
+        new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 999)).setup(); // no such room
+    Dialog loading = ShadowDialog.getLatestDialog();
+    assertTrue(loading instanceof LoadingDialog && Idle.until(() -> !loading.isShowing()));
   }
 
   private static SwiftyDropbox16NSDataSerializerActivity open() throws Exception {
