@@ -221,12 +221,14 @@ public final class ShareGamePopup extends BasePopupWindow
 
     /**
      * Unregistering here pairs with the register call in showAt, so a closed popup stops receiving
-     * events.
+     * events; with a send pending, onEvent unregisters once it has sent.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        TaskDispatcher.getInstance().unregister(this);
+        if (!pendingSend) {
+            TaskDispatcher.getInstance().unregister(this);
+        }
     }
 
     public void bindData(FeedItem userProfile2, ShareCardData shareCardData) {
@@ -279,6 +281,7 @@ public final class ShareGamePopup extends BasePopupWindow
         if (event.success && pendingSend) {
             sendShare();
             pendingSend = false;
+            TaskDispatcher.getInstance().unregister(this);
         }
     }
 
