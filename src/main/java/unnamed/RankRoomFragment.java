@@ -187,7 +187,10 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
                 }
                 int hallLevel = rankInfo.hallLevel;
                 if (hallLevel > 0) {
+                    ViewVisibility.show(selfItem.hallLevelIcon);
                     selfItem.hallLevelIcon.setImageResource(UserBadgeUtils.getHallIcon(hallLevel));
+                } else {
+                    ViewVisibility.hide(selfItem.hallLevelIcon);
                 }
                 selfItem.avatar.setTag(R.id.mihaa_my, rankInfo);
                 // requireView throws when the fragment has no view, so the flag is loaded only
