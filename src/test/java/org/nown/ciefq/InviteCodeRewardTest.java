@@ -14,12 +14,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
@@ -86,6 +89,16 @@ public class InviteCodeRewardTest {
         ((TextView) reward.requireView().findViewById(org.nown.ciefq.R.id.mihaa_tvCoins)).getText().toString());
     assertFalse(MeTabShowsUserNameTest.showsText(MeTabShowsUserNameTest.root(me), inviteRow));
     Idle.close(MeTabShowsUserNameTest.meTab);
+  }
+
+  @Test
+  public void theRewardKeepsItsCoinsWhenTheScreenTurns() throws Exception {
+    ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+    RecognizedRecordHistoryDialog.newInstance("100", "Knight").show(host.get().getSupportFragmentManager(), ""); // as InvitationCodeDialog shows it
+    shadowOf(Looper.getMainLooper()).idle();
+    Fragment reward = host.recreate().get().getSupportFragmentManager().getFragments().get(0);
+    assertEquals(host.get().getString(org.nown.ciefq.R.string.mihaa_the_gold_coins_have_arrived, "100"),
+        ((TextView) reward.requireView().findViewById(org.nown.ciefq.R.id.mihaa_tvCoins)).getText().toString());
   }
 
   private static void confirm(View confirm) {

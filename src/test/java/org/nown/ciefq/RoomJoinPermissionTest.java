@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.RoomMemberSettingDialog;
 
 /** J20: the room owner's join permission: the sheet marks who may join now; picking "approval to join" saves it and marks it, and the sheet opens on it next time. */
@@ -41,6 +43,19 @@ public class RoomJoinPermissionTest {
     sheet.requireView().findViewById(R.id.mihaa_llCancel).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     waitUntilMarked(open(admins.getSupportFragmentManager()), R.id.mihaa_tvApprovalToJoin);
+  }
+
+  @Test
+  public void aPickAfterTheScreenTurnsIsSavedForTheRoom() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    ActivityController<AppCompatActivity> admins = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    waitUntilMarked(open(admins.get().getSupportFragmentManager()), R.id.mihaa_tvOpenToJoin);
+    Fragment sheet = admins.recreate().get().getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof RoomMemberSettingDialog).findFirst().get(); // the sheet as the turned screen restores it
+    waitUntilMarked(sheet, R.id.mihaa_tvOpenToJoin);
+    sheet.requireView().findViewById(R.id.mihaa_llApprovalToJoin).performClick();
+    waitUntilMarked(sheet, R.id.mihaa_tvApprovalToJoin);
+    assertEquals(Integer.valueOf(2), StandInState.<Map<String, Integer>>held("joinSettings").get("200001"));
   }
 
   /** As TrainPickCommonViewDelegateActivity.showManageDialog opens it, for room 200001. */
