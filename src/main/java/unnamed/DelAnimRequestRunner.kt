@@ -17,7 +17,7 @@ internal suspend fun delAnimRequestRunner(isActive: Boolean, args: Map<String, A
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
     return try {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.IO) {
 
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // 原始请求Request

@@ -21,7 +21,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
     // The outer catch covers failures outside the inner try, such as building the body or
     // switching dispatcher, and maps them to the same -1 no-network error.
     return try {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.IO) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
             var request: Request? = null

@@ -23,7 +23,7 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
         return try {
             // The inner call uses the blocking execute(), so it must run on the background
             // dispatcher.
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.IO) {
                 ReportHistoryPostCoroutine(active, params)()
             }
         } catch (throwable: CancellationException) {

@@ -24,7 +24,7 @@ internal suspend fun medalsGetCoroutine(active: Boolean, cache: Boolean, params:
         /**
          * 把请求丢到后台线程
          */
-        withContext(Dispatchers.Default) { FetchMedalsWithFlagCoroutine(active, cache, params)() }
+        withContext(Dispatchers.IO) { FetchMedalsWithFlagCoroutine(active, cache, params)() }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

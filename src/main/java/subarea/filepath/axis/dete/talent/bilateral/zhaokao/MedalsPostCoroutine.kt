@@ -40,7 +40,7 @@ import unnamed.ResourceUtils
 internal suspend fun medalsPostCoroutine(active: Boolean, params: Map<*, *>): Result<HistoryRecord> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     return try {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.IO) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // Declared outside the try so the catch below can still reach the request's tag when
             // execute() or parsing throws.
