@@ -60,7 +60,7 @@ object ThreadUtils {
     /**
      * Each thread this factory creates gets the next number in its name.
      */
-    private fun newCountedThreadWithName(runnable: Runnable) = Thread(runnable, StringDecoder.decode("Cx0QQAIAFgoDTg===") + (threadCount++))
+    private fun newCountedThreadWithName(runnable: Runnable) = Thread(runnable, StringDecoder.decode("Cx0QQAIAFgoDTg===") + synchronized(this) { threadCount++ })
     fun getScope() = scopeHolder.value
     @Keep
     @JvmStatic fun executeOnAsyncTaskPool(task: AsyncTask<*, *, *>) { task.executeOnExecutor(asyncTaskExecutor) }
@@ -103,5 +103,5 @@ object ThreadUtils {
                 CountingRejectionPolicy(svgaAbortCounter))
     }
 
-    private fun newSvgaNamedThread(svgaThreadCounter: AtomicInteger, runnable: Runnable) = Thread(runnable, StringDecoder.decodeFormatted("HAQATzoHBQtPB0RICxgHEwZxTV5RXw===", svgaThreadCounter.andDecrement))
+    private fun newSvgaNamedThread(svgaThreadCounter: AtomicInteger, runnable: Runnable) = Thread(runnable, StringDecoder.decodeFormatted("HAQATzoHBQtPB0RICxgHEwZxTV5RXw===", svgaThreadCounter.andIncrement))
 }
