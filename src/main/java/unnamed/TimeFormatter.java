@@ -303,7 +303,7 @@ public final class TimeFormatter {
         // the device zone, not UTC.
         if (msgYear == nowYear && msgMonth == nowMonth && msgDay == nowDay) {
             result = formatTime(timestamp);
-        } else if (msgYear == nowYear && msgMonth == nowMonth && (nowDay - msgDay == 1)) {
+        } else if (isYesterday(msgCal, nowCal)) {
             result = formatYesterday(timestamp);
         } else if (msgYear == nowYear) {
             result = formatShortDateUppercase(timestamp);
@@ -372,13 +372,13 @@ public final class TimeFormatter {
         int nowYear = nowCal.get(Calendar.YEAR);
         int msgMonth = msgCal.get(Calendar.MONTH);
         int nowMonth = nowCal.get(Calendar.MONTH);
-        // Day of year is used so that yesterday is still recognized across a month boundary, but a
-        // timestamp from the last day of the previous year falls to the other-year branch.
+        // Day of year is used for today; isYesterday also recognizes yesterday across a month or
+        // year boundary.
         int msgDay = msgCal.get(Calendar.DAY_OF_YEAR);
         int nowDay = nowCal.get(Calendar.DAY_OF_YEAR);
         if (msgYear == nowYear && msgMonth == nowMonth && msgDay == nowDay) {
             result = formatTime(timestamp);
-        } else if (msgYear == nowYear && (nowDay - msgDay == 1)) {
+        } else if (isYesterday(msgCal, nowCal)) {
             result = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_yesterday_for_date), formatTime(timestamp));
         } else if (msgYear == nowYear) {
             result = formatShortMonthDay(timestamp);
@@ -405,7 +405,7 @@ public final class TimeFormatter {
         int nowDay = nowCal.get(Calendar.DAY_OF_MONTH);
         if (msgYear == nowYear && msgMonth == nowMonth && msgDay == nowDay) {
             result = formatTime(timestamp);
-        } else if (msgYear == nowYear && msgMonth == nowMonth && (nowDay - msgDay == 1)) {
+        } else if (isYesterday(msgCal, nowCal)) {
             result = ResourceUtils.getString(R.string.mihaa_yesterday);
         } else if (msgYear == nowYear) {
             result = formatShortDateUppercase(timestamp);
@@ -454,7 +454,7 @@ public final class TimeFormatter {
         String result = "";
         if (msgYear == nowYear && msgMonth == nowMonth && msgDay == nowDay) {
             result = formatTime(timestamp);
-        } else if (msgYear == nowYear && msgMonth == nowMonth && (nowDay - msgDay == 1)) {
+        } else if (isYesterday(msgCal, nowCal)) {
             result = ResourceUtils.getString(R.string.mihaa_yesterday);
         } else if (msgYear == nowYear) {
             result = formatShortDateUppercase(timestamp);
@@ -492,12 +492,19 @@ public final class TimeFormatter {
                 hours = 1;
             }
             return UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_pair_date), hours);
-        } else if (msgYear == nowYear && msgMonth == nowMonth && (nowDay - msgDay == 1)) {
+        } else if (isYesterday(msgCal, nowCal)) {
             return ResourceUtils.getString(R.string.mihaa_yesterday);
         } else {
             // Days before yesterday, including other years, all use the yearMonthDay pattern.
             return parseChineseDate(timestamp);
         }
+    }
+
+    private static boolean isYesterday(Calendar msgCal, Calendar nowCal) {
+        Calendar prev = (Calendar) nowCal.clone();
+        prev.add(Calendar.DAY_OF_MONTH, -1);
+        return msgCal.get(Calendar.YEAR) == prev.get(Calendar.YEAR)
+                && msgCal.get(Calendar.DAY_OF_YEAR) == prev.get(Calendar.DAY_OF_YEAR);
     }
 
     public int getCount() {
