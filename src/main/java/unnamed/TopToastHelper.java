@@ -13,7 +13,7 @@ import org.nown.ciefq.R;
 
 /**
  * Shows one message popup under an anchor view and hides it after 2000 ms. The popup and its text
- * view are built once, on first use, and reused for every later message.
+ * view are built when a message is shown and released when the popup is dismissed.
  */
 public final class TopToastHelper {
 
@@ -40,6 +40,8 @@ public final class TopToastHelper {
                 // Any dismissal, timed or not, drops the pending task, so a leftover timer cannot
                 // close a popup shown again later.
                 handler.removeCallbacks(dismissTask);
+                popup = null;
+                messageView = null;
             }
         });
     }
