@@ -64,7 +64,7 @@ public final class TrackingOutputStream extends OutputStream {
             this.out.write(oneByte);
             // The count changes only after the delegate write returns, so bytes from a failed
             // write are never added.
-            long total = this.bytesWritten + 1;
+            long total = Math.max(this.bytesWritten, 0L) + 1;
             this.bytesWritten = total;
 
             this.tracker.setPayloadBytes(total);
@@ -79,7 +79,7 @@ public final class TrackingOutputStream extends OutputStream {
     public void write(byte[] buffer) throws IOException {
         try {
             this.out.write(buffer);
-            long total = this.bytesWritten + (long) buffer.length;
+            long total = Math.max(this.bytesWritten, 0L) + (long) buffer.length;
             this.bytesWritten = total;
 
             this.tracker.setPayloadBytes(total);
@@ -94,7 +94,7 @@ public final class TrackingOutputStream extends OutputStream {
     public void write(byte[] buffer, int offset, int length) throws IOException {
         try {
             this.out.write(buffer, offset, length);
-            long total = this.bytesWritten + length;
+            long total = Math.max(this.bytesWritten, 0L) + length;
             this.bytesWritten = total;
 
             this.tracker.setPayloadBytes(total);
