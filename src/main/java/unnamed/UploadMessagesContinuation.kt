@@ -41,7 +41,7 @@ internal class UploadMessagesContinuation(
                     // All plain messages from sender 10000 collapse into the single entry whose
                     // sortOrder is 10000. Type 500 custom messages update that same entry.
                     if (userId == 10000) {
-                        val text = item.textElem.text
+                        val text = item.textElem?.text ?: ""
                         val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                         var index = 0
                         // Linear scan of the adapter; the first match wins. With 3 entries and no
