@@ -1094,14 +1094,14 @@ public final class UserBadgeUtils {
         int length = chars.length;
         int count = 0;
         // When the text fits, the loop returns the units consumed. When it cuts, it returns
-        // maxUnits. For example "abc" with maxUnits 3 counts a+b as 2 and the last c as 1, giving
-        // 3 with no cut. "abcd" with maxUnits 3 counts a+b as 2, finds that c+d would reach 4,
-        // deletes from c to leave "ab", and returns 3.
+        // maxUnits. For example "abc" with maxUnits 3 counts one unit per letter, giving 3 with
+        // no cut. "abcd" with maxUnits 3 finds that d would reach 4, deletes from d to leave
+        // "abc", and returns 3.
         while (i < length) {
             int nextCount = count + 1;
-            // A character that passes isXmlChar and has a following character consumes both
-            // characters and counts 2 units.
-            if (isXmlChar(chars[i])) {
+            // A character that fails isXmlChar (such as a surrogate half) and has a following
+            // character consumes both characters and counts 2 units.
+            if (!isXmlChar(chars[i])) {
                 int nextIndex = i + 1;
                 if (nextIndex < chars.length) {
                     nextCount = count + 2;
@@ -1193,10 +1193,10 @@ public final class UserBadgeUtils {
         char[] chars = source.toCharArray();
         StringBuilder sb = new StringBuilder();
         int count = 0;
-        // A character that passes isXmlChar takes its following character with it and counts 1
-        // unit for the pair. For example "abcdef" with maxUnits 3 and suffix "..." gives
-        // "abcd...". "abcd" with the same limit ends exactly at the limit and gives "abcd" with no
-        // suffix.
+        // A character that fails isXmlChar (such as a surrogate half) takes its following
+        // character with it and counts 1 unit for the pair. For example "abcdef" with maxUnits 3
+        // and suffix "..." gives "ab...". "ab" with the same limit ends before the limit and gives
+        // "ab" with no suffix.
         for (int index = 0; index < chars.length; index++) {
             // With maxUnits of 1 or less this is true on the first pass, so the result is the
             // suffix alone.
@@ -1204,7 +1204,7 @@ public final class UserBadgeUtils {
                 sb.append(suffix);
                 break;
             }
-            if (isXmlChar(chars[index])) {
+            if (!isXmlChar(chars[index])) {
                 sb.append(chars[index]);
                 int nextIndex = index + 1;
                 if (nextIndex < chars.length) {
