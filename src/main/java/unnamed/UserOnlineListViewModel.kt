@@ -187,7 +187,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
         if (page == this.page) {
             // applyResult checks the page again because this.page may change before this coroutine
             // runs.
-            scope.launch(Dispatchers.Default) {
+            scope.launch(Dispatchers.Main) {
                 applyResult(page, data)
             }
         }
