@@ -101,10 +101,13 @@ public final class UserTitleAdapter extends BaseRecyclerAdapter {
             ImageLoaderProxy.getInstance().displayWithTransform(t.image, (ImageView) holder.getViewOrNull(R.id.mihaa_iv_family_tag_preview), defaultOptions);
             holder.setBackgroundRes(R.id.mihaa_tv_family_tag_preview, t.bgRes);
             holder.setText(R.id.mihaa_tv_family_tag_preview, t.title);
-            // A click listener is attached only when targetId is positive, and this branch never
-            // removes an earlier one.
+            // A click listener is attached only when targetId is positive; otherwise any earlier
+            // one is removed.
             if (t.targetId > 0) {
                 holder.setOnClickListener(R.id.mihaa_tv_family_tag_preview, clicked -> UserTitleAdapter.onTagClick(this, t, clicked));
+            } else {
+                holder.setOnClickListener(R.id.mihaa_tv_family_tag_preview, null);
+                holder.getViewOrNull(R.id.mihaa_tv_family_tag_preview).setClickable(false);
             }
         } else if (itemViewType == 6) {
             holder.setText(R.id.mihaa_tvTitle, t.title);
