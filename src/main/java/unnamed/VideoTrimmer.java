@@ -282,7 +282,12 @@ public final class VideoTrimmer {
                 result = ResultKt.createFailure(sampleError);
             }
             // The callback runs only when copying did not throw past this point. success is false
-            // if the sample loop failed.
+            // if the sample loop failed. stop() finishes writing the output file, so it comes before
+            // the callback and release().
+            try {
+                mediaMuxer.stop();
+            } catch (Exception unused) {
+            }
             if (callback != null) {
                 readVideoInfo.setOutputPath(outputOf);
                 readVideoInfo.setTrimStart(startMs);
@@ -317,11 +322,6 @@ public final class VideoTrimmer {
                 ((Buffer) byteBuffer).clear();
             }
             throw sneakyThrow(throwable);
-        }
-        // stop() comes before release() because stop() finishes writing the output file.
-        try {
-            mediaMuxer.stop();
-        } catch (Exception unused) {
         }
         try {
             mediaMuxer.release();
@@ -361,11 +361,11 @@ public final class VideoTrimmer {
                 int parseInt2 = extractMetadata3 != null ? Integer.parseInt(extractMetadata3) : -1;
                 String extractMetadata4 = mediaMetadataRetriever.extractMetadata(24);
                 int parseInt3 = extractMetadata4 != null ? Integer.parseInt(extractMetadata4) : -1;
-                // A rotation of 90 or more swaps the displayed axes. For example, stored 1080x1920
+                // A rotation of 90 or 270 swaps the displayed axes. For example, stored 1080x1920
                 // with rotation 90 counts as landscape. A missing rotation of -1 keeps the raw
                 // comparison.
                 boolean wider = parseInt > parseInt2;
-                VideoInfo videoInfo = new VideoInfo(uri, frameAtTime, parseInt, parseInt2, parseInt3, parseLong, Math.abs(parseInt3) >= 90 ? !wider : wider);
+                VideoInfo videoInfo = new VideoInfo(uri, frameAtTime, parseInt, parseInt2, parseInt3, parseLong, Math.abs(parseInt3) % 180 == 90 ? !wider : wider);
                 return videoInfo;
             } finally {
                 // The retriever is released even when reading or parsing fails.
