@@ -153,7 +153,7 @@ public class WidgetLayout extends HelperWidget {
         // The measurer is looked up once through getParent() and then cached, so later calls skip the
         // lookup. getParent() must be non-null, or a measurer must already be cached, before the first
         // call.
-        while (this.measurer == null && this.getParent() != null) {
+        if (this.measurer == null && this.getParent() != null) {
             this.measurer = ((ConstraintWidgetContainer) (this.getParent())).getMeasurer();
         }
 
