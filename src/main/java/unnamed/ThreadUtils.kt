@@ -89,8 +89,8 @@ object ThreadUtils {
     }
 
     private fun newFixedNameThread(runnable: Runnable) = Thread(runnable, StringDecoder.decode("Ax0AA0M=="))
-    private fun newNumberedThreadWithName(runnable: Runnable) = Thread(runnable, StringDecoder.decode("Ax0JSUNC=") + (counterThreadCount++))
-    private fun newRunNamedThread(utils: ThreadUtils, runnable: Runnable) = Thread(runnable, StringDecoder.decode("HBoIXBpCWg===") + (runThreadCount++))
+    private fun newNumberedThreadWithName(runnable: Runnable) = Thread(runnable, StringDecoder.decode("Ax0JSUNC=") + synchronized(this) { counterThreadCount++ })
+    private fun newRunNamedThread(utils: ThreadUtils, runnable: Runnable) = Thread(runnable, StringDecoder.decode("HBoIXBpCWg===") + synchronized(this) { runThreadCount++ })
     private fun createSvgaThreadPool(): java.util.concurrent.ThreadPoolExecutor {
         val svgaAbortCounter = AtomicInteger(0)
         val svgaThreadCounter = AtomicInteger(0)
