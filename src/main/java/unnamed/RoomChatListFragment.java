@@ -157,7 +157,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                     // NumberFormatException, which ends the whole batch.
                     userId = Integer.valueOf(msg.getSender()).intValue();
                     if (userId == 10000) {
-                        String text = msg.getTextElem().getText();
+                        String text = msg.getTextElem() != null ? msg.getTextElem().getText() : "";
                         Iterator<SearchResultItem> iterator = chatItems.listIterator();
                         synchronized (FeedMessageListFragment.class) {
                             while (iterator.hasNext()) {
