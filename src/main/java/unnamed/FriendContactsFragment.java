@@ -62,35 +62,35 @@ public final class FriendContactsFragment extends BaseFragment
     }
 
     // ── View ───────────────────────────────────────────────────────────────────
-    public Lazy searchInputLazy = LazyKt.lazy(new FriendContactsInitializer(this, 1));
+    public Lazy searchInputLazy;
     /**
-     * Each view getter caches the view it finds until the view is recreated. The finders use
-     * requireView(), so the first call must come after onCreateView.
+     * Each view getter caches the view it finds until the view is recreated. onViewCreated makes
+     * the lazies, so the first call must come after it.
      */
     private EditText getSearchInput() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (EditText) searchInputLazy.getValue();
     }
 
-    public Lazy loadingViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 5));
+    public Lazy loadingViewLazy;
     private GProQueryRecommendGuildInfoCallbackView getLoadingView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (GProQueryRecommendGuildInfoCallbackView) loadingViewLazy.getValue();
     }
 
-    public Lazy clearButtonLazy = LazyKt.lazy(new FriendContactsInitializer(this, 2));
+    public Lazy clearButtonLazy;
     private Button getClearButton() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (Button) clearButtonLazy.getValue();
     }
 
-    public Lazy listViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 3));
+    public Lazy listViewLazy;
     private RecyclerView getListView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (RecyclerView) listViewLazy.getValue();
     }
 
-    public Lazy emptyViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 4));
+    public Lazy emptyViewLazy;
     private SBJson5StreamParserStateObjectGotKey getEmptyView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (SBJson5StreamParserStateObjectGotKey) emptyViewLazy.getValue();
