@@ -992,19 +992,16 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 String userSig = config.optString(StringDecoder.decode("GgECXD0GEA==="));
 
                 login2(userID, userSig);
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
-                TaskDispatcher.Event ev = new TaskDispatcher.Event(-400);
-                ev.success = false;
-                TaskDispatcher.getInstance().dispatch(ev);
-                retryHandler.postDelayed(this::fetchConfig, 60000L);
             }
-        } else {
-            TaskDispatcher.Event ev = new TaskDispatcher.Event(-400);
-            ev.success = false;
-            TaskDispatcher.getInstance().dispatch(ev);
-            retryHandler.postDelayed(this::fetchConfig, 60000L);
         }
+        // A failed response or an unreadable config both report -400 and retry in a minute.
+        TaskDispatcher.Event ev = new TaskDispatcher.Event(-400);
+        ev.success = false;
+        TaskDispatcher.getInstance().dispatch(ev);
+        retryHandler.postDelayed(this::fetchConfig, 60000L);
     }
 
     public V2TIMMessage insertCourtingMessage(int toUserId, int recordId, String content, int ringId, int flag,
