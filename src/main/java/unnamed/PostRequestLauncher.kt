@@ -145,7 +145,7 @@ suspend fun postRequestLauncher(
                 }
                 RequestRecordStore.recordEvent(record)
                 // Only body code 34567 or an HTTP failure shows a toast. For 34567 the toast text
-                // is the server message stored in record.source at step 85. With no record, only
+                // is the server message stored in record.source above. With no record, only
                 // HTTP failures toast.
                 if (record?.level == 34567 ||
                     !response.isSuccessful

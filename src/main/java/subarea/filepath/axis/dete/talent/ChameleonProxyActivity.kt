@@ -21,7 +21,7 @@ import unnamed.TaskDispatcher
 import unnamed.ToastUtils2
 
 /**
- * Family home (J49): loads the family's info (FamilyInfoLoader) for the id the page was opened
+ * Family home: loads the family's info (FamilyInfoLoader) for the id the page was opened
  * with and shows it in a FamilyPageFragment; the header offers sign-in, and the more menu edits
  * the family (BackClickListener) or quits it (ExitClickListener); a tap on the slogan edits it.
  */
