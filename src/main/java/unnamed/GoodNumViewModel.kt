@@ -74,7 +74,7 @@ class GoodNumViewModel : BaseViewModel2() {
         }
     }
 
-    /** The ring's send answer, as the first commit's handler (DispatchFunction) hands it on. */
+    /** The ring's send answer, as its handler (DispatchFunction) hands it on. */
     object SendRingCoroutine {
         @JvmStatic
         fun onSuccess(viewModel: GoodNumViewModel, ringCell: HistoryCell, configuration: Int, success: Result.Success<*>): Any {

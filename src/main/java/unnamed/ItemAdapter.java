@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 
 /**
- * The item grid of a CentralPanelFragment page, each cell the first commit's StoreItemBinding: the item's picture (its
+ * The item grid of a CentralPanelFragment page, each cell a StoreItemBinding: the item's picture (its
  * subtitle), its name (its tag), its price and its discount price, the chosen item (setSelected) marked. A tap
  * previews an item and chooses it.
  */

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * users as the join answer gives them (MihaaUserInfo), its gift, medals, ranks and lucky bag the
  * project's classes, parsed with the project's Gson.
  * A member's chat line comes as the sender's own custom message (SendTextRequest), which the
- * listener hands to the chat kind. Events that reach the room another way in the first commit have
+ * listener hands to the chat kind. Events that reach the room another way have
  * no kind: a member who leaves (the IM group's onMemberLeave: broadcastCode), the kicked user's own
  * room ending (its onMemberKicked), the room's info and settings (its group attributes:
  * broadcastMessage).
@@ -108,7 +108,7 @@ public final class RoomMessageRouter {
     /** A notice to the room's managers (onManagerNotice: TEXT). */
     public static final int MANAGER_NOTICE = 41;
 
-    // The keys of the messages that no listener of the first commit reads; the others are the listeners' own.
+    // The keys of the messages that no listener reads; the others are the listeners' own.
     public static final String SEATS = "seats", SEAT = "seat", LOCK = "lock", USER = "user", TRACE = "trace";
     public static final String RED = "red", BLUE = "blue", TEXT = "text";
     public static final String ROCKET_NUM = "rocketNum", ROCKET_TIME = "rocketTime", TIMEOUT = "timeout", EXTRA = "extra";

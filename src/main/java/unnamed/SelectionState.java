@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  */
 public class SelectionState {
     private final MutableState<DiamondListDTO> diamond = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    /** The diamond card's amount and last top user (DiamondRewardCardKt); no load in the first commit fills it. */
+    /** The diamond card's amount and last top user (DiamondRewardCardKt); no load fills it. */
     private UnionResourceItemInfo info;
 
     public DiamondListDTO getDiamond() {

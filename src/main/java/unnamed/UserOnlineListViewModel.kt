@@ -173,7 +173,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
         }
     }
 
-    /** A page's answer, as the first commit's handler (DispatchFunction) hands it on. */
+    /** A page's answer, as its handler (DispatchFunction) hands it on. */
     object LoadPageCoroutine {
         @JvmStatic
         fun onSuccess(page: Int, viewModel: UserOnlineListViewModel, scope: CoroutineScope, success: Result.Success<CaptureCfgInfo>): Any {

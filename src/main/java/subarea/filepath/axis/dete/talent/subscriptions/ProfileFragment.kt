@@ -118,7 +118,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             return fragment
         }
 
-        /** The first commit's handlers of the sections' answers (SubscriptionCallback, DispatchFunction). */
+        /** The sections' answers, as their handlers (SubscriptionCallback, DispatchFunction) hand them on. */
         @JvmStatic
         fun onCelebrityListResult(fragment: ProfileFragment, result: CelebrityListResult): Any {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
