@@ -113,7 +113,7 @@ public final class NetworkDiagnosisTask {
                 public void run() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-                    Object shared = com.netease.LDNetDiagnoService.b.j;
+                    Object shared = com.netease.LDNetDiagnoService.LDNetDiagnoService.j;
                     SnsCapaAlbumExport albumExport = SnsCapaAlbumExport.requireInstance();
                     DiagnoseListener listener = new DiagnoseListener() {
                         public transient int code;
@@ -150,7 +150,7 @@ public final class NetworkDiagnosisTask {
                             DiagnosisRunner.appendLine(DiagnosisRunner.this, line);
                         }
                     };
-                    new com.netease.LDNetDiagnoService.b(albumExport, host, listener).c(new String[0]);
+                    new com.netease.LDNetDiagnoService.LDNetDiagnoService(albumExport, host, listener).execute(new String[0]);
                 }
             });
         }

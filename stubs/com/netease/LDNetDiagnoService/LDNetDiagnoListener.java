@@ -1,4 +1,4 @@
-/* Stand-in for LDNetDiagnoService (com.netease:LDNetDiagnoService; not served; names as the minified app calls them). Probes nothing: it reports the host and finishes. */
+/* Stand-in for LDNetDiagnoService (com.netease:LDNetDiagnoService; not served; the library's names). Probes nothing: it reports the host and finishes. */
 package com.netease.LDNetDiagnoService;
 
 public interface LDNetDiagnoListener {

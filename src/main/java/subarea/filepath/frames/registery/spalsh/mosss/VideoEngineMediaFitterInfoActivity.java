@@ -148,10 +148,10 @@ public class VideoEngineMediaFitterInfoActivity extends NewDiscoveryViewControll
                         }
                     }
                 };
-                Object netDiagnosisService = com.netease.LDNetDiagnoService.b.j;
+                Object netDiagnosisService = com.netease.LDNetDiagnoService.LDNetDiagnoService.j;
                 Context applicationContext = VideoEngineMediaFitterInfoActivity.this.getApplicationContext();
                 // Started from the UI thread. Progress lines reach the view through appendOutput.
-                new com.netease.LDNetDiagnoService.b(applicationContext, ip, netDiagnosisCallback).c(new String[0]);
+                new com.netease.LDNetDiagnoService.LDNetDiagnoService(applicationContext, ip, netDiagnosisCallback).execute(new String[0]);
             }
         });
     }

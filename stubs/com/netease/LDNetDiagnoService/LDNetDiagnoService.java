@@ -1,4 +1,4 @@
-/* Stand-in for LDNetDiagnoService (com.netease:LDNetDiagnoService; not served; names as the minified app calls them). Diagnoses its host with the platform's networking: the name lookup, then a TCP connect to each address found. */
+/* Stand-in for LDNetDiagnoService (com.netease:LDNetDiagnoService; not served; the library's names, but for the static field j, which the minified app reads and the library's published source does not show). Diagnoses its host with the platform's networking: the name lookup, then a TCP connect to each address found. */
 package com.netease.LDNetDiagnoService;
 
 import android.content.Context;
@@ -11,9 +11,9 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 
-/** The diagnosis task (LDNetDiagnoService). */
-public class b {
-    /** The service's shared state. */
+/** The diagnosis task. */
+public class LDNetDiagnoService {
+    /** The service's shared state (minified name kept). */
     public static final Object j = new Object();
 
     /** The port each address is connected on, and how long a connect may take. */
@@ -25,13 +25,13 @@ public class b {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final StringBuilder log = new StringBuilder();
 
-    public b(Context context, String host, LDNetDiagnoListener listener) {
+    public LDNetDiagnoService(Context context, String host, LDNetDiagnoListener listener) {
         this.host = host;
         this.listener = listener;
     }
 
-    /** execute(params): diagnoses the host off the main thread; each step and then the whole log reach the listener on the main thread. */
-    public void c(String... params) {
+    /** Diagnoses the host off the main thread; each step and then the whole log reach the listener on the main thread. */
+    public void execute(String... params) {
         if (listener == null) return;
         new Thread(() -> {
             step("diagnosis of " + host);
