@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.netease.LDNetDiagnoService.LDNetDiagnoListener;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public final class NetworkDiagnosisTask {
 
     /**
      * Handles one host at a time. The diagnosis runs on the main thread while this worker blocks
-     * on lock until onComplete calls notifyAll.
+     * on lock until OnNetDiagnoFinished calls notifyAll.
      */
     public static final class DiagnosisRunner implements Runnable {
         public transient long delay;
@@ -115,7 +117,7 @@ public final class NetworkDiagnosisTask {
 
                     Object shared = com.netease.LDNetDiagnoService.LDNetDiagnoService.j;
                     SnsCapaAlbumExport albumExport = SnsCapaAlbumExport.requireInstance();
-                    DiagnoseListener listener = new DiagnoseListener() {
+                    LDNetDiagnoListener listener = new LDNetDiagnoListener() {
                         public transient int code;
                         public transient float scale;
 
@@ -132,7 +134,7 @@ public final class NetworkDiagnosisTask {
                         }
 
                         @Override
-                        public void onComplete(String line) {
+                        public void OnNetDiagnoFinished(String line) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
                             // Notifies under the same lock the worker waits on; notifyAll without
@@ -144,7 +146,7 @@ public final class NetworkDiagnosisTask {
                         }
 
                         @Override
-                        public void onLine(String line) {
+                        public void OnNetDiagnoUpdated(String line) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
                             DiagnosisRunner.appendLine(DiagnosisRunner.this, line);

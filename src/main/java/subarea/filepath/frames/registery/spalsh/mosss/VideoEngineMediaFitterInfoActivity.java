@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.netease.LDNetDiagnoService.LDNetDiagnoListener;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.HashSet;
@@ -16,7 +18,6 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 
 import unnamed.CacheUtils;
-import unnamed.NetCallback;
 import unnamed.StringDecoder;
 import unnamed.ThreadUtils;
 import unnamed.ToolbarHelper;
@@ -134,14 +135,14 @@ public class VideoEngineMediaFitterInfoActivity extends NewDiscoveryViewControll
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                NetCallback netDiagnosisCallback = new NetCallback() {
+                LDNetDiagnoListener netDiagnosisCallback = new LDNetDiagnoListener() {
                     @Override
-                    public void onProgress(String log) {
+                    public void OnNetDiagnoUpdated(String log) {
                         VideoEngineMediaFitterInfoActivity.this.appendOutput(log);
                     }
 
                     @Override
-                    public void onFinished(String log) {
+                    public void OnNetDiagnoFinished(String log) {
                         // Wakes the task waiting on lock; the final log text is not shown.
                         synchronized (lock) {
                             lock.notifyAll();
