@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.github.chrisbanes.photoview.OnViewTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import org.nown.ciefq.R;
@@ -92,15 +93,15 @@ public class ImageDetailFragment extends BaseFragment6 {
         photoView = getView().findViewById(R.id.mihaa_imageView);
         final Activity a = getActivity();
 
-        // Stops here if the host is gone or closing, and then no scroll listener is attached.
+        // Stops here if the host is gone or closing, and then no tap listener is attached.
         if(a==null||a.isDestroyed()||a.isFinishing()){
             return;
         }
 
-        // Scroll events on the image are passed on as clicks to the host, but only when the host
+        // Taps on the image are passed on as clicks to the host, but only when the host
         // implements View.OnClickListener.
         if(a instanceof View.OnClickListener) {
-            photoView.g(new ViewPositionListener() {
+            photoView.setOnViewTapListener(new OnViewTapListener() {
                 public transient char symbol;
                 public transient long tapTime;
 
@@ -115,7 +116,7 @@ public class ImageDetailFragment extends BaseFragment6 {
                 }
 
                 @Override
-                public void onViewScrolled(View view, float pX, float pY) {
+                public void onViewTap(View view, float pX, float pY) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     ((View.OnClickListener)a).onClick(view);
                 }

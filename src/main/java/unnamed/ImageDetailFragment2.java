@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.chrisbanes.photoview.OnViewTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import org.nown.ciefq.R;
@@ -74,10 +75,10 @@ public class ImageDetailFragment2 extends Fragment {
 
         final Activity activity = getActivity();
         // The listener is attached only while the activity is alive and implements
-        // OnClickListener. Otherwise scroll events are not forwarded.
+        // OnClickListener. Otherwise taps are not forwarded.
         if (null != activity && !activity.isDestroyed() && !activity.isFinishing()) {
             if (activity instanceof View.OnClickListener) {
-                photoView.g(new ViewPositionListener() {
+                photoView.setOnViewTapListener(new OnViewTapListener() {
                     public transient char marker;
                     public transient long timestamp;
 
@@ -91,9 +92,9 @@ public class ImageDetailFragment2 extends Fragment {
                         return 1L;
                     }
 
-                    // A scroll on the photo is reported to the activity as a click on that view.
+                    // A tap on the photo is reported to the activity as a click on that view.
                     @Override
-                    public void onViewScrolled(View item, float x, float y) {
+                    public void onViewTap(View item, float x, float y) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         View.OnClickListener clickListener = (View.OnClickListener) activity;
                         clickListener.onClick(item);

@@ -11,14 +11,12 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-import unnamed.ViewPositionListener;
-
 public class PhotoView extends ImageView {
     /** The zoom a double tap goes to, and the most a pinch reaches, as times the fitted size. */
     private static final float DOUBLE_TAP_SCALE = 2.5f;
     private static final float MAX_SCALE = 4f;
 
-    private ViewPositionListener viewTapListener;
+    private OnViewTapListener viewTapListener;
     /** The picture fitted to the view, and the user's zoom and move on top of it. */
     private final Matrix fit = new Matrix();
     private final Matrix zoom = new Matrix();
@@ -52,7 +50,7 @@ public class PhotoView extends ImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                if (viewTapListener != null) viewTapListener.onViewScrolled(PhotoView.this, e.getX(), e.getY());
+                if (viewTapListener != null) viewTapListener.onViewTap(PhotoView.this, e.getX(), e.getY());
                 return true;
             }
 
@@ -76,8 +74,7 @@ public class PhotoView extends ImageView {
         });
     }
 
-    /** setOnViewTapListener (the app names the tap listener ViewPositionListener). */
-    public void g(ViewPositionListener listener) {
+    public void setOnViewTapListener(OnViewTapListener listener) {
         viewTapListener = listener;
     }
 
