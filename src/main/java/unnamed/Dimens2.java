@@ -171,10 +171,6 @@ public final class Dimens2 {
         return dpToPx(dp);
     }
 
-    public static int c(float dp) {
-        return dpToPx(dp);
-    }
-
     public static float spToPx(Context context, float sp) {
         Resources res = context != null ? context.getResources() : Resources.getSystem();
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, res.getDisplayMetrics());

@@ -132,7 +132,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.Behav
     /**
      * Computed once when the class loads and shared by all instances.
      */
-    public static final int peekMargin = Dimens2.c(22f);
+    public static final int peekMargin = Dimens2.dpToPx(22f);
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
