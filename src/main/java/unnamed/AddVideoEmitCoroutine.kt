@@ -3,7 +3,7 @@ package unnamed
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class AddVideoEmitCoroutine(
-    private val r: PublishSheetCellViewModel,
+    private val viewModel: PublishSheetCellViewModel,
     private val video: VideoItem,
 ) {
     /**
@@ -11,6 +11,6 @@ class AddVideoEmitCoroutine(
      */
     suspend operator fun invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        r.selectedVideoState.emit(video)
+        viewModel.selectedVideoState.emit(video)
     }
 }
