@@ -8,22 +8,22 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;
 
     @Override
-    public final void onClick(View arg1) {
+    public final void onClick(View view) {
         // Kind 0 dispatches an item click. Any other value, including negatives, dispatches an
         // avatar click.
         switch (kind) {
             case 0:
-                RankAdapter2.handleItemClick(owner, handler, arg1);
+                RankAdapter2.handleItemClick(owner, handler, view);
                 return;
             default:
-                RankAdapter2.handleAvatarClick(owner, handler, arg1);
+                RankAdapter2.handleAvatarClick(owner, handler, view);
         }
     }
 
-    public DispatchClickListener(ClickOwner arg1, RankAdapter2 arg2, int arg3) {
+    public DispatchClickListener(ClickOwner owner, RankAdapter2 handler, int kind) {
         super();
-        this.kind = arg3;
-        this.owner = arg1;
-        this.handler = arg2;
+        this.kind = kind;
+        this.owner = owner;
+        this.handler = handler;
     }
 }
