@@ -226,17 +226,17 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
             }
 
             @Override
-            public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 
             }
 
             @Override
-            public void afterTextChanged(Editable p1) {
+            public void afterTextChanged(Editable s) {
                 // Every edit filters the whole of allItems again, using the full current text.
                 query = searchEdit.getText().toString();
                 refreshItems(CountrySelectFragment.this);
