@@ -19,14 +19,14 @@ public final class EdgeEffectCompat {
 
     public static final EdgeEffect create(Context context, AttributeSet attrs) {
         // The EdgeEffect(Context, AttributeSet) constructor exists only from API 31.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31EdgeEffectImpl.create(context, attrs);
         }
         return new EdgeEffect(context);
     }
 
     public static final float getDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31EdgeEffectImpl.getDistance(edgeEffect);
         }
         // Below API 31 no stretch distance is tracked, so 0 is reported.
@@ -38,7 +38,7 @@ public final class EdgeEffectCompat {
     }
 
     public static final float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31EdgeEffectImpl.onPullDistance(edgeEffect, deltaDistance, displacement);
         }
         onPull(edgeEffect, deltaDistance, displacement);

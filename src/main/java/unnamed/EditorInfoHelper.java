@@ -20,7 +20,7 @@ public final class EditorInfoHelper {
      * Hands the field's current text to the keyboard; before API 30 there is no such field.
      */
     public static void setHintText(EditorInfo editorInfo, CharSequence text) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             editorInfo.setInitialSurroundingText(text);
         }
     }
@@ -37,7 +37,7 @@ public final class EditorInfoHelper {
      * library reads.
      */
     public static void setHandwritingEnabled(EditorInfo editorInfo, boolean enabled) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             editorInfo.setStylusHandwritingEnabled(enabled);
             return;
         }

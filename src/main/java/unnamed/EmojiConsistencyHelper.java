@@ -10,7 +10,7 @@ import java.util.Set;
 public final class EmojiConsistencyHelper {
 
     public static Set<int[]> emojiConsistencySet() {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return Api34Impl.getConsistencySet();
         }
         return ReflectiveImpl.reflectConsistencySet();

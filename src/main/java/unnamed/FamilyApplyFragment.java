@@ -146,9 +146,9 @@ public final class FamilyApplyFragment extends PagedListFragment<Album.Track, Re
                     // Visibility follows the view model's selection rather than the flag above: 8
                     // hides the bar (GONE), 0 shows it (VISIBLE).
                     if (((RecordHistoryViewModel5) this$0.viewModel).getSelectedItems().isEmpty()) {
-                        this$0.getActionGroup().setVisibility(8);
+                        this$0.getActionGroup().setVisibility(View.GONE);
                     } else {
-                        this$0.getActionGroup().setVisibility(0);
+                        this$0.getActionGroup().setVisibility(View.VISIBLE);
                     }
                 }
             } else {
@@ -167,7 +167,7 @@ public final class FamilyApplyFragment extends PagedListFragment<Album.Track, Re
         if (it) {
             this$0.onRefresh();
         } else {
-            this$0.getActionGroup().setVisibility(8);
+            this$0.getActionGroup().setVisibility(View.GONE);
             this$0.dismissDialog();
         }
     }
@@ -187,7 +187,7 @@ public final class FamilyApplyFragment extends PagedListFragment<Album.Track, Re
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((RecordHistoryViewModel5) this$0.viewModel).clearSelection();
         this$0.adapter.notifyDataSetChanged();
-        this$0.getActionGroup().setVisibility(8);
+        this$0.getActionGroup().setVisibility(View.GONE);
     }
 
     private static final void initView$lambda$17(FamilyApplyFragment this$0, View it) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -111,8 +112,8 @@ abstract class FeedTextAreaAttacher(private val viewStyle: Int, private var layo
         get() = scopeLazy.value
 
     private fun createDefaultLayoutParams(): FrameLayout.LayoutParams {
-        val layoutParams = FrameLayout.LayoutParams(-2, -2)
-        layoutParams.gravity = 8388691
+        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams.gravity = Gravity.START or Gravity.BOTTOM
         val currentX = layoutParams.topMargin
         val currentY = layoutParams.rightMargin
         layoutParams.setMarginStart(13)

@@ -238,12 +238,12 @@ public final class FilePathUtils {
                         // For types not matched above, three lookups are tried in turn: the media
                         // Uri (API 29+), then the document Uri (API 26+), then the generic files
                         // collection, which is queried by id below.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             mediaUri = MediaStore.getMediaUri(context, uri);
                             filePath = self.queryColumnValue(context, mediaUri, null, null);
                         }
                         
-                        if (TextUtils.isEmpty(filePath) && Build.VERSION.SDK_INT >= 26) {
+                        if (TextUtils.isEmpty(filePath) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             mediaUri = MediaStore.getDocumentUri(context, uri);
                             filePath = self.queryColumnValue(context, mediaUri, null, null);
                         }

@@ -65,13 +65,12 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
     @Override
     public View createView(LayoutInflater inflater) {
         View itemView = inflater.inflate(R.layout.mihaa_kroom_layout_follow, null);
-        // The view is inflated without a parent, so its params may be null. -1 is MATCH_PARENT and
-        // -2 is WRAP_CONTENT.
+        // The view is inflated without a parent, so its params may be null.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+            layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         itemView.setLayoutParams(layoutParams);
 

@@ -30,8 +30,8 @@ public final class GameGuideFloatingView extends FeedTextAreaAttacher implements
     public TaskListener listener;
 
     public GameGuideFloatingView(ViewContract viewContract, View view, Function0<Unit> action) {
-        // -1 is MATCH_PARENT, so the overlay fills its host in both directions.
-        super(R.layout.mihaa_layout_floating_activity_game_guide, new FrameLayout.LayoutParams(-1, -1));
+        // The overlay fills its host in both directions.
+        super(R.layout.mihaa_layout_floating_activity_game_guide, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Intrinsics.checkNotNullParameter(viewContract, "baseView");
         Intrinsics.checkNotNullParameter(view, "gameView");
         Intrinsics.checkNotNullParameter(action, "action");

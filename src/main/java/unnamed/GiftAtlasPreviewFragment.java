@@ -225,8 +225,8 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
                 // A non-blank animUrl hides the static image (8 is GONE) and shows the animation
                 // container (0 is VISIBLE); otherwise only the static image is loaded.
                 if (!UserBadgeUtils.isBlank(giftAtlasItem.animUrl)) {
-                    getGiftView().setVisibility(8);
-                    getFlLayout().setVisibility(0);
+                    getGiftView().setVisibility(View.GONE);
+                    getFlLayout().setVisibility(View.VISIBLE);
                     getAnimView().setScaleType(ImageView.ScaleType.CENTER_CROP);
                     getAnimView().setLoopCount(-1);
                     getAnimView().setClickable(false);
@@ -238,7 +238,7 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
                     ResourceCache.getInstance().preloadWithCallback(giftAtlasItem.animUrl,
                             (success, path) -> onBubbleResult(giftAtlasItem, giftAtlasPreviewFragment, success, path));
                 } else {
-                    getFlLayout().setVisibility(8);
+                    getFlLayout().setVisibility(View.GONE);
                     ImageLoaderProxy.getInstance().displayInImageView(giftAtlasItem.imageUrl, getGiftView());
                 }
                 // obtainCount is formatted into the localized obtain string.

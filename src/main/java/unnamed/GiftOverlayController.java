@@ -28,9 +28,8 @@ public final class GiftOverlayController {
         // before posting.
         this.container = content instanceof ViewGroup ? (ViewGroup) content : null;
         animView.setPlayMode(2);
-        // -1 is MATCH_PARENT on both axes. The bottom margin keeps the animation above the
-        // navigation bar.
-        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-1, -1);
+        // The bottom margin keeps the animation above the navigation bar.
+        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.bottomMargin = DimensionUtils.getNavigationBarHeight(SnsCapaAlbumExport.contextProvider.get());
         animView.setLayoutParams(lp);
         animView.setPlayListener(new AUGToStringView.PlayListener() {

@@ -66,13 +66,12 @@ public final class GiftShowBanner implements GiftTipDelegate {
         // getParent() tells whether the popup is on screen.
         View viewInflate2 = activity.getLayoutInflater().inflate(R.layout.mihaa_dynamic_layout_gift_show, null);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) viewInflate2.getLayoutParams();
-        // A view inflated without a parent may have no layout params yet, so new ones are made. -1
-        // is MATCH_PARENT for both width and height.
+        // A view inflated without a parent may have no layout params yet, so new ones are made.
         if (marginLayoutParams == null) {
-            marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+            marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            marginLayoutParams.width = -1;
-            marginLayoutParams.height = -1;
+            marginLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            marginLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         viewInflate2.setLayoutParams(marginLayoutParams);
         this.contentView = viewInflate2;

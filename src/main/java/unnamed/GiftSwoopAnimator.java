@@ -4,6 +4,7 @@ import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -83,9 +84,7 @@ public final class GiftSwoopAnimator {
                             String url = UserBadgeUtils.isBlank(showCfg.imageUrl) ? showCfg.getCode() : showCfg.imageUrl;
                             ImageView view = owner.obtainView();
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(itemSizeVal, itemSizeVal);
-                            // 17 is Gravity.CENTER, which is CENTER_VERTICAL 16 combined with
-                            // CENTER_HORIZONTAL 1.
-                            params.gravity = 17;
+                            params.gravity = Gravity.CENTER;
                             owner.container.addView(view, params);
                             ImageLoaderProxy.getInstance().displayInImageView(url, view);
                             // Translation from the centred position to the origin item's centre.

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -575,14 +577,13 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             if (params != null) {
-                // -1 is MATCH_PARENT, giving full width. The height is fixed at 522 dp and
-                // converted to pixels for this device.
-                params.width = -1;
+                // Full width. The height is fixed at 522 dp and converted to pixels for this device.
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = Dimens2.dp2px(522.0F);
-                // 80 is Gravity.BOTTOM, which docks the dialog at the bottom of the screen.
-                params.gravity = 80;
+                // Docks the dialog at the bottom of the screen.
+                params.gravity = Gravity.BOTTOM;
                 // Display-cutout window attributes exist only from API 28, so the call is gated.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowUtil.applyCutoutMode(params);
                 }
             }
@@ -609,15 +610,11 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
         // no unassigned users remain in the pool.
         TextView addUserTipView = new TextView(view.getContext());
         addUserTipView.setText(ResourceStrings.getString(R.string.mihaa_team_selection_completed));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size scales with the user's font
-        // setting.
-        addUserTipView.setTextSize(2, 13.33F);
+        // In sp, so the text size scales with the user's font setting.
+        addUserTipView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.33F);
         addUserTipView.setTextColor(ResourceStrings.getColor(SnsCapaAlbumExport.instance.getContext(), R.color.mihaa_negative_color));
-        // 16 is Gravity.CENTER_VERTICAL.
-        addUserTipView.setGravity(16);
-        // -2 and -1 mean wrap-content width and match-parent height inside the horizontal pool
-        // list.
-        addUserTipView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+        addUserTipView.setGravity(Gravity.CENTER_VERTICAL);
+        addUserTipView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         SelectionManager selectionManager = this.selectionManager;
         selectionManager.setEmptyView(addUserTipView);
         getActionView().setOnClickListener(new ClickDispatcher3(this, 2));

@@ -2,14 +2,15 @@ package unnamed
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 object HeapSizeCalculator {
 
     fun computeHeapBudget(context: Context, fraction: Double): Int {
         return try {
             val systemService = context.getSystemService("activity") as ActivityManager
-            // When this flag bit is set, the larger memory class is used.
-            val maxMemory = if (context.applicationInfo.flags and 1048576 != 0) { // 1048576 decimal equals 0x00100000 hexadecimal
+            // An app that asks for a large heap gets the larger memory class.
+            val maxMemory = if (context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP != 0) {
                 systemService.largeMemoryClass
             } else {
                 systemService.memoryClass

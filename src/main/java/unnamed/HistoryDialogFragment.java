@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import android.view.WindowManager;
 import androidx.compose.ui.platform.ComposeView;
 
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
@@ -193,9 +194,9 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         // The window is null when there is no dialog. addFlags only ORs bits in, so repeating this
         // on each onStart changes nothing further.
         if (window != null) {
-            window.addFlags(Integer.MIN_VALUE);
-            window.addFlags(67108864);
-            window.addFlags(134217728);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class InsetsUtil {
     }
 
     public void showIme() {
-        if (controller != null && Build.VERSION.SDK_INT >= 30) {
+        if (controller != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller.show(WindowInsets.Type.ime());
             return;
         }
@@ -40,7 +40,7 @@ public final class InsetsUtil {
     }
 
     public void hideIme() {
-        if (controller != null && Build.VERSION.SDK_INT >= 30) {
+        if (controller != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller.hide(WindowInsets.Type.ime());
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -92,7 +94,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<CellBindingDelegate>
         }
         SeatView bossSeat = seatAdapter.getSeatViews().get(1);
         if (bossSeat != null) {
-            bossSeat.getView().setVisibility(closed ? 8 : 0);
+            bossSeat.getView().setVisibility(closed ? View.GONE : View.VISIBLE);
         } else if (!closed) {
             addSeatView(1);
         }
@@ -111,7 +113,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<CellBindingDelegate>
         if (seatLayout == null) {
             ConstraintLayout layout = new ConstraintLayout(container.getContext());
             layout.setClipChildren(false);
-            ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ViewGroup.LayoutParams containerParams = container.getLayoutParams();
             ViewGroup.MarginLayoutParams margins = containerParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) containerParams : null;
             // Cancel the container's horizontal margins so the panel spans its full width
@@ -121,20 +123,20 @@ public final class KroomSeatPanel extends FrameLayoutHolder<CellBindingDelegate>
             }
             container.addView(layout, layoutParams);
             LinearLayout row = seatRow;
-            row.setGravity(17);
+            row.setGravity(Gravity.CENTER);
             row.setClipChildren(false);
-            row.setOrientation(0);
+            row.setOrientation(LinearLayout.HORIZONTAL);
             row.setWeightSum(4.0f);
             ViewParent parent = row.getParent();
             ViewGroup rowParent = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (rowParent != null) {
                 rowParent.removeView(row);
             }
-            ConstraintLayout.LayoutParams constraints = new ConstraintLayout.LayoutParams(-1, -2);
-            constraints.topToTop = 0;
-            constraints.startToStart = 0;
-            constraints.endToEnd = 0;
-            constraints.bottomToBottom = 0;
+            ConstraintLayout.LayoutParams constraints = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            constraints.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            constraints.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            constraints.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            constraints.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             constraints.topMargin = DimensionUtils.seatTopMargin;
             layout.addView(row, constraints);
             TextView labelView = bossSeatLabel = new TextView(layout.getContext());
@@ -153,19 +155,19 @@ public final class KroomSeatPanel extends FrameLayoutHolder<CellBindingDelegate>
             }
             TextView textView4 = bossSeatLabel;
             if (textView4 != null) {
-                textView4.setTextSize(1, 9.33f);
+                textView4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.33f);
             }
             TextView textView5 = bossSeatLabel;
             if (textView5 != null) {
-                textView5.setGravity(17);
+                textView5.setGravity(Gravity.CENTER);
             }
             TextView textView6 = bossSeatLabel;
             if (textView6 != null) {
                 textView6.setIncludeFontPadding(false);
             }
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
-            params.topToTop = 0;
-            params.startToStart = 0;
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             params.topMargin = constraints.topMargin;
             params.setMarginStart(DimensionUtils.seatMarginStart);
             layout.addView(bossSeatLabel, params);
@@ -198,7 +200,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<CellBindingDelegate>
             layoutParams.weight = 1.0f;
         }
         seat.setIndex(0);
-        seat.setVisibility(8);
+        seat.setVisibility(View.GONE);
         AnimationPlayer.PlayDynamicInfo playInfo = seat.getPlayInfo();
         if (playInfo != null) {
             AnimationPlayer.ShowInfo showInfo = playInfo.getShowInfo();
@@ -234,7 +236,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<CellBindingDelegate>
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         View labelView = bossSeatLabel;
         if (labelView != null) {
-            labelView.setVisibility(RoomUserInfo.showsBossSeat(seatIndex) ? 0 : 8);
+            labelView.setVisibility(RoomUserInfo.showsBossSeat(seatIndex) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -36,7 +36,7 @@ public final class LayoutChecker {
     static {
         // This shared zero-margin instance stands in for children whose params carry no margins,
         // so it must never be modified.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         emptyMarginParams = marginLayoutParams;
         marginLayoutParams.setMargins(0, 0, 0, 0);
     }

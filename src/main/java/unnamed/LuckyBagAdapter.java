@@ -62,17 +62,17 @@ public final class LuckyBagAdapter extends RecyclerAdapter {
         // Status 2 shows only the gold count. Any other status shows the lucky-count text and the
         // gift image. 8 is View.GONE and 0 is View.VISIBLE.
         if (status == 2) {
-            holder.giftView.setVisibility(8);
-            holder.luckyBagView.setVisibility(8);
-            holder.goldView.setVisibility(0);
+            holder.giftView.setVisibility(View.GONE);
+            holder.luckyBagView.setVisibility(View.GONE);
+            holder.goldView.setVisibility(View.VISIBLE);
             holder.goldView.setText(count);
         } else {
             // Every view hidden in one branch is shown in the other, because recycled holders keep
             // the visibility from their previous item.
-            holder.goldView.setVisibility(8);
-            holder.luckyBagView.setVisibility(0);
+            holder.goldView.setVisibility(View.GONE);
+            holder.luckyBagView.setVisibility(View.VISIBLE);
             holder.luckyBagView.setText(UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_lucky_bag_get), luckyNums));
-            holder.giftView.setVisibility(0);
+            holder.giftView.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayInImageView(gift, holder.giftView);
         }
         TextView tvGold = holder.goldView;
@@ -82,7 +82,7 @@ public final class LuckyBagAdapter extends RecyclerAdapter {
         tvNick.setTextColor(Color.parseColor(this.whiteText ? StringDecoder.decode("TDQhHC1dNV0Y=") : StringDecoder.decode("TDZfHl5fRw===")));
         // This must run after the status branch. In whiteText mode it hides the lucky-count line
         // even when status is not 2.
-        holder.luckyBagView.setVisibility(this.whiteText || status == 2 ? 8 : 0);
+        holder.luckyBagView.setVisibility(this.whiteText || status == 2 ? View.GONE : View.VISIBLE);
         View divider = holder.dividerView;
         // The divider has its own colour pair, separate from the text colours.
         divider.setBackgroundColor(Color.parseColor(this.whiteText ? StringDecoder.decode("TDQhGV5YR1ke=") : StringDecoder.decode("TEYjalZfR14e=")));

@@ -61,7 +61,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
             chronometer.setText(UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_time_grabbed_later), TimeFormatter.formatElapsedTime(remaining)));
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            chronometer.setVisibility(8);
+            chronometer.setVisibility(View.GONE);
             luckyBagMessageHolder.setViewVisibility(R.id.mihaa_tvAction, 0);
         }
     }
@@ -162,13 +162,13 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
             // item.
             if (!chatItem2.isVisible() && position.endTime - SystemClock.elapsedRealtime() > 0) {
                 setViewVisibility(R.id.mihaa_tvAction, 8);
-                chronometer.setVisibility(0);
+                chronometer.setVisibility(View.VISIBLE);
                 // The tick listener is replaced on each bind and captures this bind's position.
                 chronometer.setOnChronometerTickListener(chronometer2 -> updateCountdown(position, chronometer, this, chronometer2));
                 chronometer.start();
             } else {
                 setViewVisibility(R.id.mihaa_tvAction, 0);
-                chronometer.setVisibility(8);
+                chronometer.setVisibility(View.GONE);
                 chronometer.stop();
             }
             setText(R.id.mihaa_tvDesc, chatItem2.label);

@@ -81,11 +81,11 @@ public final class LuckyBagViewHolder {
                 chronometer2.setText(TimeFormatter.formatElapsedTime(leftTime));
                 return;
             } else {
-                chronometer2.setVisibility(8);
+                chronometer2.setVisibility(View.GONE);
                 return;
             }
         }
-        holder.itemView.setVisibility(8);
+        holder.itemView.setVisibility(View.GONE);
     }
 
     public final View getItemView() {
@@ -98,21 +98,21 @@ public final class LuckyBagViewHolder {
         this.pendingBag = bag;
         if (bag != null) {
             if (bag.count > 0) {
-                this.itemView.setVisibility(0);
+                this.itemView.setVisibility(View.VISIBLE);
                 this.countText.setText(String.valueOf(bag.count));
                 long restTime = bag.endTime - SystemClock.elapsedRealtime();
                 final Chronometer chronometer = this.countdownTimer;
                 if (restTime > 0) {
-                    chronometer.setVisibility(0);
+                    chronometer.setVisibility(View.VISIBLE);
                     chronometer.start();
                 } else {
-                    chronometer.setVisibility(8);
+                    chronometer.setVisibility(View.GONE);
                 }
             } else {
-                this.itemView.setVisibility(8);
+                this.itemView.setVisibility(View.GONE);
             }
         } else {
-            this.itemView.setVisibility(8);
+            this.itemView.setVisibility(View.GONE);
         }
     }
 }
