@@ -71,7 +71,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T> im
     public int indexOfEntry(T t) {
         Intrinsics.checkNotNullParameter(t, "element");
         int ordinal = t.ordinal();
-        T t2 = (T) ArraysKt.getOrNull(this.entries, ordinal);
+        T t2 = ArraysKt.getOrNull(this.entries, ordinal);
         if (t2 == t) {
             return ordinal;
         }

@@ -144,6 +144,6 @@ public final class EveInlineFilterInfo {
     @Override
     public String toString() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return "EveInlineFilterInfo(resource=" + ((Object) this.resource) + ", bgIcon=" + ((Object) this.bgIcon) + ", source=" + this.source + ", gameType=" + this.gameType + ", gameIcon=" + ((Object) this.gameIcon) + ", gameName=" + ((Object) this.gameName) + ", avatar=" + ((Object) this.avatar) + ", nick=" + ((Object) this.nick) + ", coins=" + ((Object) this.coins) + ')';
+        return "EveInlineFilterInfo(resource=" + this.resource + ", bgIcon=" + this.bgIcon + ", source=" + this.source + ", gameType=" + this.gameType + ", gameIcon=" + this.gameIcon + ", gameName=" + this.gameName + ", avatar=" + this.avatar + ", nick=" + this.nick + ", coins=" + this.coins + ')';
     }
 }

@@ -41,7 +41,7 @@ public final class FeaturedTopicsFragment extends BaseFragment5 {
         if (item == null) return;
 
         if (((RecordTopicLoader) this$0.viewModel).getRecords().getValue() != null) {
-            SplashAdItem selected = (SplashAdItem) ((RecordTopicLoader) this$0.viewModel).getRecords().getValue();
+            SplashAdItem selected = ((RecordTopicLoader) this$0.viewModel).getRecords().getValue();
             // Compared by id, not by instance, so a reloaded copy of the selected topic still
             // toggles it off.
             if (Intrinsics.areEqual(selected != null ? selected.id : null, item.id)) {

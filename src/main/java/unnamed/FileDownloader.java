@@ -87,7 +87,7 @@ public class FileDownloader implements Handler.Callback {
             }
             tasks.clear();
         }
-        this.handler.removeCallbacksAndMessages((Object) null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     public int getRetryDelay(long j) {

@@ -340,7 +340,7 @@ public final class GamePkPresenter implements MessageItem<ListenerRegistry>, Cha
                         GamePkPresenter.this.registry = null;
                         // A null token removes every pending message and callback, so no queued
                         // message reaches the registry after detach.
-                        removeCallbacksAndMessages((Object) null);
+                        removeCallbacksAndMessages(null);
                         return;
                     case 104:
                         GamePkPresenter.this.registry.onStop();

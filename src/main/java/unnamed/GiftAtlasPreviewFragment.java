@@ -180,8 +180,8 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
                 List<Long> list2 = this.levels;
                 if (list2 != null) {
                     j = list2.get(0).longValue();
-                    j2 = (long) list2.get(1).longValue();
-                    j3 = (long) list2.get(2).longValue();
+                    j2 = list2.get(1).longValue();
+                    j3 = list2.get(2).longValue();
                     getLv1Text().setText(String.valueOf(j));
                     getLv2Text().setText(String.valueOf(j2));
                     getLv3Text().setText(String.valueOf(j3));

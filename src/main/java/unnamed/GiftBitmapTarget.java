@@ -21,7 +21,7 @@ public final class GiftBitmapTarget extends ImageTarget<Bitmap> {
     public void onResourceReady(Bitmap resource) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Assumes the loader delivers a Bitmap. Any other type throws ClassCastException.
-        onBitmapReady((Bitmap) resource);
+        onBitmapReady(resource);
     }
 
     public void onBitmapReady(Bitmap t) {

@@ -24,7 +24,7 @@ public final class GiftRankAdapter2 extends BaseRecyclerAdapter<UserRank, Recycl
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, UserRank item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        bindItem((CellViewHolder) holder, (UserRank) item);
+        bindItem((CellViewHolder) holder, item);
     }
 
 

@@ -351,7 +351,7 @@ public final class GlideImageLoader implements ImageLoader {
     public File getCacheFile(String imageUrl) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
-            return (File) Glide.with(getContext())
+            return Glide.with(getContext())
                     .download(imageUrl)
                     .submit()
                     .get();

@@ -222,7 +222,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             // The index points into getRooms() as it stands at click time. Every
                             // element is expected to be a RoomInfo2.
-                            RoomInfo2 visitedRoom = (RoomInfo2) visitRoom.getRooms().get(position);
+                            RoomInfo2 visitedRoom = visitRoom.getRooms().get(position);
                             // A path code of 0 means nothing is dispatched or reported.
                             if (visitedRoom.getPathCode() == 0) {
                                 return;

@@ -246,7 +246,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
     private static final void onViewCreated$lambda$10(GroupSettingDialog this$0, BaseRecyclerAdapter adapter, View view, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RoomUserInfo s = (RoomUserInfo) this$0.redAdapter.getItemOrNull(position);
+        RoomUserInfo s = this$0.redAdapter.getItemOrNull(position);
         UserAdapter _this = this$0.redAdapter;
         SelectionManager _that = this$0.selectionManager;
         // A real member is returned to the pool. refreshState() is not called on this path.
@@ -256,7 +256,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
             return;
         }
         // A tap on the placeholder with no pool selection changes nothing.
-        RoomUserInfo r = (RoomUserInfo) _that.getItemOrNull(_that.getSelectedPosition());
+        RoomUserInfo r = _that.getItemOrNull(_that.getSelectedPosition());
         if (r != null) {
             _that.remove(r);
             _this.addMember(r);
@@ -274,7 +274,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
     private static final void onViewCreated$lambda$11(GroupSettingDialog this$0, BaseRecyclerAdapter adapter, View view, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RoomUserInfo s = (RoomUserInfo) this$0.blueAdapter.getItemOrNull(position);
+        RoomUserInfo s = this$0.blueAdapter.getItemOrNull(position);
         UserAdapter _this = this$0.blueAdapter;
         SelectionManager _that = this$0.selectionManager;
         if (s != null) {
@@ -282,7 +282,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
             _that.addData(s);
             return;
         }
-        RoomUserInfo r = (RoomUserInfo) _that.getItemOrNull(_that.getSelectedPosition());
+        RoomUserInfo r = _that.getItemOrNull(_that.getSelectedPosition());
         if (r != null) {
             _that.remove(r);
             _this.addMember(r);

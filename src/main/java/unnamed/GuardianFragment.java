@@ -31,7 +31,7 @@ public class GuardianFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         GuardianViewModel viewModel = new ViewModelProvider(requireActivity()).get(GuardianViewModel.class);
-        viewModel.getGuardianData().observe(getViewLifecycleOwner(), data -> show((GuardianPageResult) data));
+        viewModel.getGuardianData().observe(getViewLifecycleOwner(), data -> show(data));
     }
 
     private void show(GuardianPageResult page) {

@@ -31,6 +31,6 @@ public final class ImeLocaleUpdater {
         }
         Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
         // Passes a same-length copy of the array.
-        editorInfo.hintLocales = new LocaleList((Locale[]) Arrays.copyOf(localeArr, localeArr.length));
+        editorInfo.hintLocales = new LocaleList(Arrays.copyOf(localeArr, localeArr.length));
     }
 }

@@ -28,7 +28,7 @@ public final class ItemListContent implements Function4 {
             MembershipTaskList membershipTaskList = this.taskList;
             // The index must be within getTasks(); the list's role is passed to each
             // row.
-            RoomVipComponentsKt.taskItem((MembershipTask) membershipTaskList.getTasks().get(index), membershipTaskList.getRole(), this.onItemClick, $composer, 0);
+            RoomVipComponentsKt.taskItem(membershipTaskList.getTasks().get(index), membershipTaskList.getRole(), this.onItemClick, $composer, 0);
             return;
         }
         $composer.skipToGroupEnd();
