@@ -125,20 +125,14 @@ public final class EveInlineFilterInfo {
     @Override
     public int hashCode() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        String resource = this.resource;
         // The fields are folded in declaration order with multiplier 31. A null string adds 0 and
         // an int adds its own value, and overflow simply wraps.
-        int result = (resource == null ? 0 : resource.hashCode()) * 31;
-        String bgIcon = this.bgIcon;
-        int result2 = (((((((result + (bgIcon == null ? 0 : bgIcon.hashCode())) * 31) + this.source) * 31) + this.gameType) * 31) + (this.gameIcon == null ? 0 : this.gameIcon.hashCode())) * 31;
-        String gameName = this.gameName;
-        int result3 = (result2 + (gameName == null ? 0 : gameName.hashCode())) * 31;
-        String avatar = this.avatar;
-        int result4 = (result3 + (avatar == null ? 0 : avatar.hashCode())) * 31;
-        String nick = this.nick;
-        int result5 = (result4 + (nick == null ? 0 : nick.hashCode())) * 31;
-        String coins = this.coins;
-        return result5 + (coins != null ? coins.hashCode() : 0);
+        int result = (this.resource == null ? 0 : this.resource.hashCode()) * 31;
+        int result2 = (((((((result + (this.bgIcon == null ? 0 : this.bgIcon.hashCode())) * 31) + this.source) * 31) + this.gameType) * 31) + (this.gameIcon == null ? 0 : this.gameIcon.hashCode())) * 31;
+        int result3 = (result2 + (this.gameName == null ? 0 : this.gameName.hashCode())) * 31;
+        int result4 = (result3 + (this.avatar == null ? 0 : this.avatar.hashCode())) * 31;
+        int result5 = (result4 + (this.nick == null ? 0 : this.nick.hashCode())) * 31;
+        return result5 + (this.coins != null ? this.coins.hashCode() : 0);
     }
 
     @Override

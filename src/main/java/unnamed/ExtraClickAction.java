@@ -36,7 +36,6 @@ public final class ExtraClickAction implements Function0 {
             orZero = 0;
         }
 
-        Integer uid = orZero;
-        callback.invoke(uid);
+        callback.invoke(orZero);
     }
 }

@@ -40,10 +40,9 @@ public abstract class FetchResult {
         @Override
         public int hashCode() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            String str = infoStr;
             // A null infoStr hashes to 0, consistent with equals treating two null values as
             // equal.
-            return str != null ? str.hashCode() : 0;
+            return infoStr != null ? infoStr.hashCode() : 0;
         }
 
         @Override
@@ -98,8 +97,7 @@ public abstract class FetchResult {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Example: reason 2 with a null message hashes to 62.
             int i = reason * 31;
-            String str = message;
-            return i + (str != null ? str.hashCode() : 0);
+            return i + (message != null ? message.hashCode() : 0);
         }
 
         @Override

@@ -49,8 +49,7 @@ public final class FlushTask implements Runnable {
 
     private void reloadSession() {
         RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
-        RoomController room = controller;
-        room.chatSession.reload(null, room.roomInfo.getId());
+        controller.chatSession.reload(null, controller.roomInfo.getId());
     }
 
     private Object refreshIfNeeded(CoroutineScope scope, Continuation continuation) {

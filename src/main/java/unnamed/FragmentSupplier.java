@@ -20,8 +20,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
 
     public final Fragment getFragment() {
         FlagHolder.flag = FlagHolder.flag;
-        Fragment fragment2 = this.fragment;
-        return fragment2;
+        return this.fragment;
     }
 
     @Override

@@ -196,8 +196,7 @@ public final class GamePkPresenter implements MessageItem<ListenerRegistry>, Cha
     @Override
     public void sendArg(int arg) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        MessageHandler dest = this.handler;
-        Message msg = Message.obtain(dest, 99);
+        Message msg = Message.obtain(this.handler, 99);
         msg.arg1 = arg;
         msg.sendToTarget();
     }

@@ -32,10 +32,9 @@ public class GoodNumPreviewDialog extends BaseDialogFragment3 {
         dismiss();
         Listener listener = this.listener;
         if (listener != null) {
-            GoodNumPage.GoodNumItem item = this.item;
             GoodNumCheckListener checkListener = (GoodNumCheckListener) listener;
             QzoneSettingShimmeringNickViewControllerActivity.handleGoodNumPurchase((QzoneSettingShimmeringNickViewControllerActivity) checkListener.activity,
-                    (GoodNumPage.GoodNumItem) checkListener.item, item);
+                    (GoodNumPage.GoodNumItem) checkListener.item, this.item);
         }
     }
 

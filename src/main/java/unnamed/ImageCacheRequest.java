@@ -56,19 +56,15 @@ public final class ImageCacheRequest {
     @Override
     public int hashCode() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        List<String> leftTags = this.leftTags;
         // A null list hashes as 0, so with both lists null the result is 0*31+0 = 0.
-        int result = (leftTags == null ? 0 : leftTags.hashCode()) * 31;
-        List<String> rightTags = this.rightTags;
-        return result + (rightTags != null ? rightTags.hashCode() : 0);
+        int result = (this.leftTags == null ? 0 : this.leftTags.hashCode()) * 31;
+        return result + (this.rightTags != null ? this.rightTags.hashCode() : 0);
     }
 
     @Override
     public String toString() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        List<String> leftTags = this.leftTags;
-        List<String> rightTags = this.rightTags;
-        return "APImageCacheRequest(left_tags=" + leftTags + ", right_tags=" + rightTags + ")";
+        return "APImageCacheRequest(left_tags=" + this.leftTags + ", right_tags=" + this.rightTags + ")";
     }
 
     public ImageCacheRequest(List leftTags, List rightTags, int mask, DefaultConstructorMarker marker) {

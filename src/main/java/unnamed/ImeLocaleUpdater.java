@@ -22,10 +22,9 @@ public final class ImeLocaleUpdater {
             editorInfo.hintLocales = null;
             return;
         }
-        Iterable iterable = value;
         // Keeps the entries' order, which becomes the order of the locale list.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
-        Iterator it = iterable.iterator();
+        Iterator it = value.iterator();
         while (it.hasNext()) {
             arrayList.add(((androidx.compose.ui.text.intl.Locale) it.next()).getPlatformLocale());
         }

@@ -25,10 +25,9 @@ public final class ItemListContent implements Function4 {
         // skipped only when the flags masked by 145 equal 144, which means an unchanged index and
         // nothing else changed.
         if (((($changed & 48) == 0 ? $changed | ($composer.changed(index) ? 32 : 16) : $changed) & 145) != 144 || !$composer.getSkipping()) {
-            MembershipTaskList membershipTaskList = this.taskList;
             // The index must be within getTasks(); the list's role is passed to each
             // row.
-            RoomVipComponentsKt.taskItem(membershipTaskList.getTasks().get(index), membershipTaskList.getRole(), this.onItemClick, $composer, 0);
+            RoomVipComponentsKt.taskItem(this.taskList.getTasks().get(index), this.taskList.getRole(), this.onItemClick, $composer, 0);
             return;
         }
         $composer.skipToGroupEnd();

@@ -414,10 +414,7 @@ public final class KickOutRoomListKt {
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue11;
                     composer2.endReplaceGroup();
-                    List items = list;
-                    MutableIntState selection = selectIndex;
-                    Function1 action = confirmClick;
-                    KickOutConfirmAction itemClickAction = new KickOutConfirmAction(action, items, selection);
+                    KickOutConfirmAction itemClickAction = new KickOutConfirmAction(confirmClick, list, selectIndex);
                     androidx.compose.ui.Modifier clickable = ComposeJava.clickable(modifier, interactionSource, null, true,
                             (String) null, (androidx.compose.ui.semantics.Role) null, itemClickAction);
                     composer2.endReplaceGroup();
