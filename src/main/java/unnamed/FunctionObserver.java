@@ -19,9 +19,9 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         }
 
         @Override
-        public final void onChanged(Object p0) {
+        public final void onChanged(Object value) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            function.invoke(p0);
+            function.invoke(value);
         }
 
         @Override

@@ -159,7 +159,7 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
                 onUsersLoaded(taskId, (ResponseWrapper) response, code, extra);
             }
 
-            @Override public void onError(int taskId, String p1, int p2, Object p3) {
+            @Override public void onError(int code, String message, int requestId, Object extra) {
                 if (page > 1) {
                     page--;
                 }

@@ -23,10 +23,10 @@ public final class InflateBindingFunction extends FunctionReferenceImpl implemen
      * The inflater must be non-null, and a null one throws before inflation. The parent may be
      * null.
      */
-    public final TextItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final TextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return TextItemBinding.inflate(p0, p1, p2);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return TextItemBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override

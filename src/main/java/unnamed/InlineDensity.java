@@ -37,8 +37,8 @@ public final class InlineDensity {
         return wrap((((long) Float.floatToRawIntBits(density)) << 32) | (((long) Float.floatToRawIntBits(fontScale)) & 4294967295L));
     }
 
-    public static final boolean isEqual(long arg0, long arg1) {
-        return arg0 == arg1;
+    public static final boolean isEqual(long first, long second) {
+        return first == second;
     }
 
     private static long wrap(long value) {
