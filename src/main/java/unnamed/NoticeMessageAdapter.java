@@ -72,13 +72,13 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
             this.timeText = (TextView) itemView.findViewById(R.id.mihaa_tv_time);
             this.text = (TextView) itemView.findViewById(R.id.mihaa_tv_text);
             this.privateMessage = (TextView) itemView.findViewById(R.id.mihaa_tv_send_msg);
-            // 8 is View.GONE, so the private-message and thank views start hidden.
-            this.privateMessage.setVisibility(8);
+            // The private-message and thank views start hidden.
+            this.privateMessage.setVisibility(View.GONE);
             this.privateMessage.setText(ResourceStrings.getString(R.string.mihaa_private_message));
             this.replyText = (TextView) itemView.findViewById(R.id.mihaa_tv_reply);
             TextView textView = (TextView) HashUtils2.setTextAndFindView(R.string.mihaa_recovery, this.replyText, itemView, R.id.mihaa_tv_thank);
             this.thankText = textView;
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             this.thankText.setText(ResourceStrings.getString(R.string.mihaa_thank));
             LinearLayout contentLayout = (LinearLayout) itemView.findViewById(R.id.mihaa_ll_content);
         }

@@ -77,8 +77,8 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
             if (expireTime > 0 && productInfo.days == 0 && productInfo.leftTime == 0) {
                 storeTimeView.setText(ResourceStrings.getString(R.string.mihaa_is_expired));
                 storeTimeView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                // 4 is View.INVISIBLE, which hides the button but keeps its space in the layout.
-                buyView.setVisibility(4);
+                // INVISIBLE hides the button but keeps its space in the layout.
+                buyView.setVisibility(View.INVISIBLE);
             } else {
                 // An expireTime of 0 means no expiry. Otherwise a positive days value is shown in
                 // preference to leftTime.

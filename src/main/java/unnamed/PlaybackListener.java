@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import org.nown.ciefq.R;
 
@@ -60,15 +61,15 @@ public final class PlaybackListener implements AnimationCallback {
     }
 
     /**
-     * Reveals the prizes. It hides the group (8 is View.GONE), retitles the views and fills the
-     * grid. It then makes the content layout visible (0 is View.VISIBLE) before starting its
+     * Reveals the prizes. It hides the group, retitles the views and fills the
+     * grid. It then makes the content layout visible before starting its
      * animation. isActive keeps this from touching views once the fragment is gone.
      */
     private static final void onEnterEnd$showPrizes(ClickHandlerHost clickHandlerHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         if (clickHandlerHost.isActive()) {
-            ClickHandlerHost.access$getGroup(clickHandlerHost).setVisibility(8);
+            ClickHandlerHost.access$getGroup(clickHandlerHost).setVisibility(View.GONE);
             ClickHandlerHost.access$getTitleView(clickHandlerHost).setText(ResourceStrings.getString(R.string.mihaa_congratulations));
             ClickHandlerHost.access$getActionView(clickHandlerHost).setText(ResourceStrings.getString(R.string.mihaa_accept));
             ClickHandlerHost.access$getRecyclerView(clickHandlerHost).setLayoutManager(new MCATRouteDetailWalkControllerManager(ClickHandlerHost.access$getRecyclerView(clickHandlerHost).getContext(), 3));
@@ -84,7 +85,7 @@ public final class PlaybackListener implements AnimationCallback {
             // Passes the list exactly as PrizesLoadCallback set it.
             adapter.setItems(clickHandlerHost.getPrizes());
             ClickHandlerHost.access$getRecyclerView(clickHandlerHost).setAdapter(adapter);
-            ClickHandlerHost.access$getContentLayout(clickHandlerHost).setVisibility(0);
+            ClickHandlerHost.access$getContentLayout(clickHandlerHost).setVisibility(View.VISIBLE);
             ClickHandlerHost.access$getContentLayout(clickHandlerHost).startAnimation(clickHandlerHost.getEnterAnimation());
             CallbackDispatcher.addDecodedParam("itfxy+Tekt+7hM3fg83Wlc25=", new Analytics.Builder(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
                     StringDecoder.decode("Hx0XWx4wAxdeBg==="));

@@ -305,33 +305,33 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         ImageView mikeStatusView;
         if (position == 0) {
             mikeStatusView = holder.mikeStatusView;
-            mikeStatusView.setVisibility(8);
+            mikeStatusView.setVisibility(View.GONE);
             hostTextView = holder.hostView;
             if (isLocked == 1) {
                 hostTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.mihaa_mike_ban, 0, 0, 0);
                 hostTextView.setBackgroundResource(R.drawable.mihaa_shape_bg_room_host);
-                hostTextView.setVisibility(0);
+                hostTextView.setVisibility(View.VISIBLE);
             } else if (isOnline == 1) {
-                hostTextView.setVisibility(0);
+                hostTextView.setVisibility(View.VISIBLE);
                 hostTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.mihaa_mike_close, 0, 0, 0);
                 hostTextView.setBackgroundResource(R.drawable.mihaa_shape_bg_room_host_selected);
             } else {
-                hostTextView.setVisibility(4);
+                hostTextView.setVisibility(View.INVISIBLE);
             }
             // Selected state follows isOnline even when the banned drawable is shown.
             hostTextView.setSelected(isOnline == 1);
         } else {
             hostTextView = holder.hostView;
-            hostTextView.setVisibility(8);
+            hostTextView.setVisibility(View.GONE);
             mikeStatusView = holder.mikeStatusView;
             if (isLocked == 1) {
-                mikeStatusView.setVisibility(0);
+                mikeStatusView.setVisibility(View.VISIBLE);
                 mikeStatusView.setImageResource(R.drawable.mihaa_mike_ban);
             } else if (isOnline == 1) {
-                mikeStatusView.setVisibility(0);
+                mikeStatusView.setVisibility(View.VISIBLE);
                 mikeStatusView.setImageResource(R.drawable.mihaa_mike_close);
             } else {
-                mikeStatusView.setVisibility(4);
+                mikeStatusView.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -450,7 +450,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         int visibility;
         try {
             if (!voiceOnline) {
-                if (holder.voiceView.getVisibility() != 4) {
+                if (holder.voiceView.getVisibility() != View.INVISIBLE) {
                     holder.resetVoiceView();
                 }
                 return;
@@ -462,10 +462,10 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         }
         VSVoiceBusinessUIDataSourceView voiceView = holder.voiceView;
         try {
-            if (visibility == 0 && voiceView.isPlaying()) {
+            if (visibility == View.VISIBLE && voiceView.isPlaying()) {
                 return;
             }
-            voiceView.setVisibility(0);
+            voiceView.setVisibility(View.VISIBLE);
             voiceView.startPlay();
         } catch (Exception e) {
             e.printStackTrace();
@@ -789,7 +789,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                 if (TextUtils.isEmpty(defaultImageRes)) {
                     return;
                 }
-                avatarAnimView2.setVisibility(0);
+                avatarAnimView2.setVisibility(View.VISIBLE);
                 avatarAnimView2.setCallback(new SeatAvatarCallback(this, holder, item, animCount, holder, seatId));
                 BannerHelper.play(avatarAnimView2, item, defaultImageRes);
             }
@@ -1068,7 +1068,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
             this.faceView = itemView.findViewById(R.id.mihaa_svgaFace);
             this.voiceView = itemView.findViewById(R.id.mihaa_lav_yinbo);
             // Starts INVISIBLE; setVoiceVisibility treats visibility 4 as the off state.
-            this.voiceView.setVisibility(4);
+            this.voiceView.setVisibility(View.INVISIBLE);
             this.avatarView = itemView.findViewById(R.id.mihaa_briv_user_avater);
             this.hostView = itemView.findViewById(R.id.mihaa_tv_room_host);
             this.mikeStatusView = (ImageView) ViewFinder2.setTextAndFind(R.string.mihaa_room_host, this.hostView, itemView, R.id.mihaa_iv_mike_statu);
@@ -1231,7 +1231,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         }
 
         public void resetVoiceView() {
-            this.voiceView.setVisibility(4);
+            this.voiceView.setVisibility(View.INVISIBLE);
             this.voiceView.removeCallbacks(this.hideVoiceTask);
             this.voiceView.stopPlay();
         }

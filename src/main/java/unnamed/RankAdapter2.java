@@ -123,10 +123,10 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 			return;
 		}
 		final BaseViewHolder baseViewHolder2 = baseViewHolder;
-		// Holders are recycled, so both indicators are reset to 8 first. The branches below turn
-		// at most one of them back to 0.
-		baseViewHolder2.setVisibility(R.id.mihaa_iv_in_the_room, 8);
-		baseViewHolder2.setVisibility(R.id.mihaa_tv_on_line, 8);
+		// Holders are recycled, so both indicators are reset to GONE first. The branches below turn
+		// at most one of them back to VISIBLE.
+		baseViewHolder2.setVisibility(R.id.mihaa_iv_in_the_room, View.GONE);
+		baseViewHolder2.setVisibility(R.id.mihaa_tv_on_line, View.GONE);
 		TextView textView = (TextView) baseViewHolder2.getView(R.id.mihaa_tvName);
 		ShimmerHelper.bind(item.vipLevel, (TVSSharePanelManagerDelegateLayout) baseViewHolder2.getView(R.id.mihaa_shimmer));
 		String str = item.countryCode;
@@ -138,13 +138,13 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 			ImageLoaderProxy.getInstance().displayInImageView(item.getAvatar(), (ImageView) baseViewHolder2.getView(R.id.mihaa_ivAvater));
 			textView.setText(item.getNickname());
 			if (item.roomId != 0) {
-				baseViewHolder2.setVisibility(R.id.mihaa_iv_in_the_room, 0);
+				baseViewHolder2.setVisibility(R.id.mihaa_iv_in_the_room, View.VISIBLE);
 			} else {
 				int[] iArr = item.onlineStatus;
 				if (iArr != null) {
 					// The online label appears only when the user is not in a room and the first
 					// state is 0. A null array leaves it hidden.
-					baseViewHolder2.setVisibility(R.id.mihaa_tv_on_line, iArr[0] == 0 ? 0 : 8);
+					baseViewHolder2.setVisibility(R.id.mihaa_tv_on_line, iArr[0] == 0 ? View.VISIBLE : View.GONE);
 				}
 			}
 		} else {

@@ -145,8 +145,7 @@ public final class RankAdapter3 extends BaseSelectableAdapter<RankItem> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CellViewHolder cellViewHolder = (CellViewHolder) viewHolder;
         final RankItem item = getItem(i);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        cellViewHolder.findView(R.id.mihaa_tvRanking).setVisibility(0);
+        cellViewHolder.findView(R.id.mihaa_tvRanking).setVisibility(View.VISIBLE);
         cellViewHolder.setText(R.id.mihaa_tvRanking, UserBadgeUtils.formatCappedCount(item.getRank()));
         cellViewHolder.setTextColorRes(R.id.mihaa_tvUserName, R.color.mihaa_pure_white);
         cellViewHolder.setText(R.id.mihaa_tvUserName, item.getUserName());
@@ -211,13 +210,13 @@ public final class RankAdapter3 extends BaseSelectableAdapter<RankItem> {
         // Every branch sets visibility, so a recycled holder never shows another user's identity
         // icon. Any value other than 500 or 200 hides it.
         if (identity == 500) {
-            cellViewHolder.setVisibility(R.id.mihaa_ivIdentity, 0);
+            cellViewHolder.setVisibility(R.id.mihaa_ivIdentity, View.VISIBLE);
             cellViewHolder.setImageResource(R.id.mihaa_ivIdentity, R.drawable.mihaa_houseowner);
         } else if (identity == 200) {
-            cellViewHolder.setVisibility(R.id.mihaa_ivIdentity, 0);
+            cellViewHolder.setVisibility(R.id.mihaa_ivIdentity, View.VISIBLE);
             cellViewHolder.setImageResource(R.id.mihaa_ivIdentity, R.drawable.mihaa_room_admin);
         } else {
-            cellViewHolder.setVisibility(R.id.mihaa_ivIdentity, 8);
+            cellViewHolder.setVisibility(R.id.mihaa_ivIdentity, View.GONE);
         }
     }
 }

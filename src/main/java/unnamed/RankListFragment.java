@@ -399,7 +399,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   } else {
                      int[] onlineStatus = wolf.onlineStatus;
                      if (onlineStatus != null) {
-                        state.mihaaTvOnLine.setVisibility(onlineStatus[0] == 0 ? 0 : 8);
+                        state.mihaaTvOnLine.setVisibility(onlineStatus[0] == 0 ? View.VISIBLE : View.GONE);
                      }
                   }
                }
@@ -461,7 +461,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   } else {
                      int[] onlineStatus = wolf.onlineStatus;
                      if (onlineStatus != null) {
-                        state.mihaaTvOnLine.setVisibility(onlineStatus[0] == 0 ? 0 : 8);
+                        state.mihaaTvOnLine.setVisibility(onlineStatus[0] == 0 ? View.VISIBLE : View.GONE);
                      }
                   }
                }
@@ -521,7 +521,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   } else {
                      int[] onlineStatus = wolf.onlineStatus;
                      if (onlineStatus != null) {
-                        state.mihaaTvOnLine.setVisibility(onlineStatus[0] == 0 ? 0 : 8);
+                        state.mihaaTvOnLine.setVisibility(onlineStatus[0] == 0 ? View.VISIBLE : View.GONE);
                      }
                   }
                }

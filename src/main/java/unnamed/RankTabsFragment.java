@@ -144,7 +144,7 @@ public final class RankTabsFragment extends BaseFragment2 {
         Intrinsics.checkNotNullExpressionValue(view2, "mihaaButtonRank");
         // 0 and 8 are View.VISIBLE and View.GONE. The button appears only for rank type 5, and
         // when hidden it takes no space.
-        view2.setVisibility(rankType == 5 ? 0 : 8);
+        view2.setVisibility(rankType == 5 ? View.VISIBLE : View.GONE);
         // Gradient button with a label and an arrow, laid out by a constraint layout
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(1928786999, true, new Function2() {
             public final void invoke(Composer composer, int i) {

@@ -63,17 +63,17 @@ public final class RoomListAdapter extends BaseRecyclerAdapter {
             // 8 and 0 are View.GONE and View.VISIBLE. Both branches set visibility so that a
             // recycled cell does not keep the icon from an earlier item.
             if (rocketUrl == null || rocketUrl.length() == 0) {
-                holder.setVisibility(R.id.mihaa_rocket, 8);
+                holder.setVisibility(R.id.mihaa_rocket, View.GONE);
             } else {
-                holder.setVisibility(R.id.mihaa_rocket, 0);
+                holder.setVisibility(R.id.mihaa_rocket, View.VISIBLE);
                 ImageLoaderProxy.getInstance().displayWithTransform(data.description, (ImageView) holder.getView(R.id.mihaa_rocket), this.defaultOptions);
             }
             // The lucky bag shows only when limit is exactly 1. Any other value, including 0,
             // hides it.
             if (data.getLimit() == 1) {
-                holder.setVisibility(R.id.mihaa_lucky_bag, 0);
+                holder.setVisibility(R.id.mihaa_lucky_bag, View.VISIBLE);
             } else {
-                holder.setVisibility(R.id.mihaa_lucky_bag, 8);
+                holder.setVisibility(R.id.mihaa_lucky_bag, View.GONE);
             }
         }
     }

@@ -429,7 +429,7 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             }
             // 0 and 8 are View.VISIBLE and View.GONE. GONE also removes the badge's space from the
             // layout.
-            partyHolder.getNewBadgeView().setVisibility(item.isNew() ? 0 : 8);
+            partyHolder.getNewBadgeView().setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
             String country = item.getCountry();
             if (country != null && country.length() != 0) {
                 ViewVisibility.show(partyHolder.getCountryView());

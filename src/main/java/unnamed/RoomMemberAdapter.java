@@ -42,8 +42,7 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         ImageLoaderProxy.getInstance().displayInImageView(item.getAvatarUrl(), memberViewHolder.avatarView);
         memberViewHolder.nickView.setText(item.getNickname());
         if (item.getInRoomFlag() != 0) {
-            // 0 is View.VISIBLE.
-            memberViewHolder.inRoomIcon.setVisibility(0);
+            memberViewHolder.inRoomIcon.setVisibility(View.VISIBLE);
         } else {
             memberViewHolder.inRoomIcon.setVisibility(View.GONE);
         }

@@ -77,18 +77,18 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
         // The level icon is GONE (8) when there is no level info or its URL is blank, otherwise
         // VISIBLE (0).
         if (rankLevelInfo == null || UserBadgeUtils.isBlank(rankLevelInfo.iconUrl)) {
-            cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, 8);
+            cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, View.GONE);
         } else {
-            cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, 0);
+            cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, View.VISIBLE);
             ImageLoaderProxy.getInstance().displayInImageView(room.level.iconUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivRoomLevel));
         }
         NationalFlagLoader.load(room.nationalFlag, cellViewHolder.itemView, R.id.mihaa_iv_national_flag);
         // Hall levels of zero or below hide the hall icon.
         if (room.hallLevel > 0) {
-            cellViewHolder.setViewVisibility(R.id.mihaa_iv_hall_level, 0);
+            cellViewHolder.setViewVisibility(R.id.mihaa_iv_hall_level, View.VISIBLE);
             ((ImageView) cellViewHolder.getView(R.id.mihaa_iv_hall_level)).setImageResource(UserBadgeUtils.getHallIcon(room.hallLevel));
         } else {
-            cellViewHolder.setViewVisibility(R.id.mihaa_iv_hall_level, 8);
+            cellViewHolder.setViewVisibility(R.id.mihaa_iv_hall_level, View.GONE);
         }
         RecyclerView recyclerView = (RecyclerView) cellViewHolder2.getView(R.id.mihaa_recyclerTitle);
         if (recyclerView != null) {

@@ -53,11 +53,11 @@ public final class RoomRecordAdapter extends BaseSelectableAdapter {
         }
         roomMemberViewHolder.itemView.setBackgroundResource(backgroundRes);
         int visibility;
-        // 0 is VISIBLE. 4 is INVISIBLE, which hides the layout but keeps its space.
+        // INVISIBLE hides the layout but keeps its space.
         if (entry.getOwnerId() == 1) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         roomMemberViewHolder.conveneingLayout.setVisibility(visibility);
         String userCount = "";

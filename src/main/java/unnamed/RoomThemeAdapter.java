@@ -91,8 +91,7 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
                 // while "0" or "abc" falls back to getExtra().
                 String name = UserBadgeUtils.toIntSafe(recognitionRecord.getName()) > 0 ? recognitionRecord.getName() : recognitionRecord.getExtra();
                 themeViewHolder.themeInfo.setText(UserBadgeUtils.formatSafe(string, name, recognitionRecord.getDetail()));
-                // 0 is View.VISIBLE.
-                themeViewHolder.themeInfo.setVisibility(0);
+                themeViewHolder.themeInfo.setVisibility(View.VISIBLE);
                 ImageLoaderProxy.getInstance().displayWithTransform(Integer.valueOf(R.drawable.mihaa_kroom_them_add_def), themeViewHolder.themeBackground, new DisplayOptions.Builder().setCacheable(true).setSize(Integer.MIN_VALUE, Integer.MIN_VALUE).setScaleType(ImageView.ScaleType.FIT_XY).build());
                 themeViewHolder.themeInfo.setBackgroundResource(R.drawable.mihaa_room_theme);
                 Drawable drawable = this.context.getResources().getDrawable(R.drawable.mihaa_gold);
@@ -102,15 +101,14 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
                 themeViewHolder.themeInfo.setCompoundDrawables(drawable, null, null, null);
             } else {
                 ImageLoaderProxy.getInstance().displayWithTransform(RoomController.getInstance().getBackgroundRes(), themeViewHolder.themeBackground, DisplayOptions.DEFAULT);
-                // 8 is View.GONE.
-                themeViewHolder.themeInfo.setVisibility(8);
+                themeViewHolder.themeInfo.setVisibility(View.GONE);
             }
             themeViewHolder.themeName.setText(recognitionRecord.getTag());
         } else {
             // Cleared so a recycled holder does not keep a previous tag.
             themeViewHolder.themeName.setText("");
             ImageLoaderProxy.getInstance().displayInImageView(recognitionRecord.getCaption(), themeViewHolder.themeBackground);
-            themeViewHolder.themeInfo.setVisibility(0);
+            themeViewHolder.themeInfo.setVisibility(View.VISIBLE);
             // Clears any relative drawables left from a previous bind. The badge branches below
             // set their own.
             themeViewHolder.themeInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -146,7 +144,7 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
                     themeViewHolder.themeInfo.setBackgroundResource(R.drawable.mihaa_room_theme);
                     themeViewHolder.themeInfo.setCompoundDrawables(null, null, null, null);
                 } else {
-                    themeViewHolder.themeInfo.setVisibility(8);
+                    themeViewHolder.themeInfo.setVisibility(View.GONE);
                 }
             } else if (recognitionRecord.getPosition() == 1) {
                 themeViewHolder.themeInfo.setBackgroundResource(R.drawable.mihaa_room_theme);
@@ -161,7 +159,7 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
             }
         }
         // Applied after every branch: the selection mark shows only for kind > 0.
-        themeViewHolder.selectIcon.setVisibility(recognitionRecord.getKind() > 0 ? 0 : 8);
+        themeViewHolder.selectIcon.setVisibility(recognitionRecord.getKind() > 0 ? View.VISIBLE : View.GONE);
     }
 
     public CellViewHolder createThemeViewHolder(ViewGroup viewGroup, int i) {

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
+import android.view.View;
 
 import java.util.Iterator;
 
@@ -42,14 +43,14 @@ public final class RushingDataCallback implements RequestCallback {
         RushingDialogFragment dialogFragment = this.fragment;
         if (dialogFragment.isActive()) {
             if (historyRecord4.getCount() > 0) {
-                RushingDialogFragment.peekCountdownTimer(dialogFragment).setVisibility(0);
+                RushingDialogFragment.peekCountdownTimer(dialogFragment).setVisibility(View.VISIBLE);
                 // getCount() is in seconds. For example, a count of 90 sets the base to now +
                 // 90000 ms and the ticks count down from there. A count of 0 or less hides the
                 // timer.
                 RushingDialogFragment.peekCountdownTimer(dialogFragment).setBase(SystemClock.elapsedRealtime() + (historyRecord4.getCount() * 1000));
                 RushingDialogFragment.peekCountdownTimer(dialogFragment).start();
             } else {
-                RushingDialogFragment.peekCountdownTimer(dialogFragment).setVisibility(8);
+                RushingDialogFragment.peekCountdownTimer(dialogFragment).setVisibility(View.GONE);
             }
 
             // The description is built on the IO queue and posted back to the view afterwards.

@@ -152,7 +152,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
     public final void showTips(View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         LinearLayout bottomLayout = getBottomLayout();
-        bottomLayout.setVisibility(0);
+        bottomLayout.setVisibility(View.VISIBLE);
         Dimens2.doOnGlobalLayout(getBottomLayout(), new TriangleAlignListener(bottomLayout, this, view));
     }
 

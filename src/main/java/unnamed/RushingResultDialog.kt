@@ -134,9 +134,9 @@ class RushingResultDialog : BaseDialogFragment() {
         recyclerView.adapter = prizeAdapter
         ViewStyler.of(cancelView).withStroke(getColor3(R.color.mihaa_transparent),
             DimensionUtils.cornerRadius, DimensionUtils.strokeWidth, Color.parseColor(StringDecoder.decode("TDRWHShfRw===")))
-        // 8 is View.GONE and 0 is View.VISIBLE. Confirm mode hides the cancel button, so submit is
+        // Confirm mode hides the cancel button, so submit is
         // the only way out.
-        cancelView.visibility = if (confirmMode) 8 else 0
+        cancelView.visibility = if (confirmMode) View.GONE else View.VISIBLE
         cancelView.text = getStringRes(R.string.mihaa_cancel)
         cancelView.setOnClickListener { dismissDialog(it) }
         ViewStyler.of(submitView).drawShape(intArrayOf(Color.parseColor(StringDecoder.decode("TDQhbVdZRg===")),
@@ -182,8 +182,8 @@ class RushingResultDialog : BaseDialogFragment() {
                     // isActive check keeps the lazy lookups from calling requireView() on a
                     // destroyed view.
                     if (isActive) {
-                        containerLayout.visibility = 0
-                        lightEffectView.visibility = 0
+                        containerLayout.visibility = View.VISIBLE
+                        lightEffectView.visibility = View.VISIBLE
                     }
                 }
 
