@@ -401,7 +401,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
      */
     private final void checkStoragePermission(final FragmentActivity activity, final Function0<Unit> function0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 function0.invoke();
             } else {

@@ -10,7 +10,7 @@ public final class PackageVersionUtils {
     public static long getVersionCode(PackageInfo packageInfo) {
         // From API 28 the long code also carries the major version in its upper 32 bits. Older
         // platforms only have the int versionCode, widened here.
-        return Build.VERSION.SDK_INT >= 28 ? SigningInfoHelper.getLongVersion(packageInfo) : packageInfo.versionCode;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? SigningInfoHelper.getLongVersion(packageInfo) : packageInfo.versionCode;
     }
 
     /**

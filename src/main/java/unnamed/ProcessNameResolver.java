@@ -19,7 +19,7 @@ public final class ProcessNameResolver {
 
     public static String resolveProcessName() {
         if (processName == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 processName = Application.getProcessName();
             } else {
                 int pid = processId;

@@ -178,7 +178,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
         if (window != null) {
             window.setLayout(-1, -1);
         }
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Dialog dialog = onCreateDialog;
             android.view.Window window2 = dialog.getWindow();
             if (window2 != null) {
