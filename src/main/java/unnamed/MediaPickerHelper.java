@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Gravity;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -285,13 +286,13 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
     }
 
     /**
-     * Gravity 17 is Gravity.CENTER. Cancel dismisses the dialog, and the positive button opens
+     * The message is centred. Cancel dismisses the dialog, and the positive button opens
      * this app's system settings page.
      */
     private final void showPermissionDialog(Activity activity, String message) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CountdownDialog countdownDialog = new CountdownDialog(activity);
-                countdownDialog.setGravity(17);
+        countdownDialog.setGravity(Gravity.CENTER);
         countdownDialog.setMessage(message);
         countdownDialog.setNegativeButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), new HashUtils2(8));
         countdownDialog.setPositiveButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_go_to_settings), (dialogCallback, which) -> dispatchSettingsClick(activity, dialogCallback, which));

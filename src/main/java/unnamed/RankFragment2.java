@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,8 +182,8 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         if (frameLayout != null) {
             // White bar along the bottom edge of the content area
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, Dimens2.verticalInset);
-            // Gravity 80 is Gravity.BOTTOM. Width -1 is MATCH_PARENT, so the bar spans the frame.
-            layoutParams.gravity = 80;
+            // Width -1 is MATCH_PARENT, so the bar spans the frame.
+            layoutParams.gravity = Gravity.BOTTOM;
             View view2 = new View(frameLayout.getContext());
             view2.setBackgroundColor(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getContext(), R.color.mihaa_pure_white));
             frameLayout.addView(view2, layoutParams);
@@ -343,14 +344,13 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             ViewGroup.LayoutParams layoutParams = this.noDataView.getLayoutParams();
             FrameLayout.LayoutParams layoutParams2 = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
             if (layoutParams2 != null) {
-                // 8388659 is Gravity.TOP | Gravity.START, which places the empty view at the
-                // top-start corner, inset by the margins.
-                layoutParams2.gravity = 8388659;
+                // The empty view sits at the top-start corner, inset by the margins.
+                layoutParams2.gravity = Gravity.TOP | Gravity.START;
                 layoutParams2.setMarginStart(Dimens2.horizontalInset);
                 layoutParams2.topMargin = Dimens2.verticalInset;
                 this.noDataView.setLayoutParams(layoutParams2);
             }
-            this.noDataView.setTitleGravity(8388659);
+            this.noDataView.setTitleGravity(Gravity.TOP | Gravity.START);
             SBJson5StreamParserStateObjectGotKey emptyStateView = this.noDataView;
             if (emptyStateView != null) {
                 emptyStateView.setTitle(ResourceStrings.getString(R.string.mihaa_kroom_charm_no_user));

@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.CountDownTimer
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -201,7 +202,7 @@ class RegionPickerPresenter(
                 popupOffsets!!.add(adjustedX)
                 popupOffsets!!.add(yOffset)
             }
-            popupWindow.showAtLocation(aresBinding.root, 8388659, popupOffsets!![0], popupOffsets!![1])
+            popupWindow.showAtLocation(aresBinding.root, Gravity.TOP or Gravity.START, popupOffsets!![0], popupOffsets!![1])
         }
     }
 

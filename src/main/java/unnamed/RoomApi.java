@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -483,9 +484,8 @@ public float getScale(int index) {
                             tipView.setSelected(true);
                             tipView.setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_room_set_lock_tip), name));
                             toast.setView(view);
-                            // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1), so
-                            // the tip appears centred on screen.
-                            toast.setGravity(17, 0, 0);
+                            // The tip appears centred on screen.
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else {
                             toast = new android.widget.Toast(SnsCapaAlbumExport.requireInstance());
@@ -493,7 +493,7 @@ public float getScale(int index) {
                             tipView = (TextView)view.findViewById(R.id.mihaa_tv_lock_tip);
                             tipView.setText(ResourceStrings.getString(R.string.mihaa_room_un_lock_tip));
                             toast.setView(view);
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +162,7 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
                 layoutParams.width = Dimens2.dpToPx(190.0f);
                 // -1 is MATCH_PARENT.
                 layoutParams.height = -1;
-                layoutParams.gravity = isRtl ? 3 : 5;
+                layoutParams.gravity = isRtl ? Gravity.LEFT : Gravity.RIGHT;
             }
         }
         return dialog;
