@@ -62,9 +62,9 @@ public final class MsgRightActionHolder extends ItemViewHolder {
                 ViewGroup.LayoutParams layoutParams = contentView != null ? contentView.getLayoutParams() : null;
                 LinearLayout.LayoutParams layoutParams2 = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
                 if (layoutParams2 != null) {
-                    // -2 is WRAP_CONTENT. With weight 0 the content no longer stretches to fill
+                    // With weight 0 the content no longer stretches to fill
                     // the row.
-                    layoutParams2.width = -2;
+                    layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layoutParams2.weight = 0.0f;
                     View contentView2 = holder.getView(R.id.mihaa_tvContent);
                     if (contentView2 != null) {

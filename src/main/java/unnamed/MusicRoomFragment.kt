@@ -257,12 +257,12 @@ open class MusicRoomFragment : ProgressFragment(),
                 gameView = null
             }
             containerLayout?.let {
-                // -1 is MATCH_PARENT for both sides, and 0 is ConstraintLayout's PARENT_ID,
-                // pinning the view to the parent's top and start. Index 1 places it above the
-                // first child.
-                val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
-                layoutParams.topToTop = 0
-                layoutParams.startToStart = 0
+                // The view fills the parent, pinned to its top and start. Index 1 places it
+                // above the first child.
+                val layoutParams = ConstraintLayout.LayoutParams(
+                    ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 it.addView(view, 1, layoutParams)
             }
             overlay.attachContainer(view as ViewGroup)

@@ -266,9 +266,8 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
         Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         Window window = dialog.getWindow();
         if (window != null) {
-            // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, giving a full-width dialog
-            // sized to its content.
-            window.setLayout(-1, -2);
+            // A full-width dialog sized to its content.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         return dialog;

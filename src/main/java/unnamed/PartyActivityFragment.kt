@@ -308,10 +308,9 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
                             R.string.mihaa_no_data_party_activity
                         )
                     )
-                    // -1 is MATCH_PARENT in both directions, so the empty view fills the list
-                    // area.
+                    // The empty view fills the list area.
                     it.setLayoutParams(
-                        ViewGroup.LayoutParams(-1, -1)
+                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     )
                     it.centerContent()
                     it.showNoData()

@@ -561,9 +561,9 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                     imageView,
                     options
                 )
-                // -1, -1 is MATCH_PARENT both ways, so all avatars are stacked and only one is
+                // Each avatar fills the layout, so all are stacked and only one is
                 // made visible at a time.
-                usersLayout?.addView(view, RelativeLayout.LayoutParams(-1, -1))
+                usersLayout?.addView(view, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             // The layout's tag holds the index of the avatar on show. It is set to 0 only when
             // absent, so a reload keeps the old index, and applyFriendsAnimation wraps it back to

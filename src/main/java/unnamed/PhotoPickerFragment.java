@@ -226,8 +226,8 @@ public final class PhotoPickerFragment extends ProgressFragment {
                 this.cellSize = new Pair<>(Integer.valueOf(iPx), Integer.valueOf(iPx));
             }
             ItemPhotoBinding itemPhotoBindingInflate = ItemPhotoBinding.inflate(LayoutInflater.from(parent.getContext()));
-            // -1 is MATCH_PARENT. Both sides are overwritten just below.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+            // Both sides are overwritten just below.
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Pair<Integer, Integer> pair = this.cellSize;
             layoutParams.width = pair == null ? Dimens2.dpToPx(160.0F) : pair.getFirst().intValue();
             Pair<Integer, Integer> pair2 = this.cellSize;

@@ -60,7 +60,7 @@ public final class PlayerOverlayController {
     bannerView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     bannerView.setLoopCount(dismissMode);
     bannerView.setClickable(false);
-    bannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     bannerView.setLooping(false);
     bannerView.setVisibility(View.GONE);
 
@@ -222,7 +222,7 @@ public final class PlayerOverlayController {
       if (playerView == null) {
         playerView = new PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView(bannerView.getContext());
         playerView.setVisibility(View.GONE);
-        playerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        playerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         playerView.setLooping(false);
         playerView.setAutoPlay(autoPlay == 0);
         if (scaleMode == 1) {

@@ -181,8 +181,8 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.mihaa_ffContent);
         if (frameLayout != null) {
             // White bar along the bottom edge of the content area
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, Dimens2.verticalInset);
-            // Width -1 is MATCH_PARENT, so the bar spans the frame.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimens2.verticalInset);
+            // The bar spans the frame.
             layoutParams.gravity = Gravity.BOTTOM;
             View view2 = new View(frameLayout.getContext());
             view2.setBackgroundColor(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getContext(), R.color.mihaa_pure_white));

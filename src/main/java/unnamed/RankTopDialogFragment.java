@@ -69,8 +69,8 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
         Dialog dialog = super.onCreateDialog(bundle);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Full width (-1 is MATCH_PARENT) by 640dp. Skipped when the dialog has no window.
-            window.setLayout(-1, Dimens2.dpToPx(640.0F));
+            // Full width by 640dp. Skipped when the dialog has no window.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, Dimens2.dpToPx(640.0F));
         }
         return dialog;
     }

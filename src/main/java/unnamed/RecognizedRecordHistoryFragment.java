@@ -22,7 +22,7 @@ public final class RecognizedRecordHistoryFragment extends RecordHistoryFragment
         View h = new View(getActivity());
         // -1 is MATCH_PARENT, so the spacer spans the full width; the height is 8dp converted to
         // pixels.
-        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-1, DensityUtils.dpToPx(8.0F));
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(8.0F));
         adapter.addHeaderView(h, lp);
         return adapter;
     }

@@ -160,8 +160,7 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
             WindowManager.LayoutParams layoutParams = window2.getAttributes();
             if (layoutParams != null) {
                 layoutParams.width = Dimens2.dpToPx(190.0f);
-                // -1 is MATCH_PARENT.
-                layoutParams.height = -1;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.gravity = isRtl ? Gravity.LEFT : Gravity.RIGHT;
             }
         }

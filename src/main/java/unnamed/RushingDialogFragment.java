@@ -176,7 +176,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
         android.app.Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         android.view.Window window = onCreateDialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Dialog dialog = onCreateDialog;

@@ -101,8 +101,8 @@ class RushingResultDialog : BaseDialogFragment() {
         val onCreate = super.onCreateDialog(savedInstanceState)
         val window = onCreate.window
         if (window != null) {
-            // -1 is MATCH_PARENT for both dimensions, so the dialog window fills the screen.
-            window.setLayout(-1, -1)
+            // The dialog window fills the screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         return onCreate
     }
