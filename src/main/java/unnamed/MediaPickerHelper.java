@@ -588,9 +588,8 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
             pendingImageUri = uriFromFile;
             if (uriFromFile != null) {
                 intent.putExtra("output", uriFromFile);
-                // Flag 2 is FLAG_GRANT_WRITE_URI_PERMISSION, which lets the camera app write to
-                // the output URI.
-                intent.addFlags(2);
+                // The camera app may write to the output URI.
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(StringDecoder.decode("DhwDXAEGE0BHDR0ACAVBFx9aHA4EQG0iJCA0MDA0Jm0nITA=="), maxLimit);
             }
             return intent;

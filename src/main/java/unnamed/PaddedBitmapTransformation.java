@@ -91,7 +91,7 @@ public final class PaddedBitmapTransformation extends BaseBitmapTransformation {
         copyDensity(toTransform, output);
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
-        paint.setFlags(2);
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         Object obj = this.model;
         if (obj != null) {
             canvas.drawBitmap(ImageLoaderProxy.getInstance().loadBitmapSync(obj, buildRequestOptions(outWidth, outHeight)), 0.0f, 0.0f, paint);

@@ -482,8 +482,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         val intent = Intent(requireActivity(), LinkAttrArrayEntityActivity::class.java)
         intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, ResourceStrings.getString(R.string.mihaa_cpRank))
         intent.putExtra(CelloObserverRegisteringView.EXTRA_TYPE, ApiEndpoints.CP_RANK)
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
 

@@ -163,8 +163,7 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
         // Region is read at click time, so it reflects whatever the request has delivered so far.
         intent.putExtra(CelloObserverRegisteringView.H, UserBadgeUtils.formatSafe(AppConfig.deepLinkUrl, regionConfig.getRegion(), Integer.valueOf(0), Integer.valueOf(RoomController.getInstance().getRoomId())));
         intent.putExtra(CelloObserverRegisteringView.T, 1.7f);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityRouter.startActivitySafely(rankTopDialogFragment.requireActivity(), intent);
     }
 }
