@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +55,8 @@ public final class MemberListAdapter extends BaseRecyclerAdapter {
         if (nickLayout2 != null) {
             TextView nameView = nickLayout2.getNameView();
             if (nameView != null) {
-                // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the name is 14sp.
-                nameView.setTextSize(1, (float) 14);
+                // The name is 14dp.
+                nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 14);
             }
         }
         SFLayerVideoCollectionViewCellLayout nickLayout3 = (SFLayerVideoCollectionViewCellLayout) holder.getViewOrNull(R.id.mihaa_nick_layout);

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -671,10 +672,9 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         runCatching {
             val textView = TextView(tabLayout.context)
             tab.customView = textView
-            // Unit 1 in setTextSize is sp, so the text is 13sp.
             textView.gravity = Gravity.CENTER
             textView.setSingleLine(true)
-            textView.setTextSize(1, 13.0f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f)
             textView.setTextColor(textView.resources.getColorStateList(R.color.mihaa_selector_tab_party))
             textView.compoundDrawablePadding = Dimens2.smallPadding
             textView.text = tabItems[position].title

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -561,7 +562,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         if (!this.isActive) return
         view.findViewById<TextView>(R.id.mihaa_Title)?.let {
             it.text = ResourceStrings.getString(R.string.mihaa_vip_room)
-            it.setTextSize(0, Dimens2.titleTextSize)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens2.titleTextSize)
         }
         myRoomAdapter.addHeaderView(view)
     }
@@ -570,7 +571,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         if (!this.isActive) return
         view.findViewById<TextView>(R.id.mihaa_Title)?.let {
             it.text = ResourceStrings.getString(R.string.mihaa_collection_room)
-            it.setTextSize(0, Dimens2.titleTextSize)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens2.titleTextSize)
         }
         followAdapter.addHeaderView(view)
     }

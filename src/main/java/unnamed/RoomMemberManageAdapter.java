@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +55,8 @@ public final class RoomMemberManageAdapter
         if (nickLayout != null) {
             TextView nickView = nickLayout.getNickView();
             if (nickView != null) {
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP: 14dp that does not follow the user's font
-                // scale.
-                nickView.setTextSize(1, 14.0F);
+                // 14dp, which does not follow the user's font scale.
+                nickView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
             }
         }
 
