@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.Request as HttpRequest
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.SystemClock
@@ -44,9 +45,9 @@ class MedalDialogFragment : BaseDialogFragment() {
             StringDecoder.decode("HR0TTxoGGAA=="),
             0f, 360f
         )
-        // -1 repeats forever; with a linear interpolator over 20000 ms the light turns 18 degrees
+        // It repeats forever; with a linear interpolator over 20000 ms the light turns 18 degrees
         // per second at a steady speed.
-        animator.repeatCount = -1
+        animator.repeatCount = ValueAnimator.INFINITE
         animator.duration = 20000L
         animator.interpolator = LinearInterpolator()
         animator.start()

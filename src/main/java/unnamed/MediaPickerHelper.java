@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -239,7 +240,7 @@ public final class MediaPickerHelper {
     public static final void checkCameraPermission(final FragmentActivity activity, float cropRatio, final int maxLimit, final Callback callback) {
 
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(activity, "activity");        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+        Intrinsics.checkNotNullParameter(activity, "activity");        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
 
             INSTANCE.launchCamera(activity, cropRatio, callback, maxLimit);
         } else {
@@ -403,7 +404,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
     private final void checkStoragePermission(final FragmentActivity activity, final Function0<Unit> function0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 function0.invoke();
             } else {
 
