@@ -65,33 +65,33 @@ public final class MedalEditorScreen implements Function3 {
         return Content$lambda$6$lambda$2$lambda$0(viewModel, text);
     }
 
-    public final void Content(androidx.compose.foundation.layout.PaddingValues innerPadding, Composer composer, int i) {
+    public final void Content(androidx.compose.foundation.layout.PaddingValues innerPadding, Composer composer, int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        int i2;
+        int dirty;
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Adds 4 if innerPadding changed, else 2. This only applies when the caller left the bits
         // under mask 6 at zero.
-        if ((i & 6) == 0) {
-            i2 = i | (composer.changed(innerPadding) ? 4 : 2);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(innerPadding) ? 4 : 2);
         } else {
-            i2 = i;
+            dirty = changed;
         }
         // Nothing changed and skipping is allowed
-        if ((i2 & 19) == 18 && composer.getSkipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
-        androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // innerPadding is applied first, then the available size is filled, then 8 dp is added on
         // top. Mask 13 keeps only the top value explicit.
-        androidx.compose.ui.Modifier dVarF = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(aVar, innerPadding), 1.0f), 1.0f), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
+        androidx.compose.ui.Modifier columnModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, innerPadding), 1.0f), 1.0f), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical verticalArrangement = arrangement.getTop();
         Alignment.Companion alignments = Alignment.Companion;
         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), composer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarF);
+        androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeFactory.getConstructor();
         // Reports an invalid applier before any node is emitted.
@@ -105,14 +105,13 @@ public final class MedalEditorScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer innerComposer = composer;
-        Function2 updater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, innerComposer, policy, innerComposer, localMap);
+        Function2 updater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, composer, policy, composer, localMap);
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
-        if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
-            MathUtils.applyCompositeKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, updater);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            MathUtils.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, updater);
         }
-        ComposeJava.set(innerComposer, composed, nodeFactory.getSetModifier());
+        ComposeJava.set(composer, composed, nodeFactory.getSetModifier());
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         // Replaceable group around the view model lookup, closed right after it.
         composer.startReplaceableGroup(1729797275);
@@ -144,100 +143,98 @@ public final class MedalEditorScreen implements Function3 {
             // The same maximum length is shown in the rules text at the bottom, which keeps the
             // two consistent.
             int vipNameMaxLen = medalInfo.getVipNameMaxLen();
-            InputAction ea0Var = new InputAction(viewModel, inputText);
-            InputAction ea0Var2 = new InputAction(viewModel, inputText, 1);
+            InputAction onClose = new InputAction(viewModel, inputText);
+            InputAction onSubmit = new InputAction(viewModel, inputText, 1);
             composer.startReplaceGroup(309433946);
-            boolean zChanged = composer.changedInstance(viewModel);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             Object value = composer.rememberedValue();
             // The change callback is rebuilt only when viewModel changes or nothing is stored yet.
-            if (zChanged || value == companion.getEmpty()) {
+            if (viewModelChanged || value == companion.getEmpty()) {
                 value = new IntCallback(viewModel, 11);
                 composer.updateRememberedValue(value);
             }
             Function1 function1 = (Function1) value;
             composer.endReplaceGroup();
-            ConfirmDialogs.MihaaInputField(mihaa_medal_name, mihaa_input_medal_name, mihaa_kroom_medal_name_input, mihaa_submit, vipNameMaxLen, ea0Var, ea0Var2, function1, new InputAction(viewModel, inputText, 2), composer, 0, 0);
+            ConfirmDialogs.MihaaInputField(mihaa_medal_name, mihaa_input_medal_name, mihaa_kroom_medal_name_input, mihaa_submit, vipNameMaxLen, onClose, onSubmit, function1, new InputAction(viewModel, inputText, 2), composer, 0, 0);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(309462762);
         String vipName2 = medalInfo.getVipName();
         // Notice row, shown while a name is set
         if (vipName2 != null && vipName2.length() != 0) {
-            androidx.compose.ui.Modifier dVarJ = ComposeJava.heightIn(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(aVar, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(30), 0.0f, 2, null);
-            MaterialTheme vq2Var = MaterialTheme.INSTANCE;
+            androidx.compose.ui.Modifier noticeHeight = ComposeJava.heightIn(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(30), 0.0f, 2, null);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             // Background is the notice text color at 10% alpha.
-            androidx.compose.ui.Modifier dVarD = ComposeJava.background(dVarJ, ComposeJava.copy(ComposeJava.primary(vq2Var.getColorScheme(composer, 0)), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
+            androidx.compose.ui.Modifier noticeBackground = ComposeJava.background(noticeHeight, ComposeJava.copy(ComposeJava.primary(theme.getColorScheme(composer, 0)), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             float paddingStart = ScreenPadding.getHorizontal();
             float paddingEnd = ScreenPadding.getHorizontal();
-            float f2 = 5;
-            androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 1.0f);
-            Alignment.Vertical cVarI = alignments.getCenterVertically();
-            MeasurePolicy sr2VarA = RowKt.rowMeasurePolicy(arrangement.getCenter(), cVarI, composer, 54);
-            int iA = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap vb0Var = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier dVarM = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarL);
-            Function0<ComposeUiNode> uf3Var = nodeFactory.getConstructor();
+            float noticePadding = 5;
+            androidx.compose.ui.Modifier noticeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(noticeBackground, paddingStart, Dimens.dp(noticePadding), paddingEnd, Dimens.dp(noticePadding)), 1.0f);
+            Alignment.Vertical noticeAlignment = alignments.getCenterVertically();
+            MeasurePolicy noticePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), noticeAlignment, composer, 54);
+            int noticeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap noticeLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier noticeComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, noticeModifier);
+            Function0<ComposeUiNode> noticeFactory = nodeFactory.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(uf3Var);
+                composer.createNode(noticeFactory);
             } else {
                 composer.useNode();
             }
-            Composer db0Var = composer;
-            Function2 kh1Var = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var, sr2VarA, db0Var, vb0Var);
-            if (db0Var.getInserting() || !Intrinsics.areEqual(db0Var.rememberedValue(), iA)) {
-                MathUtils.applyCompositeKeyHash(iA, db0Var, iA, kh1Var);
+            Function2 noticeUpdater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, composer, noticePolicy, composer, noticeLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), noticeKeyHash)) {
+                MathUtils.applyCompositeKeyHash(noticeKeyHash, composer, noticeKeyHash, noticeUpdater);
             }
-            ComposeJava.set(db0Var, dVarM, nodeFactory.getSetModifier());
-            RowScopeInstance de4Var = RowScopeInstance.INSTANCE;
+            ComposeJava.set(composer, noticeComposed, nodeFactory.getSetModifier());
+            RowScopeInstance noticeRowScope = RowScopeInstance.INSTANCE;
             String vipName3 = medalInfo.getVipName();
             // The name is re-read here; a null at this point would format as an empty string.
-            ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, ComposeJava.primary(vq2Var.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.getTypography(composer, 0)), composer, 0, 0, 65530);
-            // Closes the row node opened above. Every composer.startReusableNode() needs a matching P().
+            ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, ComposeJava.primary(theme.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(theme.getTypography(composer, 0)), composer, 0, 0, 65530);
+            // Closes the row node opened above. Every composer.startReusableNode() needs a matching endNode().
             composer.endNode();
         }
         composer.endReplaceGroup();
-        float f3 = 52;
+        float rowHeight = 52;
         // The row is 52 dp high. Mask 10 leaves top and bottom at default and sets only start and
         // end to the horizontal screen padding.
-        androidx.compose.ui.Modifier dVarM2 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
-        Alignment.Vertical cVarI2 = alignments.getCenterVertically();
-        MeasurePolicy sr2VarA2 = RowKt.rowMeasurePolicy(arrangement.getStart(), cVarI2, composer, 48);
-        int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap vb0Var2 = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier dVarM3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM2);
-        Function0<ComposeUiNode> uf3Var2 = nodeFactory.getConstructor();
+        androidx.compose.ui.Modifier medalRowModifier = ComposeJava.padding(ComposeJava.height(modifierCompanion, Dimens.dp(rowHeight)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        Alignment.Vertical medalRowAlignment = alignments.getCenterVertically();
+        MeasurePolicy medalRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), medalRowAlignment, composer, 48);
+        int medalRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap medalRowLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier medalRowComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, medalRowModifier);
+        Function0<ComposeUiNode> medalRowFactory = nodeFactory.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(uf3Var2);
+            composer.createNode(medalRowFactory);
         } else {
             composer.useNode();
         }
-        Composer db0Var2 = composer;
-        Function2 kh1Var2 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var2, sr2VarA2, db0Var2, vb0Var2);
-        if (db0Var2.getInserting() || !Intrinsics.areEqual(db0Var2.rememberedValue(), iA2)) {
-            MathUtils.applyCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
+        Function2 medalRowUpdater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, composer, medalRowPolicy, composer, medalRowLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), medalRowKeyHash)) {
+            MathUtils.applyCompositeKeyHash(medalRowKeyHash, composer, medalRowKeyHash, medalRowUpdater);
         }
-        ComposeJava.set(db0Var2, dVarM3, nodeFactory.getSetModifier());
-        RowScopeInstance de4Var2 = RowScopeInstance.INSTANCE;
+        ComposeJava.set(composer, medalRowComposed, nodeFactory.getSetModifier());
+        RowScopeInstance medalRowScope = RowScopeInstance.INSTANCE;
         String mihaa_kroom_membership_medal = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal, composer, 0);
-        MaterialTheme vq2Var2 = MaterialTheme.INSTANCE;
-        ComposeJava.Text(mihaa_kroom_membership_medal, null, ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        ComposeJava.Text(mihaa_kroom_membership_medal, null, ComposeJava.onSurfaceVariant(theme.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(theme.getTypography(composer, 0)), composer, 0, 0, 65530);
         // 15 dp high, with width wrapping the inflated view.
-        androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(ComposeJava.height(aVar, Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
+        androidx.compose.ui.Modifier medalViewModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(ComposeJava.height(modifierCompanion, Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
         composer.startReplaceGroup(-228296169);
         // The binder is recreated only when medalInfo changes, so the view is rebound with the
         // current name and badge.
-        boolean zChanged2 = composer.changedInstance(medalInfo);
+        boolean medalInfoChanged = composer.changedInstance(medalInfo);
         Object value2 = composer.rememberedValue();
-        if (zChanged2 || value2 == companion.getEmpty()) {
+        if (medalInfoChanged || value2 == companion.getEmpty()) {
             value2 = new IntCallback(medalInfo, 12);
             composer.updateRememberedValue(value2);
         }
@@ -245,108 +242,105 @@ public final class MedalEditorScreen implements Function3 {
         composer.endReplaceGroup();
         // The binding is inflated through BindingInflater; the binder then fills the secondary
         // text view.
-        AndroidViewBindingKt.AndroidViewBinding(bindingInflater, dVarZ, function12, composer, 48, 0);
+        AndroidViewBindingKt.AndroidViewBinding(bindingInflater, medalViewModifier, function12, composer, 48, 0);
         composer.endNode();
-        androidx.compose.ui.Modifier dVarM4 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
-        Alignment.Vertical cVarI3 = alignments.getCenterVertically();
-        MeasurePolicy sr2VarA3 = RowKt.rowMeasurePolicy(arrangement.getStart(), cVarI3, composer, 48);
-        int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap vb0Var3 = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier dVarM5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM4);
-        Function0<ComposeUiNode> uf3Var3 = nodeFactory.getConstructor();
+        androidx.compose.ui.Modifier nameRowModifier = ComposeJava.padding(ComposeJava.height(modifierCompanion, Dimens.dp(rowHeight)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        Alignment.Vertical nameRowAlignment = alignments.getCenterVertically();
+        MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), nameRowAlignment, composer, 48);
+        int nameRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier nameRowComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, nameRowModifier);
+        Function0<ComposeUiNode> nameRowFactory = nodeFactory.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(uf3Var3);
+            composer.createNode(nameRowFactory);
         } else {
             composer.useNode();
         }
-        Composer db0Var3 = composer;
-        Function2 kh1Var3 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var3, sr2VarA3, db0Var3, vb0Var3);
-        if (db0Var3.getInserting() || !Intrinsics.areEqual(db0Var3.rememberedValue(), iA3)) {
-            MathUtils.applyCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
+        Function2 nameRowUpdater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, composer, nameRowPolicy, composer, nameRowLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowKeyHash)) {
+            MathUtils.applyCompositeKeyHash(nameRowKeyHash, composer, nameRowKeyHash, nameRowUpdater);
         }
-        ComposeJava.set(db0Var3, dVarM5, nodeFactory.getSetModifier());
-        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.set(composer, nameRowComposed, nodeFactory.getSetModifier());
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, ComposeJava.onSurfaceVariant(theme.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(theme.getTypography(composer, 0)), composer, 0, 0, 65530);
         VipMedalInfo vipMedalInfo = medalInfo.getVipMedalInfo();
-        String str;
+        String medalName;
         // Missing medal info or a missing name shows an empty text.
-        if (vipMedalInfo == null || (str = vipMedalInfo.getVipName()) == null) {
-            str = "";
+        if (vipMedalInfo == null || (medalName = vipMedalInfo.getVipName()) == null) {
+            medalName = "";
         }
-        long jY = ComposeJava.onSurface(vq2Var2.getColorScheme(composer, 0));
-        TextStyle nameStyle = TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0));
+        long nameColor = ComposeJava.onSurface(theme.getColorScheme(composer, 0));
+        TextStyle nameStyle = TypographyStyles.primaryStyle(theme.getTypography(composer, 0));
         int overflow = ComposeJava.ELLIPSIS;
         // Width is capped at 200 dp. Longer names are cut using the selected overflow mode.
-        ComposeJava.Text(str, ComposeJava.widthIn(aVar, 0.0f, Dimens.dp(200), 1, null), jY, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, nameStyle, composer, 48, 48, 63480);
+        ComposeJava.Text(medalName, ComposeJava.widthIn(modifierCompanion, 0.0f, Dimens.dp(200), 1, null), nameColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, nameStyle, composer, 48, 48, 63480);
         composer.startReplaceGroup(-228256770);
         String vipName5 = medalInfo.getVipName();
         // Edit icon, only while no name is set
         if (vipName5 == null || vipName5.length() == 0) {
             // 16 dp icon with a 10 dp start gap. Its click modifier is enabled, with no label and
             // no role.
-            ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", ComposeJava.size(ComposeJava.padding(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed(aVar, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new EditClickModifier(true, null, null, medalInfo, viewModel))), null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", ComposeJava.size(ComposeJava.padding(modifierCompanion, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new EditClickModifier(true, null, null, medalInfo, viewModel))), null, null, 0.0f, null, composer, 48, 120);
         }
         composer.endReplaceGroup();
         composer.endNode();
-        androidx.compose.ui.Modifier dVarM6 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
-        Alignment.Vertical cVarI4 = alignments.getCenterVertically();
-        MeasurePolicy sr2VarA4 = RowKt.rowMeasurePolicy(arrangement.getStart(), cVarI4, composer, 48);
-        int iA4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap vb0Var4 = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier dVarM7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM6);
-        Function0<ComposeUiNode> uf3Var4 = nodeFactory.getConstructor();
+        androidx.compose.ui.Modifier timesRowModifier = ComposeJava.padding(ComposeJava.height(modifierCompanion, Dimens.dp(rowHeight)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        Alignment.Vertical timesRowAlignment = alignments.getCenterVertically();
+        MeasurePolicy timesRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), timesRowAlignment, composer, 48);
+        int timesRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap timesRowLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier timesRowComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, timesRowModifier);
+        Function0<ComposeUiNode> timesRowFactory = nodeFactory.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(uf3Var4);
+            composer.createNode(timesRowFactory);
         } else {
             composer.useNode();
         }
-        Composer db0Var4 = composer;
-        Function2 kh1Var4 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var4, sr2VarA4, db0Var4, vb0Var4);
-        if (db0Var4.getInserting() || !Intrinsics.areEqual(db0Var4.rememberedValue(), iA4)) {
-            MathUtils.applyCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
+        Function2 timesRowUpdater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, composer, timesRowPolicy, composer, timesRowLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timesRowKeyHash)) {
+            MathUtils.applyCompositeKeyHash(timesRowKeyHash, composer, timesRowKeyHash, timesRowUpdater);
         }
-        ComposeJava.set(db0Var4, dVarM7, nodeFactory.getSetModifier());
-        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.set(composer, timesRowComposed, nodeFactory.getSetModifier());
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, ComposeJava.onSurfaceVariant(theme.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(theme.getTypography(composer, 0)), composer, 0, 0, 65530);
         // The edit count is shown as is, even when zero or negative. EditClickAction is what
         // enforces the limit.
-        ComposeJava.Text(String.valueOf(medalInfo.getEditNum()), null, ComposeJava.onSurface(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(String.valueOf(medalInfo.getEditNum()), null, ComposeJava.onSurface(theme.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(theme.getTypography(composer, 0)), composer, 0, 0, 65530);
         composer.endNode();
-        float f4 = 10;
-        float topPadding = Dimens.dp(f4);
+        float rulesPadding = 10;
+        float topPadding = Dimens.dp(rulesPadding);
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
-        androidx.compose.ui.Modifier dVarI2 = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeJava.background(ComposeJava.padding(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ComposeJava.copy(ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.getShapes(composer, 0).getLarge()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
-        MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
-        int iA5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap vb0Var5 = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarI2);
-        Function0<ComposeUiNode> uf3Var5 = nodeFactory.getConstructor();
+        androidx.compose.ui.Modifier rulesBoxModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeJava.background(ComposeJava.padding(modifierCompanion, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ComposeJava.copy(ComposeJava.onSurfaceVariant(theme.getColorScheme(composer, 0)), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), theme.getShapes(composer, 0).getLarge()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(rulesPadding));
+        MeasurePolicy rulesBoxPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
+        int rulesBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap rulesBoxLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rulesBoxComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rulesBoxModifier);
+        Function0<ComposeUiNode> rulesBoxFactory = nodeFactory.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(uf3Var5);
+            composer.createNode(rulesBoxFactory);
         } else {
             composer.useNode();
         }
-        Composer db0Var5 = composer;
-        Function2 kh1Var5 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var5, sr2VarA5, db0Var5, vb0Var5);
-        if (db0Var5.getInserting() || !Intrinsics.areEqual(db0Var5.rememberedValue(), iA5)) {
-            MathUtils.applyCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
+        Function2 rulesBoxUpdater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, composer, rulesBoxPolicy, composer, rulesBoxLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rulesBoxKeyHash)) {
+            MathUtils.applyCompositeKeyHash(rulesBoxKeyHash, composer, rulesBoxKeyHash, rulesBoxUpdater);
         }
-        ComposeJava.set(db0Var5, dVarM8, nodeFactory.getSetModifier());
-        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
-        androidx.compose.ui.Modifier rulesModifier = ComposeJava.padding(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
+        ComposeJava.set(composer, rulesBoxComposed, nodeFactory.getSetModifier());
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, ComposeJava.onSurfaceVariant(theme.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(theme.getTypography(composer, 0)), composer, 0, 0, 65530);
+        androidx.compose.ui.Modifier rulesModifier = ComposeJava.padding(modifierCompanion, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
         // The maximum name length is inserted into the rules description.
-        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, ComposeJava.onSurface(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 48, 0, 65528);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, ComposeJava.onSurface(theme.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(theme.getTypography(composer, 0)), composer, 48, 0, 65528);
         // Closes the rules column, then the outer column.
         composer.endNode();
         composer.endNode();
