@@ -3,13 +3,13 @@ package unnamed
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class PositionUpdateCoroutine(
-    private val r: PublishSheetCellViewModel,
+    private val viewModel: PublishSheetCellViewModel,
     private val tabId: Int,
     private val count: Int,
 ) {
     suspend operator fun invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val back = r.giftItemsState.value
+        val back = viewModel.giftItemsState.value
         var matchIndex = -1
         // Only the first item whose type equals tabId is updated; if none matches, nothing changes
         // and nothing is emitted.
@@ -23,7 +23,7 @@ class PositionUpdateCoroutine(
             val target = back[matchIndex]
             // The item is changed in place, and the emitted pair carries its index and new count.
             target.filledCount = count
-            r.sizeEvents.emit(matchIndex to count)
+            viewModel.sizeEvents.emit(matchIndex to count)
         }
     }
 }
