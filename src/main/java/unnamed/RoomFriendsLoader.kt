@@ -52,11 +52,11 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                             params
                         ) else params)
                     request = retrofitCall.request()
-                    val lw: ParcelableRecord2? =
+                    val record: ParcelableRecord2? =
                         request?.tag(ParcelableRecord2::class.java)
                     // The request's ParcelableRecord2 tag collects stats for this call; every
-                    // write through lw is skipped when no tag is attached.
-                    lw?.active = active
+                    // write through record is skipped when no tag is attached.
+                    record?.active = active
                     val response = retrofitCall.execute()
 
                     var str = ""
@@ -64,11 +64,11 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                     // For an HTTP failure, kind and label take the HTTP status and message.
                     if (!response.isSuccessful) {
                         val exception = HttpException(response)
-                        lw?.kind = exception.code()
-                        lw?.label = exception.message()
+                        record?.kind = exception.code()
+                        record?.label = exception.message()
                         result = Result.Error(exception.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                     } else {
-                        lw?.kind = response.code()
+                        record?.kind = response.code()
                         val valueType = RecognizedRecords::class.java
                         if (String::class.java.isAssignableFrom(valueType)) {
                             val body = response.body()
@@ -112,10 +112,10 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                                 }
 
                                 jsonReader.endObject()
-                                lw?.level = code
+                                record?.level = code
                                 // Any nonzero code becomes an error carrying the server message.
                                 if (code != 0) {
-                                    lw?.source = str
+                                    record?.source = str
                                     Result.Error(code, str)
                                 } else if (responseValue == null) {
                                     // Code 0 with no payload yields a new empty RecognizedRecords
@@ -131,16 +131,16 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                         }
                     }
                     // 公共request/response记录
-                    lw?.weight = SystemClock.elapsedRealtime() - (lw?.timestamp ?: 0L)
+                    record?.weight = SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
                     // weight is the elapsed milliseconds since the tag's timestamp.
-                    RequestRecordStore.recordEvent(lw)
+                    RequestRecordStore.recordEvent(record)
 
                     // 特定错误码或请求失败时提示
-                    if ((lw?.level == 34567) || !response.isSuccessful) {
+                    if ((record?.level == 34567) || !response.isSuccessful) {
                         // The toast is posted to the main thread. Code 34567 shows the server
                         // message, and an HTTP failure shows the generic network error.
                         MainThreadPoster.post(Runnable {
-                            ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) lw?.source else ResourceStrings.getString(
+                            ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) record?.source else ResourceStrings.getString(
                                             R.string.mihaa_join_room_service_net_error
                                         )
                             )
@@ -149,17 +149,17 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                     result
                 } catch (th: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
-                    // The tag is read again because lw is scoped to the try. Stats and the toast
+                    // The tag is read again because record is scoped to the try. Stats and the toast
                     // happen only when a tagged request exists; level -1 marks an exception.
-                    var lw1: ParcelableRecord2? = null
+                    var failedRecord: ParcelableRecord2? = null
                     if (request != null) {
-                        lw1 = request.tag(ParcelableRecord2::class.java) as? ParcelableRecord2
+                        failedRecord = request.tag(ParcelableRecord2::class.java) as? ParcelableRecord2
                     }
-                    if (lw1 != null) {
-                        lw1.label = th.message
-                        lw1.level = -1
-                        lw1.weight = SystemClock.elapsedRealtime() - lw1.timestamp
-                        RequestRecordStore.recordEvent(lw1)
+                    if (failedRecord != null) {
+                        failedRecord.label = th.message
+                        failedRecord.level = -1
+                        failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp
+                        RequestRecordStore.recordEvent(failedRecord)
                         MainThreadPoster.post {
                             ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                         }
