@@ -51,7 +51,7 @@ public final class RecordHistoryCellComposables {
     }
 
     /**
-     * A two-argument slot that draws zr5.e when the flags do not let it skip.
+     * A two-argument slot that draws a circular progress indicator when the flags do not let it skip.
      */
     public static final class DefaultSlotComposable implements Function2 {
         public static final DefaultSlotComposable INSTANCE = new DefaultSlotComposable();
@@ -80,8 +80,8 @@ public final class RecordHistoryCellComposables {
     }
 
     /**
-     * Uses the same flag rule as DefaultSlotComposable. It differs only in calling zr5.c instead
-     * of zr5.e with the same a60.d argument.
+     * Uses the same flag rule as DefaultSlotComposable. It differs only in calling linearProgress
+     * instead of circularProgress with the same colour.
      */
     public static final class AltSlotComposable implements Function2 {
         public static final AltSlotComposable INSTANCE = new AltSlotComposable();

@@ -203,7 +203,7 @@ public final class RemoteImageKt {
                     restartGroup.endReplaceGroup();
                 } else {
                     restartGroup.startReplaceGroup(-2015203066);
-                    // dirty >> 24 & 0xe moves the loadingRes slot into the first slot for jk3.c.
+                    // dirty >> 24 & 0xe moves the loadingRes slot into the first slot for painterResource.
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(loadingRes, restartGroup, dirty >> 24 & 0xe), currentDescription, currentModifier,
                             currentAlignment, currentScale, alpha, currentColorFilter, restartGroup,
                             dirty & 0x380000

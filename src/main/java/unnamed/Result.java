@@ -6,7 +6,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Closed result type. Success carries data, and Error carries a code and a message. The pn0
+ * Closed result type. Success carries data, and Error carries a code and a message. The marker
  * argument is ignored.
  */
 public abstract class Result<T> {
