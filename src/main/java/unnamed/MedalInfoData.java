@@ -33,7 +33,7 @@ public final class MedalInfoData implements Parcelable {
             // The read order must mirror writeToParcel: presence flag, then VipMedalInfo, caption,
             // rid, rname, picUrl. Java evaluates arguments left to right, so the constructor's
             // parameter order is what fixes the read order.
-            medalInfoData = new MedalInfoData((VipMedalInfo) (parcel.readInt() == 0 ? null : VipMedalInfo.CREATOR.createFromParcel(parcel)),
+            medalInfoData = new MedalInfoData(parcel.readInt() == 0 ? null : VipMedalInfo.CREATOR.createFromParcel(parcel),
                     parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString());
             return medalInfoData;
         }

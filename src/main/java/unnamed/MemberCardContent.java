@@ -141,7 +141,7 @@ public final class MemberCardContent implements Function3 {
             // Each optional row sits in its own replace group, so showing or hiding one row does
             // not shift the slots of the rows after it.
             composer.startReplaceGroup(1510143533);
-            boolean showInvite = (Boolean) this.inviteVisible.getValue();
+            boolean showInvite = this.inviteVisible.getValue();
             Composer.Companion composerCompanion = Composer.Companion;
             FeedItem userProfile2 = this.userProfile;
             Function1<String, Unit> itemClick = this.onItemClick;
@@ -199,7 +199,7 @@ public final class MemberCardContent implements Function3 {
             UserSyncViewModel.ViewState state = this.viewState;
             // The proxy row shows only while isHidden holds true. The state is read during
             // composition, so a change to it recomposes this card.
-            if ((Boolean) state.isHidden().getValue()) {
+            if (state.isHidden().getValue()) {
                 String stringResource4 = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_my_page_proxy, composer, 0);
                 composer.startReplaceGroup(1510191181);
                 boolean changedInstance4 = composer.changedInstance(itemClick);
@@ -215,7 +215,7 @@ public final class MemberCardContent implements Function3 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1510196044);
             // The bd row shows only while isLoading holds true.
-            if ((Boolean) state.isLoading().getValue()) {
+            if (state.isLoading().getValue()) {
                 String stringResource5 = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_my_page_bd, composer, 0);
                 composer.startReplaceGroup(1510204298);
                 boolean changedInstance5 = composer.changedInstance(itemClick);

@@ -80,7 +80,7 @@ public final class MemberMedalScreen {
             startRestartGroup.endReplaceableGroup();
             UserVipMedalViewModel userVipMedalViewModel = (UserVipMedalViewModel) resolve;
             LazyPagingItems collectAsLazyPagingItems = LazyPagingItemsKt.collectAsLazyPagingItems(userVipMedalViewModel.getDatas(), null, startRestartGroup, 0, 1);
-            boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(userVipMedalViewModel.isLoading(), null, startRestartGroup, 0, 1).getValue();
+            boolean booleanValue = SnapshotStateKt.collectAsState(userVipMedalViewModel.isLoading(), null, startRestartGroup, 0, 1).getValue();
             PullToRefreshState rememberRefreshAnimation = PullToRefreshKt.rememberPullToRefreshState(startRestartGroup, 0);
             // The scaffold content captures the loading flag, paging items and refresh animation
             // as read during this composition.

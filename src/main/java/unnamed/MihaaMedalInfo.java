@@ -174,7 +174,7 @@ public final class MihaaMedalInfo implements Parcelable {
             VipMedalInfo vipMedalInfo;
             // Any nonzero flag reads medal info, which covers the 1 written by writeToParcel.
             if (hasMedalInfo != 0) {
-                vipMedalInfo = (VipMedalInfo) VipMedalInfo.CREATOR.createFromParcel(parcel);
+                vipMedalInfo = VipMedalInfo.CREATOR.createFromParcel(parcel);
             } else {
                 vipMedalInfo = null;
             }

@@ -148,7 +148,7 @@ public class PartyDressUpFragment extends BaseFragment2 {
                     if(response.data == null) {
                         return;
                     }
-                    List<EntryCollection.Entry> entries = ((EntryCollection) response.data).getEntries();
+                    List<EntryCollection.Entry> entries = response.data.getEntries();
                     EntryCollection.Entry noSelected = new EntryCollection.Entry();
                     noSelected.setEmptyOption(true);
                     noSelected.setPositionId(positionId);

@@ -45,7 +45,7 @@ public final class PrefetchSchedulerProvider {
             // This group key differs from the one above so composition can tell the two branches
             // apart.
             composer.startReplaceGroup(1213931944);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean changed = composer.changed(view);
             Object rememberedValue = composer.rememberedValue();
             // A new AndroidPrefetchScheduler is built on first composition or when the local View

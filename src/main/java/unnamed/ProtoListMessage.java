@@ -108,7 +108,7 @@ public final class ProtoListMessage extends GeneratedMessageLite implements Mess
     }
 
     public final int getRecordsCount() {
-        return ((Internal.LongList) this.records_).size();
+        return this.records_.size();
     }
 
     public final int getLabelsCount() {
@@ -116,7 +116,7 @@ public final class ProtoListMessage extends GeneratedMessageLite implements Mess
     }
 
     public final int getEntriesCount() {
-        return ((Internal.LongList) this.entries_).size();
+        return this.entries_.size();
     }
 
     public final List getTagsList() {

@@ -682,7 +682,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      */
     public RoomUserInfo getSeatUser(int seatId) {
         try {
-            return ((Card) getSeats().get(seatId)).getUser();
+            return getSeats().get(seatId).getUser();
         } catch (Exception e) {
             return null;
         }
@@ -715,7 +715,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      */
     public boolean isSeatOccupied(int seatIndex) {
         try {
-            return ((Card) getSeats().get(seatIndex)).getLockState() != 0;
+            return getSeats().get(seatIndex).getLockState() != 0;
         } catch (Exception e) {
             return false;
         }

@@ -50,7 +50,7 @@ public final class RankListFragmentBinding implements ViewBinding {
     }
 
     public static RankListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate((int) R.layout.mihaa_rank_fragment_rank_list, parent, false);
+        View root2 = inflater.inflate(R.layout.mihaa_rank_fragment_rank_list, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }

@@ -36,7 +36,7 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Integer value;
       // The adapter starts from the current LiveData value, or 0 while it holds none.
-      BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new FamilyMemberAdapter((value = (Integer) ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4.class).getTotalPagesLiveData().getValue()) != null ? value.intValue() : 0);
+      BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new FamilyMemberAdapter((value = ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4.class).getTotalPagesLiveData().getValue()) != null ? value.intValue() : 0);
       adapter.setOnItemClickListener((clicked, view, position) -> handleItemClick(this, clicked, view, position));
       return adapter;
    }

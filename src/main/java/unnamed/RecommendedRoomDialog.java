@@ -94,7 +94,7 @@ public class RecommendedRoomDialog extends BaseDialogFragment3  {
                     public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
                         // The position is resolved against the same adapter that holds users, so
                         // the cast matches the items set above.
-                        RecordHistoryList.RecordHistoryNote user = (RecordHistoryList.RecordHistoryNote) adapter.getItem(i);
+                        RecordHistoryList.RecordHistoryNote user = adapter.getItem(i);
                         AudioKit6AKDripActivity.start(view.getContext(), user.getLevel());
                     }
                 });

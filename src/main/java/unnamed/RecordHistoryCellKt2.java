@@ -2273,7 +2273,7 @@ public final class RecordHistoryCellKt2 {
             }
             // Reading the user info state here subscribes this whole call to it, so any change to
             // it reruns drawRecordHistory.
-            FeedItem userInfo = (FeedItem) uiState.getRoomInfo().getValue();
+            FeedItem userInfo = uiState.getRoomInfo().getValue();
             restartComposer.startReplaceableGroup(-2042279556);
             Object switchValue = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -2390,7 +2390,7 @@ public final class RecordHistoryCellKt2 {
             ImageKt.Image(settingsPainter, settingsDescription, settingsModifier, null, fit, 0.0F, null, restartComposer, 24576, 104);
             // The last dimension passed is 26 dp when isHidden is true and 0 otherwise.
             Modifier headerModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), 0.0F, 0.0F, 0.0F,
-                    ((Boolean) uiState.isHidden().getValue()).booleanValue() ? Dimens.dp(26) : Dimens.dp(0), 7, null)
+                    uiState.isHidden().getValue().booleanValue() ? Dimens.dp(26) : Dimens.dp(0), 7, null)
                     .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -2476,7 +2476,7 @@ public final class RecordHistoryCellKt2 {
             // When isHidden is true, the gift bag, the action tiles and the three cards are left
             // out. The settings icon, header, counts row, bottom card and spacer remain in both
             // cases.
-            if (!(Boolean) uiState.isHidden().getValue()) {
+            if (!uiState.isHidden().getValue()) {
                 restartComposer.startReplaceableGroup(-448517246);
                 int giftBagClickChanged = onClickFlags == 256 ? 1 : 0;
                 Object giftBagClickValue = restartComposer.rememberedValue();
@@ -2488,7 +2488,7 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.endReplaceableGroup();
                 // Reading the gift bag status and both counters here subscribes this call to them
                 // as well.
-                drawGiftBag(giftBagClick, (CountdownRecord) uiState.getPrimaryCounter().getValue(), uiState.getSecondaryCounter().getIntValue(), uiState.getUserInfo().getIntValue(), restartComposer, 0);
+                drawGiftBag(giftBagClick, uiState.getPrimaryCounter().getValue(), uiState.getSecondaryCounter().getIntValue(), uiState.getUserInfo().getIntValue(), restartComposer, 0);
                 float actionsTop = Dimens.dp(7);
                 float actionsHorizontal = 11;
                 Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion,

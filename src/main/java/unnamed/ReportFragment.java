@@ -170,7 +170,7 @@ public final class ReportFragment extends TabPagerFragment {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // Read once up front. Only the audio kit and family branches use it, and the family branch
       // dereferences it without a guard.
-      FeedItem userInfo = (FeedItem)this.getViewModel().getViewState().getRoomInfo().getValue();
+      FeedItem userInfo = this.getViewModel().getViewState().getRoomInfo().getValue();
       if (Intrinsics.areEqual(itemId, StringConstants.sourceItem)) {
          ItemSource.sharedInstance.dispatch(true, this, null);
       } else if (Intrinsics.areEqual(itemId, StringConstants.webHomeItem)) {

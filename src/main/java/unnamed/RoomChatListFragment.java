@@ -685,7 +685,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                 for (int i = e; i <= f && chatAdapter.getData().size() > i; i++) {
                     SearchResultItem item = null;
                     try {
-                        item = (SearchResultItem) chatAdapter.getData().get(i);
+                        item = chatAdapter.getData().get(i);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         return;

@@ -439,7 +439,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         workHandler.post(new Runnable() {
             @Override
             public void run() {
-                String text = (String) PromptHelper.promptInfo(inputText.trim()).getFirst();
+                String text = PromptHelper.promptInfo(inputText.trim()).getFirst();
                 int flag;
                 // The view type comes from the message source first; mentions only matter for
                 // other sources.
@@ -529,8 +529,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 // Each item gets its own clone, so each entry's reward text and percent do not
                 // overwrite the others'.
                 RebateInfo curRebateInfo = (RebateInfo) rebateInfo.clone();
-                int coins = ((RebateInfo.Item) curRebateInfo.getRebates().get(i)).getCoins();
-                float value = ((RebateInfo.Item) curRebateInfo.getRebates().get(i)).getRate();
+                int coins = curRebateInfo.getRebates().get(i).getCoins();
+                float value = curRebateInfo.getRebates().get(i).getRate();
 
                 SpannableStringBuilder ssb1 = SpannableStringBuilder.valueOf(Html.fromHtml(UserBadgeUtils.format(
                         ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_coins_rebate_super_reward_coin),
@@ -698,8 +698,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             for (int i = 0; i < rebateInfo.getRebates().size(); ++i) {
                 ListItemModel model = new ListItemModel(new RoomUserInfo(), new RoomUserInfo(), "", 47);
                 RebateInfo curRebateInfo = (RebateInfo) rebateInfo.clone();
-                int coins = ((RebateInfo.Item) curRebateInfo.getRebates().get(i)).getCoins();
-                float value = ((RebateInfo.Item) curRebateInfo.getRebates().get(i)).getRate();
+                int coins = curRebateInfo.getRebates().get(i).getCoins();
+                float value = curRebateInfo.getRebates().get(i).getRate();
                 String msg1 = UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_coins_rebate_times_coins),
                         "" + coins);
                 String msg2 = UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_coins_rebate_times_rewards),
@@ -1883,7 +1883,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 @Override
                 public void onResourceReady(Bitmap result) {
                     super.onResourceReady(result);
-                    applyBitmap((Bitmap) result);
+                    applyBitmap(result);
                 }
             });
         }

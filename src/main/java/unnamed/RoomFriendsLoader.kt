@@ -153,7 +153,7 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                     // happen only when a tagged request exists; level -1 marks an exception.
                     var failedRecord: ParcelableRecord2? = null
                     if (request != null) {
-                        failedRecord = request.tag(ParcelableRecord2::class.java) as? ParcelableRecord2
+                        failedRecord = request.tag(ParcelableRecord2::class.java)
                     }
                     if (failedRecord != null) {
                         failedRecord.label = th.message

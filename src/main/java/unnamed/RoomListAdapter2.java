@@ -259,7 +259,7 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
         // Throws if position is outside the data list; RecyclerView only asks for positions it was
         // told exist.
         SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler item =
-                (SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler) getData().get(position);
+                getData().get(position);
         // The order of these checks sets precedence. An item flagged as both activity banner and
         // game becomes an activity banner row, and a game with birthday info becomes a game row.
         // Reordering them changes which layout such items get.
@@ -295,7 +295,7 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler item =
-                (SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler) getData().get(position);
+                getData().get(position);
         // Each branch casts to the holder type created for the same item's view type. The holder's
         // class, not the item, decides which fields get bound.
         if (holder instanceof BirthdayPartyHolder) {

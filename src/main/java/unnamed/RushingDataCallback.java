@@ -100,9 +100,9 @@ public final class RushingDataCallback implements RequestCallback {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(Html.fromHtml(UserBadgeUtils.format(
             ResourceStrings.getString(R.string.mihaa_pay_punching_desc_all), Long.valueOf(this_apply.getTotal()))));
-        ImageSpan[] imageSpans = (ImageSpan[]) builder.getSpans(0, builder.length(), ImageSpan.class);
+        ImageSpan[] imageSpans = builder.getSpans(0, builder.length(), ImageSpan.class);
         if (imageSpans != null) {
-            Iterator<ImageSpan> iterator = (Iterator<ImageSpan>) kotlin.jvm.internal.ArrayIteratorKt.iterator(imageSpans);
+            Iterator<ImageSpan> iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(imageSpans);
             while (iterator.hasNext()) {
                 ImageSpan imageSpan = iterator.next();
                 int start = builder.getSpanStart(imageSpan);

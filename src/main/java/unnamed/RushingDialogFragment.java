@@ -445,7 +445,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
     private static final Unit onCreateView$lambda$8(RushingDialogFragment this_apply, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView actionText = this_apply.getActionText();
-        HistoryRecord4.HistoryItem item = (HistoryRecord4.HistoryItem) this_apply.getAdapter().getItemOrNull(this_apply.getAdapter().getSelectedIndex());
+        HistoryRecord4.HistoryItem item = this_apply.getAdapter().getItemOrNull(this_apply.getAdapter().getSelectedIndex());
         actionText.setText(item != null ? item.getUrl() : null);
         this_apply.showTips(it);
         return Unit.INSTANCE;
