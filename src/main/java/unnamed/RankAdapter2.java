@@ -122,44 +122,43 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		if (item == null) {
 			return;
 		}
-		final BaseViewHolder baseViewHolder2 = baseViewHolder;
 		// Holders are recycled, so both indicators are reset to GONE first. The branches below turn
 		// at most one of them back to VISIBLE.
-		baseViewHolder2.setVisibility(R.id.mihaa_iv_in_the_room, View.GONE);
-		baseViewHolder2.setVisibility(R.id.mihaa_tv_on_line, View.GONE);
-		TextView textView = (TextView) baseViewHolder2.getView(R.id.mihaa_tvName);
-		ShimmerHelper.bind(item.vipLevel, (TVSSharePanelManagerDelegateLayout) baseViewHolder2.getView(R.id.mihaa_shimmer));
+		baseViewHolder.setVisibility(R.id.mihaa_iv_in_the_room, View.GONE);
+		baseViewHolder.setVisibility(R.id.mihaa_tv_on_line, View.GONE);
+		TextView textView = (TextView) baseViewHolder.getView(R.id.mihaa_tvName);
+		ShimmerHelper.bind(item.vipLevel, (TVSSharePanelManagerDelegateLayout) baseViewHolder.getView(R.id.mihaa_shimmer));
 		String str = item.countryCode;
 		View itemView = vholder.itemView;
 		NationalFlagLoader.load(str, itemView, R.id.mihaa_ivNationalFlag);
 		// A masked profile shows the mask's avatar and nickname unless the viewer may see hidden
 		// users or is that user. In that case the room and online indicators stay hidden.
 		if (item.userInfo == null || SnsCapaAlbumExport.config.canSeeHidden() || item.getUserId() == UserSession.getUserId()) {
-			ImageLoaderProxy.getInstance().displayInImageView(item.getAvatar(), (ImageView) baseViewHolder2.getView(R.id.mihaa_ivAvater));
+			ImageLoaderProxy.getInstance().displayInImageView(item.getAvatar(), (ImageView) baseViewHolder.getView(R.id.mihaa_ivAvater));
 			textView.setText(item.getNickname());
 			if (item.roomId != 0) {
-				baseViewHolder2.setVisibility(R.id.mihaa_iv_in_the_room, View.VISIBLE);
+				baseViewHolder.setVisibility(R.id.mihaa_iv_in_the_room, View.VISIBLE);
 			} else {
 				int[] iArr = item.onlineStatus;
 				if (iArr != null) {
 					// The online label appears only when the user is not in a room and the first
 					// state is 0. A null array leaves it hidden.
-					baseViewHolder2.setVisibility(R.id.mihaa_tv_on_line, iArr[0] == 0 ? View.VISIBLE : View.GONE);
+					baseViewHolder.setVisibility(R.id.mihaa_tv_on_line, iArr[0] == 0 ? View.VISIBLE : View.GONE);
 				}
 			}
 		} else {
-			ImageLoaderProxy.getInstance().displayInImageView(item.userInfo.getAvatar(), (ImageView) baseViewHolder2.getView(R.id.mihaa_ivAvater));
+			ImageLoaderProxy.getInstance().displayInImageView(item.userInfo.getAvatar(), (ImageView) baseViewHolder.getView(R.id.mihaa_ivAvater));
 			textView.setText(item.userInfo.getNickname());
 		}
-		baseViewHolder2.setText(R.id.mihaa_tvHot, MedalNumberFormatter.formatCompact(item.getHotValue()));
+		baseViewHolder.setText(R.id.mihaa_tvHot, MedalNumberFormatter.formatCompact(item.getHotValue()));
 		// Listeners are set again on every bind so they capture this position's item, not a
 		// recycled one.
-		baseViewHolder2.setOnClickListener(R.id.mihaa_ivAvater, view -> RankAdapter2.handleAvatarClick(item, this, view));
-		baseViewHolder2.itemView.setOnClickListener(view -> RankAdapter2.handleItemClick(item, this, view));
-		baseViewHolder2.setText(R.id.mihaa_tvRanking, UserBadgeUtils.formatCappedCount(item.getRank()));
-		((TextView) baseViewHolder2.getView(R.id.mihaa_tvHot)).setCompoundDrawablesRelativeWithIntrinsicBounds(this.ivName, 0, 0, 0);
-		RecyclerView recyclerView = (RecyclerView) baseViewHolder2.getView(R.id.mihaa_recyclerTitle);
-		RecyclerView recyclerView2 = (RecyclerView) baseViewHolder2.getView(R.id.mihaa_recyclerMedal);
+		baseViewHolder.setOnClickListener(R.id.mihaa_ivAvater, view -> RankAdapter2.handleAvatarClick(item, this, view));
+		baseViewHolder.itemView.setOnClickListener(view -> RankAdapter2.handleItemClick(item, this, view));
+		baseViewHolder.setText(R.id.mihaa_tvRanking, UserBadgeUtils.formatCappedCount(item.getRank()));
+		((TextView) baseViewHolder.getView(R.id.mihaa_tvHot)).setCompoundDrawablesRelativeWithIntrinsicBounds(this.ivName, 0, 0, 0);
+		RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.mihaa_recyclerTitle);
+		RecyclerView recyclerView2 = (RecyclerView) baseViewHolder.getView(R.id.mihaa_recyclerMedal);
 		ArrayList arrayList = new ArrayList();
 		// A title tag needs an unmasked profile, a nonblank id and name, and an id that parses to
 		// a positive number.
@@ -199,6 +198,6 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 			userTitleAdapter2.setData(arrayList2);
 		}
 		// The shimmer is measured again after its VIP level and the row content changed.
-		baseViewHolder2.getView(R.id.mihaa_shimmer).requestLayout();
+		baseViewHolder.getView(R.id.mihaa_shimmer).requestLayout();
 	}
 }

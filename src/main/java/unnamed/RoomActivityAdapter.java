@@ -143,9 +143,6 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
 
             }
         });
-        // Alias of rootList, read by the whole-card listener below.
-        final ActivityRoomResponse.Item picGetLotteryInfo = rootList;
-
         // Tapping anywhere on the card also joins the room by id. It passes a different second
         // argument to joinRoomByPassword than the join button does, and reports the same event.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +169,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RoomInfo2 recordEntry = new RoomInfo2();
-                recordEntry.setPath(picGetLotteryInfo.getRoomId() + "");
+                recordEntry.setPath(rootList.getRoomId() + "");
                 RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("HR5VOj9rNmvmQeNiTyuMZB==="));
                 Analytics.Builder o = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
                         put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).

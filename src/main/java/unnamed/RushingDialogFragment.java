@@ -179,8 +179,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            android.app.Dialog dialog = onCreateDialog;
-            android.view.Window window2 = dialog.getWindow();
+            android.view.Window window2 = onCreateDialog.getWindow();
             if (window2 != null) {
                 android.view.WindowManager.LayoutParams attributes = window2.getAttributes();
                 if (attributes != null) {
