@@ -640,9 +640,9 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                     holder.bindSeatUser(seatUser);
                 }
             }
-            SeatListener hl = seatListener;
-            if (hl != null) {
-                hl.afterBind(holder, position, changePayload);
+            SeatListener listener = seatListener;
+            if (listener != null) {
+                listener.afterBind(holder, position, changePayload);
             }
             // The payload returns to the pool here, so afterBind must not keep a reference to it.
             changePayload.recycle();
