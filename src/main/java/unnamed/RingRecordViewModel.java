@@ -278,11 +278,11 @@ public final class RingRecordViewModel extends ListViewModel<RecordItem> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Copied to a local so the callback applies the entry chosen now, even if selectedRecord
         // changes before the reply.
-        ProductPage.Product iCurrentName = selectedRecord;
-        if (iCurrentName != null) {
+        ProductPage.Product product = selectedRecord;
+        if (product != null) {
             loadStatus.setValue(0);
 
-            Map<String, Object> params = RequestParams3.buildFilterParams(iCurrentName.id);
+            Map<String, Object> params = RequestParams3.buildFilterParams(product.id);
 
             HttpClient.request(params, new RequestCallback<ApiResponse2<ApiResponse>>() {
                 @Override
@@ -291,7 +291,7 @@ public final class RingRecordViewModel extends ListViewModel<RecordItem> {
                     // Any success reply applies the name; the response body is not checked.
                     RingDetail mdl = getCurrentRecord().getValue();
                     if (mdl != null) {
-                        mdl.name = iCurrentName.name;
+                        mdl.name = product.name;
                     }
                     loadStatus.postValue(1);
                 }
