@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class al extends NamedTags {
+public final class HeartBeatResultValue extends NamedTags {
     private final String userAgent;
     private final List<String> usedDates;
 
@@ -10,7 +10,7 @@ public final class al extends NamedTags {
      * Null arguments are rejected with a message naming the field, so the later methods use both
      * without checks.
      */
-    public al(String userAgent, List<String> usedDates) {
+    public HeartBeatResultValue(String userAgent, List<String> usedDates) {
         if (userAgent == null) {
             throw new NullPointerException("Null userAgent");
         } else {
