@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Supplies a value of type T each time get is called.
  */
-public interface iz3<T> {
+public interface InstanceProvider<T> {
     T get();
 }
