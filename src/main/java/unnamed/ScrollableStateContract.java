@@ -9,14 +9,14 @@ import androidx.compose.foundation.gestures.ScrollScope;
 /**
  * No defaults are declared, so implementers must supply all five members.
  */
-public interface sj4 {
+public interface ScrollableStateContract {
    boolean a();
 
    boolean b();
 
-   Object c(MutatePriority mode, Function2<? super ScrollScope, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation);
+   Object scroll(MutatePriority mode, Function2<? super ScrollScope, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation);
 
    boolean d();
 
-   float e(float delta);
+   float dispatchRawDelta(float delta);
 }
