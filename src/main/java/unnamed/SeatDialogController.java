@@ -1808,15 +1808,14 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
     }
 
     /**
-     * Runs only when the host activity is a NewDiscoveryViewControllerActivity. 2147483647L is
-     * Integer.MAX_VALUE widened to long.
+     * Runs only when the host activity is a NewDiscoveryViewControllerActivity.
      */
     public void showSeatActionSheet(int position) {
 
         final FragmentActivity activity = getActivity();
 
         if (activity != null && activity instanceof NewDiscoveryViewControllerActivity) {
-            SeatActionSheet.show((NewDiscoveryViewControllerActivity) activity, position, 2147483647L, new Function2() {
+            SeatActionSheet.show((NewDiscoveryViewControllerActivity) activity, position, Integer.MAX_VALUE, new Function2() {
                 public void onReset() {
                 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.util.TypedValue;
+import android.graphics.Color;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -190,24 +193,24 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
         ImageLoaderProxy.getInstance().displayInImageView(mediaItem.getCoverUrl(), this.momentAvatarView);
         this.momentNickView.setText(mediaItem.getAuthor());
         this.soundLayout.setBackgroundResource(R.drawable.mihaa_shape_dynamic_sound_bg);
-        // 0 and 8 are View.VISIBLE and View.GONE. The sound block shows only for a non-empty song
+        // The sound block shows only for a non-empty song
         // name that does not contain the fixed marker string.
-        this.soundLayout.setVisibility((!TextUtils.isEmpty(mediaItem.getSummary()) && !mediaItem.getSummary().contains(StringDecoder.decode("AQcLQg==="))) ? 0 : 8);
+        this.soundLayout.setVisibility((!TextUtils.isEmpty(mediaItem.getSummary()) && !mediaItem.getSummary().contains(StringDecoder.decode("AQcLQg==="))) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(mediaItem.getSummary())) {
             this.songTitleView.setText(mediaItem.getSummary());
         }
         this.picContainer.removeAllViews();
-        this.picContainer.setVisibility((mediaItem.getTags() == null || mediaItem.getTags().size() <= 0) ? 8 : 0);
+        this.picContainer.setVisibility((mediaItem.getTags() == null || mediaItem.getTags().size() <= 0) ? View.GONE : View.VISIBLE);
         // The song layout shows when either pictures or sound are visible. The moment text is then
         // limited to one line; otherwise it may take up to three.
-        this.songLayout.setVisibility((this.picContainer.getVisibility() == 0 || this.soundLayout.getVisibility() == 0) ? 0 : 8);
+        this.songLayout.setVisibility((this.picContainer.getVisibility() == View.VISIBLE || this.soundLayout.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
         String content = mediaItem.getSubtitle();
         Context context = this.context;
         CharSequence styled = TextDrawables.build(context, content, 15);
         this.momentTextView.setText(styled);
-        this.momentTextView.setVisibility(styled.length() == 0 ? 8 : 0);
-        this.momentTextView.setSingleLine(this.songLayout.getVisibility() == 0);
-        this.momentTextView.setMaxLines(this.songLayout.getVisibility() == 0 ? 1 : 3);
+        this.momentTextView.setVisibility(styled.length() == 0 ? View.GONE : View.VISIBLE);
+        this.momentTextView.setSingleLine(this.songLayout.getVisibility() == View.VISIBLE);
+        this.momentTextView.setMaxLines(this.songLayout.getVisibility() == View.VISIBLE ? 1 : 3);
         if (mediaItem.getTags() != null) {
             int size = mediaItem.getTags().size();
             // At most four thumbnails are drawn. Sizes by count: 1 is 240x120dp, 2 is 120x120, 3
@@ -233,7 +236,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
                     height = Dimens2.dpToPx(120.0f);
                 }
             } else {
-                this.picContainer.setVisibility(8);
+                this.picContainer.setVisibility(View.GONE);
             }
             if (size > 0) {
                 // Once any picture is drawn, the sound block switches to the share background.
@@ -244,19 +247,19 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
                     // middle ones, and some flags follow whether the sound block is visible. A
                     // single picture sets corner flags only when the sound block is visible.
                     if (size >= 2 && i3 == 0) {
-                        corners.setCorners(false, true, this.soundLayout.getVisibility() == 0, true);
+                        corners.setCorners(false, true, this.soundLayout.getVisibility() == View.VISIBLE, true);
                     } else if (size < 2 || i3 != size - 1) {
                         if (size >= 2) {
                             corners.setCorners(true, true, true, true);
                         } else if (size == 1) {
-                            if (this.soundLayout.getVisibility() == 0) {
+                            if (this.soundLayout.getVisibility() == View.VISIBLE) {
                                 corners.setCorners(false, false, true, true);
                             } else {
                                 corners.setCorners(false, false, false, false);
                             }
                         }
                     } else {
-                        corners.setCorners(true, false, true, this.soundLayout.getVisibility() == 0);
+                        corners.setCorners(true, false, true, this.soundLayout.getVisibility() == View.VISIBLE);
                     }
                     DisplayOptions options = new DisplayOptions.Builder().transform(corners).placeholderRes(R.drawable.mihaa_default_diagram_logo).errorRes(R.drawable.mihaa_default_diagram_logo).fallbackRes(R.drawable.mihaa_default_diagram_logo).build();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
@@ -269,15 +272,14 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
                         this.picContainer.addView(imageView, layoutParams);
                     } else {
                         RelativeLayout relativeLayout = new RelativeLayout(context);
-                        relativeLayout.addView(imageView, new RelativeLayout.LayoutParams(-1, -1));
+                        relativeLayout.addView(imageView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         TextView textView = new TextView(context);
-                        // 17 is Gravity.CENTER, -1 is white text, and size unit 1 is dip.
-                        textView.setGravity(17);
-                        textView.setTextColor(-1);
-                        textView.setTextSize(1, 17.0f);
+                        textView.setGravity(Gravity.CENTER);
+                        textView.setTextColor(Color.WHITE);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
                         textView.setText(StringDecoder.decode("RA===") + (mediaItem.getTags().size() - 4));
-                        textView.setBackgroundResource(this.soundLayout.getVisibility() == 0 ? R.drawable.mihaa_shape_share_moment_more_pic2 : R.drawable.mihaa_shape_share_moment_more_pic3);
-                        relativeLayout.addView(textView, new RelativeLayout.LayoutParams(-1, -1));
+                        textView.setBackgroundResource(this.soundLayout.getVisibility() == View.VISIBLE ? R.drawable.mihaa_shape_share_moment_more_pic2 : R.drawable.mihaa_shape_share_moment_more_pic3);
+                        relativeLayout.addView(textView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         this.picContainer.addView(relativeLayout, layoutParams);
                     }
                 }

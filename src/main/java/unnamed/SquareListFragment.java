@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.core.widget.TextViewCompat;
 import androidx.lifecycle.ViewModelStore;
@@ -114,8 +115,8 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView textView = new TextView(playerDMFilterGlobalApi.getContext());
         tab.setCustomView(textView);
-        // 80 is Gravity.BOTTOM, which keeps the title on the bottom edge of the tab.
-        textView.setGravity(80);
+        // Gravity.BOTTOM keeps the title on the bottom edge of the tab.
+        textView.setGravity(Gravity.BOTTOM);
         AppearanceProxy.INSTANCE.applySubtitle(textView);
         // This is the unselected style. TabSelectionListener switches to the select style and back
         // to this one.
@@ -123,9 +124,9 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
         // The title list must have an entry for every tab position, or get throws
         // IndexOutOfBoundsException.
         textView.setText((CharSequence) arrayList.get(position));
-        // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. The 5 dp bottom margin lifts
+        // The 5 dp bottom margin lifts
         // the bottom-aligned text off the tab edge.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.bottomMargin = DimensionUtils.dpToPx(5.0F);
         textView.setLayoutParams(layoutParams);
     }
@@ -282,7 +283,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
         Intrinsics.checkNotNullExpressionValue(ivAdd, "<get-ivAdd>(...)");
         ViewVisibility.show(ivAdd);
         getAddIcon().setOnClickListener(new ClickDispatcher11(this, 0));
-        requireView().findViewById(R.id.mihaa_iv_serach).setVisibility(0);
+        requireView().findViewById(R.id.mihaa_iv_serach).setVisibility(View.VISIBLE);
         requireView().findViewById(R.id.mihaa_iv_serach).setOnClickListener(new ClickDispatcher11(this, 1));
         // This registration is undone in onDestroyView, so each view lifetime holds exactly one
         // subscription.

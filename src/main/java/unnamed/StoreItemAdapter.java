@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.graphics.Paint;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -117,35 +119,35 @@ public final class StoreItemAdapter extends BaseSelectableAdapter {
       // Appending "" turns the timestamp into text.
       viewHolder.name.setText(item.getTimestamp() + "");
       byte visibility;
-      // Status 1 shows the flash image (VISIBLE is 0); any other status hides it (GONE is 8).
+      // Status 1 shows the flash image; any other status hides it.
       if (item.getStatus() == 1) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       viewHolder.flashImage.setVisibility(visibility);
       // Recycled holders keep the previous row's visibility, so both price views are hidden first.
       // Each branch below shows exactly one.
-      viewHolder.discountContainer.setVisibility(8);
-      viewHolder.commodityPriceText.setVisibility(8);
+      viewHolder.discountContainer.setVisibility(View.GONE);
+      viewHolder.commodityPriceText.setVisibility(View.GONE);
       // Position 1 takes precedence over any price. Compound drawables are cleared because a
       // recycled view may still show the gold icon.
       if (item.getPosition() == 1) {
-         viewHolder.commodityPriceText.setVisibility(0);
+         viewHolder.commodityPriceText.setVisibility(View.VISIBLE);
          viewHolder.commodityPriceText.setText(ResourceStrings.getString(R.string.mihaa_activity_unlock));
          viewHolder.commodityPriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
       } else if (!TextUtils.isEmpty(item.getName()) && UserBadgeUtils.toIntSafe(item.getName()) != 0) {
-         viewHolder.discountContainer.setVisibility(0);
+         viewHolder.discountContainer.setVisibility(View.VISIBLE);
          String text = item.getName();
          viewHolder.discountPriceText.setText(text);
          text = item.getExtra();
          viewHolder.originalPriceText.setText(text);
       } else {
-         viewHolder.commodityPriceText.setVisibility(0);
+         viewHolder.commodityPriceText.setVisibility(View.VISIBLE);
          viewHolder.commodityPriceText.setText(item.getExtra());
          viewHolder.commodityPriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.mihaa_gold, 0, 0, 0);
-         viewHolder.commodityPriceText.setGravity(16);
+         viewHolder.commodityPriceText.setGravity(Gravity.CENTER_VERTICAL);
       }
 
    }
@@ -225,9 +227,9 @@ public final class StoreItemAdapter extends BaseSelectableAdapter {
          textView.setTextColor(ResourceStrings.getColor(appContext, resId));
          textView = (TextView)itemView.findViewById(R.id.mihaa_tv_commodity_price2);
          this.originalPriceText = textView;
-         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the original price is drawn crossed out.
+         // Paint.STRIKE_THRU_TEXT_FLAG, so the original price is drawn crossed out.
          // setFlags replaces any flags already set.
-         textView.getPaint().setFlags(16);
+         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
          textView = this.originalPriceText;
          Context colorContext = SnsCapaAlbumExport.requireInstance();
          if (StoreItemAdapter.this.ringStyle) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
 import androidx.core.widget.TextViewCompat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,15 +39,15 @@ public final class TabTitleConfigurator implements com.google.android.material.t
         // The custom view is set first, because TabSelectionStyler later finds the title through
         // getCustomView.
         tab.setCustomView(textView);
-        // 80 is Gravity.BOTTOM, so text sits at the bottom of the tab.
-        textView.setGravity(80);
+        // The text sits at the bottom of the tab.
+        textView.setGravity(Gravity.BOTTOM);
         AppearanceProxy.INSTANCE.applySubtitle(textView);
         TextViewCompat.setTextAppearance(textView, R.style.mihaa_main_top_TabLayoutStyle);
         // Throws IndexOutOfBoundsException when position is not below the number of titles.
         textView.setText(this.tabTitles.get(position));
-        // -2 is WRAP_CONTENT for width and -1 is MATCH_PARENT for height. The bottom margin is
+        // The bottom margin is
         // given as 5 dp.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.bottomMargin = DimensionUtils.dpToPx(5.0f);
         textView.setLayoutParams(params);
     }

@@ -14,7 +14,7 @@ public final class TextBoundsMeasurer {
      * the text is copied with toString first.
      */
     private static final void measureBounds(Paint paint, CharSequence text, int start, int end, Rect bounds) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TextBoundsUtils.getTextBounds(paint, text, start, end, bounds);
         } else {
             String string = text.toString();

@@ -8,7 +8,7 @@ public final class TooltipCompat {
     public static void setTooltip(View view, CharSequence tooltipText) {
         // View.setTooltipText exists only from API 26, so the call is kept behind the version
         // check.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Api26Impl.setTooltipText(view, tooltipText);
         } else {
             // Older platforms have no native tooltip support.

@@ -69,8 +69,7 @@ public final class TurntableViewHolder
         View view = this.view;
         if (data == null)
         {
-            // 8 and 0 are View.GONE and View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         int status = data.getCount();
@@ -78,7 +77,7 @@ public final class TurntableViewHolder
         // Selection is off while waiting and on while playing.
         if (status == 1)
         {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // findViewById gives null when the layout lacks the id, hence each guard.
             if (turntableText != null)
             {
@@ -90,7 +89,7 @@ public final class TurntableViewHolder
             }
         } else if (status == 2)
         {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (turntableText != null)
             {
                 turntableText.setSelected(true);
@@ -101,7 +100,7 @@ public final class TurntableViewHolder
             }
         } else
         {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class VibrationCapabilities {
      * supported.
      */
     public final boolean supportsVibrationPrimitives(Context c) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return c.getSystemService(Vibrator.class)
                     .areAllPrimitivesSupported(1, 7, 2);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.WindowManager;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -60,10 +61,10 @@ public final class WindowInsetsHelper2 {
                         this.helper.hideIme();
                     }
                 } else {
-                    this.addUiFlags(2);
+                    this.addUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
             } else {
-                this.addUiFlags(4);
+                this.addUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         }
 
@@ -111,11 +112,11 @@ public final class WindowInsetsHelper2 {
                         this.helper.showIme();
                     }
                 } else {
-                    this.clearUiFlags(2);
+                    this.clearUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
             } else {
-                this.clearUiFlags(4);
-                this.clearWindowFlags(1024);
+                this.clearUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                this.clearWindowFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         }
 
@@ -142,7 +143,7 @@ public final class WindowInsetsHelper2 {
         public boolean isBarVisible() {
             // Tests UI flag 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR).
             int i = this.window.getDecorView().getSystemUiVisibility();
-            return (i & 8192) != 0;
+            return (i & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
         }
 
         @Override
@@ -151,11 +152,11 @@ public final class WindowInsetsHelper2 {
             // is cleared and Integer.MIN_VALUE (FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) is set before
             // UI flag 8192.
             if (b) {
-                this.clearWindowFlags(67108864);
-                this.addWindowFlags(Integer.MIN_VALUE);
-                this.addUiFlags(8192);
+                this.clearWindowFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                this.addWindowFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                this.addUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                this.clearUiFlags(8192);
+                this.clearUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
@@ -171,11 +172,11 @@ public final class WindowInsetsHelper2 {
             // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, then set UI flag 16
             // (SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR).
             if (b) {
-                this.clearWindowFlags(134217728);
-                this.addWindowFlags(Integer.MIN_VALUE);
-                this.addUiFlags(16);
+                this.clearWindowFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                this.addWindowFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                this.addUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             } else {
-                this.clearUiFlags(16);
+                this.clearUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
         }
     }
@@ -190,7 +191,7 @@ public final class WindowInsetsHelper2 {
 
         @Override
         public boolean isBarVisible() {
-            int statusBarAppearanceFlag = 8;
+            int statusBarAppearanceFlag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
             WindowInsetsHelper.clearSystemBarsAppearance(controller);
             // Reports whether appearance bit 8 (APPEARANCE_LIGHT_STATUS_BARS) is set, read after
             // the WindowInsetsHelper call.
@@ -227,12 +228,12 @@ public final class WindowInsetsHelper2 {
             Window window = this.window;
             if (b) {
                 if (window != null) {
-                    this.addSystemUiFlags(16);
+                    this.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 WindowInsetsHelper.setLightNavigationBars(this.controller);
             } else {
                 if (window != null) {
-                    this.clearSystemUiFlags(16);
+                    this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 WindowInsetsHelper.clearLightNavigationBars(this.controller);
             }
@@ -244,12 +245,12 @@ public final class WindowInsetsHelper2 {
             Window window = this.window;
             if (b) {
                 if (window != null) {
-                    this.addSystemUiFlags(8192);
+                    this.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 WindowInsetsHelper.setLightStatusBars(this.controller);
             } else {
                 if (window != null) {
-                    this.clearSystemUiFlags(8192);
+                    this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 WindowInsetsHelper.clearLightStatusBars(this.controller);
             }
@@ -289,9 +290,9 @@ public final class WindowInsetsHelper2 {
         InsetsUtil helper = new InsetsUtil(view);
         // API 30+ uses the controller; 26–29 adds setLightStatusBar; below 26 that call is the
         // base no-op.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.impl = new ApiThirtyImpl(window, this, helper);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.impl = new Api26Impl(window, helper);
         } else {
             this.impl = new Api23Impl(window, helper);
