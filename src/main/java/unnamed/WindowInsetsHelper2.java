@@ -16,7 +16,7 @@ public final class WindowInsetsHelper2 {
     public final BaseImpl impl;
 
     /**
-     * Base methods throw NullPointerException, except setLightStatusBar, which does nothing;
+     * Base methods throw NullPointerException, except setAppearanceLightNavigationBars, which does nothing;
      * subclasses override what their level supports.
      */
     public static class BaseImpl {
@@ -28,14 +28,14 @@ public final class WindowInsetsHelper2 {
             throw null;
         }
 
-        public boolean isBarVisible() {
+        public boolean isAppearanceLightStatusBars() {
             throw null;
         }
 
-        public void setLightStatusBar(boolean b) {
+        public void setAppearanceLightNavigationBars(boolean b) {
         }
 
-        public void setLightNavBar(boolean b) {
+        public void setAppearanceLightStatusBars(boolean b) {
             throw null;
         }
     }
@@ -140,14 +140,14 @@ public final class WindowInsetsHelper2 {
         }
 
         @Override
-        public boolean isBarVisible() {
+        public boolean isAppearanceLightStatusBars() {
             // Tests UI flag 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR).
             int i = this.window.getDecorView().getSystemUiVisibility();
             return (i & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
         }
 
         @Override
-        public void setLightNavBar(boolean b) {
+        public void setAppearanceLightStatusBars(boolean b) {
             // Light status bar icons apply only if window flag 67108864 (FLAG_TRANSLUCENT_STATUS)
             // is cleared and Integer.MIN_VALUE (FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) is set before
             // UI flag 8192.
@@ -167,7 +167,7 @@ public final class WindowInsetsHelper2 {
         }
 
         @Override
-        public void setLightStatusBar(boolean b) {
+        public void setAppearanceLightNavigationBars(boolean b) {
             // Same pattern for the navigation bar: clear 134217728 (FLAG_TRANSLUCENT_NAVIGATION),
             // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, then set UI flag 16
             // (SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR).
@@ -190,7 +190,7 @@ public final class WindowInsetsHelper2 {
         public Window window;
 
         @Override
-        public boolean isBarVisible() {
+        public boolean isAppearanceLightStatusBars() {
             int statusBarAppearanceFlag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
             WindowInsetsHelper.clearSystemBarsAppearance(controller);
             // Reports whether appearance bit 8 (APPEARANCE_LIGHT_STATUS_BARS) is set, read after
@@ -223,7 +223,7 @@ public final class WindowInsetsHelper2 {
         }
 
         @Override
-        public void setLightStatusBar(boolean b) {
+        public void setAppearanceLightNavigationBars(boolean b) {
             // With a window, decor UI flag 16 is updated as well as the controller appearance.
             Window window = this.window;
             if (b) {
@@ -240,7 +240,7 @@ public final class WindowInsetsHelper2 {
         }
 
         @Override
-        public void setLightNavBar(boolean b) {
+        public void setAppearanceLightStatusBars(boolean b) {
             // With a window, decor UI flag 8192 is updated as well as the controller appearance.
             Window window = this.window;
             if (b) {
@@ -288,7 +288,7 @@ public final class WindowInsetsHelper2 {
 
     public WindowInsetsHelper2(Window window, View view) {
         InsetsUtil helper = new InsetsUtil(view);
-        // API 30+ uses the controller; 26–29 adds setLightStatusBar; below 26 that call is the
+        // API 30+ uses the controller; 26–29 adds setAppearanceLightNavigationBars; below 26 that call is the
         // base no-op.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.impl = new ApiThirtyImpl(window, this, helper);
@@ -312,15 +312,15 @@ public final class WindowInsetsHelper2 {
         this.impl.show(n);
     }
 
-    public boolean isBarVisible() {
-        return this.impl.isBarVisible();
+    public boolean isAppearanceLightStatusBars() {
+        return this.impl.isAppearanceLightStatusBars();
     }
 
-    public void setLightStatusBar(boolean b) {
-        this.impl.setLightStatusBar(b);
+    public void setAppearanceLightNavigationBars(boolean b) {
+        this.impl.setAppearanceLightNavigationBars(b);
     }
 
-    public void setLightNavBar(boolean b) {
-        this.impl.setLightNavBar(b);
+    public void setAppearanceLightStatusBars(boolean b) {
+        this.impl.setAppearanceLightStatusBars(b);
     }
 }

@@ -213,7 +213,7 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
 
     public void applyInsetsState() {
         if (windowInsets != null) {
-            windowInsets.setLightStatusBar(isEnabled());
+            windowInsets.setAppearanceLightNavigationBars(isEnabled());
         }
     }
 
