@@ -48,6 +48,6 @@ public final class SelectionColors {
     public String toString() {
         StringBuilder builder = new StringBuilder("SelectionColors(selectionHandleColor=");
         builder.append(ComposeJava.colorString(this.handleColor)).append(", selectionBackgroundColor=");
-        return builder.append((Object) ComposeJava.colorString(this.backgroundColor)).append(')').toString();
+        return builder.append(ComposeJava.colorString(this.backgroundColor)).append(')').toString();
     }
 }

@@ -71,7 +71,7 @@ public final class ShareDialogPresenter implements SharePresenterHost.ShareListe
             RequestRecordStore.reportStat(0, 2, shareType, songInfo != null ? songInfo.getViewCount() : 0, ResourceStrings.getString(R.string.mihaa_app_name), !event.success ? 1 : 0);
         } else {
             boolean failed = !event.success;
-            RequestRecordStore.reportStat(0, 2, 0, songInfo != null ? songInfo.getViewCount() : 0, ((String) event.channel), failed ? 1 : 0);
+            RequestRecordStore.reportStat(0, 2, 0, songInfo != null ? songInfo.getViewCount() : 0, event.channel, failed ? 1 : 0);
         }
     }
 

@@ -159,10 +159,10 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             // The follow-up text goes out only when checkShareText reports
                             // confirmed as false.
-                            if (!(Boolean) confirmed) {
-                                PromptHelper.checkMessageText((String) text, (checkedText, passed) -> {
+                            if (!confirmed) {
+                                PromptHelper.checkMessageText(text, (checkedText, passed) -> {
                                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                                    ImSessionManager.getInstance().sendTextMessage(targetId, (String) checkedText, new V2TIMSendCallback<V2TIMMessage>() {
+                                    ImSessionManager.getInstance().sendTextMessage(targetId, checkedText, new V2TIMSendCallback<V2TIMMessage>() {
                                         @Override
                                         public void onProgress(int progress) {
                                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -188,7 +188,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
                                             SearchResultItem item = new SearchResultItem();
                                             item.sortOrder = targetId;
                                             item.createdAt = System.currentTimeMillis();
-                                            item.title = (String) checkedText;
+                                            item.title = checkedText;
                                             // A history entry is written only for a non-zero
                                             // target id.
                                             if (item.sortOrder != 0) {

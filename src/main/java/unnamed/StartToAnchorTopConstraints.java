@@ -20,7 +20,7 @@ public final class StartToAnchorTopConstraints implements Function1 {
      */
     public final void applyConstraints(ConstrainScope constraintScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
         // Mask 6 means both margins take their defaults.
         HorizontalLinks.linkTo$default(constraintScope.getStart(), this.$labelRef.getStart(), 0.0f, 0.0f, 6, null);
         HorizontalLinks.linkTo$default(constraintScope.getTop(), this.$labelRef.getBottom(), 0.0f, 0.0f, 6, null);

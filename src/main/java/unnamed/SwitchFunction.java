@@ -22,7 +22,7 @@ public final class SwitchFunction implements Function2 {
         int kind = this.kind;
         Composer composer = (Composer) arg1;
         // arg2 must be a boxed Integer; null or any other type throws.
-        int intArg = (int) (Integer) arg2;
+        int intArg = (Integer) arg2;
         switch (kind) {
             // Every kind treats target as a Pair.
             default:

@@ -15,7 +15,7 @@ public final class TopEndMarginConstraints implements Function1 {
      */
     public final void applyConstraints(ConstrainScope constraintScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
         // With mask 4, the 16 dp value is used as the margin.
         HorizontalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), Dimens.dp(16), 0.0f, 4, null);
         HorizontalLinks.linkTo$default(constraintScope.getStart(), constraintScope.getParent().getStart(), Dimens.dp(21), 0.0f, 4, null);

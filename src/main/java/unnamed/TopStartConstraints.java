@@ -16,7 +16,7 @@ public final class TopStartConstraints implements Function1 {
     public final void applyConstraints(ConstrainScope constraintScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null scope throws here, before any link is made.
-        Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
         HorizontalLinks.linkTo$default(constraintScope.getStart(), constraintScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
         HorizontalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
     }

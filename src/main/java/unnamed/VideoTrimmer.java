@@ -126,11 +126,10 @@ public final class VideoTrimmer {
                 return false;
             }
             VideoInfo videoInfo = (VideoInfo) obj;
-            Uri uri = videoInfo.videoUri;
-            if (!Intrinsics.areEqual((Object) this.videoUri, (Object) uri)) {
+            if (!Intrinsics.areEqual(this.videoUri, videoInfo.videoUri)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.frame, (Object) videoInfo.frame)) {
+            if (!Intrinsics.areEqual(this.frame, videoInfo.frame)) {
                 return false;
             }
             if (this.width != videoInfo.width) {
