@@ -51,8 +51,7 @@ public final class SignInFragment extends ProgressFragment implements View.OnCli
         }
         getBinding().tvTip.setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_sign_tip2), Integer.valueOf(task.isDefault ? task.weight + 1 : task.weight))));
         SignInAdapter signInAdapter = this.adapter;
-        int i = task.weight;
-        signInAdapter.setSelectedPosition(i);
+        signInAdapter.setSelectedPosition(task.weight);
         signInAdapter.setSignedIn(task.isDefault);
         signInAdapter.setItems(task.files);
     }

@@ -54,8 +54,7 @@ public final class StaticValueHolder<T extends Object> implements Converter<T> {
    @Override
    public String toString() {
       StringBuilder sb = new StringBuilder("StaticValueHolder(value=");
-      Object value = this.value;
-      sb.append(value);
+      sb.append(this.value);
       sb.append(")");
       return sb.toString();
    }

@@ -67,12 +67,9 @@ public final class SwitchRunnable2 implements Runnable {
                 Logger2.errorWithThrowable(info, (String) this.target, (Throwable) this.secondArg);
                 return;
             case 12:
-                Object runnable2 = this.firstArg;
-                Object transaction = this.secondArg;
-                Object duration = this.target;
                 // Here firstArg is the floating view, secondArg the activity and target the
                 // clicked view.
-                GameGuideFloatingView.onGameViewPosted((GameGuideFloatingView) runnable2, (Activity) transaction, (View) duration);
+                GameGuideFloatingView.onGameViewPosted((GameGuideFloatingView) this.firstArg, (Activity) this.secondArg, (View) this.target);
                 return;
             case 14:
                 ShareHelper shareHelper = (ShareHelper) this.target;

@@ -245,9 +245,8 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
                 if (item.count == 0) {
                     item.count = 1;
                 }
-                String str = this.countText;
                 Object[] objArr = {item.count};
-                holder.setText(R.id.mihaa_tvGiftNum, UserBadgeUtils.formatSafe(str, objArr));
+                holder.setText(R.id.mihaa_tvGiftNum, UserBadgeUtils.formatSafe(this.countText, objArr));
             }
         }
 

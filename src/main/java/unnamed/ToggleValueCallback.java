@@ -17,8 +17,7 @@ public final class ToggleValueCallback implements Function0 {
 
    public final void run() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Boolean value = this.flag;
-      this.callback.invoke(value);
+      this.callback.invoke(this.flag);
    }
 
    @Override

@@ -47,10 +47,9 @@ public final class TurntableViewHolder
         if ((data = holder.data) != null && (label = data.text) != null)
         {
             Bundle bundle = new Bundle();
-            String ratioKey = CelloObserverRegisteringView.KEY_RATIO;
             RoomInfo2 current;
             float hotPercent = (current = holder.data) != null ? current.localScale : 0.0f;
-            bundle.putFloat(ratioKey, hotPercent);
+            bundle.putFloat(CelloObserverRegisteringView.KEY_RATIO, hotPercent);
             bundle.putString(CelloObserverRegisteringView.KEY_LABEL, label);
             SeatDialogController.getInstance().launchActivity(bundle);
         }

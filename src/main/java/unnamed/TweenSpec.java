@@ -46,9 +46,6 @@ public final class TweenSpec<T> implements DurationBasedAnimationSpec<T> {
 
     @Override // androidx.compose.animation.core.DurationBasedAnimationSpec
     public <V extends AnimationVector> VectorizedTweenSpec<V> vectorize(TwoWayConverter<T, V> converter) {
-        int delay = this.delayMillis;
-        Easing easing = this.easing;
-        int duration = this.durationMillis;
-        return new VectorizedTweenSpec<>(duration, delay, easing);
+        return new VectorizedTweenSpec<>(this.durationMillis, this.delayMillis, this.easing);
     }
 }

@@ -150,9 +150,7 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
         } else {
             holder.setVisibility(R.id.mihaa_tvMemeship, View.GONE);
         }
-        String nationFlag = item.countryCode;
-        View itemView = holder.itemView;
-        NationalFlagLoader.load(nationFlag, itemView, R.id.mihaa_nation_flag);
+        NationalFlagLoader.load(item.countryCode, holder.itemView, R.id.mihaa_nation_flag);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.mihaa_rvTitle);
 
         RecyclerView recyclerMedal = (RecyclerView) holder.getView(R.id.mihaa_recyclerMedal);

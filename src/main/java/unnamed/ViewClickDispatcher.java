@@ -17,9 +17,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        int i = this.kind;
         Object owner = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ClickHandlerHost.invokeOnCloseClicked((ClickHandlerHost) owner, view);
                 return;

@@ -43,9 +43,8 @@ public final class VisitCellDelegate extends BaseRecyclerAdapter implements View
      */
     private static DisplayOptions buildDefaultImageOptions() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ThumbnailScaler scaler = ThumbnailScaler.INSTANCE;
         Integer integer = 77;
-        Pair<Integer, Integer> pair = scaler.computeScaledSize(DensityUtils.toPixels(integer), DensityUtils.toPixels(integer));
+        Pair<Integer, Integer> pair = ThumbnailScaler.INSTANCE.computeScaledSize(DensityUtils.toPixels(integer), DensityUtils.toPixels(integer));
 
         int width = pair.getFirst();
         int height = pair.getSecond();
