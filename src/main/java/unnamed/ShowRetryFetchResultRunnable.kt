@@ -11,14 +11,14 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class ShowRetryFetchResultRunnable(
     private val response: Response<ResponseBody>,
-    private val f: kotlin.jvm.internal.Ref.ObjectRef<ParcelableRecord2?>,
+    private val record: kotlin.jvm.internal.Ref.ObjectRef<ParcelableRecord2?>,
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // On HTTP success the toast shows the server text kept in source, which may be null;
         // otherwise it shows the generic network-error text.
         val msg: String? = if (response.isSuccessful) {
-            f.element?.source
+            record.element?.source
         } else {
             ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
         }
