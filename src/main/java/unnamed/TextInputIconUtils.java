@@ -105,6 +105,6 @@ public final class TextInputIconUtils {
         checkableImageButton.setClickable(hasClickListener);
         checkableImageButton.setPressable(hasClickListener);
         checkableImageButton.setLongClickable(hasLongClickListener);
-        ViewCompat.setImportantForAccessibility(checkableImageButton, interactive ? 1 : 2);
+        ViewCompat.setImportantForAccessibility(checkableImageButton, interactive ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 }

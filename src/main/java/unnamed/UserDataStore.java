@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
@@ -20,7 +21,7 @@ public final class UserDataStore {
     }
 
     private SharedPreferences prefs() {
-        return SnsCapaAlbumExport.requireInstance().getSharedPreferences("user_data", 0);
+        return SnsCapaAlbumExport.requireInstance().getSharedPreferences("user_data", Context.MODE_PRIVATE);
     }
 
     public long getLastLoginTime() {

@@ -200,7 +200,7 @@ public final class UserTitleAdapter extends BaseRecyclerAdapter {
             TextView titleView = findView instanceof TextView ? (TextView) findView : null;
             if (titleView != null) {
                 titleView.setPaddingRelative(Dimens2.titleInsetStart, titleView.getPaddingTop(), titleView.getPaddingEnd(), titleView.getPaddingBottom());
-                titleView.setTypeface(Typeface.SERIF, 3);
+                titleView.setTypeface(Typeface.SERIF, Typeface.BOLD_ITALIC);
             }
         }
         return holder;
