@@ -44,9 +44,9 @@ public final class WindowInsetsHelper2 {
         public final InsetsUtil helper;
         public final Window window;
 
-        public LegacyImpl(Window window, InsetsUtil pv) {
+        public LegacyImpl(Window window, InsetsUtil insetsUtil) {
             this.window = window;
-            this.helper = pv;
+            this.helper = insetsUtil;
         }
 
         /**
@@ -135,8 +135,8 @@ public final class WindowInsetsHelper2 {
     }
 
     public static class Api23Impl extends LegacyImpl {
-        public Api23Impl(Window window, InsetsUtil pv) {
-            super(window, pv);
+        public Api23Impl(Window window, InsetsUtil insetsUtil) {
+            super(window, insetsUtil);
         }
 
         @Override
@@ -162,8 +162,8 @@ public final class WindowInsetsHelper2 {
     }
 
     public static final class Api26Impl extends Api23Impl {
-        public Api26Impl(Window window, InsetsUtil pv) {
-            super(window, pv);
+        public Api26Impl(Window window, InsetsUtil insetsUtil) {
+            super(window, insetsUtil);
         }
 
         @Override
@@ -200,16 +200,16 @@ public final class WindowInsetsHelper2 {
             return mask != 0;
         }
 
-        public ApiThirtyImpl(Window window, WindowInsetsHelper2 helper, InsetsUtil pv) {
+        public ApiThirtyImpl(Window window, WindowInsetsHelper2 helper, InsetsUtil insetsUtil) {
             // Window.getInsetsController exists only from API 30.
-            this(window.getInsetsController(), helper, pv);
+            this(window.getInsetsController(), helper, insetsUtil);
             this.window = window;
         }
 
-        public ApiThirtyImpl(WindowInsetsController windowInsetsController, WindowInsetsHelper2 helper, InsetsUtil pv) {
+        public ApiThirtyImpl(WindowInsetsController windowInsetsController, WindowInsetsHelper2 helper, InsetsUtil insetsUtil) {
             new SimpleArrayMap<>();
             this.controller = windowInsetsController;
-            this.helper = pv;
+            this.helper = insetsUtil;
         }
 
         // Type 8 (the IME) goes through the helper, the rest through the controller.
