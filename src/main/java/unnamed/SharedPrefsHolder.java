@@ -96,9 +96,9 @@ public final class SharedPrefsHolder extends AbstractPrefsCache {
      */
     public final boolean consumePendingFlagF() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        String str = pendingFlagFKey;
-        boolean pendingFlag = getBoolean(str, true);
-        putBoolean(str, false);
+        String key = pendingFlagFKey;
+        boolean pendingFlag = getBoolean(key, true);
+        putBoolean(key, false);
         return pendingFlag;
     }
 
@@ -107,9 +107,9 @@ public final class SharedPrefsHolder extends AbstractPrefsCache {
      */
     public final boolean consumePendingFlagI() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        String str = pendingFlagIKey;
-        boolean pendingFlag = getBoolean(str, true);
-        putBoolean(str, false);
+        String key = pendingFlagIKey;
+        boolean pendingFlag = getBoolean(key, true);
+        putBoolean(key, false);
         return pendingFlag;
     }
 
@@ -118,9 +118,9 @@ public final class SharedPrefsHolder extends AbstractPrefsCache {
      */
     public final boolean consumePendingFlagJ() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        String str = pendingFlagJKey;
-        boolean pendingFlag = getBoolean(str, true);
-        putBoolean(str, false);
+        String key = pendingFlagJKey;
+        boolean pendingFlag = getBoolean(key, true);
+        putBoolean(key, false);
         return pendingFlag;
     }
 
@@ -129,9 +129,9 @@ public final class SharedPrefsHolder extends AbstractPrefsCache {
      */
     public final boolean consumePendingFlagK() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        String str = pendingFlagKKey;
-        boolean pendingFlag = getBoolean(str, true);
-        putBoolean(str, false);
+        String key = pendingFlagKKey;
+        boolean pendingFlag = getBoolean(key, true);
+        putBoolean(key, false);
         return pendingFlag;
     }
 
@@ -167,13 +167,13 @@ public final class SharedPrefsHolder extends AbstractPrefsCache {
      */
     public final String getTitle() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        String str = getString(titleKey, "");
-        return str == null ? "" : str;
+        String title = getString(titleKey, "");
+        return title == null ? "" : title;
     }
 
-    public final void setTitle(String str) {
+    public final void setTitle(String title) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        putString(titleKey, str);
+        putString(titleKey, title);
     }
 
     /**
