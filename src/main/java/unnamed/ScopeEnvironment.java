@@ -47,29 +47,29 @@ public final class ScopeEnvironment {
      * The nearest scope defining the name wins. A name no scope defines throws
      * IllegalArgumentException.
      */
-    public final CommandResult lookup(String str) {
-        if (this.values.containsKey(str)) {
-            return (CommandResult)this.values.get(str);
+    public final CommandResult lookup(String name) {
+        if (this.values.containsKey(name)) {
+            return (CommandResult)this.values.get(name);
         }
         ScopeEnvironment scopeEnvironment = this.parent;
         if (scopeEnvironment != null) {
-            return scopeEnvironment.lookup(str);
+            return scopeEnvironment.lookup(name);
         }
-        throw new IllegalArgumentException(ImageOptions.concat(str, " is not defined"));
+        throw new IllegalArgumentException(ImageOptions.concat(name, " is not defined"));
     }
 
     /**
      * Writes to read-only names are silently ignored. A null value removes the local binding,
      * which can expose a parent's binding of the same name.
      */
-    public final void setLocal(String str, CommandResult r) {
-        if (this.readOnlyNames.containsKey(str)) {
+    public final void setLocal(String name, CommandResult value) {
+        if (this.readOnlyNames.containsKey(name)) {
             return;
         }
-        if (r != null) {
-            this.values.put(str, r);
+        if (value != null) {
+            this.values.put(name, value);
         } else {
-            this.values.remove(str);
+            this.values.remove(name);
         }
     }
 
@@ -77,43 +77,43 @@ public final class ScopeEnvironment {
      * The value is set before the name is locked, so a second call for an already read-only name
      * keeps the old value.
      */
-    public final void defineReadOnly(String str, CommandResult r) {
-        setLocal(str, r);
-        this.readOnlyNames.put(str, Boolean.TRUE);
+    public final void defineReadOnly(String name, CommandResult value) {
+        setLocal(name, value);
+        this.readOnlyNames.put(name, Boolean.TRUE);
     }
 
     /**
      * This writes into the nearest scope that already defines the name, or defines it here if none
      * does. The read-only check runs only in the scope that ends up being written.
      */
-    public final void assign(String str, CommandResult r) {
-        if (!this.values.containsKey(str)) {
+    public final void assign(String name, CommandResult value) {
+        if (!this.values.containsKey(name)) {
             ScopeEnvironment scopeEnvironment = this.parent;
-            if (scopeEnvironment != null && scopeEnvironment.isDefined(str)) {
-                this.parent.assign(str, r);
+            if (scopeEnvironment != null && scopeEnvironment.isDefined(name)) {
+                this.parent.assign(name, value);
                 return;
             }
         }
-        if (this.readOnlyNames.containsKey(str)) {
+        if (this.readOnlyNames.containsKey(name)) {
             return;
         }
-        if (r != null) {
-            this.values.put(str, r);
+        if (value != null) {
+            this.values.put(name, value);
         } else {
-            this.values.remove(str);
+            this.values.remove(name);
         }
     }
 
     /**
      * Only values is consulted; a read-only flag alone does not count as a definition.
      */
-    public final boolean isDefined(String str) {
-        if (this.values.containsKey(str)) {
+    public final boolean isDefined(String name) {
+        if (this.values.containsKey(name)) {
             return true;
         }
         ScopeEnvironment scopeEnvironment = this.parent;
         if (scopeEnvironment != null) {
-            return scopeEnvironment.isDefined(str);
+            return scopeEnvironment.isDefined(name);
         }
         return false;
     }
