@@ -81,8 +81,8 @@ public class FCameraServiceDelegateView extends RelativeLayout {
         fLP.bottomMargin = Dimens2.toPx(5);
         addView(flipper, fLP);
 
-        // -1 is MATCH_PARENT, so both flipper children fill the strip.
-        FrameLayout.LayoutParams tvLP = new FrameLayout.LayoutParams(-1, -1);
+        // Both flipper children fill the strip.
+        FrameLayout.LayoutParams tvLP = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         tvLP.gravity = Gravity.CENTER;
         // 添加领取文本
         receiveText = new TextView(getContext());

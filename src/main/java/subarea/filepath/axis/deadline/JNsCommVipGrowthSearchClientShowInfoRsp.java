@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
@@ -109,8 +110,7 @@ public final class JNsCommVipGrowthSearchClientShowInfoRsp extends EditText {
             int padding = Dimens2.contentPadding;
             setPadding(padding, 0, padding, 0);
             setSingleLine(true);
-            // 16 is Gravity.CENTER_VERTICAL.
-            setGravity(16);
+            setGravity(Gravity.CENTER_VERTICAL);
             setTextSize(14.0f);
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");

@@ -3,6 +3,8 @@ package subarea.filepath.axis.deadline;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -81,12 +83,11 @@ public class LiveRankButton  extends RelativeLayout{
         // than the screen.
         this.scrollView.setFillViewport(true);
         this.scrollView.setHorizontalScrollBarEnabled(false);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 10 is ALIGN_PARENT_TOP; the params are MATCH_PARENT wide and WRAP_CONTENT high.
-        params.addRule(10);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         this.addView(this.scrollView, params);
         this.tabContainer = new LinearLayout(context);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, tabHeight);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tabHeight);
         // The tab row's height comes from mihaa_tab_height, with a 5 dp padding on every side.
         this.tabContainer.setPadding(Dimens2.dpToPx(5.0F), Dimens2.dpToPx(5.0F),
                 Dimens2.dpToPx(5.0F), Dimens2.dpToPx(5.0F));
@@ -230,7 +231,7 @@ public class LiveRankButton  extends RelativeLayout{
         tabView.setOnClickListener(this.tabClickListener);
         tabView.setTitle(title);
         // MATCH_PARENT with weight 1 gives every tab an equal share of the row.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
         this.tabContainer.addView(tabView, lp);
 
     }
@@ -263,25 +264,24 @@ public class LiveRankButton  extends RelativeLayout{
         public void initViews() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             this.titleView = new TextView(this.getContext());
-            LayoutParams textParams = new LayoutParams(-2, -1);
-            // Rule 13 is CENTER_IN_PARENT, and gravity 17 centers the text inside the title.
-            textParams.addRule(13);
+            LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+            textParams.addRule(CENTER_IN_PARENT);
             int padding = this.getResources().getDimensionPixelSize(R.dimen.mihaa_14px);
             this.titleView.setCompoundDrawablePadding(padding);
-            this.titleView.setGravity(17);
+            this.titleView.setGravity(Gravity.CENTER);
             // This initial color lasts only until setActive runs, which replaces it.
             this.titleView.setTextColor(Color.parseColor(StringDecoder.decode("TEokFldWQg===")));
-            this.titleView.setTextSize(1, 13.0F);
+            this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
             this.addView(this.titleView, textParams);
             this.unreadDot = new View(this.getContext());
             LayoutParams dotParams = new LayoutParams(Dimens2.dpToPx(7.0F), Dimens2.dpToPx(7.0F));
-            dotParams.addRule(21);
+            dotParams.addRule(ALIGN_PARENT_END);
             dotParams.setMarginEnd(Dimens2.dpToPx(13.0F));
             dotParams.setMargins(0, Dimens2.dpToPx(4.0F), 0, 0);
             this.unreadDot.setBackgroundResource(R.drawable.mihaa_shape_home_unread);
             this.addView(this.unreadDot, dotParams);
-            // Visibility 8 is GONE, so the dot takes no space until it is shown.
-            this.unreadDot.setVisibility(8);
+            // The dot takes no space until it is shown.
+            this.unreadDot.setVisibility(View.GONE);
         }
 
         public void setTitle( CharSequence title) {

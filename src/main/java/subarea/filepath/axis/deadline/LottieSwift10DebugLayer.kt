@@ -48,9 +48,9 @@ class LottieSwift10DebugLayer(context: Context, attrs: AttributeSet?) : LinearLa
     var currentIndex = 0
 
     init {
-        // -1 is MATCH_PARENT. The container is inflated without a parent, so the lazy findViewById
+        // The container is inflated without a parent, so the lazy findViewById
         // lookups resolve only after this add.
-        addView(rankContainer, ViewGroup.LayoutParams(-1, -1))
+        addView(rankContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     fun submitItems(items: List<RecordDetails>) {

@@ -62,7 +62,7 @@ public class LiveRoomTemplatesManagerManager extends RecyclerView.LayoutManager 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return new RecyclerView.LayoutParams(-1, -1);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -3,6 +3,7 @@ package subarea.filepath.axis.dete.saves;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -405,8 +406,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         // again.
         if (cpDialog == null) {
             cpDialog = new CountdownDialog(getActivity());
-            // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-            cpDialog.setGravity(17);
+            cpDialog.setGravity(Gravity.CENTER);
             cpDialog.setMessage(UserBadgeUtils.formatSafe(
                     ResourceStrings.getString(R.string.mihaa_apply_for_cp_disconnect), alertMessage));
             cpDialog.setLeftButton(ResourceStrings.getString(R.string.mihaa_rejected),

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -1313,7 +1314,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         pendingMessage = msg;
         if (disconnectDialog == null) {
             disconnectDialog = new CustomDialog(ValkyrieGeometricalChordSegmentActivity.this);
-            disconnectDialog.setMessageGravity(17);
+            disconnectDialog.setMessageGravity(Gravity.CENTER);
             disconnectDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_rejected), (dlg, pos) -> lambdaRequestAcceptCp(ValkyrieGeometricalChordSegmentActivity.this, dlg, pos));
             disconnectDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_agree), (dlg, pos) -> lambdaRequestDisconnectCp(ValkyrieGeometricalChordSegmentActivity.this, dlg, pos));
             disconnectDialog.setCancelButton(ResourceStrings.getString(R.string.mihaa_think));

@@ -477,8 +477,7 @@ public class APTableViewBaseCellV2Activity extends NewDiscoveryViewControllerAct
     public void showLoginGate() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof NewDiscoveryViewControllerActivity) {
-            // 2147483647L equals Integer.MAX_VALUE.
-            BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) activity, 2, 2147483647L, (b, v) -> null);
+            BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) activity, 2, Integer.MAX_VALUE, (b, v) -> null);
         }
     }
 

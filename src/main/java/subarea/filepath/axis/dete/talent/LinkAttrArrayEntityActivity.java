@@ -188,12 +188,12 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
                 ToolbarHelper.setStatusBarColor(activity, 0);
                 ToolbarHelper.applyTransparentToolbar(activity.getToolbar());
                 if (rootParams != null) {
-                    rootParams.removeRule(3);
+                    rootParams.removeRule(RelativeLayout.BELOW);
                 }
             }
             else {
                 if (rootParams != null) {
-                    rootParams.addRule(3, R.id.mihaa_tool_bar);
+                    rootParams.addRule(RelativeLayout.BELOW, R.id.mihaa_tool_bar);
                 }
                 ToolbarHelper.setStatusBarColor(activity, ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getAppContext(), R.color.mihaa_pure_white));
                 ToolbarHelper.applyOpaqueToolbar(activity.getToolbar());
@@ -398,10 +398,9 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
                     // Height follows the screen width. For example, a width of 1080 with a ratio
                     // of 0.6 gives 648.
                     lp.height = (int) ((float) lp.width * h);
-                    lp.removeRule(3);
-                    // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, which pins the web layout to
-                    // the bottom edge.
-                    lp.addRule(12);
+                    lp.removeRule(RelativeLayout.BELOW);
+                    // Pins the web layout to the bottom edge.
+                    lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 }
 
                 ImmersiveHelper.enableImmersive(this);
@@ -472,8 +471,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
                     item.setIcon(iconRes);
                 }
 
-                // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
-                item.setShowAsAction(2);
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 item.setEnabled(true);
                 item.setOnMenuItemClickListener(menuItem -> runShareMenuClick(shareItem, menuItem));
             }

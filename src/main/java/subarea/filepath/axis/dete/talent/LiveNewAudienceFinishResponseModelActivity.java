@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -296,8 +297,7 @@ public class LiveNewAudienceFinishResponseModelActivity extends LiveSaaSMultiLin
         // The send button is the action view of a menu item, not part of the activity layout.
         this.sendButton = (TextView) this.actionMenuView.getMenu().findItem(R.id.mihaa_create_room).getActionView().findViewById(R.id.mihaa_tv_create_room);
         this.sendButton.setText(ResourceStrings.getString(R.string.mihaa_send));
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 12dp.
-        this.sendButton.setTextSize(1, 12.0f);
+        this.sendButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
         // Starts disabled. Only the text watcher enables it.
         this.sendButton.setEnabled(false);
         this.sendButton.setOnClickListener(new View.OnClickListener() {

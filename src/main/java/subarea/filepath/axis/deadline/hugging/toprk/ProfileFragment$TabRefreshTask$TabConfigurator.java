@@ -47,12 +47,12 @@ public final class ProfileFragment$TabRefreshTask$TabConfigurator implements Tab
             // The icon is shown only when both selectedIcon and unselectedIcon are non-blank; otherwise the
             // tab falls back to the name text.
             if(UserBadgeUtils.isBlank(item.selectedIcon) || UserBadgeUtils.isBlank(item.unselectedIcon)) {
-                textView.setVisibility(0);
-                imageView.setVisibility(8);
+                textView.setVisibility(View.VISIBLE);
+                imageView.setVisibility(View.GONE);
                 textView.setText(item.label);
             } else {
-                imageView.setVisibility(0);
-                textView.setVisibility(8);
+                imageView.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.GONE);
                 ImageLoaderProxy.getInstance().displayInImageView(item.unselectedIcon, imageView);
             }
 

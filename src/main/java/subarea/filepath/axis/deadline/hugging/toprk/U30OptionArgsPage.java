@@ -459,7 +459,7 @@ public class U30OptionArgsPage extends RelativeLayout {
             public GiftHolder(RecyclerView recyclerView) {
                 super(recyclerView);
                 ViewGroup.LayoutParams params =
-                        new ViewGroup.LayoutParams(-1, -1);
+                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 recyclerView.setLayoutParams(params);
 
                 recyclerView.setHasFixedSize(true);

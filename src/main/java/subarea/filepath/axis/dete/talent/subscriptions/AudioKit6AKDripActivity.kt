@@ -135,10 +135,10 @@ class AudioKit6AKDripActivity : AppCompatActivity() {
             val imageView = ImageView(applicationContext)
             val viewHolder = BaseViewHolder(imageView)
             imageView.scaleType = ScaleType.CENTER_CROP
-            // -1 is MATCH_PARENT in both directions; with CENTER_CROP the image fills the whole
+            // With CENTER_CROP the image fills the whole
             // cell and its overflow is cropped.
             imageView.layoutParams =
-                LayoutParams(-1, -1)
+                LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
             // The holder itself is captured, not the bound position, so the preview index is read
             // from it when the click happens.

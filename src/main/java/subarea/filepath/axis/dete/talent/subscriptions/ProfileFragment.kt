@@ -480,14 +480,14 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val binding = AboutMeEmptyBinding.inflate(layoutInflater)
         binding.descView.text = text
-        // -1 is MATCH_PARENT. The empty view and its text both get a fixed 70 dp height.
-        val params = RelativeLayout.LayoutParams(-1, emptyHeight)
+        // The empty view and its text both get a fixed 70 dp height.
+        val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, emptyHeight)
         val margin = DimensionUtils.marginHorizontal
         params.marginStart = margin
         params.marginEnd = margin
         binding.descView.layoutParams = params
         val root = binding.root
-        root.layoutParams = RelativeLayout.LayoutParams(-1, emptyHeight)
+        root.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, emptyHeight)
         return root
     }
 

@@ -2,6 +2,8 @@ package subarea.filepath.axis.dete.talent.subscriptions;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -117,13 +119,10 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
                 TextView header = new TextView(view.getContext());
                 header.setText(ResourceStrings.getString(R.string.mihaa_part_of_the_dynamic_review_check));
                 header.setTextColor(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_color_48baff));
-                // Unit 1 is dip, so the size scales with screen density. Gravity 16 centres the
-                // text vertically.
-                header.setTextSize(1, 12.67f);
+                header.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.67f);
                 header.setPaddingRelative(Dimens2.PADDING_LARGE, 0, Dimens2.PADDING_SMALL, 0);
-                header.setGravity(16);
-                // Width -1 is MATCH_PARENT, and the height is a fixed row height.
-                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, Dimens2.ROW_HEIGHT);
+                header.setGravity(Gravity.CENTER_VERTICAL);
+                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimens2.ROW_HEIGHT);
                 // The margins below change this same params object, so setting it before them
                 // still applies them.
                 header.setLayoutParams(layoutParams);
@@ -227,7 +226,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
             view2.setBackgroundResource(R.drawable.mihaa_shape_bg_opening);
             // Full-size frame params with a 16dp top margin replace the recycler's previous layout
             // params.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.topMargin = Dimens2.dp(16.0f);
             view2.setLayoutParams(layoutParams);
         }
