@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.Html
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
@@ -171,8 +172,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (forgetPwdDialog == null) {
             forgetPwdDialog = TipDialog(this)
-            // 17 is Gravity.CENTER, the same value used to center the popups.
-            forgetPwdDialog!!.setGravity(17)
+            forgetPwdDialog!!.setGravity(Gravity.CENTER)
             forgetPwdDialog!!.setMessage(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_find_pwd_dialog_tip))
             forgetPwdDialog!!.setPositiveButton(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_forget_pwd), object : ItemPainter {
                 override fun paint(dialog: DialogCallback, which: Int) {
@@ -937,8 +937,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_privacy_title), ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_app_name)))
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, ApiEndpoints.PRIVACY_URL)
             intent.putExtra(CelloObserverRegisteringView.EXTRA_FLAG, true)
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -106,9 +107,9 @@ public final class F364673View extends FrameLayout {
         this.paddingEnd = Dimens2.dpToPx(6.0f);
         // Result is not kept.
         Dimens2.dpToPx(0.33f);
-        // textSize is in sp: unit 1 in setTextSize is scaled pixels.
+        // textSize is in dp.
         this.textSize = 10.0f;
-        this.binding.uidText.setTextSize(1, 10.0f);
+        this.binding.uidText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
     }
 
     public static final RankLabelItem createItem(int level, String levelTag) {
@@ -140,7 +141,7 @@ public final class F364673View extends FrameLayout {
         }
         float textSize = view.textSize;
         TextView textView = viewBinding.uidText;
-        textView.setTextSize(1, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
         // The pill starts under the middle of the animation. Its margin start is half the badge
         // width, and the text padding adds 3dp more so the text clears the icon. At 18.67dp that
         // gives a margin of about 9.3dp and a padding of about 12.3dp.
@@ -291,14 +292,14 @@ public final class F364673View extends FrameLayout {
             TVSSharePanelManagerDelegateLayout shimmerLayout = viewBinding.shimmerLayout;
             ViewGroup.LayoutParams layoutParams = shimmerLayout.getLayoutParams();
             if (layoutParams != null) {
-                // -2 is WRAP_CONTENT, undoing the fixed badge height a levelled label sets.
-                layoutParams.height = -2;
+                // Undoes the fixed badge height a levelled label sets.
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
-            // Without a badge the text is 2sp larger than the levelled text: 12sp by default, or
-            // 17sp after resetDimens.
+            // Without a badge the text is 2dp larger than the levelled text: 12dp by default, or
+            // 17dp after resetDimens.
             float textSize = this.textSize + 2.0f;
             TextView textView = viewBinding.uidText;
-            textView.setTextSize(1, textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
             if (showPrefix) {
                 String text2 = ResourceStrings.getString(R.string.mihaa_uid);
                 if (levelTag != null) {

@@ -120,8 +120,7 @@ public final class RangersAPMForSDKActivity extends NewDiscoveryViewControllerAc
                 ticketMpid = "";
             }
             intent.putExtra(intentKey, UserBadgeUtils.formatSafe(what, ticketMpid, Integer.valueOf(1), Integer.valueOf(0)));
-            // Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }

@@ -244,10 +244,10 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
         int intExtra = getIntent().getIntExtra(EXTRA_RANK_TYPE, 0);
         ((GiftRankViewModel) viewModel).setRankType(intExtra);
         toggleCheckState(R.string.mihaa_gift_rank, true);
-        // 8 is View.GONE, so the own-rank row takes no space when the rank type equals the
+        // The own-rank row takes no space when the rank type equals the
         // signed-in user's id.
         if (intExtra == UserSession.getUserId()) {
-            getMySelfRank().setVisibility(8);
+            getMySelfRank().setVisibility(View.GONE);
         }
         // Placeholder text until data arrives, formatted with 0 and 0. bindRankData later formats
         // the same string with the bundle's count (int) and updatedAt (long), so the format string

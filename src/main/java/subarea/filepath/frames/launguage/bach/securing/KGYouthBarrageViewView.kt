@@ -175,7 +175,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
             if (videoView == null) {
                 videoView = PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView(getContext()).apply {
                     visibility = View.GONE
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     setLooping(false)
                     // loopMode comes from openVideoSound; 0 mutes the video.
                     setMuted(loopMode == 0)

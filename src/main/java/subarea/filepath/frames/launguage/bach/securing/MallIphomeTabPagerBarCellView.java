@@ -5,6 +5,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -59,7 +61,7 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         VSVoiceBusinessUIDataSourceView dataSourceView = new VSVoiceBusinessUIDataSourceView(getContext());
         this.contentView = dataSourceView;
         dataSourceView.setActive(false);
-        addView(this.contentView, new ConstraintLayout.LayoutParams(-1, -1));
+        addView(this.contentView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         // Inflated with a null root, so the bar gets its layout params only from the addView call
         // below.
         ProgressBar progressBar = (ProgressBar) View.inflate(getContext(), R.layout.mihaa_layout_progress_bar_horizontal, null);
@@ -88,19 +90,19 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         this.progressBar.setMax(100);
         this.progressBar.setProgress(0);
         int barHeight = Dimens2.dp(10.0f);
-        ConstraintLayout.LayoutParams barParams = new ConstraintLayout.LayoutParams(-1, barHeight);
+        ConstraintLayout.LayoutParams barParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, barHeight);
         barParams.bottomToBottom = 0;
         // Side margins equal the bar height (10dp).
         barParams.setMargins(barHeight, 0, barHeight, 0);
         addView(this.progressBar, barParams);
         AppCompatTextView appCompatTextView = new AppCompatTextView(getContext());
         this.percentLabel = appCompatTextView;
-        appCompatTextView.setTextSize(1, 9.33f);
-        this.percentLabel.setGravity(17);
+        appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.33f);
+        this.percentLabel.setGravity(Gravity.CENTER);
         this.percentLabel.setTextColor(-1);
         this.percentLabel.setText(StringDecoder.decode("X1c=="));
         this.percentLabel.getPaint().setFakeBoldText(true);
-        ConstraintLayout.LayoutParams percentParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams percentParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         percentParams.bottomToBottom = this.progressBar.getId();
         percentParams.startToStart = this.progressBar.getId();
         percentParams.endToEnd = this.progressBar.getId();
@@ -108,10 +110,10 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         addView(this.percentLabel, percentParams);
         TextView textView = new TextView(getContext());
         this.levelLabel = textView;
-        // Both level labels start GONE (8). setLevel only sets text, so they stay hidden until
+        // Both level labels start GONE. setLevel only sets text, so they stay hidden until
         // something else changes their visibility.
-        textView.setVisibility(8);
-        this.levelLabel.setTextSize(1, 8.0f);
+        textView.setVisibility(View.GONE);
+        this.levelLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8.0f);
         this.levelLabel.setTextColor(ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), R.color.mihaa_pure_white));
         this.levelLabel.getPaint().setFakeBoldText(true);
         // This id is what outlineParams refers to, so the outline is positioned on the level
@@ -119,9 +121,9 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         this.levelLabel.setId(R.id.mihaa_level);
         TextView textView2 = new TextView(getContext());
         this.levelOutlineLabel = textView2;
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         this.levelOutlineLabel.setTextColor(ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), R.color.mihaa_pure_white));
-        this.levelOutlineLabel.setTextSize(1, 8.0f);
+        this.levelOutlineLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8.0f);
         this.levelOutlineLabel.getPaint().setFakeBoldText(true);
         // FILL_AND_STROKE with a stroke width draws thicker glyphs. Added first, this copy shows
         // as an outline behind levelLabel.
@@ -130,14 +132,14 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         this.levelOutlineLabel.setTextColor(getResources().getColor(R.color.mihaa_white));
         // Same gravity keeps the outline text aligned with the fill text.
         this.levelOutlineLabel.setGravity(this.levelLabel.getGravity());
-        ConstraintLayout.LayoutParams outlineParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams outlineParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         outlineParams.startToStart = R.id.mihaa_level;
         outlineParams.endToEnd = R.id.mihaa_level;
         outlineParams.topToTop = R.id.mihaa_level;
         outlineParams.bottomToBottom = R.id.mihaa_level;
         // Added before levelLabel, so it draws underneath it.
         addView(this.levelOutlineLabel, outlineParams);
-        ConstraintLayout.LayoutParams levelParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams levelParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         levelParams.endToStart = this.progressBar.getId();
         levelParams.topToTop = this.progressBar.getId();
         levelParams.setMarginEnd(Dimens2.levelMarginEnd);

@@ -3,6 +3,8 @@ package subarea.filepath.frames.launguage.bach.securing;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -64,27 +66,27 @@ public class PanDocumentOpenOptionsView extends FrameLayout {
         this.adapter = queueUserAdapter;
         this.listView.setAdapter(queueUserAdapter);
         this.listView.setLayoutManager(new PanDownloadSettingHeaderManager(context, 0, false));
-        // 8388629 is END | CENTER_VERTICAL. The 56dp end margin keeps the list clear of the badge
+        // The 56dp end margin keeps the list clear of the badge
         // and icon at the end.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388629);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
         layoutParams.setMarginEnd(Dimens2.dp(56.0f));
         addView(this.listView, layoutParams);
         TextView textView = new TextView(context);
         this.countView = textView;
         textView.setText("0");
-        this.countView.setGravity(17);
+        this.countView.setGravity(Gravity.CENTER);
         this.countView.setBackgroundResource(R.drawable.mihaa_shape_queue_user_count);
-        this.countView.setTextSize(1, 13.0f);
+        this.countView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f);
         this.countView.setPaddingRelative(Dimens2.countPaddingStart, 0, 0, 0);
         this.countView.setIncludeFontPadding(false);
         this.countView.setTextColor(context.getResources().getColor(R.color.mihaa_pure_white_50));
         // One line ellipsized at the end keeps large counts inside the fixed countWidth.
         this.countView.setSingleLine(true);
         this.countView.setEllipsize(TextUtils.TruncateAt.END);
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(Dimens2.countWidth, Dimens2.countHeight, 8388629);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(Dimens2.countWidth, Dimens2.countHeight, Gravity.END | Gravity.CENTER_VERTICAL);
         addView(this.countView, layoutParams2);
         this.vipIcon = new ImageView(context);
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(Dimens2.iconSize, Dimens2.iconSize, 8388629);
+        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(Dimens2.iconSize, Dimens2.iconSize, Gravity.END | Gravity.CENTER_VERTICAL);
         layoutParams3.setMarginEnd(Dimens2.iconMarginEnd);
         // Added after countView, so the icon draws on top of the badge.
         addView(this.vipIcon, layoutParams3);
@@ -160,10 +162,10 @@ public class PanDocumentOpenOptionsView extends FrameLayout {
         this.items.clear();
         if (list == null) {
             setCount(i, false);
-            setVisibility(8);
+            setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
         } else {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             this.items.addAll(list);
             this.adapter.notifyDataSetChanged();
             // i2 > 0 selects the VIP look. The count is set after the adapter is notified.

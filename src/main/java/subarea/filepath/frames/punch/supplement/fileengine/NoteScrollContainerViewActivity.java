@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -172,8 +173,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         CountdownDialog dialog = new CountdownDialog(getActivity());
         dialog.setLeftButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_think), (rcDialog, which) -> dispatchThinkClicked(rcDialog, which));
         dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm1), (rcDialog, which) -> dispatchConfirmDissolveClicked(this, rcDialog, which));
-        // 17 is Gravity.CENTER, i.e. CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-        dialog.setMessageGravity(17);
+        dialog.setMessageGravity(Gravity.CENTER);
         dialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp_desc_2));
         dialog.show();
     }
@@ -280,7 +280,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                 confirmText.append((CharSequence) priceText);
                 dialog.setLeftButtonWithBackground(confirmText, org.nown.ciefq.R.drawable.mihaa_shape_r78_p100_bule, (rcDialog, which) -> dispatchDissolveClicked(this, rcDialog, which));
                 dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_apply_dissolve_cp), (rcDialog, which) -> dispatchApplyDissolveClicked(this, rcDialog, which));
-                dialog.setMessageGravity(17);
+                dialog.setMessageGravity(Gravity.CENTER);
                 dialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp_desc));
                 dialog.show();
                 dialog.getMessageView().setCompoundDrawablesRelativeWithIntrinsicBounds(0, org.nown.ciefq.R.drawable.mihaa_cp_ic_dissolve_cp_desc, 0, 0);
@@ -327,7 +327,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                     RingDetail.User second = current.partner;
                     if (second != null) {
                         if (second.userId == UserSession.getUserId()) {
-                            getLlDissolveCp().setVisibility(0);
+                            getLlDissolveCp().setVisibility(View.VISIBLE);
                         } else {
                             this.selectedIndex = second.userId;
                         }
@@ -338,17 +338,17 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                     RingDetail.User first = latest.owner;
                     if (first != null) {
                         if (first.userId == UserSession.getUserId()) {
-                            getLlDissolveCp().setVisibility(0);
+                            getLlDissolveCp().setVisibility(View.VISIBLE);
                         } else {
                             this.selectedIndex = first.userId;
                         }
                     }
                 }
             } else {
-                getLlDissolveCp().setVisibility(8);
+                getLlDissolveCp().setVisibility(View.GONE);
             }
         } else {
-            getLlDissolveCp().setVisibility(8);
+            getLlDissolveCp().setVisibility(View.GONE);
         }
         ((CpOtherViewModel) viewModel).getDissolveResult().observe(this, new RankObserver(this, 6));
     }

@@ -254,8 +254,7 @@ public final class FollowingTagLabelView extends FrameLayout implements Animatio
         if (this.imageView == null) {
             ImageView iv = new ImageView(this.getContext());
             this.imageView = iv;
-            // -1 makes the view fill its parent in both directions.
-            this.addView(iv, new FrameLayout.LayoutParams(-1, -1));
+            this.addView(iv, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
 
     }
@@ -356,7 +355,7 @@ public final class FollowingTagLabelView extends FrameLayout implements Animatio
         };
         pag.addListener(pagListener);
         this.pagView = pag;
-        this.addView(this.pagView, new FrameLayout.LayoutParams(-1, -1));
+        this.addView(this.pagView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public FollowingTagLabelView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
