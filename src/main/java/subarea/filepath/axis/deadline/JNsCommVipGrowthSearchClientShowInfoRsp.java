@@ -257,59 +257,59 @@ public final class JNsCommVipGrowthSearchClientShowInfoRsp extends EditText {
         return UserBadgeUtils.isRtlLayout();
     }
 
-    private static final void postLayoutCheck(JNsCommVipGrowthSearchClientShowInfoRsp this$0) {
+    private static final void postLayoutCheck(JNsCommVipGrowthSearchClientShowInfoRsp view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         // The check runs on a later turn of the UI message loop, not inside the current layout
         // pass.
-        this$0.post(() -> applyHintUpdate(this$0));
+        view.post(() -> applyHintUpdate(view));
     }
 
-    private static final void updateHintOnKeyboard(JNsCommVipGrowthSearchClientShowInfoRsp this$0) {
+    private static final void updateHintOnKeyboard(JNsCommVipGrowthSearchClientShowInfoRsp view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         Rect rect = new Rect();
-        this$0.getWindowVisibleDisplayFrame(rect);
+        view.getWindowVisibleDisplayFrame(rect);
         // Part of the screen below the visible frame, i.e. covered by the soft keyboard
-        int halfWidthValue = this$0.getHalfWidthValue() - rect.bottom;
+        int halfWidthValue = view.getHalfWidthValue() - rect.bottom;
         // Repeated layout passes with the same covered height change nothing.
-        if (this$0.lastKeyboardHeight == halfWidthValue) {
+        if (view.lastKeyboardHeight == halfWidthValue) {
             return;
         }
-        this$0.lastKeyboardHeight = halfWidthValue;
+        view.lastKeyboardHeight = halfWidthValue;
         // Below getScreenHeightValue() the field is treated as idle. The cursor is hidden, and the
         // centred hint returns only when the text is empty.
-        if (halfWidthValue < this$0.getScreenHeightValue()) {
-            this$0.setCursorVisible(false);
-            this$0.hintShown = this$0.getText().toString().length() == 0;
-            if (this$0.hintText.length() > 0) {
-                this$0.setHint(this$0.hintText);
+        if (halfWidthValue < view.getScreenHeightValue()) {
+            view.setCursorVisible(false);
+            view.hintShown = view.getText().toString().length() == 0;
+            if (view.hintText.length() > 0) {
+                view.setHint(view.hintText);
                 return;
             }
             return;
         }
         // Otherwise the field is in editing state and the centred layout is dropped. The hint
         // stays only if showHintOnFocus is set.
-        this$0.setCursorVisible(true);
-        this$0.hintShown = false;
-        if (!this$0.showHintOnFocus) {
-            this$0.setHint("");
-        } else if (this$0.hintText.length() > 0) {
-            this$0.setHint(this$0.hintText);
+        view.setCursorVisible(true);
+        view.hintShown = false;
+        if (!view.showHintOnFocus) {
+            view.setHint("");
+        } else if (view.hintText.length() > 0) {
+            view.setHint(view.hintText);
         }
     }
 
-    private static final int keyboardThreshold(JNsCommVipGrowthSearchClientShowInfoRsp this$0) {
+    private static final int keyboardThreshold(JNsCommVipGrowthSearchClientShowInfoRsp view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         // One sixth of getHalfWidthValue(); for example, 2400 gives 400.
-        return this$0.getHalfWidthValue() / 6;
+        return view.getHalfWidthValue() / 6;
     }
 
-    private static final int screenHeight(JNsCommVipGrowthSearchClientShowInfoRsp this$0) {
+    private static final int screenHeight(JNsCommVipGrowthSearchClientShowInfoRsp view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.getContext().getResources().getDisplayMetrics().heightPixels;
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        return view.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     @Override // android.widget.TextView, android.view.View

@@ -74,14 +74,14 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         return newAdapter(activity);
     }
 
-    private static final CountryCodeAdapter newAdapter(ADTConversationListStickerViewPluginNetActivity this$0) {
+    private static final CountryCodeAdapter newAdapter(ADTConversationListStickerViewPluginNetActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return new CountryCodeAdapter(this$0, this$0);
+        return new CountryCodeAdapter(activity, activity);
     }
 
-    private static final DiscoveryBinding newBinding(ADTConversationListStickerViewPluginNetActivity this$0) {
+    private static final DiscoveryBinding newBinding(ADTConversationListStickerViewPluginNetActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return DiscoveryBinding.inflate(this$0.getLayoutInflater());
+        return DiscoveryBinding.inflate(activity.getLayoutInflater());
     }
 
     private final CountryCodeAdapter getAdapter() {
@@ -171,9 +171,9 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         }
     }
 
-    public static final void requestData(ADTConversationListStickerViewPluginNetActivity this$0) {
+    public static final void requestData(ADTConversationListStickerViewPluginNetActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this$0.loadCountries();
+        activity.loadCountries();
     }
 
     public static final void setKeyword(ADTConversationListStickerViewPluginNetActivity activity, String keyword) {
@@ -181,9 +181,9 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         activity.keyword = keyword;
     }
 
-    public static final void refreshFilter(ADTConversationListStickerViewPluginNetActivity this$0) {
+    public static final void refreshFilter(ADTConversationListStickerViewPluginNetActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this$0.applyFilter();
+        activity.applyFilter();
     }
 
     private final void applyFilter() {

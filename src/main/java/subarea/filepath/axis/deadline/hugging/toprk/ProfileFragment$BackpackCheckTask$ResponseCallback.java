@@ -22,10 +22,10 @@ import unnamed.StringDecoder;
 public final class ProfileFragment$BackpackCheckTask$ResponseCallback implements RequestCallback {
     public transient char symbol;
     public transient long timestamp;
-    public final ProfileFragment$BackpackCheckTask this$1;
+    public final ProfileFragment$BackpackCheckTask task;
 
     public ProfileFragment$BackpackCheckTask$ResponseCallback(ProfileFragment$BackpackCheckTask owner) {
-        this$1 = owner;
+        task = owner;
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class ProfileFragment$BackpackCheckTask$ResponseCallback implements
                 // Only the String "1" matches; a numeric 1 or any other value leaves the red point
                 // as it was.
                 if ("1".equals(data.get(StringDecoder.decode("CR4GSQ===")))) {
-                    GiftData item = this.this$1.this$0.pagerAdapter.giftById.get(-5);
+                    GiftData item = this.task.panel.pagerAdapter.giftById.get(-5);
                     if (item != null) {
                         // The flag is set as well as the view because the tab configurator reads
                         // showRedPoint when tab views are rebuilt.
                         item.showRedPoint = true;
                         // item.tabIndex is the index given to this item by the last tab refresh.
-                        TabLayout.Tab tab = this.this$1.this$0.tabLayout.getTabAt(item.tabIndex);
+                        TabLayout.Tab tab = this.task.panel.tabLayout.getTabAt(item.tabIndex);
                         if (tab != null && tab.getCustomView() != null) {
                             View redPoint = tab.getCustomView().findViewById(R.id.mihaa_red_point);
                             if (redPoint != null) {
@@ -80,7 +80,7 @@ public final class ProfileFragment$BackpackCheckTask$ResponseCallback implements
                             }
                         }
 
-                        this.this$1.this$0.showBackpackTip();
+                        this.task.panel.showBackpackTip();
                     }
                 }
 
@@ -90,7 +90,7 @@ public final class ProfileFragment$BackpackCheckTask$ResponseCallback implements
                 // gives 500.
                 if (freq != null && freq instanceof Number && ((Number)freq).intValue() > 0) {
                     // The value is a rate per second; it is stored as an interval in milliseconds.
-                    this.this$1.this$0.clickIntervalMs = (int)(1000.0 / ((Number)freq).intValue());
+                    this.task.panel.clickIntervalMs = (int)(1000.0 / ((Number)freq).intValue());
                 }
             }
         } catch (Exception e) {

@@ -14,10 +14,10 @@ public final class ProfileFragment$BackpackCheckTask implements Runnable {
     public transient long stamp;
     public transient int count;
     public transient float ratio;
-    public final GiftPanel this$0;
+    public final GiftPanel panel;
 
     public ProfileFragment$BackpackCheckTask(GiftPanel owner) {
-        this$0 = owner;
+        panel = owner;
     }
 
     public long getCount() {
@@ -42,12 +42,12 @@ public final class ProfileFragment$BackpackCheckTask implements Runnable {
         // failed check leaves the tabs unchanged.
         try {
             // The request is only made while the tab of type -5 is present.
-            GiftData tab = this.this$0.pagerAdapter.giftById.get(-5);
+            GiftData tab = this.panel.pagerAdapter.giftById.get(-5);
             if (tab == null) {
                 return;
             }
 
-            HttpClient.request(RequestParams2.buildCodeParams(this.this$0.tabType), new ProfileFragment$BackpackCheckTask$ResponseCallback(this));
+            HttpClient.request(RequestParams2.buildCodeParams(this.panel.tabType), new ProfileFragment$BackpackCheckTask$ResponseCallback(this));
             return;
         } catch (Exception e) {
             return;

@@ -25,10 +25,10 @@ import unnamed.UserBadgeUtils;
 public final class ProfileFragment$TabRefreshTask$TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public transient char symbol;
     public transient long timestamp;
-    public final ProfileFragment$TabRefreshTask this$1;
+    public final ProfileFragment$TabRefreshTask task;
 
     public ProfileFragment$TabRefreshTask$TabConfigurator(ProfileFragment$TabRefreshTask owner) {
-        this.this$1 = owner;
+        this.task = owner;
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class ProfileFragment$TabRefreshTask$TabConfigurator implements Tab
         try {
             // pos must be a valid index into tabs; an out-of-range index or any later failure
             // is swallowed, and the tab then gets no custom view.
-            GiftData item = (GiftData) this.this$1.this$0.pagerAdapter.tabs.get(pos);
-            View tabView = LayoutInflater.from(this.this$1.this$0.tabLayout.getContext()).inflate(R.layout.mihaa_gift_custom_tab, null);
+            GiftData item = (GiftData) this.task.panel.pagerAdapter.tabs.get(pos);
+            View tabView = LayoutInflater.from(this.task.panel.tabLayout.getContext()).inflate(R.layout.mihaa_gift_custom_tab, null);
             tabView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimens2.dpToPx(32.0F)));
             TextView textView = tabView.findViewById(R.id.mihaa_tvName);
             ImageView imageView = tabView.findViewById(R.id.mihaa_image);

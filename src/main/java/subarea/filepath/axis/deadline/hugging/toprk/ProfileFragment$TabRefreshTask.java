@@ -21,10 +21,10 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
     public transient long stamp;
     public transient int count;
     public transient float ratio;
-    public final GiftPanel this$0;
+    public final GiftPanel panel;
 
     public ProfileFragment$TabRefreshTask(GiftPanel owner) {
-        this.this$0 = owner;
+        this.panel = owner;
     }
 
     public void reset() {
@@ -47,16 +47,16 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
         Logger2.infoAsync(GiftPanel.giftPanelTag, StringDecoder.decode("HxMASzwaGQBPAQUA="));
         // Removing pending posts of this task stops a queued refresh from running again right
         // after this one.
-        this.this$0.rootView.removeCallbacks(this);
+        this.panel.rootView.removeCallbacks(this);
         // This works on a copy of tabItems and falls back to getTabs() only when the copy is
         // empty.
-        List tabs = new ArrayList(this.this$0.tabItems);
+        List tabs = new ArrayList(this.panel.tabItems);
         if(tabs.isEmpty()) {
-            tabs = this.this$0.getTabs();
+            tabs = this.panel.getTabs();
         }
 
         int size = tabs.size();
-        SparseArray<GiftData> giftById = this.this$0.pagerAdapter.giftById;
+        SparseArray<GiftData> giftById = this.panel.pagerAdapter.giftById;
         // giftById is keyed by tab id, so when two items share an id, only the later one stays in
         // the map. tabIndex records each item's index for tab lookups.
         giftById.clear();
@@ -67,7 +67,7 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
         }
 
         int selectedIndex = GiftCustomBubble.selectTabIndex(tabs);
-        View firstChild = this.this$0.tabLayout.getChildAt(0);
+        View firstChild = this.panel.tabLayout.getChildAt(0);
         if(firstChild != null) {
             ((ViewGroup)firstChild).setClipChildren(false);
             ((ViewGroup)firstChild).setClipToPadding(false);
@@ -75,11 +75,11 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
 
         // The list is replaced and notified before the page is selected and the tabs are bound, so
         // the configurator reads the new item at each position.
-        this.this$0.pagerAdapter.tabs.clear();
-        this.this$0.pagerAdapter.tabs.addAll(tabs);
-        this.this$0.pagerAdapter.notifyDataSetChanged();
-        this.this$0.viewPager.setCurrentItem(selectedIndex, false);
-        this.this$0.tabLayout.bindViewPager(this.this$0.viewPager, new ProfileFragment$TabRefreshTask$TabConfigurator(this));
-        this.this$0.postAction();
+        this.panel.pagerAdapter.tabs.clear();
+        this.panel.pagerAdapter.tabs.addAll(tabs);
+        this.panel.pagerAdapter.notifyDataSetChanged();
+        this.panel.viewPager.setCurrentItem(selectedIndex, false);
+        this.panel.tabLayout.bindViewPager(this.panel.viewPager, new ProfileFragment$TabRefreshTask$TabConfigurator(this));
+        this.panel.postAction();
     }
 }

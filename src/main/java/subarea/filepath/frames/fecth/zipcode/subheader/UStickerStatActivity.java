@@ -73,13 +73,13 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
      * refreshed whenever a bundle is present, whatever the code. The own-rank row is filled only
      * on the success path below.
      */
-    private static final void bindRankData(UStickerStatActivity this$0, Pair result) {
+    private static final void bindRankData(UStickerStatActivity activity, Pair result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result != null) {
             ItemBundle bundle = (ItemBundle) result.second;
             if (bundle != null) {
-                this$0.getTvGiftInfoDesc().setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_dynamic_gift_rank_desc), (Object) Integer.valueOf(bundle.count), (Object) Long.valueOf(bundle.updatedAt))));
+                activity.getTvGiftInfoDesc().setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_dynamic_gift_rank_desc), (Object) Integer.valueOf(bundle.count), (Object) Long.valueOf(bundle.updatedAt))));
             }
             Integer code = (Integer) result.first;
             // Only a successful result (code 0) carries the user's own rank
@@ -91,10 +91,10 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
                         // onCreate sets and the "not sent gift" label instead of a charm value.
                         // For example, rank 3 with charm 120 shows "3" and the charm string
                         // formatted with 120.
-                        this$0.getTvRank().setText(userRank.rank > 0 ? String.valueOf(userRank.rank) : StringDecoder.decode("QlJK="));
-                        this$0.getTvUserName().setText(userRank.name);
-                        this$0.getTvCharmValue().setText(userRank.rank > 0 ? UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_charm_value_num), (Object) Long.valueOf(userRank.charm)) : ResourceStrings.getString(R.string.mihaa_not_sent_gift));
-                        ImageLoaderProxy.getInstance().displayInImageView(userRank.avatarUrl, this$0.getIvUserAvatar());
+                        activity.getTvRank().setText(userRank.rank > 0 ? String.valueOf(userRank.rank) : StringDecoder.decode("QlJK="));
+                        activity.getTvUserName().setText(userRank.name);
+                        activity.getTvCharmValue().setText(userRank.rank > 0 ? UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_charm_value_num), (Object) Long.valueOf(userRank.charm)) : ResourceStrings.getString(R.string.mihaa_not_sent_gift));
+                        ImageLoaderProxy.getInstance().displayInImageView(userRank.avatarUrl, activity.getIvUserAvatar());
                     }
                 }
             }
@@ -126,20 +126,20 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
      * Opens the profile of the signed-in user from UserSession, not the ranking target passed in
      * the extras.
      */
-    private static final void openProfile(UStickerStatActivity this$0, View view) {
+    private static final void openProfile(UStickerStatActivity activity, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AudioKit6AKDripActivity.Companion.open(this$0.getActivity(), UserSession.getUserId());
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AudioKit6AKDripActivity.Companion.open(activity.getActivity(), UserSession.getUserId());
     }
 
     /**
      * The click only pushes TRUE into the view model's loading state. Any further reaction belongs
      * to whoever observes that state.
      */
-    private static final void openGiftPanel(UStickerStatActivity this$0, View view) {
+    private static final void openGiftPanel(UStickerStatActivity activity, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((GiftRankViewModel) this$0.viewModel).getLoadingState().postValue(Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((GiftRankViewModel) activity.viewModel).getLoadingState().postValue(Boolean.TRUE);
     }
 
     private static final void handleGiftStatus(Pair params) {
@@ -152,10 +152,10 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
     /**
      * Builds a new adapter on every call. Nothing here keeps or reuses it.
      */
-    private static final RankAdapter createRankAdapter(UStickerStatActivity this$0) {
+    private static final RankAdapter createRankAdapter(UStickerStatActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RankAdapter adapter = new RankAdapter(this$0.getActivity());
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        RankAdapter adapter = new RankAdapter(activity.getActivity());
         return adapter;
     }
 

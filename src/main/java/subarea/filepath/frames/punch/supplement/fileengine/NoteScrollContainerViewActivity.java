@@ -100,29 +100,29 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         onConfirmDissolveClicked(activity, rcDialog, which);
     }
 
-    private static final void onDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
+    private static final void onDissolveClicked(NoteScrollContainerViewActivity activity, DialogCallback rcDialog, int which) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(rcDialog, "rcDialog");
-        this$0.showDissolveConfirm();
+        activity.showDissolveConfirm();
     }
 
     /**
      * Both dissolve requests target selectedIndex, the other member's user id. This path passes 0
      * as the second argument and the confirm path passes 2.
      */
-    private static final void onApplyDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
+    private static final void onApplyDissolveClicked(NoteScrollContainerViewActivity activity, DialogCallback rcDialog, int which) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(rcDialog, "rcDialog");
-        ((CpOtherViewModel) this$0.viewModel).requestDissolve(this$0.selectedIndex, 0);
+        ((CpOtherViewModel) activity.viewModel).requestDissolve(activity.selectedIndex, 0);
     }
 
-    private static final void onConfirmDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
+    private static final void onConfirmDissolveClicked(NoteScrollContainerViewActivity activity, DialogCallback rcDialog, int which) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(rcDialog, "rcDialog");
-        ((CpOtherViewModel) this$0.viewModel).requestDissolve(this$0.selectedIndex, 2);
+        ((CpOtherViewModel) activity.viewModel).requestDissolve(activity.selectedIndex, 2);
     }
 
     private static final void onThinkClicked(DialogCallback rcDialog, int which) {
@@ -134,9 +134,9 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
      * result.first is the type and result.second the data, both cast to Integer, so a value of another
      * class throws ClassCastException. A null result is ignored.
      */
-    private static final void onDissolveResult(NoteScrollContainerViewActivity this$0, Pair result) {
+    private static final void onDissolveResult(NoteScrollContainerViewActivity activity, Pair result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result != null) {
             Integer type = (Integer) result.first;
             Object data = result.second;
@@ -146,14 +146,14 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
             if (type != null && 2 == type.intValue()) {
                 Integer num = (Integer) data;
                 if (num != null && num.intValue() == 0) {
-                    this$0.showUnbindDialog();
+                    activity.showUnbindDialog();
                     return;
                 } else if (num != null && num.intValue() == 1) {
-                    this$0.setResult(-1);
-                    if (this$0.selectedIndex > 0) {
-                        ValkyrieGeometricalChordSegmentActivity.start(this$0.getActivity(), this$0.selectedIndex);
+                    activity.setResult(-1);
+                    if (activity.selectedIndex > 0) {
+                        ValkyrieGeometricalChordSegmentActivity.start(activity.getActivity(), activity.selectedIndex);
                     }
-                    this$0.finish();
+                    activity.finish();
                     return;
                 } else {
                     return;
@@ -163,7 +163,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
             // default RESULT_CANCELED.
             Integer num2 = (Integer) data;
             if (num2 != null && num2.intValue() == 1) {
-                this$0.finish();
+                activity.finish();
             }
         }
     }

@@ -140,27 +140,27 @@ public final class ComposeScreen implements Function2{
     /**
      * Calls loadMore, whereas refreshData calls refresh.
      */
-    private static final Unit loadData(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
+    private static final Unit loadData(BroadcastMessageOgvRoomMemberChangeEventActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(this$0).loadMore();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(activity).loadMore();
         return Unit.INSTANCE;
     }
 
-    private static final Unit refreshData(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
+    private static final Unit refreshData(BroadcastMessageOgvRoomMemberChangeEventActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(this$0).refresh();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(activity).refresh();
         return Unit.INSTANCE;
     }
 
     /**
      * Ends the activity; nothing else is cleared here.
      */
-    private static final Unit closeScreen(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
+    private static final Unit closeScreen(BroadcastMessageOgvRoomMemberChangeEventActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
         return Unit.INSTANCE;
     }
 
@@ -174,11 +174,11 @@ public final class ComposeScreen implements Function2{
     /**
      * Both arguments pass through Intrinsics.g before the dialog is shown.
      */
-    private static final Unit showChange(BroadcastMessageOgvRoomMemberChangeEventActivity this$0, CelebrityCustomItem data) {
+    private static final Unit showChange(BroadcastMessageOgvRoomMemberChangeEventActivity activity, CelebrityCustomItem data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(data, "data");
-        BroadcastMessageOgvRoomMemberChangeEventActivity.showChangeOf(this$0, data);
+        BroadcastMessageOgvRoomMemberChangeEventActivity.showChangeOf(activity, data);
         return Unit.INSTANCE;
     }
 }
