@@ -22,10 +22,10 @@ public final class AdSearchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int kind = this.kind;
         if (kind == 0) {
-            FamilySortPopupListener.onTimeClicked$lambda$0(adSearchGameConfigModelActivity, it);
+            FamilySortPopupListener.onTimeClicked(adSearchGameConfigModelActivity, it);
         }
         else {
-            FamilySortPopupListener.onGrowthClicked$lambda$1(adSearchGameConfigModelActivity, it);
+            FamilySortPopupListener.onGrowthClicked(adSearchGameConfigModelActivity, it);
         }
     }
 }

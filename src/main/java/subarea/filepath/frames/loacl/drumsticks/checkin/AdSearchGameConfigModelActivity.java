@@ -128,7 +128,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         }
     }
 
-    private static final ActionMenuView actionMenu_delegate$lambda$1(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
+    private static final ActionMenuView findActionMenu(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(adSearchGameConfigModelActivity, "this$0");
         return (ActionMenuView) adSearchGameConfigModelActivity.findViewById(R.id.mihaa_action);
@@ -139,7 +139,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
      * that tab changes weight on selection. hasApply must match the page list the adapter
      * received, or position 1 is labelled for the wrong page.
      */
-    private static final void onCreate$lambda$6$lambda$5(boolean hasApply, TabLayout.Tab tab, int position) {
+    private static final void labelTab(boolean hasApply, TabLayout.Tab tab, int position) {
         TextView textView;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(tab, "tab");
@@ -165,7 +165,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
      * binds the tab bar, selects the requested tab and asks for the options menu to be rebuilt so
      * the more action reflects the new value.
      */
-    private static final void onCreate$lambda$7(AdSearchGameConfigModelActivity activity, Integer memberCount) {
+    private static final void showPages(AdSearchGameConfigModelActivity activity, Integer memberCount) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<BaseFragment2> pages = new ArrayList<>();
@@ -179,7 +179,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         // The adapter must be set before binding the tab bar, which reads the page count to create
         // the tabs.
         activity.requireViewPager().setAdapter(new FamilyMemberPagerAdapter(activity, pages));
-        activity.requireTabLayout().setupWithViewPager2(activity.requireViewPager(), (tab, position) -> onCreate$lambda$6$lambda$5(hasApply, tab, position));
+        activity.requireTabLayout().setupWithViewPager2(activity.requireViewPager(), (tab, position) -> labelTab(hasApply, tab, position));
         // the requested page picks the starting tab: TAB_MEMBERS -> 2, TAB_APPLY -> 1 when that page exists, otherwise 0
         int initialTab;
         String tab = activity.getIntent().getStringExtra(EXTRA_TAB);
@@ -200,13 +200,13 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         activity.invalidateOptionsMenu();
     }
 
-    private static final PlayerDMFilterGlobalApi onCreate$lambda$8$lambda$2(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
+    private static final PlayerDMFilterGlobalApi findTabLayout(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(adSearchGameConfigModelActivity, "this$0");
         return (PlayerDMFilterGlobalApi) adSearchGameConfigModelActivity.findViewById(R.id.mihaa_tabLayout);
     }
 
-    private static final ViewPager2 onCreate$lambda$8$lambda$3(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
+    private static final ViewPager2 findViewPager(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(adSearchGameConfigModelActivity, "this$0");
         return (ViewPager2) adSearchGameConfigModelActivity.findViewById(R.id.mihaa_viewPager);
@@ -216,7 +216,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
      * Handler for the toolbar more action. It opens the web screen on AppConfig.FAMILY_MANAGE_URL
      * formatted with the view model's current page, and returns true to mark the click as handled.
      */
-    private static final boolean onPrepareOptionsMenu$lambda$13(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity, MenuItem it) {
+    private static final boolean openManagePage(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity, MenuItem it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(adSearchGameConfigModelActivity, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -273,23 +273,23 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
     }
 
     public static ViewPager2 access$getViewPager(AdSearchGameConfigModelActivity $this) {
-        return onCreate$lambda$8$lambda$3($this);
+        return findViewPager($this);
     }
 
     public static PlayerDMFilterGlobalApi access$getTabLayout(AdSearchGameConfigModelActivity $this) {
-        return onCreate$lambda$8$lambda$2($this);
+        return findTabLayout($this);
     }
 
     public static void access$onMemberCountChanged(AdSearchGameConfigModelActivity lambda, Integer memberCount) {
-        onCreate$lambda$7(lambda, memberCount);
+        showPages(lambda, memberCount);
     }
 
     public static boolean access$onSettingsItemSelected(AdSearchGameConfigModelActivity lambda, MenuItem menuItem) {
-        return onPrepareOptionsMenu$lambda$13(lambda, menuItem);
+        return openManagePage(lambda, menuItem);
     }
 
     public static ActionMenuView access$getActionMenu(AdSearchGameConfigModelActivity $this) {
-        return actionMenu_delegate$lambda$1($this);
+        return findActionMenu($this);
     }
 
     public static final String getApplyTab() {

@@ -48,8 +48,8 @@ public final class FamilySortPopupListener implements GiftTipDelegate {
         return 9;
     }
 
-    public static void onGrowthClicked$lambda$1(AdSearchGameConfigModelActivity activity, View it) {
-        sortByGrowth$lambda$3(activity, it);
+    public static void onGrowthClicked(AdSearchGameConfigModelActivity activity, View it) {
+        sortByGrowth(activity, it);
     }
 
     @Override
@@ -96,15 +96,15 @@ public final class FamilySortPopupListener implements GiftTipDelegate {
         return view;
     }
 
-    public static void onTimeClicked$lambda$0(AdSearchGameConfigModelActivity activity, View it) {
-        sortByTime$lambda$4(activity, it);
+    public static void onTimeClicked(AdSearchGameConfigModelActivity activity, View it) {
+        sortByTime(activity, it);
     }
 
     /**
      * Each sort handler dismisses the popup and clears the activity's reference before sorting.
      * This stops showMore from dismissing an already closed popup later.
      */
-    private static final void sortByGrowth$lambda$3(AdSearchGameConfigModelActivity activity, View it) {
+    private static final void sortByGrowth(AdSearchGameConfigModelActivity activity, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getSortPopup() != null) {
@@ -117,7 +117,7 @@ public final class FamilySortPopupListener implements GiftTipDelegate {
         ((RecordHistoryViewModel4) activity.viewModel).sortRecords(HistoryListViewModel.firstSortKey());
     }
 
-    private static final void sortByTime$lambda$4(AdSearchGameConfigModelActivity activity, View it) {
+    private static final void sortByTime(AdSearchGameConfigModelActivity activity, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getSortPopup() != null) {
