@@ -72,15 +72,15 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
         giveUpDialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_give_up_bing_txt));
         giveUpDialog.setLeftButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_give_up), new ItemPainter() {
             @Override
-            public void paint(DialogCallback z, int index) {
+            public void paint(DialogCallback dialog, int index) {
                 // Finishing here without setResult leaves the caller with RESULT_CANCELED.
                 finish();
             }
         });
         giveUpDialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_keep_on_bind), new ItemPainter() {
             @Override
-            public void paint(DialogCallback z, int index) {
-                z.cancel();
+            public void paint(DialogCallback dialog, int index) {
+                dialog.cancel();
             }
         });
 
@@ -90,13 +90,13 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
         recheckDialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_recheck_txt));
         recheckDialog.setLeftButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), new ItemPainter() {
             @Override
-            public void paint(DialogCallback z, int index) {
-                z.cancel();
+            public void paint(DialogCallback dialog, int index) {
+                dialog.cancel();
             }
         });
         recheckDialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_recheck), new ItemPainter() {
             @Override
-            public void paint(DialogCallback z, int index) {
+            public void paint(DialogCallback dialog, int index) {
                 Intent intent = new Intent(FTSTropMemIndexSearchFilterActivity.this, LinkAttrArrayEntityActivity.class);
                 intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.packageUrl + StringDecoder.decode("SQYeXgtSRA==="));
                 // The page opened here reports back through onActivityResult.
@@ -110,7 +110,7 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
         knownDialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_is_bind));
         knownDialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_i_know), new ItemPainter() {
             @Override
-            public void paint(DialogCallback z, int index) {
+            public void paint(DialogCallback dialog, int index) {
                 finish();
             }
         });

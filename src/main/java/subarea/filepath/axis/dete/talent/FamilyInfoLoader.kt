@@ -19,14 +19,14 @@ import unnamed.UserBadgeUtils
  */
 class FamilyInfoLoader(private val activity: ChameleonProxyActivity) {
 
-    private fun onSuccess(b1: GiftRecord) {
+    private fun onSuccess(record: GiftRecord) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // The indicator is dismissed before the active check so it never stays up after the
         // activity is gone.
         DialogUtils.dismiss()
         if (!activity.isActive())
             return
-        activity.family_info = b1
+        activity.family_info = record
         // flag is filled from the response code only while it is still 0; a flag set earlier is
         // kept.
         if (activity.flag == 0) {

@@ -175,22 +175,22 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 	}
 
 	@Override
-	public void onEvent(TaskDispatcher.Event b1) {
+	public void onEvent(TaskDispatcher.Event event) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-		if (b1 == null) {
+		if (event == null) {
 			return;
 		}
 		// -513 carries no data and only triggers a reload from offset 0.
-		if (b1.type == -513){
+		if (event.type == -513){
 			RoomApi.getInstance().requestRoomMembers(roomId, 0);
-		}else if (b1.type == -512){
+		}else if (event.type == -512){
 			refreshLayout.setRefreshing(false);
-			if (b1.success){
+			if (event.success){
 				DialogUtils.dismiss();
-				ArrayList<FeedItem> mUsers = (ArrayList<FeedItem>) b1.items;
-				// b1.itemsTag must be an Integer holding the offset the page was requested from. 0
+				ArrayList<FeedItem> mUsers = (ArrayList<FeedItem>) event.items;
+				// event.itemsTag must be an Integer holding the offset the page was requested from. 0
 				// marks a fresh load.
-				int start = (Integer) b1.itemsTag;
+				int start = (Integer) event.itemsTag;
 				//没数据
 				if (mUsers.isEmpty() && (users.isEmpty() || start == 0)){
 					adapter.setEnableLoadMore(false);

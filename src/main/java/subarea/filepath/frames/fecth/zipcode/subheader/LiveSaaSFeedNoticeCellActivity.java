@@ -354,12 +354,12 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         AppBarLayout appBarLayout = findViewById( org.nown.ciefq.R.id.mihaa_appBarLayout );
         appBarLayout.addOnOffsetChangedListener( new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged( AppBarLayout z, int state ) {
+            public void onOffsetChanged( AppBarLayout layout, int state ) {
                 // The offset is taken as an absolute value. The toolbar line stays hidden while it
-                // is below p() and shows once it reaches p().
-                int i2 = Math.abs( state );
-                int s = z.getTotalScrollRange();
-                if ( i2 < s ) {
+                // is below the total scroll range and shows once it reaches it.
+                int offset = Math.abs( state );
+                int s = layout.getTotalScrollRange();
+                if ( offset < s ) {
                     ToolbarHelper.hideViewLine( LiveSaaSFeedNoticeCellActivity.this );
                 } else {
                     ToolbarHelper.showViewLine( LiveSaaSFeedNoticeCellActivity.this );
@@ -613,8 +613,8 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         bottomListDialog.setNegativeButton(
                 ResourceStrings.getString( org.nown.ciefq.R.string.mihaa_cancel ), new ItemPainter() {
                     @Override
-                    public void paint( DialogCallback z, int page ) {
-                        z.dismiss();
+                    public void paint( DialogCallback dialog, int page ) {
+                        dialog.dismiss();
                     }
 
 
@@ -624,7 +624,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         bottomListDialog.setPositiveButton(
                 ResourceStrings.getString( org.nown.ciefq.R.string.mihaa_confirm1 ), new ItemPainter() {
                     @Override
-                    public void paint( DialogCallback z, int index ) {
+                    public void paint( DialogCallback dialog, int index ) {
                         ( ( TransferQueue ) viewModel ).cancelItem( stat );
                     }
                 } );

@@ -145,31 +145,31 @@ public class PanDocumentOpenOptionsView extends FrameLayout {
         return 1;
     }
 
-    public void setCount(int i, boolean z) {
+    public void setCount(int count, boolean vip) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.countView.setText(String.valueOf(i));
-        // z sets the selected state as well as the VIP colour and icon, so selector backgrounds
+        this.countView.setText(String.valueOf(count));
+        // vip sets the selected state as well as the VIP colour and icon, so selector backgrounds
         // follow it.
-        this.countView.setSelected(z);
-        this.countView.setTextColor(SnsCapaAlbumExport.requireInstance().getColor(z ? R.color.mihaa_color_593300 : R.color.mihaa_color_5c5c5c));
-        this.vipIcon.setImageResource(z ? R.drawable.mihaa_kroom_user_queue_count_vip : R.drawable.mihaa_kroom_user_queue_count);
+        this.countView.setSelected(vip);
+        this.countView.setTextColor(SnsCapaAlbumExport.requireInstance().getColor(vip ? R.color.mihaa_color_593300 : R.color.mihaa_color_5c5c5c));
+        this.vipIcon.setImageResource(vip ? R.drawable.mihaa_kroom_user_queue_count_vip : R.drawable.mihaa_kroom_user_queue_count);
     }
 
-    public void updateItems(List<RoomUserInfo> list, int i, int i2) {
+    public void updateItems(List<RoomUserInfo> list, int count, int buttonType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The list is cleared in both branches. A null list hides the view (GONE) and shows the
         // count in the non-VIP style.
         this.items.clear();
         if (list == null) {
-            setCount(i, false);
+            setCount(count, false);
             setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
         } else {
             setVisibility(View.VISIBLE);
             this.items.addAll(list);
             this.adapter.notifyDataSetChanged();
-            // i2 > 0 selects the VIP look. The count is set after the adapter is notified.
-            setCount(i, i2 > 0);
+            // buttonType > 0 selects the VIP look. The count is set after the adapter is notified.
+            setCount(count, buttonType > 0);
         }
     }
 
