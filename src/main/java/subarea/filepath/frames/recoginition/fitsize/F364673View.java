@@ -334,7 +334,7 @@ public final class F364673View extends FrameLayout {
 
     public final void bind(FeedItem profile) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        bindRecord$default(this, profile, false, 2, (Object) null);
+        bindRecord$default(this, profile, false, 2, null);
     }
 
     /**

@@ -79,7 +79,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
         if (result != null) {
             ItemBundle bundle = (ItemBundle) result.second;
             if (bundle != null) {
-                activity.getTvGiftInfoDesc().setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_dynamic_gift_rank_desc), (Object) Integer.valueOf(bundle.count), (Object) Long.valueOf(bundle.updatedAt))));
+                activity.getTvGiftInfoDesc().setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_dynamic_gift_rank_desc), Integer.valueOf(bundle.count), Long.valueOf(bundle.updatedAt))));
             }
             Integer code = (Integer) result.first;
             // Only a successful result (code 0) carries the user's own rank
@@ -93,7 +93,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
                         // formatted with 120.
                         activity.getTvRank().setText(userRank.rank > 0 ? String.valueOf(userRank.rank) : StringDecoder.decode("QlJK="));
                         activity.getTvUserName().setText(userRank.name);
-                        activity.getTvCharmValue().setText(userRank.rank > 0 ? UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_charm_value_num), (Object) Long.valueOf(userRank.charm)) : ResourceStrings.getString(R.string.mihaa_not_sent_gift));
+                        activity.getTvCharmValue().setText(userRank.rank > 0 ? UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_charm_value_num), Long.valueOf(userRank.charm)) : ResourceStrings.getString(R.string.mihaa_not_sent_gift));
                         ImageLoaderProxy.getInstance().displayInImageView(userRank.avatarUrl, activity.getIvUserAvatar());
                     }
                 }
@@ -252,7 +252,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
         // Placeholder text until data arrives, formatted with 0 and 0. bindRankData later formats
         // the same string with the bundle's count (int) and updatedAt (long), so the format string
         // has to accept both argument types.
-        getTvGiftInfoDesc().setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_dynamic_gift_rank_desc), (Object) Integer.valueOf(0), (Object) Integer.valueOf(0))));
+        getTvGiftInfoDesc().setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_dynamic_gift_rank_desc), Integer.valueOf(0), Integer.valueOf(0))));
         // These defaults describe a user with no rank. bindRankData overwrites them only when a
         // successful result carries a user rank.
         getTvCharmValue().setText(ResourceStrings.getString(R.string.mihaa_not_sent_gift));

@@ -276,8 +276,8 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                 // action 0 and the right action 1.
                 SpannableStringBuilder confirmText = SpannableStringBuilder.valueOf(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_resolutely_lift));
                 confirmText.append((CharSequence) StringDecoder.decode("Tw==="));
-                confirmText.append((CharSequence) goldIcon);
-                confirmText.append((CharSequence) priceText);
+                confirmText.append(goldIcon);
+                confirmText.append(priceText);
                 dialog.setLeftButtonWithBackground(confirmText, org.nown.ciefq.R.drawable.mihaa_shape_r78_p100_bule, (rcDialog, which) -> dispatchDissolveClicked(this, rcDialog, which));
                 dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_apply_dissolve_cp), (rcDialog, which) -> dispatchApplyDissolveClicked(this, rcDialog, which));
                 dialog.setMessageGravity(Gravity.CENTER);
@@ -308,7 +308,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         // the icon.
         iconSpan.setSpan(new ImageSpan(this, org.nown.ciefq.R.drawable.mihaa_cp_ic_dissolve_cp, 2), 1, iconSpan.length(), 33);
         SpannableStringBuilder dissolveText = SpannableStringBuilder.valueOf(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp));
-        dissolveText.append((CharSequence) iconSpan);
+        dissolveText.append(iconSpan);
         getTvDissolveCp().setText(dissolveText);
         getTvDissolveCp().setOnClickListener(this);
         getTvDesc().setOnClickListener(this);
