@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -255,9 +256,9 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                 CountdownDialog dialog = new CountdownDialog(getActivity());
                 String iconText = StringDecoder.decode("CB0LSg===");
                 SpannableString goldIcon = SpannableString.valueOf(iconText);
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does
+                // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does
                 // not take the span.
-                goldIcon.setSpan(new ImageSpan(this, org.nown.ciefq.R.drawable.mihaa_gold, 2), 0, goldIcon.length(), 33);
+                goldIcon.setSpan(new ImageSpan(this, org.nown.ciefq.R.drawable.mihaa_gold, ImageSpan.ALIGN_CENTER), 0, goldIcon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 RingDetail info = this.cpInfo;
                 Object price = null;
                 if (info != null) {
@@ -269,8 +270,8 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                 }
                 SpannableString priceText = SpannableString.valueOf(price.toString());
                 // 11 with dip set to true means 11 dp, not pixels.
-                priceText.setSpan(new AbsoluteSizeSpan(11, true), 0, priceText.length(), 33);
-                priceText.setSpan(new ForegroundColorSpan(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), org.nown.ciefq.R.color.mihaa_color_ffdd00)), 0, priceText.length(), 33);
+                priceText.setSpan(new AbsoluteSizeSpan(11, true), 0, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                priceText.setSpan(new ForegroundColorSpan(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), org.nown.ciefq.R.color.mihaa_color_ffdd00)), 0, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Left button label is the resolute-lift text, a separator, the gold icon, then
                 // the price, e.g. "... [icon]50" for a dissolvePrice of 50. The left button fires
                 // action 0 and the right action 1.
@@ -306,7 +307,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         SpannableString iconSpan = SpannableString.valueOf(StringDecoder.decode("TxEXcQcMKApHEBoKCgcKLQRe="));
         // The image span starts at index 1, so the first character stays plain text in front of
         // the icon.
-        iconSpan.setSpan(new ImageSpan(this, org.nown.ciefq.R.drawable.mihaa_cp_ic_dissolve_cp, 2), 1, iconSpan.length(), 33);
+        iconSpan.setSpan(new ImageSpan(this, org.nown.ciefq.R.drawable.mihaa_cp_ic_dissolve_cp, ImageSpan.ALIGN_CENTER), 1, iconSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder dissolveText = SpannableStringBuilder.valueOf(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp));
         dissolveText.append(iconSpan);
         getTvDissolveCp().setText(dissolveText);
