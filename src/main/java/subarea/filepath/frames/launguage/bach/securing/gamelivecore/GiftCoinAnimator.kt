@@ -268,7 +268,7 @@ class GiftCoinAnimator(val callback: Callback) {
 
     private fun startGiftSequence(
         h: MessageSession,
-        sx: GiveGiftItemBinding,
+        binding: GiveGiftItemBinding,
         update: (String, Int) -> Spannable,
     ) {
         if (cancelled.get()) return
@@ -334,22 +334,22 @@ class GiftCoinAnimator(val callback: Callback) {
             combStep = step * 1000L * 1000L
         }
 
-        sx.root.post {
+        binding.root.post {
             val reachedTarget = AtomicBoolean(false)
-            ImageLoader.get().displayInImageView(msg.iconUrl, sx.giftIcon)
+            ImageLoader.get().displayInImageView(msg.iconUrl, binding.giftIcon)
             // Counts from the previous total up to maxCoins over the whole duration. Each frame
             // also gets the chance to start the next coin item.
             handleStepRun(startCount, maxCoins, duration) { v ->
                 runNextStep(
                     combStep,
                     update,
-                    sx,
+                    binding,
                     vfxList,
                     msg.giftType == 2,
                     duration,
                     msg
                 )
-                updateMainText(sx, update(v.toString(), 1), v)
+                updateMainText(binding, update(v.toString(), 1), v)
                 if (msg.giftType != 2) {
                     callback.onCoinsChanged( v)
                 }
@@ -357,10 +357,10 @@ class GiftCoinAnimator(val callback: Callback) {
                 // queued gift only once per run.
                 if (v == maxCoins && !reachedTarget.getAndSet(true)) {
                     postDelayed(0,
-                        Runnable { this@GiftCoinAnimator.startGiftSequence(h, sx, update) })
+                        Runnable { this@GiftCoinAnimator.startGiftSequence(h, binding, update) })
                 }
             }
-            playScale(sx)
+            playScale(binding)
         }
         // Runs before the posted block. startCount was already read, so the next gift counts up
         // from this total.
@@ -388,19 +388,19 @@ class GiftCoinAnimator(val callback: Callback) {
         }
     }
 
-    private fun updateMainText(sx: GiveGiftItemBinding, update: Spannable, targetCoins: Int) {
+    private fun updateMainText(binding: GiveGiftItemBinding, update: Spannable, targetCoins: Int) {
         if (cancelled.get()) return
-        if (sx.root.isShown()) {
-            sx.giftNum.setText(update)
+        if (binding.root.isShown()) {
+            binding.giftNum.setText(update)
         }
         // Counted even when the banner is not shown, so completion does not depend on visibility.
         completeTotal(targetCoins)
     }
 
-    private fun updateSideText(sx: GiveGiftItemBinding, update: Spannable, targetCoins: Int) {
+    private fun updateSideText(binding: GiveGiftItemBinding, update: Spannable, targetCoins: Int) {
         if (cancelled.get()) return
-        if (sx.root.isShown()) {
-            sx.actionDesc.setText(update)
+        if (binding.root.isShown()) {
+            binding.actionDesc.setText(update)
         }
         completeStep(targetCoins)
     }
@@ -428,7 +428,7 @@ class GiftCoinAnimator(val callback: Callback) {
     }
 
     private fun animateCoinIn(
-        sx: GiveGiftItemBinding,
+        binding: GiveGiftItemBinding,
         updateText: (String, Int) -> Spannable,
         item: VfxModel,
         durationMs: Long,
@@ -449,16 +449,16 @@ class GiftCoinAnimator(val callback: Callback) {
             }
             val value = animator.animatedValue
             if (value is Int) {
-                updateSideText(sx, updateText(value.toString(), 2), value)
+                updateSideText(binding, updateText(value.toString(), 2), value)
             }
         }
         coinAnimator.start()
         val scaleUp = AnimatorSet()
-        val animSx = ObjectAnimator.ofFloat(sx.actionDesc, View.SCALE_X, 1f, 2f, 1f).setDuration(durationMs)
+        val animSx = ObjectAnimator.ofFloat(binding.actionDesc, View.SCALE_X, 1f, 2f, 1f).setDuration(durationMs)
         val animSy =
-            ObjectAnimator.ofFloat(sx.actionDesc, View.SCALE_Y, 1f, 2f, 1f).setDuration(durationMs)
+            ObjectAnimator.ofFloat(binding.actionDesc, View.SCALE_Y, 1f, 2f, 1f).setDuration(durationMs)
         val animAlpha =
-            ObjectAnimator.ofFloat(sx.actionDesc, View.ALPHA, 1f, 0f, 1f).setDuration(durationMs)
+            ObjectAnimator.ofFloat(binding.actionDesc, View.ALPHA, 1f, 0f, 1f).setDuration(durationMs)
         scaleUp.playTogether(animSx, animSy, animAlpha)
         scaleUp.start()
     }
@@ -547,13 +547,13 @@ class GiftCoinAnimator(val callback: Callback) {
 
 
     @SuppressLint("SetTextI18n")
-    private fun popCoinText(sx: GiveGiftItemBinding, item: VfxModel) {
-        val context = sx.root.context
+    private fun popCoinText(binding: GiveGiftItemBinding, item: VfxModel) {
+        val context = binding.root.context
         val text: TextView = obtainTextView(context)
         text.text = StringDecoder.format("RB8ORg8OKE0fRVg==", item.getAddCoins())
         text.setY(getStartY().toFloat())
         text.alpha = 0.0f
-        sx.recoinsLayout.addView(text)
+        binding.recoinsLayout.addView(text)
         val startY = text.getY()
         // Same rise, shrink and fade as the combo pop-ups, with a fixed 800 ms. The end removes
         // the view and returns the chain.
@@ -569,7 +569,7 @@ class GiftCoinAnimator(val callback: Callback) {
                 View.Y, startY, 0.0f
             ).setDuration(800L)
         ).startWithEnd { chain ->
-            recycleView(sx, text, this@GiftCoinAnimator, chain)
+            recycleView(binding, text, this@GiftCoinAnimator, chain)
         }
     }
 
@@ -587,13 +587,13 @@ class GiftCoinAnimator(val callback: Callback) {
         }
 
         private fun recycleView(
-            sx: GiveGiftItemBinding,
+            binding: GiveGiftItemBinding,
             view: TextView,
             lAnimator: GiftCoinAnimator,
             chain: AnimatorChain
         ) {
 
-            sx.recoinsLayout.removeView(view)
+            binding.recoinsLayout.removeView(view)
             lAnimator.releaseAnimator(chain)
         }
     }
@@ -688,7 +688,7 @@ class GiftCoinAnimator(val callback: Callback) {
 
 
   open  inner  class CoinStepListener(
-        private val sx: GiveGiftItemBinding,
+        private val binding: GiveGiftItemBinding,
         private val view: TextView,
         private val lAnimator: GiftCoinAnimator,
         private val item: VfxModel,
@@ -701,15 +701,15 @@ class GiftCoinAnimator(val callback: Callback) {
          * Removing the view before playing the next item keeps one pop-up per chain in recoinsLayout.
          */
         override fun onAnimationEnd(animation: Animator) {
-            sx.recoinsLayout.removeView(view)
-            lAnimator.playCoinChain(sx, item, vfxIndex + 1, bannerDuration, giftMessage)
+            binding.recoinsLayout.removeView(view)
+            lAnimator.playCoinChain(binding, item, vfxIndex + 1, bannerDuration, giftMessage)
         }
 
         /**
          * Cancel removes the view without continuing, so the rest of the chain is dropped.
          */
         override fun onAnimationCancel(animation: Animator) {
-            sx.recoinsLayout.removeView(view)
+            binding.recoinsLayout.removeView(view)
         }
 
         override fun onAnimationStart(p0: Animator) {
