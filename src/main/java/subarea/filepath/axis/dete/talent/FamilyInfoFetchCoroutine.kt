@@ -40,12 +40,12 @@ class FamilyInfoFetchCoroutine(val active: Boolean, val params: Map<String, Any?
             recordRef.element?.let { it.active = active }
             // execute() blocks the calling thread, so this must run off the main thread.
             val response = call.execute()
-            val aw: Result<GiftRecord>
+            val result: Result<GiftRecord>
             if (!response.isSuccessful) {
                 val e = HttpException(response)
                 recordRef.element?.let { it.kind = e.code() }
                 recordRef.element?.let { it.label = e.message() }
-                aw = Error(
+                result = Error(
                     e.code(),
                     ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
                 )
@@ -58,9 +58,9 @@ class FamilyInfoFetchCoroutine(val active: Boolean, val params: Map<String, Any?
                 if (isAssignable) {
                     val body = response.body()
                     message = body?.string() ?: ""
-                    aw = Success(message as GiftRecord)
+                    result = Success(message as GiftRecord)
                 } else if (ResponseBody::class.java.isAssignableFrom(GiftRecord::class.java)) {
-                    aw = Success((response.body()
+                    result = Success((response.body()
                         ?: throw NullPointerException("null cannot be cast to non-null type subarea.filepath.axis.lianghao.CalendarEventPopConfigurationInfo")) as GiftRecord)
                 } else {
                     // Reads the response envelope field by field: a status part and a data part
@@ -94,13 +94,13 @@ class FamilyInfoFetchCoroutine(val active: Boolean, val params: Map<String, Any?
                         // even on HTTP success.
                         if (code != 0) {
                             recordRef.element?.let { it.source = message }
-                            aw = Error(code, message)
+                            result = Error(code, message)
                         } else if (parsed == null) {
                             // A success with no data part yields a default-constructed GiftRecord,
                             // never null.
-                            aw = Success(GiftRecord::class.java.newInstance())
+                            result = Success(GiftRecord::class.java.newInstance())
                         } else {
-                            aw = Success(parsed)
+                            result = Success(parsed)
                         }
                     }
                 }
@@ -116,7 +116,7 @@ class FamilyInfoFetchCoroutine(val active: Boolean, val params: Map<String, Any?
             if ((record?.level == 34567) || !response.isSuccessful) {
                 MainThreadPoster.post(JoinRoomResultReporter(response, recordRef))
             }
-            return aw
+            return result
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             val failedRecord = request?.tag(ParcelableRecord2::class.java)

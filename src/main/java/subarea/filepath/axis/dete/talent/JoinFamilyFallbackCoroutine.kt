@@ -38,8 +38,8 @@ suspend inline fun <reified T : Any> postJsonFallback(
 
         request = call.request()
         // The record tag may be absent. All writes to it are null-safe.
-        val rr = request?.tag(ParcelableRecord2::class.java)
-        rr?.active = isRoomAudioActivity
+        val record = request?.tag(ParcelableRecord2::class.java)
+        record?.active = isRoomAudioActivity
 
         // 执行 HTTP 请求
         val response = call!!.execute()
@@ -48,11 +48,11 @@ suspend inline fun <reified T : Any> postJsonFallback(
         // service-error text.
         val parsed: ApiResult<T> = if (!response.isSuccessful) {
             val httpEx = HttpException(response)
-            rr?.kind = httpEx.code()
-            rr?.label = httpEx.message()
+            record?.kind = httpEx.code()
+            record?.label = httpEx.message()
             ApiError(httpEx.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
         } else {
-            rr?.kind = response.code()
+            record?.kind = response.code()
 
             when {
                 // A String target receives the raw body text, or "" if the body is null.
@@ -103,11 +103,11 @@ suspend inline fun <reified T : Any> postJsonFallback(
                         }
                         reader.endObject()
 
-                        rr?.level = code
+                        record?.level = code
                         // Only code 0 succeeds. A code-0 reply with no data field yields a fresh T
                         // from its no-arg constructor.
                         if (code != 0) {
-                            rr?.source = msg
+                            record?.source = msg
                             ApiError(code, msg)
                         } else if (data == null) {
                             ApiSuccess(T::class.java.newInstance())
@@ -122,18 +122,18 @@ suspend inline fun <reified T : Any> postJsonFallback(
         }
 
         // A missing startTime makes the cost the raw elapsedRealtime value.
-        rr?.weight = SystemClock.elapsedRealtime() - (rr?.startTime ?: 0L)
-        RequestRecordStore.recordEvent(rr)
+        record?.weight = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+        RequestRecordStore.recordEvent(record)
 
-        val kVal = rr?.level
+        val kVal = record?.level
         // miss is set only on the envelope path, so String and ResponseBody replies toast only on
-        // HTTP failure. The success-path text is rr.msg, which is filled only for code != 0.
+        // HTTP failure. The success-path text is record.msg, which is filled only for code != 0.
         if ((kVal == 34567) || !response.isSuccessful) {
             // Posted because toasts need the main thread.
             MainThreadPoster.post {
                 ToastUtils2.showToast(
                     SnsCapaAlbumExport.getInstance(),
-                    if (response.isSuccessful) rr?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                    if (response.isSuccessful) record?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 )
             }
         }

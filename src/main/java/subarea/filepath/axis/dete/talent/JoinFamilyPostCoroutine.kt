@@ -39,8 +39,8 @@ suspend inline fun <reified T : Any> postJson(
 
         // The record is an optional request tag. Every write to it is null-safe, so an untagged
         // request still runs.
-        val rr = request?.tag(ParcelableRecord2::class.java)
-        rr?.active = isRoomAudioActivity
+        val record = request?.tag(ParcelableRecord2::class.java)
+        record?.active = isRoomAudioActivity
 
         // 同步执行 HTTP 请求
         val response = call.execute()
@@ -50,11 +50,11 @@ suspend inline fun <reified T : Any> postJson(
             // For a non-2xx reply, the HTTP status becomes the error code, paired with a fixed
             // service-error message.
             val httpEx = HttpException(response)
-            rr?.kind = httpEx.code()
-            rr?.label = httpEx.message()
+            record?.kind = httpEx.code()
+            record?.label = httpEx.message()
             ApiError(httpEx.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
         } else {
-            rr?.kind = response.code()
+            record?.kind = response.code()
 
             when {
                 // String targets get the whole body as text, or "" when there is no body.
@@ -104,11 +104,11 @@ suspend inline fun <reified T : Any> postJson(
                         }
                         reader.endObject()
 
-                        rr?.level = code
+                        record?.level = code
                         // Only code 0 is success. With code 0 and no data field, a new T comes
                         // from its no-arg constructor.
                         if (code != 0) {
-                            rr?.source = msg
+                            record?.source = msg
                             ApiError(code, msg)
                         } else if (data == null) {
                             ApiSuccess(T::class.java.newInstance())
@@ -123,18 +123,18 @@ suspend inline fun <reified T : Any> postJson(
         }
 
         // If startTime is missing, the cost is measured from 0.
-        rr?.weight = SystemClock.elapsedRealtime() - (rr?.startTime ?: 0L)
-        RequestRecordStore.recordEvent(rr)
+        record?.weight = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+        RequestRecordStore.recordEvent(record)
 
-        val kVal = rr?.level
+        val kVal = record?.level
         // String and ResponseBody replies never set miss, so for them only an HTTP failure shows a
-        // toast. On HTTP success the text is rr.msg, which is set only when code != 0.
+        // toast. On HTTP success the text is record.msg, which is set only when code != 0.
         if ((kVal == 34567) || !response.isSuccessful) {
             // Toasts must run on the main thread, and this code runs on an IO thread.
             MainThreadPoster.post {
                 ToastUtils2.showToast(
                     SnsCapaAlbumExport.getInstance(),
-                    if (response.isSuccessful) rr?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                    if (response.isSuccessful) record?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 )
             }
         }

@@ -41,8 +41,8 @@ internal class AvatarSyncRequestCoroutine(
             request = call.request()
             // The record comes from the request tag. If no record is attached, every stats update
             // below is skipped.
-            val lw = request.tag(ParcelableRecord2::class.java)
-            ref.element = lw
+            val record = request.tag(ParcelableRecord2::class.java)
+            ref.element = record
             ref.element?.active = syncFlag
             val response: Response<ResponseBody> = call.execute()
             // On an HTTP failure the caller gets the generic net-error text. The HttpException
@@ -58,7 +58,7 @@ internal class AvatarSyncRequestCoroutine(
             } else {
                 ref.element?.kind = response.code()
                 response.body().use { body ->
-                    val jr = GsonUtils.getGson().newJsonReader(body?.charStream())
+                    val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                     var result: RecordListResponse? = null
                     // Stays -1 when the info object is missing, and that counts as an error below.
                     var infoResult = -1
@@ -66,25 +66,25 @@ internal class AvatarSyncRequestCoroutine(
 
                     // Streams the top-level object and skips unknown keys, so extra server fields
                     // do not break parsing.
-                    jr.beginObject()
-                    while (jr.hasNext()) {
-                        val key = jr.nextName()
+                    reader.beginObject()
+                    while (reader.hasNext()) {
+                        val key = reader.nextName()
                         if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                             val resultBean = GsonUtils.getGson()
                                 .getAdapter(ParcelableRecord::class.java)
-                                .read(jr)
+                                .read(reader)
                             if (resultBean != null) {
                                 infoResult = resultBean.count
                                 infoMsg = resultBean.name
                             }
                         } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                             result = GsonUtils.getGson().getAdapter(AvatarSyncTypeToken())
-                                .read(jr)
+                                .read(reader)
                         } else {
-                            jr.skipValue()
+                            reader.skipValue()
                         }
                     }
-                    jr.endObject()
+                    reader.endObject()
                     ref.element?.level = infoResult
 
                     // Any nonzero info code is returned as an error with the server message,
@@ -117,16 +117,16 @@ internal class AvatarSyncRequestCoroutine(
         } catch (e: Throwable) {
             // Anything thrown, including parse errors, is reported as no network with code -1.
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            val lw = request?.tag(ParcelableRecord2::class.java)
-            if (null != lw) {
-                lw.label = e.message
-                lw.level = (-1)
-                lw.weight = (SystemClock.elapsedRealtime() - lw.timestamp)
-                RequestRecordStore.recordEvent(lw)
-                MainThreadPoster.post(AvatarSyncNoNetRunnable(lw))
+            val record = request?.tag(ParcelableRecord2::class.java)
+            if (null != record) {
+                record.label = e.message
+                record.level = (-1)
+                record.weight = (SystemClock.elapsedRealtime() - record.timestamp)
+                RequestRecordStore.recordEvent(record)
+                MainThreadPoster.post(AvatarSyncNoNetRunnable(record))
             }
-            val rr = ResourceStrings.getString(R.string.mihaa_no_net)
-            wrappedResult = Result.Error(-1, rr)
+            val noNetText = ResourceStrings.getString(R.string.mihaa_no_net)
+            wrappedResult = Result.Error(-1, noNetText)
 
         }
         // Every path above assigns wrappedResult before this point.
