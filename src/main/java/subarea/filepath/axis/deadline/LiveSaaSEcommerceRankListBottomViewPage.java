@@ -154,7 +154,7 @@ public class LiveSaaSEcommerceRankListBottomViewPage extends RelativeLayout
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
 }

@@ -388,22 +388,22 @@ public class LiveNewAudienceFinishResponseModelActivity extends LiveSaaSMultiLin
         }
 
         @Override
-        public void onSubmitResponse(int i, Object obj, int i2, Object obj2) {
+        public void onSubmitResponse(int code, Object data, int requestId, Object extra) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            // obj must be the response body as a String, otherwise the cast throws.
-            onSubmitResult(i, (String) obj, i2, obj2);
+            // data must be the response body as a String, otherwise the cast throws.
+            onSubmitResult(code, (String) data, requestId, extra);
         }
 
-        public void onSubmitResult(int i, String str, int i2, Object obj) {
+        public void onSubmitResult(int code, String body, int requestId, Object extra) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Both branches dismiss the loading dialog first. Only status 200 has its body parsed,
             // and every other status shows the failure toast.
-            if (i == 200) {
+            if (code == 200) {
                 DialogUtils.dismissLoading();
                 try {
                     // Success means the JSON has no error message. Malformed JSON goes to the
                     // catch, where the stack trace is printed and no toast is shown.
-                    if (TextUtils.isEmpty(ResponseChecker.getErrorMessage(new JSONObject(str)))) {
+                    if (TextUtils.isEmpty(ResponseChecker.getErrorMessage(new JSONObject(body)))) {
                         // The toast uses the application instance, so it still shows when the
                         // activity is already gone.
                         ToastUtil2.showToastRes(SnsCapaAlbumExport.requireInstance(), R.string.mihaa_thx_feedback);
