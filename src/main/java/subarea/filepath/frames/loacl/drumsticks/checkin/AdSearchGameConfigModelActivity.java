@@ -92,17 +92,17 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
          */
         public final String getTabKey() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return AdSearchGameConfigModelActivity.access$getEXTRA_TAB$cp();
+            return EXTRA_TAB;
         }
 
         public final String getMemberIdKey() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return AdSearchGameConfigModelActivity.access$getEXTRA_MEMBER_ID$cp();
+            return EXTRA_MEMBER_ID;
         }
 
         public final String getApplyTab() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return AdSearchGameConfigModelActivity.access$getTAB_APPLY$cp();
+            return TAB_APPLY;
         }
 
         /**
@@ -255,21 +255,6 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         Object value = this.viewPager$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ViewPager2) value;
-    }
-
-    public static final String access$getEXTRA_MEMBER_ID$cp() {
-        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return EXTRA_MEMBER_ID;
-    }
-
-    public static final String access$getEXTRA_TAB$cp() {
-        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return EXTRA_TAB;
-    }
-
-    public static final String access$getTAB_APPLY$cp() {
-        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return TAB_APPLY;
     }
 
     public static ViewPager2 access$getViewPager(AdSearchGameConfigModelActivity $this) {
