@@ -23,8 +23,8 @@ public class MarqueeView extends ViewFlipper {
         setFlipInterval(3000);
     }
 
-    /** startWithList: one single-line TextView per message, flipping when there are several. */
-    public void p(List<? extends CharSequence> list) {
+    /** One single-line TextView per message, flipping when there are several. */
+    public void startWithList(List<? extends CharSequence> list) {
         stopFlipping();
         removeAllViews();
         messages.clear();

@@ -373,7 +373,7 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
                                         }
                                     }
                                 }
-                                luckyerMarquee.p(tags);
+                                luckyerMarquee.startWithList(tags);
                             }
                         }
                     }
