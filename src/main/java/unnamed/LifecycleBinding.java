@@ -6,18 +6,18 @@ import androidx.lifecycle.LifecycleEventObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleBinding {
-    public final com.opensource.svgaplayer.c.d currentDelegate() {
+    public final com.opensource.svgaplayer.SVGAParser.d currentDelegate() {
         return null;
     }
 
-    public static final void resetState(LifecycleBinding lifecycleBinding, com.opensource.svgaplayer.c.d delegate) {
+    public static final void resetState(LifecycleBinding lifecycleBinding, com.opensource.svgaplayer.SVGAParser.d delegate) {
     }
 
     /**
      * A null lifecycle means nothing is observed. On ON_DESTROY the state is reset and the
      * observer removes itself, so this runs at most once per lifecycle.
      */
-    public LifecycleBinding(com.opensource.svgaplayer.c.d delegate, Lifecycle lifecycle) {
+    public LifecycleBinding(com.opensource.svgaplayer.SVGAParser.d delegate, Lifecycle lifecycle) {
         if (lifecycle != null) {
             lifecycle.addObserver(new LifecycleEventObserver() {
                 @Override // androidx.lifecycle.LifecycleEventObserver

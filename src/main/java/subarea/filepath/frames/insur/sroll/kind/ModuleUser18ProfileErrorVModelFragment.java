@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.opensource.svgaplayer.c;
-import com.opensource.svgaplayer.e;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ import unnamed.UserBadgeUtils;
  * Full-width, dimmed dialog that previews one item. displayMode picks which views are shown and
  * how imageUrl is rendered, so the fields must be set before the view is created.
  */
-public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 implements c.c_2 {
+public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 implements SVGAParser.ParseCompletion {
 
     public PageJumpTaskSystemParamsView productView;
     public ActionCardLiveRelatedConversationModel avatarImage;
@@ -475,6 +475,6 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
     }
 
     @Override
-    public void y1(e videoEntity) {
+    public void onComplete(SVGAVideoEntity videoEntity) {
     }
 }
