@@ -136,7 +136,7 @@ public final class OverlayBubbleHost {
                 }
 
                 host2.container.addView(bubble, lp);
-                bubble.J();
+                bubble.startAnimation();
             }
         });
     }

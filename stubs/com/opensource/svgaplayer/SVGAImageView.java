@@ -1,4 +1,4 @@
-/* Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, com.opensource.svgaplayer; not served; names as the minified app calls them). Plays nothing. */
+/* Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, com.opensource.svgaplayer; not served; the library's names, but for P, which the minified app calls for stopAnimation and which stays: the app's VSVoiceBusinessUIDataSourceView has a stopAnimation of its own that P's callers do not reach). Plays nothing. */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -20,8 +20,8 @@ public class SVGAImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Starts the animation (startAnimation): nothing is drawn. */
-    public void J() {
+    /** Starts the animation: nothing is drawn. */
+    public void startAnimation() {
         animating = true;
     }
 

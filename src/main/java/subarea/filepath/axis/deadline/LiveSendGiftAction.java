@@ -270,7 +270,7 @@ public class LiveSendGiftAction extends RelativeLayout {
                 return;
             }
             if (selected) {
-                animView.J();
+                animView.startAnimation();
             } else {
                 // Jumps back to the start of the animation instead of playing it.
                 animView.stepToPercentage(0.0, false);

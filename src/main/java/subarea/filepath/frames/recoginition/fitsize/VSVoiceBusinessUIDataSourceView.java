@@ -200,16 +200,12 @@ public class VSVoiceBusinessUIDataSourceView extends SVGAImageView {
     // ---- playback
 
     @Override
-    public void J() {
-        startAnimation();
-    }
-
     public void startAnimation() {
         if (!active || source == null) {
             return;
         }
         playing = true;
-        super.J();
+        super.startAnimation();
         if (callback instanceof ResultCallback4) {
             ((ResultCallback4) callback).onStart();
         }

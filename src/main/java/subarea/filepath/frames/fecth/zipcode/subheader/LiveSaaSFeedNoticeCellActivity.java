@@ -316,7 +316,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
                     bottomBar.likeAnimation.stepToPercentage( 0.0, false );
                 } else {
                     bottomBar.likeAnimation.setSelected( true );
-                    bottomBar.likeAnimation.J();
+                    bottomBar.likeAnimation.startAnimation();
                 }
                 ( ( TransferQueue ) viewModel ).toggleCurrent();
 
