@@ -58,33 +58,33 @@ public final class EventReporter implements Easing, SessionManager.ConfigCallbac
         return format;
     }
 
-    public static String concatFragment(String str, Fragment fragment, String str2) {
-        return new StringBuilder(str).append(fragment).append(str2).toString();
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
-    public static String formatArgs(Object[] objArr, int count, String str, String str2) {
+    public static String formatArgs(Object[] args, int count, String pattern, String expression) {
         String format;
         // Only the first count arguments are passed. If count exceeds the array length, copyOf
         // pads the extra slots with null.
-        format = String.format(str, Arrays.copyOf(objArr, count));
-        Intrinsics.checkNotNullExpressionValue(format, str2);
+        format = String.format(pattern, Arrays.copyOf(args, count));
+        Intrinsics.checkNotNullExpressionValue(format, expression);
         return format;
     }
 
-    public static String formatLocalized(Object[] objArr, int count, Locale locale, String str, String str2) {
+    public static String formatLocalized(Object[] args, int count, Locale locale, String pattern, String expression) {
         String format;
-        format = String.format(locale, str, Arrays.copyOf(objArr, count));
-        Intrinsics.checkNotNullExpressionValue(format, str2);
+        format = String.format(locale, pattern, Arrays.copyOf(args, count));
+        Intrinsics.checkNotNullExpressionValue(format, expression);
         return format;
     }
 
-    public static void executeQuery(String str, Analytics.Builder builder, String str2) {
-        builder.put(StringDecoder.decode(str), str2).build().send();
+    public static void executeQuery(String key, Analytics.Builder builder, String value) {
+        builder.put(StringDecoder.decode(key), value).build().send();
     }
 
-    public static void appendAndExecuteSql(String str, StringBuilder sb, SQLiteDatabase database) {
+    public static void appendAndExecuteSql(String sql, StringBuilder sb, SQLiteDatabase database) {
         // sb still holds the appended text after the statement runs.
-        sb.append(StringDecoder.decode(str));
+        sb.append(StringDecoder.decode(sql));
         database.execSQL(sb.toString());
     }
 

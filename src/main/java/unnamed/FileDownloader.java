@@ -46,20 +46,20 @@ public class FileDownloader implements Handler.Callback {
     public transient int attempts;
     public transient float progress;
 
-    public static void register(String str, DownloadTask downloadTask) {
-        putTask(str, downloadTask);
+    public static void register(String key, DownloadTask downloadTask) {
+        putTask(key, downloadTask);
     }
 
     /**
      * Removing the entry first means the task is no longer registered when onPostExecute runs.
      * Unknown keys do nothing, and exceptions are swallowed.
      */
-    public static void cancel(String str) {
+    public static void cancel(String key) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             ConcurrentHashMap<String, DownloadTask> concurrentHashMap = tasks;
             if (concurrentHashMap != null) {
-                DownloadTask remove = concurrentHashMap.remove(str);
+                DownloadTask remove = concurrentHashMap.remove(key);
                 if (remove != null) {
                     remove.cancel(true);
                     if (remove.keepPartial) {
@@ -583,11 +583,11 @@ public class FileDownloader implements Handler.Callback {
     /**
      * Does nothing when the map is null.
      */
-    private static void putTask(String str, DownloadTask downloadTask) {
+    private static void putTask(String key, DownloadTask downloadTask) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ConcurrentHashMap<String, DownloadTask> concurrentHashMap = tasks;
         if (concurrentHashMap != null) {
-            concurrentHashMap.put(str, downloadTask);
+            concurrentHashMap.put(key, downloadTask);
         }
     }
 

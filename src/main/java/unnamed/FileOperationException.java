@@ -5,7 +5,7 @@ import java.io.IOException;
 
 public class FileOperationException extends IOException {
 
-    public FileOperationException(File file, File file2, String str) {
-        super(FileMessages.formatFileMessage(file, file2, str));
+    public FileOperationException(File file, File other, String reason) {
+        super(FileMessages.formatFileMessage(file, other, reason));
     }
 }

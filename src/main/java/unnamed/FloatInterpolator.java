@@ -7,19 +7,19 @@ public final class FloatInterpolator {
     }
 
     /**
-     * Places f5 between f3 and f4, clamps the fraction to 0..1, and maps it onto f..f2. Equal
-     * bounds return f.
+     * Places value between from and to, clamps the fraction to 0..1, and maps it onto start..stop.
+     * Equal bounds return start.
      */
-    public final float clampedLerp(float f, float f2, float f3, float f4, float f5) {
-        return lerp(f, f2, Math.max(0.0f, Math.min(1.0f, inverseLerp(f3, f4, f5))));
+    public final float clampedLerp(float start, float stop, float from, float to, float value) {
+        return lerp(start, stop, Math.max(0.0f, Math.min(1.0f, inverseLerp(from, to, value))));
     }
 
-    public final float lerp(float f, float f2, float f3) {
-        return EventReporter.scaleOffset(f2, f, f3, f);
+    public final float lerp(float start, float stop, float fraction) {
+        return EventReporter.scaleOffset(stop, start, fraction, start);
     }
 
-    public final float inverseLerp(float f, float f2, float f3) {
+    public final float inverseLerp(float from, float to, float value) {
         // Returns 0 for equal bounds to avoid dividing by zero.
-        return f == f2 ? 0.0f : (f3 - f) / (f2 - f);
+        return from == to ? 0.0f : (value - from) / (to - from);
     }
 }

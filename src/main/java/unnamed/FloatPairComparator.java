@@ -6,35 +6,35 @@ public final class FloatPairComparator {
      * first. When either float is negative, float order decides. Otherwise bit 1 set sorts first,
      * then float order. A NaN difference compares as 0.
      */
-    public static final int compareFloats(long j, long j2) {
-        boolean hasFirstFlag = hasFirstFlag(j);
-        boolean hasFirstFlag2 = hasFirstFlag(j2);
+    public static final int compareFloats(long first, long second) {
+        boolean hasFirstFlag = hasFirstFlag(first);
+        boolean hasFirstFlag2 = hasFirstFlag(second);
         if (hasFirstFlag != hasFirstFlag2) {
             return hasFirstFlag ? -1 : 1;
         }
-        int signum = (int) Math.signum(toFloat(j) - toFloat(j2));
-        if (Math.min(toFloat(j), toFloat(j2)) < 0.0f) {
+        int signum = (int) Math.signum(toFloat(first) - toFloat(second));
+        if (Math.min(toFloat(first), toFloat(second)) < 0.0f) {
             return signum;
         }
-        if (hasSecondFlag(j) != hasSecondFlag(j2)) {
-            return hasSecondFlag(j) ? -1 : 1;
+        if (hasSecondFlag(first) != hasSecondFlag(second)) {
+            return hasSecondFlag(first) ? -1 : 1;
         }
         return signum;
     }
 
-    public static long identity(long j) {
-        return j;
+    public static long identity(long packed) {
+        return packed;
     }
 
-    public static final float toFloat(long j) {
-        return Float.intBitsToFloat((int) (j >> 32));
+    public static final float toFloat(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    public static final boolean hasSecondFlag(long j) {
-        return (2 & j) != 0;
+    public static final boolean hasSecondFlag(long packed) {
+        return (2 & packed) != 0;
     }
 
-    public static final boolean hasFirstFlag(long j) {
-        return (j & 1) != 0;
+    public static final boolean hasFirstFlag(long packed) {
+        return (packed & 1) != 0;
     }
 }

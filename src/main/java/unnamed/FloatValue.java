@@ -8,9 +8,9 @@ import androidx.constraintlayout.core.parser.CLElement;
 public final class FloatValue extends CLElement {
     public float value;
 
-    public FloatValue(float f) {
+    public FloatValue(float value) {
         super(null);
-        this.value = f;
+        this.value = value;
     }
 
     @Override

@@ -47,8 +47,8 @@ public final class FocusDirections {
         return i;
     }
 
-    public static final boolean isSame(int i, int i2) {
-        return i == i2;
+    public static final boolean isSame(int first, int second) {
+        return first == second;
     }
 
     public static final int getFirst() {

@@ -13,11 +13,11 @@ public final class GapBuffer {
     public int gapStart;
     public int gapEnd;
 
-    public GapBuffer(char[] cArr, int i, int i2) {
-        this.capacity = cArr.length;
-        this.buffer = cArr;
-        this.gapStart = i;
-        this.gapEnd = i2;
+    public GapBuffer(char[] buffer, int gapStart, int gapEnd) {
+        this.capacity = buffer.length;
+        this.buffer = buffer;
+        this.gapStart = gapStart;
+        this.gapEnd = gapEnd;
     }
 
     /**
@@ -104,9 +104,9 @@ public final class GapBuffer {
      * Capacity is ensured before the gap moves, because replaceRange assumes the gap can take the
      * removed range.
      */
-    public final void replaceText(int i, int i2, String newText) {
-        ensureCapacity(newText.length() - (i2 - i));
-        replaceRange(i, i2);
+    public final void replaceText(int start, int end, String newText) {
+        ensureCapacity(newText.length() - (end - start));
+        replaceRange(start, end);
         CharArrayUtils.copyChars(newText, this.buffer, this.gapStart);
         this.gapStart = newText.length() + this.gapStart;
     }
