@@ -127,8 +127,6 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
         ImageLoaderProxy.getInstance().displayInImageView(item.fileName, itemViewHolder.avatarView);
         itemViewHolder.userNick.setText(item.label);
         itemViewHolder.timeText.setText(TimeFormatter.formatDateWithWeekday(item.durationMillis));
-        // The item is copied into final locals so the anonymous listeners below can capture it.
-        final RecorderSettings recorderSettings = item;
 
         // One listener is shared by avatar, time and nickname, so a tap on any of the three opens
         // the same screen for the item's frameRate.
@@ -146,18 +144,17 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
                 return 1;
             }
 
-            // Reads recorderSettings captured at this bind. A recycled holder gets a new listener
+            // Reads the item captured at this bind. A recycled holder gets a new listener
             // on its next bind, so a tap never acts on a previously bound item.
             @Override
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                AudioKit6AKDripActivity.start(NoticeMessageAdapter.this.context, recorderSettings.frameRate);
+                AudioKit6AKDripActivity.start(NoticeMessageAdapter.this.context, item.frameRate);
             }
         };
         itemViewHolder.avatarView.setOnClickListener(onClickListener);
         itemViewHolder.timeText.setOnClickListener(onClickListener);
         itemViewHolder.userNick.setOnClickListener(onClickListener);
-        final RecorderSettings recorderSettings2 = item;
         // The end area opens the details screen using both rotation and frameRate of this item.
         itemViewHolder.endLayout.setOnClickListener(new View.OnClickListener() {
             public transient long timestamp;
@@ -183,7 +180,7 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 Context context = NoticeMessageAdapter.this.context;
-                LiveSaaSFeedNoticeCellActivity.startDetails(context, recorderSettings2.rotation, recorderSettings2.frameRate);
+                LiveSaaSFeedNoticeCellActivity.startDetails(context, item.rotation, item.frameRate);
             }
         });
         // 0 shows a text comment, 1 an image, 2 a song; other values leave the views as they are
@@ -232,8 +229,6 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
                     ValkyrieGeometricalChordSegmentActivity.start(NoticeMessageAdapter.this.context, item.frameRate);
                 }
             });
-            final RecorderSettings liveFollowRoomItem = item;
-
             itemViewHolder.replyText.setOnClickListener(new View.OnClickListener() {
                 public transient float scale;
                 public transient char marker;
@@ -261,10 +256,9 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
                     // rows already shown.
                     if (NoticeMessageAdapter.this.listener != null) {
                         ActionListener actionListener = NoticeMessageAdapter.this.listener;
-                        RecorderSettings recorderSettings = liveFollowRoomItem;
                         // Passes frameRate, videoBitRate, rotation and label, in the order
                         // of onActionSelected's parameters.
-                        actionListener.onActionSelected(recorderSettings.frameRate, recorderSettings.videoBitRate, recorderSettings.rotation, recorderSettings.label);
+                        actionListener.onActionSelected(item.frameRate, item.videoBitRate, item.rotation, item.label);
                     }
                 }
             });
@@ -305,13 +299,10 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    // Queries gift status by the item's frameRate and title. recorderSettings2 is
-                    // the same object as item.
-                    ImSessionManager.getInstance().queryGiftStatus(recorderSettings2.frameRate, recorderSettings2.title);
+                    // Queries gift status by the item's frameRate and title.
+                    ImSessionManager.getInstance().queryGiftStatus(item.frameRate, item.title);
                 }
             });
-            final RecorderSettings item4 = item;
-
             itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public transient long timestamp;
                 public transient int count;
@@ -336,7 +327,7 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // Opens the sticker stat screen with the item's rotation and iFrameInterval.
-                    UStickerStatActivity.companion.launch(NoticeMessageAdapter.this.context, item4.rotation, item4.iFrameInterval);
+                    UStickerStatActivity.companion.launch(NoticeMessageAdapter.this.context, item.rotation, item.iFrameInterval);
                 }
             });
         }
