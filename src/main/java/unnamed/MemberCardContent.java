@@ -129,14 +129,13 @@ public final class MemberCardContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = composer;
-            Function2 updater = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, localMap);
+            Function2 updater = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composer, measurePolicy, composer, localMap);
             // The key-hash block is set again only on insertion or when the remembered hash
             // differs.
-            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                MathUtils.applyCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, updater);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                MathUtils.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, updater);
             }
-            ComposeJava.set(nodeComposer, modifierChain, nodeCompanion.getSetModifier());
+            ComposeJava.set(composer, modifierChain, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeHolder = ColumnScopeInstance.INSTANCE;
             // Each optional row sits in its own replace group, so showing or hiding one row does
             // not shift the slots of the rows after it.

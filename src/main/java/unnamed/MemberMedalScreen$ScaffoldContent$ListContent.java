@@ -81,14 +81,13 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
             } else {
                 composer.useNode();
             }
-            Composer composerUpdater = composer;
-            Function2 node = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
+            Function2 node = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composer, boxMeasurePolicy, composer, localValueMap);
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), compositeKeyHash)) {
-                MathUtils.applyCompositeKeyHash(compositeKeyHash, composerUpdater, compositeKeyHash, node);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                MathUtils.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, node);
             }
-            ComposeJava.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
+            ComposeJava.set(composer, materializedModifier, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             LazyPagingItems<MedalInfoData> items = datas;
             // Shows the empty view unless there are items or the refresh failed.

@@ -127,12 +127,11 @@ public final class NoDataViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = startRestartGroup;
-            Function2 keyHashSetter = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap);
-            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
-                MathUtils.applyCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, keyHashSetter);
+            Function2 keyHashSetter = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, startRestartGroup, measurePolicy, startRestartGroup, localMap);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compositeKeyHash)) {
+                MathUtils.applyCompositeKeyHash(compositeKeyHash, startRestartGroup, compositeKeyHash, keyHashSetter);
             }
-            ComposeJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
+            ComposeJava.set(startRestartGroup, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
 

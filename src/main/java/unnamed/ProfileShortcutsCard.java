@@ -126,14 +126,13 @@ public final class ProfileShortcutsCard implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer nodeComposer = composer;
-        Function2 block = MathUtils.applyMeasurePolicyAndLocals(constructor, nodeComposer, measurePolicy, nodeComposer, localMap);
+        Function2 block = MathUtils.applyMeasurePolicyAndLocals(constructor, composer, measurePolicy, composer, localMap);
         // The key hash is reapplied only on insertion or when the stored hash differs, so steady
         // recompositions skip the write.
-        if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
-            MathUtils.applyCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, block);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            MathUtils.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, block);
         }
-        ComposeJava.set(nodeComposer, materialized, constructor.getSetModifier());
+        ComposeJava.set(composer, materialized, constructor.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String string = StringResources_androidKt.stringResource(R.string.mihaa_honor_medal, composer, 0);
         // Each callback sits in its own replace group with a fixed key. Start and end must stay

@@ -86,14 +86,13 @@ public final class RecordCellBinder implements Function5 {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = composer;
-        Function2 setUpNode = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+        Function2 setUpNode = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, rowLocals);
         // The setup block reruns only for a fresh node or a changed key hash, so unchanged rows
         // skip reinitialisation.
-        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-            MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setUpNode);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            MathUtils.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setUpNode);
         }
-        ComposeJava.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
+        ComposeJava.set(composer, rowMaterialized, nodeCompanion.getSetModifier());
         RowScope rowScope = RowScopeInstance.INSTANCE;
         String url = medalInfoData != null ? medalInfoData.getPicUrl() : null;
         // Avatar is 50 dp, clipped to a circle, with a 1 dp border of the same shape.
@@ -119,12 +118,11 @@ public final class RecordCellBinder implements Function5 {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = composer;
-        Function2 setUpColumnNode = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-            MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setUpColumnNode);
+        Function2 setUpColumnNode = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, columnLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            MathUtils.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setUpColumnNode);
         }
-        ComposeJava.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
+        ComposeJava.set(composer, columnMaterialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String str;
         // A missing item or name shows an empty string, never null. The text is one line,

@@ -497,15 +497,14 @@ public final class RecordHistoryCellKt2 {
                         } else {
                             content.useNode();
                         }
-                        Composer updater = content;
-                        Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
+                        Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, content, rowPolicy, content, localMap);
                         // The composite key hash is written when the node is first inserted, or
                         // when the remembered hash differs. This keeps the node tied to its
                         // current position in the composition.
-                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                            MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+                        if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), keyHash)) {
+                            MathUtils.applyCompositeKeyHash(keyHash, content, keyHash, setKeyHash);
                         }
-                        ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
+                        ComposeJava.set(content, materialized, nodeCompanion.getSetModifier());
                         RowScope rowScope = RowScopeInstance.INSTANCE;
                         content.startReplaceableGroup(1235257332);
                         int currentType = type;
@@ -671,12 +670,11 @@ public final class RecordHistoryCellKt2 {
                         } else {
                             content.useNode();
                         }
-                        Composer updater = content;
-                        Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
-                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                            MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+                        Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, content, rowPolicy, content, localMap);
+                        if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), keyHash)) {
+                            MathUtils.applyCompositeKeyHash(keyHash, content, keyHash, setKeyHash);
                         }
-                        ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
+                        ComposeJava.set(content, materialized, nodeCompanion.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         content.startReplaceableGroup(-1734647125);
                         int index = 0;
@@ -787,12 +785,11 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = restartComposer;
-            Function2 rowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals);
-            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetKeyHash);
+            Function2 rowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, restartComposer, rowPolicy, restartComposer, rowLocals);
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), rowKeyHash)) {
+                MathUtils.applyCompositeKeyHash(rowKeyHash, restartComposer, rowKeyHash, rowSetKeyHash);
             }
-            ComposeJava.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(restartComposer, rowMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier avatarModifier = ComposeJava.size(ComposeJava.padding(companion,
@@ -838,12 +835,11 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = restartComposer;
-            Function2 columnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnSetKeyHash);
+            Function2 columnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, restartComposer, columnPolicy, restartComposer, columnLocals);
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), columnKeyHash)) {
+                MathUtils.applyCompositeKeyHash(columnKeyHash, restartComposer, columnKeyHash, columnSetKeyHash);
             }
-            ComposeJava.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(restartComposer, columnMaterialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical nameRowAlignment = alignment.getCenterVertically();
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), nameRowAlignment, restartComposer, 48);
@@ -860,12 +856,11 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer nameRowUpdater = restartComposer;
-            Function2 nameRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, nameRowUpdater, nameRowPolicy, nameRowUpdater, nameRowLocals);
-            if (nameRowUpdater.getInserting() || !Intrinsics.areEqual(nameRowUpdater.rememberedValue(), nameRowKeyHash)) {
-                MathUtils.applyCompositeKeyHash(nameRowKeyHash, nameRowUpdater, nameRowKeyHash, nameRowSetKeyHash);
+            Function2 nameRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, restartComposer, nameRowPolicy, restartComposer, nameRowLocals);
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), nameRowKeyHash)) {
+                MathUtils.applyCompositeKeyHash(nameRowKeyHash, restartComposer, nameRowKeyHash, nameRowSetKeyHash);
             }
-            ComposeJava.set(nameRowUpdater, nameRowMaterialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(restartComposer, nameRowMaterialized, nodeCompanion.getSetModifier());
             // Null or blank nicknames are shown as an empty string; for example "   " becomes "".
             String nickname = userInfo.getNickname();
             if (nickname != null) {
@@ -919,12 +914,11 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer infoRowUpdater = restartComposer;
-            Function2 infoRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, infoRowUpdater, infoRowPolicy, infoRowUpdater, infoRowLocals);
-            if (infoRowUpdater.getInserting() || !Intrinsics.areEqual(infoRowUpdater.rememberedValue(), infoRowKeyHash)) {
-                MathUtils.applyCompositeKeyHash(infoRowKeyHash, infoRowUpdater, infoRowKeyHash, infoRowSetKeyHash);
+            Function2 infoRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, restartComposer, infoRowPolicy, restartComposer, infoRowLocals);
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), infoRowKeyHash)) {
+                MathUtils.applyCompositeKeyHash(infoRowKeyHash, restartComposer, infoRowKeyHash, infoRowSetKeyHash);
             }
-            ComposeJava.set(infoRowUpdater, infoRowMaterialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(restartComposer, infoRowMaterialized, nodeCompanion.getSetModifier());
             restartComposer.startReplaceableGroup(1084072626);
             boolean profileFactoryChanged = restartComposer.changedInstance(userInfo);
             Object profileFactoryValue = restartComposer.rememberedValue();
@@ -1158,12 +1152,11 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = restartComposer;
-            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
-            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, restartComposer, rowPolicy, restartComposer, localMap);
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), keyHash)) {
+                MathUtils.applyCompositeKeyHash(keyHash, restartComposer, keyHash, setKeyHash);
             }
-            ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(restartComposer, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // Each of the three cells has weight 1, so they split the width left over after the
@@ -1350,12 +1343,11 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = restartComposer;
-            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, localMap);
-            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, restartComposer, columnPolicy, restartComposer, localMap);
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), keyHash)) {
+                MathUtils.applyCompositeKeyHash(keyHash, restartComposer, keyHash, setKeyHash);
             }
-            ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(restartComposer, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle numberStyle = ComposeJava.textStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_202226, restartComposer, 0), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L);
             // dirty >> 6 & 0xe moves relationNum's slot from bits 7-9 to bits 1-3 for Text's first
@@ -2322,12 +2314,11 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = restartComposer;
-            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, localMap);
-            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, restartComposer, columnPolicy, restartComposer, localMap);
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), keyHash)) {
+                MathUtils.applyCompositeKeyHash(keyHash, restartComposer, keyHash, setKeyHash);
             }
-            ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(restartComposer, materialized, nodeCompanion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier settingsAligned = columnScope.align(companion, alignment.getEnd());
