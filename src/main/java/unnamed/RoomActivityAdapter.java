@@ -79,11 +79,11 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
         ActivityRoomHolder holder = (ActivityRoomHolder) viewHolder;
         // Every entry in getData() must be an ActivityRoomResponse.Item, or this cast throws
         // ClassCastException.
-        final ActivityRoomResponse.Item rootList = (ActivityRoomResponse.Item) getData().get(position);
+        final ActivityRoomResponse.Item item = (ActivityRoomResponse.Item) getData().get(position);
         // The gradient is built only when both colors are non-empty. Otherwise the background is
         // left as it was. Color.parseColor throws IllegalArgumentException on a string it cannot
         // parse.
-        if (!TextUtils.isEmpty(rootList.getStartColor()) && !TextUtils.isEmpty(rootList.getEndColor())) {
+        if (!TextUtils.isEmpty(item.getStartColor()) && !TextUtils.isEmpty(item.getEndColor())) {
             GradientDrawable drawable = new GradientDrawable();
             //半径
             drawable.setCornerRadius(Dimens2.dpToPx(10.0F));
@@ -92,24 +92,24 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
             // The start color is listed twice, so across three evenly spaced stops the top half
             // stays the start color and the blend to the end color runs from the middle down.
-            int[] colors = {Color.parseColor(rootList.getStartColor()), Color.parseColor(rootList.getStartColor()), Color.parseColor(rootList.getEndColor())};
+            int[] colors = {Color.parseColor(item.getStartColor()), Color.parseColor(item.getStartColor()), Color.parseColor(item.getEndColor())};
             drawable.setColors(colors);
             holder.backgroundLayout.setBackground(drawable);
         }
 
         //游戏模式
-        holder.gameModeView.setText(rootList.getGameModeName());
+        holder.gameModeView.setText(item.getGameModeName());
         // The end color also tints the game mode, enter name and join texts, but only when it is
         // present.
-        if (!TextUtils.isEmpty(rootList.getEndColor())) {
-            holder.gameModeView.setTextColor(Color.parseColor(rootList.getEndColor()));
-            holder.enterNameView.setTextColor(Color.parseColor(rootList.getEndColor()));
-            holder.joinRoomView.setTextColor(Color.parseColor(rootList.getEndColor()));
+        if (!TextUtils.isEmpty(item.getEndColor())) {
+            holder.gameModeView.setTextColor(Color.parseColor(item.getEndColor()));
+            holder.enterNameView.setTextColor(Color.parseColor(item.getEndColor()));
+            holder.joinRoomView.setTextColor(Color.parseColor(item.getEndColor()));
         }
-        ImageLoaderProxy.getInstance().displayWithTransform(rootList.getGameModeIconUrl(), holder.gameModeIcon, DisplayOptions.ICON);
+        ImageLoaderProxy.getInstance().displayWithTransform(item.getGameModeIconUrl(), holder.gameModeIcon, DisplayOptions.ICON);
 
         // State 0 offers enter name. Every other state offers join instead.
-        if (rootList.getState() == 0) {
+        if (item.getState() == 0) {
             holder.enterNameView.setVisibility(View.VISIBLE);
             holder.joinRoomView.setVisibility(View.GONE);
         } else {
@@ -134,7 +134,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RoomInfo2 recordEntry = new RoomInfo2();
-                recordEntry.setPath(rootList.getRoomId() + "");
+                recordEntry.setPath(item.getRoomId() + "");
                 RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("BR7WUHmRDLOxYiCDRZ==="));
                 Analytics.Builder o = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
                         put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).
@@ -169,7 +169,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RoomInfo2 recordEntry = new RoomInfo2();
-                recordEntry.setPath(rootList.getRoomId() + "");
+                recordEntry.setPath(item.getRoomId() + "");
                 RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("HR5VOj9rNmvmQeNiTyuMZB==="));
                 Analytics.Builder o = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
                         put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).
@@ -180,15 +180,15 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
         });
         // A registered item shows the registered text, is disabled, and uses the
         // mihaa_pure_white_80 color. JoinClickListener also returns early on a disabled view.
-        holder.enterNameView.setText(ResourceStrings.getString(rootList.isRegistered()?R.string.mihaa_registered:R.string.mihaa_enter_name));
-        holder.enterNameView.setEnabled(!rootList.isRegistered());
-        if(rootList.isRegistered()){
+        holder.enterNameView.setText(ResourceStrings.getString(item.isRegistered()?R.string.mihaa_registered:R.string.mihaa_enter_name));
+        holder.enterNameView.setEnabled(!item.isRegistered());
+        if(item.isRegistered()){
             holder.enterNameView.setTextColor(context.getResources().getColor(R.color.mihaa_pure_white_80));
         }
         // The listener keeps the item and position so the join callback can update this row.
-        holder.enterNameView.setOnClickListener(new JoinClickListener(this, rootList, position));
+        holder.enterNameView.setOnClickListener(new JoinClickListener(this, item, position));
 
-        String description = rootList.getDescription();
+        String description = item.getDescription();
         holder.descriptionView.setFoldTextString(description);
         // Posted so lineCount is read after the text has been laid out. The toggle shows only when
         // the text runs past collapsedLines, which the holder sets to 2.
@@ -218,7 +218,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             }
         });
         // States 0, 1 and 2 each pick a background and a label. Any other state leaves both at 0.
-        int state = rootList.getState();
+        int state = item.getState();
         int stateBg = 0;
         int stateStrRes = 0;
         switch (state) {
@@ -241,47 +241,47 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
         holder.stateView.setText(stateStrRes != 0 ? ResourceStrings.getString(stateStrRes) : "");
         // Up to three avatars are shown. Avatar n is visible only when the list has more than n -
         // 1 members. A null list hides all three.
-        List<ActivityRoomResponse.Item.Participant>  avaterList = rootList.getMembers();
-        if (avaterList != null && rootList.getMembers().size() > 0) {
+        List<ActivityRoomResponse.Item.Participant>  avaterList = item.getMembers();
+        if (avaterList != null && item.getMembers().size() > 0) {
             holder.avatar1View.setVisibility(View.VISIBLE);
-            ImageLoaderProxy.getInstance().displayInImageView(rootList.getMembers().get(0).getAvatarUrl(), holder.avatar1View);
+            ImageLoaderProxy.getInstance().displayInImageView(item.getMembers().get(0).getAvatarUrl(), holder.avatar1View);
         } else {
             holder.avatar1View.setVisibility(View.GONE);
         }
-        if (avaterList != null && rootList.getMembers().size() > 1) {
+        if (avaterList != null && item.getMembers().size() > 1) {
             holder.avatar2View.setVisibility(View.VISIBLE);
-            ImageLoaderProxy.getInstance().displayInImageView(rootList.getMembers().get(1).getAvatarUrl(), holder.avatar2View);
+            ImageLoaderProxy.getInstance().displayInImageView(item.getMembers().get(1).getAvatarUrl(), holder.avatar2View);
         } else {
             holder.avatar2View.setVisibility(View.GONE);
 
         }
-        if (avaterList != null && rootList.getMembers().size() > 2) {
+        if (avaterList != null && item.getMembers().size() > 2) {
             holder.avatar3View.setVisibility(View.VISIBLE);
-            ImageLoaderProxy.getInstance().displayInImageView(rootList.getMembers().get(2).getAvatarUrl(), holder.avatar3View);
+            ImageLoaderProxy.getInstance().displayInImageView(item.getMembers().get(2).getAvatarUrl(), holder.avatar3View);
         } else {
             holder.avatar3View.setVisibility(View.GONE);
         }
-        String activityName = rootList.getName();
+        String activityName = item.getName();
         holder.roomNameView.setText(activityName);
         // The start and end dates go into one formatted string.
-        String dates = String.format(StringDecoder.decode("SgFHA05KBA==="), rootList.getStartDate(), rootList.getEndDate());
+        String dates = String.format(StringDecoder.decode("SgFHA05KBA==="), item.getStartDate(), item.getEndDate());
         holder.dateView.setText(dates);
         String usersStr = ResourceStrings.getString(R.string.mihaa_activity_room_ol_users);
         // The user count is put into the mihaa_activity_room_ol_users string.
-        usersStr = UserBadgeUtils.formatSafe(usersStr, rootList.getUserCount());
+        usersStr = UserBadgeUtils.formatSafe(usersStr, item.getUserCount());
         holder.usersNumView.setText(usersStr);
 
-        ImageLoaderProxy.getInstance().displayInImageView(rootList.getCoverUrl(), holder.coverImage);
+        ImageLoaderProxy.getInstance().displayInImageView(item.getCoverUrl(), holder.coverImage);
         //用户数量
-        String onlineUsers = String.valueOf(rootList.getOnlineCount());
+        String onlineUsers = String.valueOf(item.getOnlineCount());
         holder.onlineUsersView.setText(onlineUsers);
 
 
         // Type 13 gets its own arrow drawable. It also gets black text on the name, date, state,
         // description and game mode, plus a fixed color on the users count. Other types keep the
         // default styling.
-        holder.usersNumView.setCompoundDrawablesWithIntrinsicBounds(0, 0, rootList.getType() == 13 ? R.drawable.mihaa_birthday_party_act_more : R.drawable.mihaa_party_act_more, 0);
-        if (rootList.getType() == 13) {
+        holder.usersNumView.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.getType() == 13 ? R.drawable.mihaa_birthday_party_act_more : R.drawable.mihaa_party_act_more, 0);
+        if (item.getType() == 13) {
             holder.roomNameView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
             holder.dateView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
             holder.stateView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
