@@ -1853,7 +1853,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         inputDialog.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), "");
     }
 
-    public void showPicker(final String str, final OptionPicker.ConfirmCallback confirmCallback, final OptionPicker.CancelCallback cancelCallback) {
+    public void showPicker(final String title, final OptionPicker.ConfirmCallback confirmCallback, final OptionPicker.CancelCallback cancelCallback) {
 
         final FragmentActivity activity = getActivity();
 
@@ -1862,7 +1862,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         }
         dismissPickerDialog();
 
-        pickerDialog = OptionPicker.create(activity.getSupportFragmentManager(), str, confirmCallback, cancelCallback);
+        pickerDialog = OptionPicker.create(activity.getSupportFragmentManager(), title, confirmCallback, cancelCallback);
     }
 
     public void showRankSheet() {

@@ -132,14 +132,14 @@ public final class SeatViewManager {
         }
     }
 
-    public final void showGift(int i, ShowConfig giftBean) {
+    public final void showGift(int userId, ShowConfig giftBean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(giftBean, "giftBean");
-        // i is both the user id used for lookup and the first argument to showGift. With no seat
+        // userId is both the key used for lookup and the first argument to showGift. With no seat
         // for that user the gift is dropped.
-        SeatView seatView = this.userSeats.get(i);
+        SeatView seatView = this.userSeats.get(userId);
         if (seatView != null) {
-            seatView.showGift(i, giftBean, this.roomView.getNavigator());
+            seatView.showGift(userId, giftBean, this.roomView.getNavigator());
         }
     }
 
