@@ -7,8 +7,8 @@ public final class SaveTask implements Runnable {
 	public final int mode;
 	public final subarea.filepath.axis.dete.saves.ChatMessageManager owner;
 
-	public SaveTask(subarea.filepath.axis.dete.saves.ChatMessageManager chatMessageManager, int i) {
-		this.mode = i;
+	public SaveTask(subarea.filepath.axis.dete.saves.ChatMessageManager chatMessageManager, int mode) {
+		this.mode = mode;
 		this.owner = chatMessageManager;
 	}
 

@@ -10,11 +10,11 @@ public final class SavesClickListener implements View.OnClickListener {
     public final int row;
     public final int index;
 
-    public SavesClickListener(ChatMessageAdapter chatMessageAdapter, int i, int i2, int i3) {
-        this.mode = i3;
+    public SavesClickListener(ChatMessageAdapter chatMessageAdapter, int row, int index, int mode) {
+        this.mode = mode;
         this.host = chatMessageAdapter;
-        this.row = i;
-        this.index = i2;
+        this.row = row;
+        this.index = index;
     }
 
     @Override

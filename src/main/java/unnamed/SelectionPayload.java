@@ -89,8 +89,8 @@ public final class SelectionPayload implements Parcelable {
         }
     }
 
-    public SelectionPayload(int i, GameItem category, List<GameItem> items) {
-        this.kind = i;
+    public SelectionPayload(int kind, GameItem category, List<GameItem> items) {
+        this.kind = kind;
         this.category = category;
         this.items = items;
     }

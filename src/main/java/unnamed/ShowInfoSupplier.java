@@ -19,8 +19,8 @@ public final class ShowInfoSupplier implements Function0 {
     public final JNsCommVipGrowthSearchClientShowInfoRsp rsp;
     public final int mode;
 
-    public ShowInfoSupplier(JNsCommVipGrowthSearchClientShowInfoRsp rsp, int i) {
-        this.mode = i;
+    public ShowInfoSupplier(JNsCommVipGrowthSearchClientShowInfoRsp rsp, int mode) {
+        this.mode = mode;
         this.rsp = rsp;
     }
 

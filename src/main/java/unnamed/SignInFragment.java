@@ -178,9 +178,9 @@ public final class SignInFragment extends ProgressFragment implements View.OnCli
             return viewHolder;
         }
 
-        public final void setSelectedPosition(int i) {
+        public final void setSelectedPosition(int selectedPosition) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            this.selectedPosition = i;
+            this.selectedPosition = selectedPosition;
         }
 
         public final void setSignedIn(boolean z) {

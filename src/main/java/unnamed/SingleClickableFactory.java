@@ -15,9 +15,9 @@ public final class SingleClickableFactory implements Function3 {
     public final Role interaction;
     public final MutableState state;
 
-    public SingleClickableFactory(boolean zEnabled, String str, Role clickInteractionInteraction, MutableState mutableState) {
+    public SingleClickableFactory(boolean zEnabled, String label, Role clickInteractionInteraction, MutableState mutableState) {
         this.enabled = zEnabled;
-        this.label = str;
+        this.label = label;
         this.interaction = clickInteractionInteraction;
         this.state = mutableState;
     }

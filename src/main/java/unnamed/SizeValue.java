@@ -109,8 +109,8 @@ public final class SizeValue {
         return hashCode_impl(this.packedValue);
     }
 
-    private SizeValue(long j) {
-        this.packedValue = j;
+    private SizeValue(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     @Override

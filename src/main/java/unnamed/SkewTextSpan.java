@@ -11,8 +11,8 @@ public final class SkewTextSpan extends MetricAffectingSpan {
 
     public final float skew;
 
-    public SkewTextSpan(float f) {
-        this.skew = f;
+    public SkewTextSpan(float skew) {
+        this.skew = skew;
     }
 
     @Override // android.text.style.CharacterStyle

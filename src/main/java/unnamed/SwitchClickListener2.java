@@ -6,8 +6,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
     public final int action;
     public final RecognizedRecordHistoryDialog dialog;
 
-    public SwitchClickListener2(RecognizedRecordHistoryDialog recognizedRecordHistoryDialog, int i) {
-        this.action = i;
+    public SwitchClickListener2(RecognizedRecordHistoryDialog recognizedRecordHistoryDialog, int action) {
+        this.action = action;
         this.dialog = recognizedRecordHistoryDialog;
     }
 

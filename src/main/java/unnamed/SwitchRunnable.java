@@ -4,8 +4,8 @@ public final class SwitchRunnable implements Runnable {
     public final int action;
     public final GiftOverlayController controller;
 
-    public SwitchRunnable(GiftOverlayController giftOverlayController, int i) {
-        this.action = i;
+    public SwitchRunnable(GiftOverlayController giftOverlayController, int action) {
+        this.action = action;
         this.controller = giftOverlayController;
     }
 

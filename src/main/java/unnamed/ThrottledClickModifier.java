@@ -23,11 +23,11 @@ public final class ThrottledClickModifier implements Function3 {
     public final RankTabsFragment owner;
     public final String label;
 
-    public ThrottledClickModifier(boolean z, String str, Role clickInteraction, long j, RankTabsFragment rankTabsFragment) {
-        this.enabled = z;
-        this.label = str;
+    public ThrottledClickModifier(boolean enabled, String label, Role clickInteraction, long throttleMillis, RankTabsFragment rankTabsFragment) {
+        this.enabled = enabled;
+        this.label = label;
         this.interaction = clickInteraction;
-        this.throttleMillis = j;
+        this.throttleMillis = throttleMillis;
         this.owner = rankTabsFragment;
     }
 

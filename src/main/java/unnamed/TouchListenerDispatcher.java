@@ -12,9 +12,9 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public TouchListenerDispatcher(Object obj, int kind) {
+    public TouchListenerDispatcher(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener

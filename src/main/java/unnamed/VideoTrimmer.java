@@ -86,10 +86,10 @@ public final class VideoTrimmer {
             return this.outputPath;
         }
 
-        public final void setOutputPath(String str) {
+        public final void setOutputPath(String outputPath) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.outputPath = str;
+            Intrinsics.checkNotNullParameter(outputPath, "<set-?>");
+            this.outputPath = outputPath;
         }
 
         // The trim bounds are accepted but not stored.
