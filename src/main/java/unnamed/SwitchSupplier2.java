@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
  * invoke returns. Values 0 to 3 pick specific views, and any other value returns the submit view.
  */
 public final class SwitchSupplier2 implements Function0 {
-    public final int switching_field;
+    public final int selector;
     public final FamilyMemberDeleteDialog dialog;
 
-    public SwitchSupplier2(FamilyMemberDeleteDialog dialog, int i) {
-        this.switching_field = i;
+    public SwitchSupplier2(FamilyMemberDeleteDialog dialog, int selector) {
+        this.selector = selector;
         this.dialog = dialog;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.selector) {
             case 0:
                 return FamilyMemberDeleteDialog.findCloseIcon(this.dialog);
             case 1:
