@@ -184,9 +184,9 @@ public final class SharedPrefsHolder extends AbstractPrefsCache {
         return getBoolean(showHintKey, true);
     }
 
-    public final void setShowHint(boolean z) {
+    public final void setShowHint(boolean showHint) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        putBoolean(showHintKey, z);
+        putBoolean(showHintKey, showHint);
     }
 
     /**
@@ -197,9 +197,9 @@ public final class SharedPrefsHolder extends AbstractPrefsCache {
         return getBoolean(notifyEnabledKey, true);
     }
 
-    public final void setNotifyEnabled(boolean z) {
+    public final void setNotifyEnabled(boolean enabled) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        putBoolean(notifyEnabledKey, z);
+        putBoolean(notifyEnabledKey, enabled);
     }
 
     public static final class Companion {

@@ -4,7 +4,7 @@ public final class SyncException extends Exception {
     /**
      * The int argument is not stored; only the message and the cause are kept.
      */
-    public SyncException(int i, String str, Throwable th) {
-        super(str, th);
+    public SyncException(int code, String message, Throwable cause) {
+        super(message, cause);
     }
 }

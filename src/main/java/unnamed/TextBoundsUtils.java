@@ -12,9 +12,9 @@ public final class TextBoundsUtils {
     }
 
     /**
-     * Measures characters from i up to but not including i2, overwriting rect's previous contents.
+     * Measures characters from start up to but not including end, overwriting rect's previous contents.
      */
-    public static final void getTextBounds(Paint paint, CharSequence charSequence, int i, int i2, Rect rect) {
-        paint.getTextBounds(charSequence, i, i2, rect);
+    public static final void getTextBounds(Paint paint, CharSequence charSequence, int start, int end, Rect rect) {
+        paint.getTextBounds(charSequence, start, end, rect);
     }
 }

@@ -39,9 +39,9 @@ public final class ThrottledClickModifier implements Function3 {
         return readLastClick(mutableLongValue);
     }
 
-    public static final void setLastClickTime(MutableLongState mutableLongValue, long j) {
+    public static final void setLastClickTime(MutableLongState mutableLongValue, long time) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        writeLastClick(mutableLongValue, j);
+        writeLastClick(mutableLongValue, time);
     }
 
     private static final long readLastClick(MutableLongState mutableLongValue) {
@@ -49,9 +49,9 @@ public final class ThrottledClickModifier implements Function3 {
         return mutableLongValue.getLongValue();
     }
 
-    private static final void writeLastClick(MutableLongState mutableLongValue, long j) {
+    private static final void writeLastClick(MutableLongState mutableLongValue, long time) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        mutableLongValue.setLongValue(j);
+        mutableLongValue.setLongValue(time);
     }
 
     /**
