@@ -120,9 +120,8 @@ public final class JNsCommVipGrowthSearchClientShowInfoRsp extends EditText {
             setHintTextColor(ResourceUtils.getColor(context3, R.color.mihaa_on_primary_container));
         }
         if (isRtlValue()) {
-            // TEXT_DIRECTION_RTL (4) and TEXT_ALIGNMENT_VIEW_START (5).
-            setTextDirection(4);
-            setTextAlignment(5);
+            setTextDirection(TEXT_DIRECTION_RTL);
+            setTextAlignment(TEXT_ALIGNMENT_VIEW_START);
         }
         // The hint is captured only when clearOnTouch is set. A null hint becomes "", and onDraw
         // then measures an empty hint width.
