@@ -111,18 +111,18 @@ public class TLSMethodArgumentItem extends RelativeLayout {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 if (textListener != null) {
-                    textListener.beforeTextChanged(charSequence, i, i1, i2);
+                    textListener.beforeTextChanged(charSequence, start, count, after);
                 }
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 if (textListener != null) {
-                    textListener.onTextChanged(charSequence, i, i1, i2);
+                    textListener.onTextChanged(charSequence, start, before, count);
                 }
             }
 

@@ -181,12 +181,12 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
         inputText = findViewById(R.id.mihaa_edt_text);
         inputText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Shows the current length, whitespace included, against the configured maximum.
                 countText.setText(charSequence.length() + "/" + getResources().getInteger(R.integer.mihaa_courting_text_count));
             }

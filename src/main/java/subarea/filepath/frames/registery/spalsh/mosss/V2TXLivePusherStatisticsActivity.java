@@ -120,7 +120,7 @@ public class V2TXLivePusherStatisticsActivity extends NewDiscoveryViewController
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -129,7 +129,7 @@ public class V2TXLivePusherStatisticsActivity extends NewDiscoveryViewController
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     // 切换全屏预览：同时隐藏/显示工具栏与分割线
