@@ -19,7 +19,7 @@ public class SystemBarsStyler extends BaseSystemBarsStyler {
         WindowInsetsHelper2 controller = new WindowInsetsHelper2(window, view);
         // The light appearance is the inverse of isDark, giving dark icons on light bars and light
         // icons on dark bars.
-        controller.setAppearanceLightNavigationBars(!statusBarIsDark);
-        controller.setAppearanceLightStatusBars(!navigationBarIsDark);
+        controller.setAppearanceLightStatusBars(!statusBarIsDark);
+        controller.setAppearanceLightNavigationBars(!navigationBarIsDark);
     }
 }
