@@ -180,7 +180,7 @@ public final class AppConfig {
         reportSingleUrl = "";
         analyticsServerUrl = "";
         // This is read once when the class loads, and the value is fixed from then on.
-        isTestBuild = SnsCapaAlbumExport.x().getResources().getBoolean(org.nown.ciefq.R.bool.mihaa_test);
+        isTestBuild = SnsCapaAlbumExport.getInstance().getResources().getBoolean(org.nown.ciefq.R.bool.mihaa_test);
         appName = ResourceHelper.getString(org.nown.ciefq.R.string.mihaa_app);
         extraValue = "";
         apiPathUrl = "";
@@ -456,7 +456,7 @@ public final class AppConfig {
                 "QBoTQwJABQ9ACDYVFBgVFzhNAgAECwEKBwEDCUEaE0MCUBsPQARURgoQARVECBsGE1MNKi1GQAUAGQJAU0wjIWUmJ0ZAFQ4GAnoXHxJTC1JNFg===");
         // The running app's package name is read each time this method runs.
         apiPackageUrl = apiBaseUrl + StringDecoder.decode("QBoTQwJAGgFMCioNAxIEFxUBBwETC1ZNGQ0WTg0HCUoCCj4KEw===")
-                + SnsCapaAlbumExport.x().getPackageName() + StringDecoder.decode("SR4GQAlS=") + clientCode;
+                + SnsCapaAlbumExport.getInstance().getPackageName() + StringDecoder.decode("SR4GQAlS=") + clientCode;
         // These feature URLs share one path and commonQuery and differ only in their trailing
         // suffix. apiFeatureUrl is the same prefix with no suffix.
         apiFeatureAddUrl = apiBaseUrl + StringDecoder.decode("QBoTQwJAFB5vDQcMEBQdAQZcF0AeAEoGEUsOBQIeWA===") + commonQuery + StringDecoder.decode("TF0TTx0E=");

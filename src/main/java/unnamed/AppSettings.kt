@@ -11,7 +11,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
  */
 class AppSettings private constructor() {
     private val prefs: SharedPreferences by lazy {
-        SnsCapaAlbumExport.x().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        SnsCapaAlbumExport.getInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     private fun bool(key: String, def: Boolean) = prefs.getBoolean(key, def)

@@ -22,7 +22,7 @@ public final class BaseConfig {
         if (!storagePath.isEmpty()) {
             return;
         }
-        Context context = SnsCapaAlbumExport.x();
+        Context context = SnsCapaAlbumExport.getInstance();
         File dir = context.getExternalFilesDir(null);
         if (dir == null) {
             dir = context.getFilesDir();

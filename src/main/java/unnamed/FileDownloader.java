@@ -41,7 +41,7 @@ public class FileDownloader implements Handler.Callback {
      * Indexed by retryAttempt, which stays below three whenever status 2 is returned.
      */
     public static final int[] RETRY_DELAYS_MS = {15000, 30000, 60000};
-    public static final String EVENT_TAG = StringDecoder.a("IhsPTw8rGBlADwYEAjQXFwRbGgAF=");
+    public static final String EVENT_TAG = StringDecoder.decode("IhsPTw8rGBlADwYEAjQXFwRbGgAF=");
     public transient long timestamp;
     public transient int attempts;
     public transient float progress;
@@ -146,14 +146,14 @@ public class FileDownloader implements Handler.Callback {
             InputStream inputStream = null;
             RandomAccessFile randomAccessFile2 = null;
             try {
-                File file2 = new File(file.getParent(), file.getName() + StringDecoder.a("QQYCQx4=="));
+                File file2 = new File(file.getParent(), file.getName() + StringDecoder.decode("QQYCQx4=="));
                 // The resume offset is the side file's current length, and z forces it back to
                 // zero.
                 long j3 = file2.length();
                 if (z) {
                     j3 = 0;
                 }
-                randomAccessFile2 = new RandomAccessFile(file2, StringDecoder.a("HQU=="));
+                randomAccessFile2 = new RandomAccessFile(file2, StringDecoder.decode("HQU=="));
                 if (z) {
                     randomAccessFile2.setLength(0);
                 }
@@ -168,7 +168,7 @@ public class FileDownloader implements Handler.Callback {
                 AppConfig2.post(EVENT_TAG, new DownloadStartEvent(str, j3, 0));
                 // The current offset j3 goes into a request header, and a 416 reply is handled
                 // below by restarting at zero.
-                Request build = new Request.Builder().header(StringDecoder.a("GgECXEMOEAtAFw==="), UserAgentProvider.getUserAgent()).header(StringDecoder.a("PRMJSQs=="), StringDecoder.a("DQsTSx1S=") + j3 + StringDecoder.a("Qg===")).url(str).build();
+                Request build = new Request.Builder().header(StringDecoder.decode("GgECXEMOEAtAFw==="), UserAgentProvider.getUserAgent()).header(StringDecoder.decode("PRMJSQs=="), StringDecoder.decode("DQsTSx1S=") + j3 + StringDecoder.decode("Qg===")).url(str).build();
                 // This builds a per-call client from the shared one with 10 s and 40 s limits,
                 // leaving the shared client's settings alone.
                 execute = FirebasePerfOkHttpClient.execute(ApiClientHolder.getClient().newBuilder().connectTimeout(10L, TimeUnit.SECONDS).readTimeout(40L, TimeUnit.SECONDS).build().newCall(build));
@@ -380,37 +380,37 @@ public class FileDownloader implements Handler.Callback {
 
         private static String describeChunkSize(long j) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
+            return StringDecoder.decode("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
         }
 
         private static String describeProgress(DownloadResult downloadResult) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             StringBuilder sb = new StringBuilder();
-            sb.append(StringDecoder.a("iOnJyM7omNK0FhsJXFE=="));
+            sb.append(StringDecoder.decode("iOnJyM7omNK0FhsJXFE=="));
             ImageOptions.append(sb, downloadResult.key, "T5rnuYj4wYGS+Q===");
             sb.append(downloadResult.bytesRead / 1000);
-            sb.append(StringDecoder.a("HFJbA0MBEhk=="));
+            sb.append(StringDecoder.decode("HFJbA0MBEhk=="));
             return sb.toString();
         }
 
         private static String describeCompletion(DownloadResult downloadResult) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             StringBuilder sb = new StringBuilder();
-            sb.append(StringDecoder.a("CgoESx4bHgFAQ47+yJfP9YiS9BoFAhRD="));
+            sb.append(StringDecoder.decode("CgoESx4bHgFAQ47+yJfP9YiS9BoFAhRD="));
             ImageOptions.append(sb, downloadResult.key, "T5rnuYj4wYGS+Q===");
             sb.append(downloadResult.bytesRead / 1000);
-            sb.append(StringDecoder.a("HA==="));
+            sb.append(StringDecoder.decode("HA==="));
             return sb.toString();
         }
 
         private static String describeFailure(DownloadResult downloadResult) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("CgoCTRsbEk5KDB4LCh4OFkdcCxwHAUAQDEUFHgsXXQ4==") + downloadResult.httpCode;
+            return StringDecoder.decode("CgoCTRsbEk5KDB4LCh4OFkdcCxwHAUAQDEUFHgsXXQ4==") + downloadResult.httpCode;
         }
 
         private static String describeError(Exception exception) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("CgoCTRsbEk5KDB4LCh4OFkdLHB0YHA4==") + exception;
+            return StringDecoder.decode("CgoCTRsbEk5KDB4LCh4OFkdLHB0YHA4==") + exception;
         }
 
         public void prepare() {
@@ -455,42 +455,42 @@ public class FileDownloader implements Handler.Callback {
 
         private String describeStatus() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("PTczfDdP=") + this.retryAttempt;
+            return StringDecoder.decode("PTczfDdP=") + this.retryAttempt;
         }
 
         private static String describeStart(long j) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
+            return StringDecoder.decode("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
         }
 
         private static String describeEnd(long j) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
+            return StringDecoder.decode("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
         }
 
         private static String describeLimit(long j) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
+            return StringDecoder.decode("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
         }
 
         private static String describePosition(long j) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
+            return StringDecoder.decode("OxMURU4GBE5NAgcGAx0DFwMOQ0JaTloCGg4PFU8==") + j;
         }
 
         private static String describeOffset(long j) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("HBYkTxwLVyddQy8QCh1PX0oDThsWHUUKDUU==") + j;
+            return StringDecoder.decode("HBYkTxwLVyddQy8QCh1PX0oDThsWHUUKDUU==") + j;
         }
 
         private static String describeTransfer(String str, long j) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("CgoCTRsbEk5KDB4LCh4OFkkOGx0bVA4==") + str + StringDecoder.a("T14URQcfVw===") + j;
+            return StringDecoder.decode("CgoCTRsbEk5KDB4LCh4OFkkOGx0bVA4==") + str + StringDecoder.decode("T14URQcfVw===") + j;
         }
 
         private static String describeFile(String str, long j) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return StringDecoder.a("GgALFE4==") + str + StringDecoder.a("QxEIQBoKGRpiBgcCEhlVUg===") + j;
+            return StringDecoder.decode("GgALFE4==") + str + StringDecoder.decode("QxEIQBoKGRpiBgcCEhlVUg===") + j;
         }
     }
 

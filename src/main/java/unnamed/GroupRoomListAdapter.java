@@ -235,9 +235,9 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                             tMessage.extras = extras;
                             TaskDispatcher.getInstance().dispatch(tMessage);
                             EventReporter.executeQuery("HR0IQzEbDh5L=",
-                            new Analytics.Builder(StringDecoder.a("DgIXcRwAGANxBgcRFBABEQI=="))
-                                            .put(StringDecoder.a("HR0IQzEKGRpcAgcGAw==="), StringDecoder.a("ivfRytX5="))
-                                            .put(StringDecoder.a("HR0IQzEABQpLEQ==="), "")
+                            new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                                            .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5="))
+                                            .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), "")
                                             , "");
                         }
                     });
@@ -381,7 +381,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
         // template. The result is parsed as HTML and replaces the label.
         String mihaaString = holder.typeView.getText().toString();
         String strName = ResourceStrings.getString(R.string.mihaa_call_room_topic_name);
-        String url = UserBadgeUtils.formatSafe(strName, mihaaString, StringDecoder.a("JjZd=") + room.getPathCode());
+        String url = UserBadgeUtils.formatSafe(strName, mihaaString, StringDecoder.decode("JjZd=") + room.getPathCode());
         holder.typeView.setText(Html.fromHtml(url));
 
         View.OnClickListener onItemClickListener = new View.OnClickListener() {
@@ -410,9 +410,9 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                 tMessage.extras = extras;
                 TaskDispatcher.getInstance().dispatch(tMessage);
                 EventReporter.executeQuery("HR0IQzEbDh5L=",
-                new Analytics.Builder(StringDecoder.a("DgIXcRwAGANxBgcRFBABEQI=="))
-                    .put(StringDecoder.a("HR0IQzEKGRpcAgcGAw==="), StringDecoder.a("ivfRytX5="))
-                    .put(StringDecoder.a("HR0IQzEABQpLEQ==="), "")
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                    .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5="))
+                    .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), "")
                     , "");
             }
         };

@@ -71,7 +71,7 @@ public final class NewFansAdapter extends BaseSelectableAdapter<RecorderSettings
                     ? R.drawable.mihaa_shape_bg_store_buy
                     : R.drawable.mihaa_shape_no_follow;
             viewHolder.followView.setBackgroundResource(follow_bg_id);
-            int text_color = !item.enabled ? Color.WHITE : Color.parseColor(StringDecoder.a("TEFUHV1cRF0d="));
+            int text_color = !item.enabled ? Color.WHITE : Color.parseColor(StringDecoder.decode("TEFUHV1cRF0d="));
             viewHolder.followView.setTextColor(text_color);
             viewHolder.followView.setText(ResourceStrings.getString(!item.enabled ? R.string.mihaa_follow : R.string.mihaa_already_focus));
 

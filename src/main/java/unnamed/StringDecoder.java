@@ -16,10 +16,6 @@ public final class StringDecoder {
         return decodeFormat(s, args);
     }
 
-    public static String a(String s) {
-        return s;
-    }
-
     public static String decodeDefault(String s) {
         return s;
     }

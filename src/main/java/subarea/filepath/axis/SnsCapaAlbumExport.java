@@ -267,10 +267,6 @@ public class SnsCapaAlbumExport extends Application {
         return instance;
     }
 
-    public static SnsCapaAlbumExport x() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance;
     }

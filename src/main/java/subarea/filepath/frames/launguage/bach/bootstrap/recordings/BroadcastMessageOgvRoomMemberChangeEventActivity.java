@@ -39,7 +39,7 @@ public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewD
     private void showChangeDialog(CelebrityCustomItem data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Builds a new dialog for the given item on each call.
-        RecordingDetailDialog.Companion.newInstance(data).show(getSupportFragmentManager(), StringDecoder.a("IhsPTw8sEgJLARsMEggsBxRaAQInHEsVAAARNQYTC0EJ="));
+        RecordingDetailDialog.Companion.newInstance(data).show(getSupportFragmentManager(), StringDecoder.decode("IhsPTw8sEgJLARsMEggsBxRaAQInHEsVAAARNQYTC0EJ="));
     }
     // 创建Activity
     @Override
