@@ -56,8 +56,7 @@ public final class ActionMessageViewHolder extends ItemViewHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(roomMsgAdapter, "adapter");
         this.item = listItemModel;
-        // 0 is VISIBLE and 8 is GONE.
-        setVisibility(R.id.mihaa_ivAction, (listItemModel == null || !listItemModel.isVisible()) ? 0 : 8);
+        setVisibility(R.id.mihaa_ivAction, (listItemModel == null || !listItemModel.isVisible()) ? View.VISIBLE : View.GONE);
         TextView textView = (TextView) getView(R.id.mihaa_tvContent);
         if (textView != null) {
             textView.setText(listItemModel != null ? listItemModel.label : null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
@@ -122,7 +123,7 @@ public final class AlertSoundPlayer {
      */
     public static void vibrate() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Object systemService = SnsCapaAlbumExport.requireInstance().getSystemService("vibrator");
+        Object systemService = SnsCapaAlbumExport.requireInstance().getSystemService(Context.VIBRATOR_SERVICE);
         ((Vibrator) systemService).vibrate(new long[]{0, 120, 150, 120}, -1);
     }
 }

@@ -4,6 +4,6 @@ import android.os.Build;
 
 public final class ApiLevelChecker {
     public static boolean isTiramisuOrLater() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

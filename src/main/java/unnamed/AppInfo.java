@@ -55,14 +55,14 @@ public final class AppInfo {
         // An exception in either of the first two steps is logged, and the method falls through to
         // the file read.
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 processName = Application.getProcessName();
             }
 
             if (TextUtils.isEmpty(processName)) {
                 int myPid = android.os.Process.myPid();
                 Iterator<ActivityManager.RunningAppProcessInfo> iterator = ((ActivityManager) SnsCapaAlbumExport.getInstance()
-                        .getSystemService("activity")).getRunningAppProcesses().iterator();
+                        .getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses().iterator();
                 while (iterator.hasNext()) {
                     ActivityManager.RunningAppProcessInfo info = iterator.next();
                     if (info.pid == myPid) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -306,8 +307,7 @@ public class BalanceCheckFragment extends ProgressFragment {
         final NewDiscoveryViewControllerActivity activity2 = activity instanceof NewDiscoveryViewControllerActivity ? (NewDiscoveryViewControllerActivity) activity : null;
         if (activity2 != null && activity2.isActive()) {
             final CountdownDialog dialog = new CountdownDialog(activity2);
-            // 17 is Gravity.CENTER.
-            dialog.setGravity(17);
+            dialog.setGravity(Gravity.CENTER);
             dialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_error_10022));
             dialog.setNegativeButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), (clickCallback, which) -> dismissDialog(dialog, clickCallback, which));
             dialog.setPositiveButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_go_to_pay), (clickCallback, which) -> dismissDialogWithActivity(dialog, activity2, clickCallback, which));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -788,11 +790,11 @@ public final class BanListItemKt {
     private static final CommonActionLogView createActionLogView(Context ctx) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CommonActionLogView view = new CommonActionLogView(ctx);
-        view.setTextSize(1, 12.0F);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
         view.setTextColor(Color.parseColor(StringDecoder.decode("TDBUHV1cRF0d=")));
         view.setMaxLines(1);
         view.setSingleLine();
-        view.setGravity(16);
+        view.setGravity(Gravity.CENTER_VERTICAL);
         view.setLayoutParams(new ViewGroup.LayoutParams(-2, (int) DensityUtils.dpToPx(Integer.valueOf(25))));
         return view;
     }

@@ -238,12 +238,12 @@ public class BgmPlayFragment extends BaseDialogFragment2 implements PlaybackMana
     public void onPlaylistChanged(List<SongItem> list) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (list.isEmpty()) {
-            this.noDataLayout.setVisibility(0);
-            this.playLayout.setVisibility(8);
+            this.noDataLayout.setVisibility(View.VISIBLE);
+            this.playLayout.setVisibility(View.GONE);
             return;
         }
-        this.noDataLayout.setVisibility(8);
-        this.playLayout.setVisibility(0);
+        this.noDataLayout.setVisibility(View.GONE);
+        this.playLayout.setVisibility(View.VISIBLE);
         SongItem song = PlaybackManager.getInstance().getCurrentTrack();
         if (PlaybackManager.getInstance().isPlaying()) {
             onTrackChanged(1, song);
@@ -276,16 +276,16 @@ public class BgmPlayFragment extends BaseDialogFragment2 implements PlaybackMana
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     if (state == 1) {
                         BgmPlayFragment.this.songNameText.setText(song.title);
-                        BgmPlayFragment.this.volumeLayout.setVisibility(0);
+                        BgmPlayFragment.this.volumeLayout.setVisibility(View.VISIBLE);
                         BgmPlayFragment.this.playButton.setSelected(true);
                     } else if (state == 2) {
                         BgmPlayFragment.this.playButton.setSelected(false);
                     } else {
                         if (song != null) {
-                            BgmPlayFragment.this.volumeLayout.setVisibility(0);
+                            BgmPlayFragment.this.volumeLayout.setVisibility(View.VISIBLE);
                             BgmPlayFragment.this.songNameText.setText(song.title);
                         } else {
-                            BgmPlayFragment.this.volumeLayout.setVisibility(4);
+                            BgmPlayFragment.this.volumeLayout.setVisibility(View.INVISIBLE);
                             BgmPlayFragment.this.songNameText.setText(null);
                         }
                         BgmPlayFragment.this.playButton.setSelected(false);

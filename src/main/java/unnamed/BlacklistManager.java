@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -124,8 +125,7 @@ public final class BlacklistManager implements HttpClient.LoadCallback {
          if (activity != null) {
             this.dialogActivity = activity;
             this.dialog = new CountdownDialog(activity);
-            // 17 is Gravity.CENTER.
-            this.dialog.setGravity(17);
+            this.dialog.setGravity(Gravity.CENTER);
             this.dialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_cancel), new ItemPainter() {
                public transient int reservedInt;
                public transient float reservedFloat;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import org.nown.ciefq.R;
@@ -62,19 +63,19 @@ public final class CellBindingDelegate implements SeatListener {
         // Guest state is refreshed on a full bind or when guestChanged is set. The avatar becomes
         // INVISIBLE (4), so it keeps its layout space.
         if (giftAnimationView != null && (seatChangePayload == null || seatChangePayload.micStateChanged)) {
-            seatViewHolder.avatarView.setVisibility(4);
+            seatViewHolder.avatarView.setVisibility(View.INVISIBLE);
             int micState = giftAnimationView.getStatus().micState;
             ImageView micIcon = seatViewHolder.mikeStatusView;
             // micState 1 wins over getMicStatus() 1. When neither is 1, the icon is hidden but
             // keeps its space.
             if (micState == 1) {
-                micIcon.setVisibility(0);
+                micIcon.setVisibility(View.VISIBLE);
                 micIcon.setImageResource(R.drawable.mihaa_mike_ban);
             } else if (giftAnimationView.getStatus().getMicStatus() == 1) {
                 micIcon.setImageResource(R.drawable.mihaa_mike_close);
-                micIcon.setVisibility(0);
+                micIcon.setVisibility(View.VISIBLE);
             } else {
-                micIcon.setVisibility(4);
+                micIcon.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -392,7 +393,7 @@ public class CommentListFragment extends RefreshRecyclerFragment<RecordBean, His
         // Both specs are UNSPECIFIED, so the popup gets measured at its natural size before it is
         // shown. Without this, getMeasuredWidth and getMeasuredHeight would still be 0 and the
         // offsets below would ignore the popup's size.
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Center the popup horizontally over the anchor, clamped to the left edge
         int centerX = ivMoreLocation[0] + (v.getWidth() / 2) - (view.getMeasuredWidth() / 2);
         if (centerX <= 0) {
@@ -401,7 +402,7 @@ public class CommentListFragment extends RefreshRecyclerFragment<RecordBean, His
         // Gravity 51 is TOP | LEFT, so both offsets count from the window's top-left corner. The y
         // value puts the popup's bottom edge at the anchor's vertical middle. For example, an
         // anchor at y=600 with height 80 and a popup 150 tall gives 600 + 40 - 150 = 490.
-        popup.showAtLocation(v, 51, centerX, (ivMoreLocation[1] + (v.getHeight() / 2)) - view.getMeasuredHeight());
+        popup.showAtLocation(v, Gravity.TOP | Gravity.LEFT, centerX, (ivMoreLocation[1] + (v.getHeight() / 2)) - view.getMeasuredHeight());
         // The menu closes itself 5000 ms after being shown, even if nothing in it was tapped.
         v.postDelayed(new Runnable() {
             public transient float floatValue;
@@ -564,7 +565,7 @@ public class CommentListFragment extends RefreshRecyclerFragment<RecordBean, His
         // The cast assumes the empty view sits in a FrameLayout. Gravity 1 is CENTER_HORIZONTAL,
         // and the 180 dp margin places the view below the top of the frame.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.noDataView.getLayoutParams();
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = Dimens2.dp(180.0f);
         this.noDataView.setLayoutParams(layoutParams);
     }

@@ -52,11 +52,11 @@ public final class CountryCodeAdapter extends BaseRecyclerAdapter implements Vie
         // sets it GONE (8), where it takes no space. Both branches set visibility, so recycled
         // rows never keep a stale header.
         if (countryItem.selected) {
-            countryViewHolder.keyView.setVisibility(0);
+            countryViewHolder.keyView.setVisibility(View.VISIBLE);
             countryViewHolder.keyView.setText(countryItem.group);
             return;
         }
-        countryViewHolder.keyView.setVisibility(8);
+        countryViewHolder.keyView.setVisibility(View.GONE);
     }
 
     @Override

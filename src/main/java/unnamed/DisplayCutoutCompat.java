@@ -75,28 +75,28 @@ public final class DisplayCutoutCompat {
     public int getSafeInsetBottom() {
         // Below API 28 there is no safe inset to read, so 0 is returned. The same holds for the
         // other three sides.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getSafeInsetBottom(this.displayCutout);
         }
         return 0;
     }
 
     public int getSafeInsetLeft() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getSafeInsetLeft(this.displayCutout);
         }
         return 0;
     }
 
     public int getSafeInsetRight() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getSafeInsetRight(this.displayCutout);
         }
         return 0;
     }
 
     public int getSafeInsetTop() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getSafeInsetTop(this.displayCutout);
         }
         return 0;
@@ -104,12 +104,11 @@ public final class DisplayCutoutCompat {
 
     public ViewInsets getWaterfallInsets() {
         // Below API 30 this is ViewInsets.ZERO rather than null.
-        return Build.VERSION.SDK_INT >= 30 ? ViewInsets.fromInsets(Api30Impl.getWaterfallInsets(this.displayCutout)) : ViewInsets.ZERO;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? ViewInsets.fromInsets(Api30Impl.getWaterfallInsets(this.displayCutout)) : ViewInsets.ZERO;
     }
 
     @Override
     public int hashCode() {
-        DisplayCutout displayCutout = this.displayCutout;
         if (displayCutout == null) {
             return 0;
         }
