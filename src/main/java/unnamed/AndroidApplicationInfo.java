@@ -30,10 +30,10 @@ public final class AndroidApplicationInfo {
     public AndroidApplicationInfo(String packageName, String versionName, String appBuildVersion, String deviceManufacturer) {
         // These checks reject null up front. That lets hashCode call hashCode() on every field
         // without guarding against null.
-        Intrinsics.checkNotNullParameter((Object) packageName, "packageName");
-        Intrinsics.checkNotNullParameter((Object) versionName, "versionName");
-        Intrinsics.checkNotNullParameter((Object) appBuildVersion, "appBuildVersion");
-        Intrinsics.checkNotNullParameter((Object) deviceManufacturer, "deviceManufacturer");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(appBuildVersion, "appBuildVersion");
+        Intrinsics.checkNotNullParameter(deviceManufacturer, "deviceManufacturer");
         this.packageName = packageName;
         this.versionName = versionName;
         this.appBuildVersion = appBuildVersion;
@@ -49,7 +49,7 @@ public final class AndroidApplicationInfo {
             return false;
         }
         AndroidApplicationInfo other = (AndroidApplicationInfo) obj;
-        if (!Intrinsics.areEqual((Object) this.packageName, (Object) other.packageName) || !Intrinsics.areEqual((Object) this.versionName, (Object) other.versionName) || !Intrinsics.areEqual((Object) this.appBuildVersion, (Object) other.appBuildVersion) || !Intrinsics.areEqual((Object) this.deviceManufacturer, (Object) other.deviceManufacturer)) {
+        if (!Intrinsics.areEqual(this.packageName, other.packageName) || !Intrinsics.areEqual(this.versionName, other.versionName) || !Intrinsics.areEqual(this.appBuildVersion, other.appBuildVersion) || !Intrinsics.areEqual(this.deviceManufacturer, other.deviceManufacturer)) {
             return false;
         }
         return true;

@@ -378,7 +378,7 @@ public final class BubbleImages {
 
         @Override
         public void onResourceReady(Bitmap o) {
-            this.applyBitmap((Bitmap) o);
+            this.applyBitmap(o);
         }
 
         /**
@@ -608,7 +608,7 @@ public final class BubbleImages {
 
                 @Override
                 public void onResourceReady(Bitmap o) {
-                    this.applyBitmap((Bitmap) o);
+                    this.applyBitmap(o);
                 }
 
                 public void applyBitmap(Bitmap bitmap) {

@@ -62,7 +62,7 @@ public abstract class CrossAxisAlignment {
             }
             // Equality follows the bias value, so separate factory calls with equal biases compare
             // equal.
-            return Intrinsics.areEqual((Object) this.alignment, (Object) ((VerticalAlignment) obj).alignment);
+            return Intrinsics.areEqual(this.alignment, ((VerticalAlignment) obj).alignment);
         }
 
         @Override
@@ -98,7 +98,7 @@ public abstract class CrossAxisAlignment {
             if (!(obj instanceof HorizontalAlignment)) {
                 return false;
             }
-            return Intrinsics.areEqual((Object) this.alignment, (Object) ((HorizontalAlignment) obj).alignment);
+            return Intrinsics.areEqual(this.alignment, ((HorizontalAlignment) obj).alignment);
         }
 
         @Override
