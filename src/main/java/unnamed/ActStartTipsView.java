@@ -235,7 +235,6 @@ public final class ActStartTipsView implements GiftTipDelegate, View.OnClickList
                 R.string.mihaa_go_to_room, followView, view, R.id.mihaa_ivAvatar);
         avatarView.setBorder(1.0F, -1);
         ImageLoaderProxy imageLoader = ImageLoaderProxy.getInstance();
-        TipInfo tip = this.tip;
         imageLoader.displayInImageView(tip.avatarUrl, avatarView);
         ((TextView) HashUtils2.setTextAndFind(R.string.mihaa_party_act_start_tips, (TextView) view.findViewById(R.id.mihaa_tvDesc), view,
                 R.id.mihaa_tvUserName)).setText(tip.userName);

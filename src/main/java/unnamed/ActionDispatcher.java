@@ -17,10 +17,9 @@ public final class ActionDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.selector;
         // Each case casts obj to its handler's parameter type, so a wrong argument type fails with
         // ClassCastException when invoke runs, not when the instance is built.
-        switch (i) {
+        switch (this.selector) {
             // Selector numbers are positional. Renumbering a case changes the behaviour of every
             // instance already built with that number.
             case 0:

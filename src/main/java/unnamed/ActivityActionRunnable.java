@@ -17,8 +17,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int code = this.action;
-        switch (code) {
+        switch (this.action) {
             // Any code other than 0 to 5 shows the content.
             default: {
                 ValkyrieGeometricalChordSegmentActivity.runShowContent(this.activity);

@@ -20,7 +20,6 @@ public final class AdSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int kind = this.kind;
         if (kind == 0) {
             FamilySortPopupListener.onTimeClicked(adSearchGameConfigModelActivity, it);
         }

@@ -30,7 +30,6 @@ public final class BulletinPopup extends BasePopupWindow {
 
    private final void initViews() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      View contentView = this.contentView;
       this.bulletinText = (TextView)ViewFinder2.findView(R.string.mihaa_room_announcement, (TextView)contentView.findViewById(R.id.mihaa_tv_bulletin_title), contentView, R.id.mihaa_tv_bulletin_content);
    }
 

@@ -30,7 +30,6 @@ public final class CacheEntryCloser implements Runnable {
 
     @Override
     public final void run() {
-        String key = this.key;
         String path = this.path;
         try {
             if (path.endsWith(StringDecoder.decode("QQYCQx4=="))) {

@@ -35,7 +35,6 @@ public final class CallbackRelay2 implements ActivityResultCallback {
      */
     @Override
     public final void onActivityResult(Object obj) {
-        int mode = this.mode;
         switch (mode) {
             case 0: {
                 MediaPickerHelper.Callback callback = this.callbacks;

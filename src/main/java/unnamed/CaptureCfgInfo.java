@@ -63,8 +63,6 @@ public final class CaptureCfgInfo {
 
     public String toString() {
         RecognizedRecordHistoryCellDelegate.filler = RecognizedRecordHistoryCellDelegate.filler;
-        int nobleNum = this.nobleNum;
-        int userNum = this.userNum;
         List<RoomOnlineUser> list = this.users;
         StringBuilder builder = new StringBuilder("CaptureCfgViewControllerInfo(nobleNum=").append(nobleNum).append(", userNum=").append(userNum).append(", users=");
         builder.append(list);

@@ -51,7 +51,6 @@ public final class CelebrityListResult implements Serializable {
     @Override
     public int hashCode() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        List<CelebrityCustomItem> list = this.list;
         int hashCode = list == null ? 0 : list.hashCode();
         Integer num = this.total;
         return (hashCode * 31) + (num != null ? num.hashCode() : 0);

@@ -40,20 +40,17 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 0:
                 {
                     V2TIMMessage message = (V2TIMMessage) this.payload;
-                    int position = this.position;
                     ChatMessageAdapter.onMessageRevoke((ChatMessageAdapter) this.target, message, position, view);
                     return;
                 }
             case 1:
                 {
                     V2TIMMessage message = (V2TIMMessage) this.payload;
-                    int position = this.position;
                     ChatMessageAdapter.onMessageClickStatic((ChatMessageAdapter) this.target, message, position, view);
                     return;
                 }
             default:
                 {
-                    int position = this.position;
                     MarqueeItem item = (MarqueeItem) this.payload;
                     ViewTrackerHelperView.MarqueeAdapter.onItemClick((ViewTrackerHelperView.MarqueeAdapter) this.target, position, item, view);
                     return;

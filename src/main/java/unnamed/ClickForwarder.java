@@ -32,7 +32,6 @@ public final class ClickForwarder implements View.OnClickListener {
                 return;
             default:
                 MemberListAdapter adapter = this.owner;
-                VipMedalProfile target = this.target;
                 MemberListAdapter.onAcceptClick(target, adapter, view);
         }
     }

@@ -175,9 +175,6 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         @Override
         public String toString() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            String name = this.name;
-            String image = this.image;
-            int num = this.num;
             return CallbackDispatcher.appendIntAndSuffix(new StringBuilder(CallbackDispatcher.concatFive("UserPrizes(name=", name, ", image=", image, ", num=")), ")", num);
         }
 

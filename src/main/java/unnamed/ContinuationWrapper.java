@@ -21,7 +21,6 @@ public final class ContinuationWrapper<T> implements Continuation<T>, CoroutineS
     public CoroutineStackFrame getCallerFrame() {
         // The delegate is reported as the caller frame only when it is itself a stack frame.
         // Otherwise the frame chain ends here.
-        Continuation<T> delegate = this.delegate;
         if (delegate instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) delegate;
         }

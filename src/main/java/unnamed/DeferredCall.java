@@ -14,11 +14,9 @@ public final class DeferredCall implements Function0 {
 
     @Override 
     public final Object invoke() {
-        int i = this.kind;
-        if (i == 1) {
+        if (this.kind == 1) {
             FeedMessageListFragment feedAdapter = (FeedMessageListFragment) this.argument;
-            int i2 = this.localInt;
-            return FeedMessageListFragment.insertOrMoveItemOf((SearchResultItem) this.receiver, feedAdapter, i2);
+            return FeedMessageListFragment.insertOrMoveItemOf((SearchResultItem) this.receiver, feedAdapter, this.localInt);
         }
         MediaPickerHelper.Callback messageList = (MediaPickerHelper.Callback) this.argument;
         return MediaPickerHelper.runLaunchMultipleGallery((androidx.fragment.app.FragmentActivity) this.receiver, this.localInt, messageList);

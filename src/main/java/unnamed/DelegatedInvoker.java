@@ -14,8 +14,7 @@ public final class DelegatedInvoker implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int i = mode;
-        switch(i) {
+        switch(mode) {
             case 0:
                 return InviteToMicFragment.recyclerViewOf(fragment);
             case 1:

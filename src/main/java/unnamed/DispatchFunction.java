@@ -64,7 +64,6 @@ public final class DispatchFunction implements Function1 {
                         count0,
                         response1);
             default:
-                int index = this.index;
                 ProfileFragment rcb0 = (ProfileFragment) this.owner;
                 GuardianAdapter tr = (GuardianAdapter) this.argument;
                 GuardianPageResult cause0 = (GuardianPageResult) cause;

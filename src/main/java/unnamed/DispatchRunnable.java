@@ -30,17 +30,12 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0: {
-                boolean z = this.firstFlag;
-                boolean z2 = this.secondFlag;
-                ChatListController.submitMessages((ChatListController) this.owner, (List) this.payload, z, z2);
+                ChatListController.submitMessages((ChatListController) this.owner, (List) this.payload, this.firstFlag, this.secondFlag);
                 return;
             }
             // Flags are passed as firstFlag then secondFlag, the same order as case 0.
             case 1: {
-                boolean z = this.secondFlag;
-                List list = (List) this.payload;
-                boolean z2 = this.firstFlag;
-                ChatListController.notifyMessagesChanged$lambda$12((ChatListController) this.owner, list, z2, z);
+                ChatListController.notifyMessagesChanged$lambda$12((ChatListController) this.owner, (List) this.payload, this.firstFlag, this.secondFlag);
                 return;
             }
         }

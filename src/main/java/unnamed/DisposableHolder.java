@@ -23,7 +23,6 @@ public final class DisposableHolder implements RememberObserver {
 
     @Override // androidx.compose.runtime.RememberObserver
     public void onForgotten() {
-        DisposableEffectResult disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
