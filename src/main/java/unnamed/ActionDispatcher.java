@@ -11,8 +11,8 @@ public final class ActionDispatcher implements Function1 {
     // Chooses which static handler invoke() forwards to.
     public final int selector;
 
-    public ActionDispatcher(int i) {
-        this.selector = i;
+    public ActionDispatcher(int selector) {
+        this.selector = selector;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ActionDispatcher2 implements Function0 {
     public final int actionType;
     public final AnnouncementDialog dialog;
 
-    public ActionDispatcher2(AnnouncementDialog announcementDialog, int i) {
-        this.actionType = i;
+    public ActionDispatcher2(AnnouncementDialog announcementDialog, int actionType) {
+        this.actionType = actionType;
         this.dialog = announcementDialog;
     }
 

@@ -12,8 +12,8 @@ public final class ActivitySupplier2 implements Function0 {
 
     public final ADTConversationListStickerViewPluginNetActivity activity;
 
-    public ActivitySupplier2(ADTConversationListStickerViewPluginNetActivity activity, int i) {
-        this.which = i;
+    public ActivitySupplier2(ADTConversationListStickerViewPluginNetActivity activity, int which) {
+        this.which = which;
         this.activity = activity;
     }
 

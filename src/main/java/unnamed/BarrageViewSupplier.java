@@ -20,8 +20,8 @@ public final class BarrageViewSupplier implements Function0 {
     /**
      * The mode is fixed here, so one instance always takes the same branch.
      */
-    public BarrageViewSupplier(KGYouthBarrageViewView kGYouthBarrageViewView, int i) {
-        this.mMode = i;
+    public BarrageViewSupplier(KGYouthBarrageViewView kGYouthBarrageViewView, int mMode) {
+        this.mMode = mMode;
         this.view = kGYouthBarrageViewView;
     }
 

@@ -25,11 +25,11 @@ public final class BoxMeasurePolicy implements JavaMeasurePolicy {
     public final Measurer measurer;
     public final MutableState flag;
 
-    public BoxMeasurePolicy(MutableState unitState, Measurer measurer, ConstraintSetForInlineDsl cache, int i, MutableState flag) {
+    public BoxMeasurePolicy(MutableState unitState, Measurer measurer, ConstraintSetForInlineDsl cache, int key, MutableState flag) {
         this.unitState = unitState;
         this.measurer = measurer;
         this.cache = cache;
-        this.key = i;
+        this.key = key;
         this.flag = flag;
     }
 

@@ -32,8 +32,8 @@ public final class CallbackDispatcher2 implements HttpClient.LoadCallback,
      * type its branch casts to. A mismatch shows up as a ClassCastException when the callback
      * fires, not here.
      */
-    public CallbackDispatcher2(Object o, int i) {
-        this.kind = i;
+    public CallbackDispatcher2(Object o, int kind) {
+        this.kind = kind;
         this.target = o;
     }
 

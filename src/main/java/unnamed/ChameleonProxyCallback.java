@@ -27,8 +27,8 @@ public final class ChameleonProxyCallback implements Function1<Object, Unit> {
     public final ChameleonProxyActivity activity;
     public final int mode;
 
-    public ChameleonProxyCallback(ChameleonProxyActivity chameleonProxyActivity, int i) {
-        this.mode = i;
+    public ChameleonProxyCallback(ChameleonProxyActivity chameleonProxyActivity, int mode) {
+        this.mode = mode;
         this.activity = chameleonProxyActivity;
     }
 }

@@ -10,8 +10,8 @@ public final class ClickDispatcher12 implements View.OnClickListener {
     public final MedalDialogFragment target;
     public final int action;
 
-    public ClickDispatcher12(MedalDialogFragment medalDialogFragment, int i) {
-        this.action = i;
+    public ClickDispatcher12(MedalDialogFragment medalDialogFragment, int action) {
+        this.action = action;
         this.target = medalDialogFragment;
     }
 

@@ -61,10 +61,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     /**
      * Always sets action 2, so onClick takes the default marquee branch.
      */
-    public ClickDispatcher4(ViewTrackerHelperView.MarqueeAdapter marqueeAdapter, int i, MarqueeItem info) {
+    public ClickDispatcher4(ViewTrackerHelperView.MarqueeAdapter marqueeAdapter, int position, MarqueeItem info) {
         this.action = 2;
         this.target = marqueeAdapter;
-        this.position = i;
+        this.position = position;
         this.payload = info;
     }
 }

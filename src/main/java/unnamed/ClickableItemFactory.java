@@ -13,9 +13,9 @@ public final class ClickableItemFactory implements Function3 {
     public final String label;
     public final Role interaction;
 
-    public ClickableItemFactory(boolean zEnabled, String str, Role clickInteractionInteraction) {
+    public ClickableItemFactory(boolean zEnabled, String label, Role clickInteractionInteraction) {
         this.enabled = zEnabled;
-        this.label = str;
+        this.label = label;
         this.interaction = clickInteractionInteraction;
     }
 

@@ -15,9 +15,9 @@ public final class ClickableModifierFactory implements Function3 {
     public final Role interaction;
     public final MutableState state;
 
-    public ClickableModifierFactory(boolean zEnabled, String str, Role clickInteractionInteraction, MutableState mutableState) {
+    public ClickableModifierFactory(boolean zEnabled, String label, Role clickInteractionInteraction, MutableState mutableState) {
         this.enabled = zEnabled;
-        this.label = str;
+        this.label = label;
         this.interaction = clickInteractionInteraction;
         this.state = mutableState;
     }

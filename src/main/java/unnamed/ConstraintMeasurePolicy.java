@@ -25,11 +25,11 @@ public final class ConstraintMeasurePolicy implements JavaMeasurePolicy {
     public final int measureFlags;
     public final MutableState remeasureToggle;
 
-    public ConstraintMeasurePolicy(MutableState mutableState, Measurer constraintMeasurer, ConstraintSetForInlineDsl measureCache, int i, MutableState mutableState2) {
+    public ConstraintMeasurePolicy(MutableState mutableState, Measurer constraintMeasurer, ConstraintSetForInlineDsl measureCache, int measureFlags, MutableState mutableState2) {
         this.contentTracker = mutableState;
         this.measurer = constraintMeasurer;
         this.measureCache = measureCache;
-        this.measureFlags = i;
+        this.measureFlags = measureFlags;
         this.remeasureToggle = mutableState2;
     }
 

@@ -16,10 +16,10 @@ public final class ContentPlacementBlock extends Lambda implements Function1 {
     public final Measurer measurer;
     public final List measurables;
 
-    public ContentPlacementBlock(Measurer constraintManager, List list) {
+    public ContentPlacementBlock(Measurer constraintManager, List measurables) {
         super(1);
         this.measurer = constraintManager;
-        this.measurables = list;
+        this.measurables = measurables;
     }
 
     /**

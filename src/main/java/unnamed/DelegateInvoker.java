@@ -10,8 +10,8 @@ public final class DelegateInvoker implements Function0 {
     public final int caseId;
     public final SuperTreasureDialog dialog;
 
-    public DelegateInvoker(SuperTreasureDialog superTreasureDialog, int i) {
-        this.caseId = i;
+    public DelegateInvoker(SuperTreasureDialog superTreasureDialog, int caseId) {
+        this.caseId = caseId;
         this.dialog = superTreasureDialog;
     }
 

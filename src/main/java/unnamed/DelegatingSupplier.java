@@ -14,8 +14,8 @@ public final class DelegatingSupplier implements Function0 {
 
     public final Function1 function;
 
-    public DelegatingSupplier(Function1 function1, int i) {
-        this.index = i;
+    public DelegatingSupplier(Function1 function1, int index) {
+        this.index = index;
         this.function = function1;
     }
 

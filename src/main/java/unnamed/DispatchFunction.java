@@ -25,11 +25,11 @@ public final class DispatchFunction implements Function1 {
      * Kind 0 needs a RegionConfig owner with a RegionCallback argument. Kind 2 needs a
      * GoodNumViewModel owner with a HistoryCell argument.
      */
-    public DispatchFunction(BaseViewModel2 baseViewModel, Object obj, int i, int kind) {
+    public DispatchFunction(BaseViewModel2 baseViewModel, Object argument, int index, int kind) {
         this.kind = kind;
         this.owner = baseViewModel;
-        this.argument = obj;
-        this.index = i;
+        this.argument = argument;
+        this.index = index;
     }
 
     public DispatchFunction(int index, ProfileFragment owner, GuardianAdapter argument) {

@@ -15,8 +15,8 @@ public final class DispatchFunction4 implements Function1 {
 
     public final Function1 callback;
 
-    public DispatchFunction4(Function1 function1, int i) {
-        this.selector = i;
+    public DispatchFunction4(Function1 function1, int selector) {
+        this.selector = selector;
         this.callback = function1;
     }
 

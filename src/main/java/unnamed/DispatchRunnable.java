@@ -18,12 +18,12 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always case 0.
      */
-    public DispatchRunnable(ChatListController controller, List list, boolean z, boolean z2) {
+    public DispatchRunnable(ChatListController controller, List payload, boolean firstFlag, boolean secondFlag) {
         this.caseId = 0;
         this.owner = controller;
-        this.payload = list;
-        this.firstFlag = z;
-        this.secondFlag = z2;
+        this.payload = payload;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class DispatchRunnable implements Runnable {
      * The caller must pair caseId with matching owner and payload types, or run() fails on the
      * cast.
      */
-    public DispatchRunnable(boolean z, Object obj, boolean z2, Object obj2, int i) {
-        this.caseId = i;
-        this.firstFlag = z;
-        this.owner = obj;
-        this.secondFlag = z2;
-        this.payload = obj2;
+    public DispatchRunnable(boolean firstFlag, Object owner, boolean secondFlag, Object payload, int caseId) {
+        this.caseId = caseId;
+        this.firstFlag = firstFlag;
+        this.owner = owner;
+        this.secondFlag = secondFlag;
+        this.payload = payload;
     }
 }

@@ -24,10 +24,10 @@ public final class DispatchRunnable4 implements Runnable {
         }
     }
 
-    public DispatchRunnable4(CardOverlayController cardOverlayController, int i, FrameLayout frameLayout, Bundle bundle) {
+    public DispatchRunnable4(CardOverlayController cardOverlayController, int intArg, FrameLayout frameLayout, Bundle bundle) {
         this.mode = 1;
         this.target = cardOverlayController;
-        this.intArg = i;
+        this.intArg = intArg;
         this.first = frameLayout;
         this.second = bundle;
     }

@@ -5,8 +5,8 @@ public final class DispatchRunnable8 implements Runnable {
     public final TimeSourceController owner;
     public final TimeSource payload;
 
-    public DispatchRunnable8(TimeSourceController owner, TimeSource timeSource, int i) {
-        this.kind = i;
+    public DispatchRunnable8(TimeSourceController owner, TimeSource timeSource, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.payload = timeSource;
     }

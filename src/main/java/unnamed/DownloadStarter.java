@@ -13,9 +13,9 @@ public final class DownloadStarter implements Runnable {
     public final String key;
     public final DownloadTask.DownloadCallback callback;
 
-    public DownloadStarter(DownloadTask downloadTask, String str, DownloadTask.DownloadCallback downloadCallback) {
+    public DownloadStarter(DownloadTask downloadTask, String key, DownloadTask.DownloadCallback downloadCallback) {
         this.task = downloadTask;
-        this.key = str;
+        this.key = key;
         this.callback = downloadCallback;
     }
 

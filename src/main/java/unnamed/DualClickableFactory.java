@@ -16,9 +16,9 @@ public final class DualClickableFactory implements Function3 {
     public final MutableState state;
     public final MutableState secondState;
 
-    public DualClickableFactory(boolean zEnabled, String str, Role clickInteractionInteraction, MutableState mutableState, MutableState mutableState2) {
+    public DualClickableFactory(boolean zEnabled, String label, Role clickInteractionInteraction, MutableState mutableState, MutableState mutableState2) {
         this.enabled = zEnabled;
-        this.label = str;
+        this.label = label;
         this.interaction = clickInteractionInteraction;
         this.state = mutableState;
         this.secondState = mutableState2;
