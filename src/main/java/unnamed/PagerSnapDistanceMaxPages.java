@@ -14,7 +14,7 @@ public final class PagerSnapDistanceMaxPages implements PagerSnapDistance {
    public int calculateTargetPage(int center, int value, float factor, int first, int second) {
       // Long arithmetic keeps center ± pagesLimit from wrapping. For example, center 2147483647 with pagesLimit 10
       // gives 2147483657 before the bounds are applied.
-      return RangesKt.coerceIn(value, (int)RangesKt.coerceAtLeast((long)center - (long)this.pagesLimit, 0L), (int)RangesKt.coerceAtMost((long)center + (long)this.pagesLimit, 2147483647L));
+      return RangesKt.coerceIn(value, (int)RangesKt.coerceAtLeast((long)center - this.pagesLimit, 0L), (int)RangesKt.coerceAtMost((long)center + this.pagesLimit, Integer.MAX_VALUE));
    }
 
    @Override
