@@ -83,11 +83,11 @@ public final class AudioPlayer2 implements FileDownloader.DownloadListener, Medi
         });
     }
 
-    private void sleepQuietly(long j) {
+    private void sleepQuietly(long millis) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         try {
-            Thread.sleep(j);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

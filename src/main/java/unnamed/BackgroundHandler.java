@@ -48,13 +48,13 @@ public final class BackgroundHandler {
         return getHandlerInstance().post(runnable);
     }
 
-    public final boolean postDelayed(Runnable runnable, long j) {
+    public final boolean postDelayed(Runnable runnable, long delayMillis) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         // As in post, an earlier pending post of this runnable is dropped before the delayed one
         // is queued.
         getHandlerInstance().removeCallbacks(runnable);
-        return getHandlerInstance().postDelayed(runnable, j);
+        return getHandlerInstance().postDelayed(runnable, delayMillis);
     }
 
     public final void remove(Runnable runnable) {

@@ -128,19 +128,19 @@ public final class ChatListController {
      * refresh jumps to the last message; otherwise the list follows the last message while it is
      * shown.
      */
-    public void setMessages(List<ListItemModel> list, long time, boolean refresh) {
-        List<ListItemModel> items = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    public void setMessages(List<ListItemModel> messages, long time, boolean refresh) {
+        List<ListItemModel> items = messages == null ? new ArrayList<>() : new ArrayList<>(messages);
         // Read once the list is applied: a jump asked just before (the @ label's) is laid out by then.
         adapter.submitList(items, () -> submitMessages(this, items, refresh, recyclerView != null && !recyclerView.canScrollVertically(1)));
     }
 
     /** The @ label shows how many messages mention the user; it is hidden when none does. */
-    public void setAtUserMessages(List<ListItemModel> list) {
+    public void setAtUserMessages(List<ListItemModel> messages) {
         if (atUserView == null) {
             return;
         }
-        int count = list == null ? 0 : list.size();
-        firstAtMessage = count > 0 ? list.get(0) : null;
+        int count = messages == null ? 0 : messages.size();
+        firstAtMessage = count > 0 ? messages.get(0) : null;
         atUserView.setText("@" + count);
         atUserView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }

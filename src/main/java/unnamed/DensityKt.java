@@ -6,12 +6,12 @@ import subarea.liveable.common.FlagHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityKt {
-    public static final float dpToPx(Context context, float f) {
+    public static final float dpToPx(Context context, float dp) {
         FlagHolder.flag = FlagHolder.flag;
         Intrinsics.checkNotNullParameter(context, "<this>");
         // The +0.5 lets truncating callers round. For example, 10 dp at density 2.75 gives 27.5 +
         // 0.5 = 28.0.
-        float f2 = (f * context.getResources().getDisplayMetrics().density) + 0.5f;
+        float f2 = (dp * context.getResources().getDisplayMetrics().density) + 0.5f;
         return f2;
     }
 }

@@ -33,9 +33,9 @@ public final class DiamondRuleDialog extends BaseDialogFragment3 {
         return (DiamondRuleBinding) this.binding.getValue();
     }
 
-    private final void setTextFromResource(TextView textView, int i) {
+    private final void setTextFromResource(TextView textView, int resId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        textView.setText(ResourceStrings.getString(i));
+        textView.setText(ResourceStrings.getString(resId));
     }
 
     private static final DiamondRuleBinding inflateBinding(DiamondRuleDialog diamondRuleDialog) {
