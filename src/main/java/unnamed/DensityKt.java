@@ -11,7 +11,6 @@ public final class DensityKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // The +0.5 lets truncating callers round. For example, 10 dp at density 2.75 gives 27.5 +
         // 0.5 = 28.0.
-        float f2 = (dp * context.getResources().getDisplayMetrics().density) + 0.5f;
-        return f2;
+        return (dp * context.getResources().getDisplayMetrics().density) + 0.5f;
     }
 }
