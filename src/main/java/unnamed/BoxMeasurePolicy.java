@@ -34,13 +34,13 @@ public final class BoxMeasurePolicy implements JavaMeasurePolicy {
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.maxIntrinsicHeight(LayoutAwareScope, list, i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope LayoutAwareScope, List measurables, int width) {
+        return JavaMeasurePolicy.super.maxIntrinsicHeight(LayoutAwareScope, measurables, width);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.maxIntrinsicWidth(LayoutAwareScope, list, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope LayoutAwareScope, List measurables, int height) {
+        return JavaMeasurePolicy.super.maxIntrinsicWidth(LayoutAwareScope, measurables, height);
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class BoxMeasurePolicy implements JavaMeasurePolicy {
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.minIntrinsicHeight(LayoutAwareScope, list, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope LayoutAwareScope, List measurables, int width) {
+        return JavaMeasurePolicy.super.minIntrinsicHeight(LayoutAwareScope, measurables, width);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.minIntrinsicWidth(LayoutAwareScope, list, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope LayoutAwareScope, List measurables, int height) {
+        return JavaMeasurePolicy.super.minIntrinsicWidth(LayoutAwareScope, measurables, height);
     }
 
 }

@@ -34,13 +34,13 @@ public final class ConstraintMeasurePolicy implements JavaMeasurePolicy {
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return JavaMeasurePolicy.super.maxIntrinsicHeight(scope, list, i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
+        return JavaMeasurePolicy.super.maxIntrinsicHeight(scope, measurables, width);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return JavaMeasurePolicy.super.maxIntrinsicWidth(scope, list, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
+        return JavaMeasurePolicy.super.maxIntrinsicWidth(scope, measurables, height);
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class ConstraintMeasurePolicy implements JavaMeasurePolicy {
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return JavaMeasurePolicy.super.minIntrinsicHeight(scope, list, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
+        return JavaMeasurePolicy.super.minIntrinsicHeight(scope, measurables, width);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return JavaMeasurePolicy.super.minIntrinsicWidth(scope, list, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
+        return JavaMeasurePolicy.super.minIntrinsicWidth(scope, measurables, height);
     }
 }

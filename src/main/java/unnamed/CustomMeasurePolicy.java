@@ -33,15 +33,15 @@ public final class CustomMeasurePolicy implements JavaMeasurePolicy {
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List measurables, int width) {
         // Every intrinsic query goes through the MeasurePolicy defaults with this policy, so intrinsic
         // sizes follow the same rules as a full measure.
-        return JavaMeasurePolicy.super.maxIntrinsicHeight(layoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicHeight(layoutAwareScope, measurables, width);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.maxIntrinsicWidth(layoutAwareScope, list, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List measurables, int height) {
+        return JavaMeasurePolicy.super.maxIntrinsicWidth(layoutAwareScope, measurables, height);
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class CustomMeasurePolicy implements JavaMeasurePolicy {
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.minIntrinsicHeight(layoutAwareScope, list, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List measurables, int width) {
+        return JavaMeasurePolicy.super.minIntrinsicHeight(layoutAwareScope, measurables, width);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.minIntrinsicWidth(layoutAwareScope, list, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List measurables, int height) {
+        return JavaMeasurePolicy.super.minIntrinsicWidth(layoutAwareScope, measurables, height);
     }
 }

@@ -22,13 +22,13 @@ public final class EmptyMeasurePolicy implements JavaMeasurePolicy {
      * Intrinsic sizes defer to the shared defaults.
      */
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.maxIntrinsicHeight(layoutAwareScope, list, i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List measurables, int width) {
+        return JavaMeasurePolicy.super.maxIntrinsicHeight(layoutAwareScope, measurables, width);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.maxIntrinsicWidth(layoutAwareScope, list, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List measurables, int height) {
+        return JavaMeasurePolicy.super.maxIntrinsicWidth(layoutAwareScope, measurables, height);
     }
 
     /**
@@ -44,12 +44,12 @@ public final class EmptyMeasurePolicy implements JavaMeasurePolicy {
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.minIntrinsicHeight(layoutAwareScope, list, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List measurables, int width) {
+        return JavaMeasurePolicy.super.minIntrinsicHeight(layoutAwareScope, measurables, width);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return JavaMeasurePolicy.super.minIntrinsicWidth(layoutAwareScope, list, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List measurables, int height) {
+        return JavaMeasurePolicy.super.minIntrinsicWidth(layoutAwareScope, measurables, height);
     }
 }
