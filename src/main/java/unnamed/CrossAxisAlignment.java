@@ -22,7 +22,7 @@ public abstract class CrossAxisAlignment {
         this();
     }
 
-    public abstract int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2);
+    public abstract int align(int size, LayoutDirection layoutDirection, Placeable placeable, int beforeCrossAxisAlignmentLine);
 
     /**
      * None of the subclasses shown override this, so every alignment here reports false.
@@ -47,9 +47,9 @@ public abstract class CrossAxisAlignment {
         }
 
         @Override
-        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
-            // Layout direction is ignored. The offset comes from the bias over the range 0 to i.
-            return this.alignment.align(0, i);
+        public int align(int size, LayoutDirection layoutDirection, Placeable placeable, int beforeCrossAxisAlignmentLine) {
+            // Layout direction is ignored. The offset comes from the bias over the range 0 to size.
+            return this.alignment.align(0, size);
         }
 
         @Override
@@ -85,9 +85,9 @@ public abstract class CrossAxisAlignment {
         }
 
         @Override
-        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
+        public int align(int size, LayoutDirection layoutDirection, Placeable placeable, int beforeCrossAxisAlignmentLine) {
             // Unlike the vertical case, the layout direction is passed to the bias.
-            return this.alignment.align(0, i, layoutDirection);
+            return this.alignment.align(0, size, layoutDirection);
         }
 
         @Override
@@ -145,13 +145,13 @@ public abstract class CrossAxisAlignment {
         }
 
         @Override
-        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
-            // Start is 0 in left-to-right layouts and i otherwise. For example, i = 40 gives 40 in
+        public int align(int size, LayoutDirection layoutDirection, Placeable placeable, int beforeCrossAxisAlignmentLine) {
+            // Start is 0 in left-to-right layouts and size otherwise. For example, size = 40 gives 40 in
             // right-to-left.
             if (layoutDirection == LayoutDirection.Ltr) {
                 return 0;
             }
-            return i;
+            return size;
         }
     }
 
@@ -168,9 +168,9 @@ public abstract class CrossAxisAlignment {
         }
 
         @Override
-        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
+        public int align(int size, LayoutDirection layoutDirection, Placeable placeable, int beforeCrossAxisAlignmentLine) {
             // Direction is ignored. Integer division rounds down, so 41 gives 20.
-            return i / 2;
+            return size / 2;
         }
     }
 
@@ -187,10 +187,10 @@ public abstract class CrossAxisAlignment {
         }
 
         @Override
-        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
-            // The mirror of Start: i in left-to-right layouts, 0 otherwise.
+        public int align(int size, LayoutDirection layoutDirection, Placeable placeable, int beforeCrossAxisAlignmentLine) {
+            // The mirror of Start: size in left-to-right layouts, 0 otherwise.
             if (layoutDirection == LayoutDirection.Ltr) {
-                return i;
+                return size;
             }
             return 0;
         }
