@@ -272,50 +272,50 @@ public final class FamilyLevelResources {
      * fails "> 25" and passes "> 20", so it gets the 21_25 drawable. Anything above 50 shares the
      * 46_50 drawable, and 5 or less, including 0 and negatives, gets 1_5.
      */
-    public static final int getTagBackground(int i) {
+    public static final int getTagBackground(int level) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return i > 45 ? R.drawable.mihaa_family_level_tag_bg_in_46_50 : i > 40 ? R.drawable.mihaa_family_level_tag_bg_in_41_45 : i > 35 ? R.drawable.mihaa_family_level_tag_bg_in_36_40 : i > 30 ? R.drawable.mihaa_family_level_tag_bg_in_31_35 : i > 25 ? R.drawable.mihaa_family_level_tag_bg_in_26_30 : i > 20 ? R.drawable.mihaa_family_level_tag_bg_in_21_25 : i > 15 ? R.drawable.mihaa_family_level_tag_bg_in_16_20 : i > 10 ? R.drawable.mihaa_family_level_tag_bg_in_11_15 : i > 5 ? R.drawable.mihaa_family_level_tag_bg_in_6_10 : R.drawable.mihaa_family_level_tag_bg_in_1_5;
+        return level > 45 ? R.drawable.mihaa_family_level_tag_bg_in_46_50 : level > 40 ? R.drawable.mihaa_family_level_tag_bg_in_41_45 : level > 35 ? R.drawable.mihaa_family_level_tag_bg_in_36_40 : level > 30 ? R.drawable.mihaa_family_level_tag_bg_in_31_35 : level > 25 ? R.drawable.mihaa_family_level_tag_bg_in_26_30 : level > 20 ? R.drawable.mihaa_family_level_tag_bg_in_21_25 : level > 15 ? R.drawable.mihaa_family_level_tag_bg_in_16_20 : level > 10 ? R.drawable.mihaa_family_level_tag_bg_in_11_15 : level > 5 ? R.drawable.mihaa_family_level_tag_bg_in_6_10 : R.drawable.mihaa_family_level_tag_bg_in_1_5;
     }
 
     /**
      * Uses the same five-level bands and the same clamping at both ends as the tag background.
      */
-    public static final int getHomeCoverFrame(int i) {
+    public static final int getHomeCoverFrame(int level) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return i > 45 ? R.drawable.mihaa_family_level_home_cover_frame_in_46_50 : i > 40 ? R.drawable.mihaa_family_level_home_cover_frame_in_41_45 : i > 35 ? R.drawable.mihaa_family_level_home_cover_frame_in_36_40 : i > 30 ? R.drawable.mihaa_family_level_home_cover_frame_in_31_35 : i > 25 ? R.drawable.mihaa_family_level_home_cover_frame_in_26_30 : i > 20 ? R.drawable.mihaa_family_level_home_cover_frame_in_21_25 : i > 15 ? R.drawable.mihaa_family_level_home_cover_frame_in_16_20 : i > 10 ? R.drawable.mihaa_family_level_home_cover_frame_in_11_15 : i > 5 ? R.drawable.mihaa_family_level_home_cover_frame_in_6_10 : R.drawable.mihaa_family_level_home_cover_frame_in_1_5;
+        return level > 45 ? R.drawable.mihaa_family_level_home_cover_frame_in_46_50 : level > 40 ? R.drawable.mihaa_family_level_home_cover_frame_in_41_45 : level > 35 ? R.drawable.mihaa_family_level_home_cover_frame_in_36_40 : level > 30 ? R.drawable.mihaa_family_level_home_cover_frame_in_31_35 : level > 25 ? R.drawable.mihaa_family_level_home_cover_frame_in_26_30 : level > 20 ? R.drawable.mihaa_family_level_home_cover_frame_in_21_25 : level > 15 ? R.drawable.mihaa_family_level_home_cover_frame_in_16_20 : level > 10 ? R.drawable.mihaa_family_level_home_cover_frame_in_11_15 : level > 5 ? R.drawable.mihaa_family_level_home_cover_frame_in_6_10 : R.drawable.mihaa_family_level_home_cover_frame_in_1_5;
     }
 
     /**
      * Uses the same five-level bands, where 46 and above share the top drawable and 5 or less
      * share the bottom one.
      */
-    public static final int getHomeTopBackground(int i) {
+    public static final int getHomeTopBackground(int level) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return i > 45 ? R.drawable.mihaa_family_level_home_for_top_bg_in_46_50 : i > 40 ? R.drawable.mihaa_family_level_home_for_top_bg_in_41_45 : i > 35 ? R.drawable.mihaa_family_level_home_for_top_bg_in_36_40 : i > 30 ? R.drawable.mihaa_family_level_home_for_top_bg_in_31_35 : i > 25 ? R.drawable.mihaa_family_level_home_for_top_bg_in_26_30 : i > 20 ? R.drawable.mihaa_family_level_home_for_top_bg_in_21_25 : i > 15 ? R.drawable.mihaa_family_level_home_for_top_bg_in_16_20 : i > 10 ? R.drawable.mihaa_family_level_home_for_top_bg_in_11_15 : i > 5 ? R.drawable.mihaa_family_level_home_for_top_bg_in_6_10 : R.drawable.mihaa_family_level_home_for_top_bg_in_1_5;
+        return level > 45 ? R.drawable.mihaa_family_level_home_for_top_bg_in_46_50 : level > 40 ? R.drawable.mihaa_family_level_home_for_top_bg_in_41_45 : level > 35 ? R.drawable.mihaa_family_level_home_for_top_bg_in_36_40 : level > 30 ? R.drawable.mihaa_family_level_home_for_top_bg_in_31_35 : level > 25 ? R.drawable.mihaa_family_level_home_for_top_bg_in_26_30 : level > 20 ? R.drawable.mihaa_family_level_home_for_top_bg_in_21_25 : level > 15 ? R.drawable.mihaa_family_level_home_for_top_bg_in_16_20 : level > 10 ? R.drawable.mihaa_family_level_home_for_top_bg_in_11_15 : level > 5 ? R.drawable.mihaa_family_level_home_for_top_bg_in_6_10 : R.drawable.mihaa_family_level_home_for_top_bg_in_1_5;
     }
 
     /**
      * Uses the same five-level bands and the same edge handling as the other range lookups.
      */
-    public static final int getHomeInfoBackground(int i) {
+    public static final int getHomeInfoBackground(int level) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return i > 45 ? R.drawable.mihaa_family_level_home_info_bg_in_46_50 : i > 40 ? R.drawable.mihaa_family_level_home_info_bg_in_41_45 : i > 35 ? R.drawable.mihaa_family_level_home_info_bg_in_36_40 : i > 30 ? R.drawable.mihaa_family_level_home_info_bg_in_31_35 : i > 25 ? R.drawable.mihaa_family_level_home_info_bg_in_26_30 : i > 20 ? R.drawable.mihaa_family_level_home_info_bg_in_21_25 : i > 15 ? R.drawable.mihaa_family_level_home_info_bg_in_16_20 : i > 10 ? R.drawable.mihaa_family_level_home_info_bg_in_11_15 : i > 5 ? R.drawable.mihaa_family_level_home_info_bg_in_6_10 : R.drawable.mihaa_family_level_home_info_bg_in_1_5;
+        return level > 45 ? R.drawable.mihaa_family_level_home_info_bg_in_46_50 : level > 40 ? R.drawable.mihaa_family_level_home_info_bg_in_41_45 : level > 35 ? R.drawable.mihaa_family_level_home_info_bg_in_36_40 : level > 30 ? R.drawable.mihaa_family_level_home_info_bg_in_31_35 : level > 25 ? R.drawable.mihaa_family_level_home_info_bg_in_26_30 : level > 20 ? R.drawable.mihaa_family_level_home_info_bg_in_21_25 : level > 15 ? R.drawable.mihaa_family_level_home_info_bg_in_16_20 : level > 10 ? R.drawable.mihaa_family_level_home_info_bg_in_11_15 : level > 5 ? R.drawable.mihaa_family_level_home_info_bg_in_6_10 : R.drawable.mihaa_family_level_home_info_bg_in_1_5;
     }
 
     /**
      * Uses the same five-level bands. These are the small variants of the user info backgrounds.
      */
-    public static final int getUserInfoBackgroundSmall(int i) {
+    public static final int getUserInfoBackgroundSmall(int level) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return i > 45 ? R.drawable.mihaa_family_level_user_info_bg_in_46_50_small : i > 40 ? R.drawable.mihaa_family_level_user_info_bg_in_41_45_small : i > 35 ? R.drawable.mihaa_family_level_user_info_bg_in_36_40_small : i > 30 ? R.drawable.mihaa_family_level_user_info_bg_in_31_35_small : i > 25 ? R.drawable.mihaa_family_level_user_info_bg_in_26_30_small : i > 20 ? R.drawable.mihaa_family_level_user_info_bg_in_21_25_small : i > 15 ? R.drawable.mihaa_family_level_user_info_bg_in_16_20_small : i > 10 ? R.drawable.mihaa_family_level_user_info_bg_in_11_15_small : i > 5 ? R.drawable.mihaa_family_level_user_info_bg_in_6_10_small : R.drawable.mihaa_family_level_user_info_bg_in_1_5_small;
+        return level > 45 ? R.drawable.mihaa_family_level_user_info_bg_in_46_50_small : level > 40 ? R.drawable.mihaa_family_level_user_info_bg_in_41_45_small : level > 35 ? R.drawable.mihaa_family_level_user_info_bg_in_36_40_small : level > 30 ? R.drawable.mihaa_family_level_user_info_bg_in_31_35_small : level > 25 ? R.drawable.mihaa_family_level_user_info_bg_in_26_30_small : level > 20 ? R.drawable.mihaa_family_level_user_info_bg_in_21_25_small : level > 15 ? R.drawable.mihaa_family_level_user_info_bg_in_16_20_small : level > 10 ? R.drawable.mihaa_family_level_user_info_bg_in_11_15_small : level > 5 ? R.drawable.mihaa_family_level_user_info_bg_in_6_10_small : R.drawable.mihaa_family_level_user_info_bg_in_1_5_small;
     }
 
     /**
      * Uses the same five-level bands. These are the art variants of the user info backgrounds.
      */
-    public static final int getUserInfoBackgroundArt(int i) {
+    public static final int getUserInfoBackgroundArt(int level) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return i > 45 ? R.drawable.mihaa_family_level_user_info_bg_in_46_50_art : i > 40 ? R.drawable.mihaa_family_level_user_info_bg_in_41_45_art : i > 35 ? R.drawable.mihaa_family_level_user_info_bg_in_36_40_art : i > 30 ? R.drawable.mihaa_family_level_user_info_bg_in_31_35_art : i > 25 ? R.drawable.mihaa_family_level_user_info_bg_in_26_30_art : i > 20 ? R.drawable.mihaa_family_level_user_info_bg_in_21_25_art : i > 15 ? R.drawable.mihaa_family_level_user_info_bg_in_16_20_art : i > 10 ? R.drawable.mihaa_family_level_user_info_bg_in_11_15_art : i > 5 ? R.drawable.mihaa_family_level_user_info_bg_in_6_10_art : R.drawable.mihaa_family_level_user_info_bg_in_1_5_art;
+        return level > 45 ? R.drawable.mihaa_family_level_user_info_bg_in_46_50_art : level > 40 ? R.drawable.mihaa_family_level_user_info_bg_in_41_45_art : level > 35 ? R.drawable.mihaa_family_level_user_info_bg_in_36_40_art : level > 30 ? R.drawable.mihaa_family_level_user_info_bg_in_31_35_art : level > 25 ? R.drawable.mihaa_family_level_user_info_bg_in_26_30_art : level > 20 ? R.drawable.mihaa_family_level_user_info_bg_in_21_25_art : level > 15 ? R.drawable.mihaa_family_level_user_info_bg_in_16_20_art : level > 10 ? R.drawable.mihaa_family_level_user_info_bg_in_11_15_art : level > 5 ? R.drawable.mihaa_family_level_user_info_bg_in_6_10_art : R.drawable.mihaa_family_level_user_info_bg_in_1_5_art;
     }
 
     /**
@@ -323,8 +323,8 @@ public final class FamilyLevelResources {
      * may change it freely. Only the chosen branch is decoded and parsed. Color.parseColor throws
      * IllegalArgumentException if a decoded string is not a color it accepts.
      */
-    public static final int[] getLevelGradientColors(int i) {
+    public static final int[] getLevelGradientColors(int level) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return i > 45 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhFixfR1xv=")), Color.parseColor(StringDecoder.decode("TDQhbVZeTl0Y="))} : i > 40 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhFi1fR1ge=")), Color.parseColor(StringDecoder.decode("TDQhbVpeRVkf="))} : i > 35 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhHy1YR1lt=")), Color.parseColor(StringDecoder.decode("TDQhGlZWQi9o="))} : i > 30 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhG19fTlkc=")), Color.parseColor(StringDecoder.decode("TDQhFihdRC8W="))} : i > 25 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhHV9eM1gb=")), Color.parseColor(StringDecoder.decode("TDQhGC1bRVds="))} : i > 20 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhH1hbNVke=")), Color.parseColor(StringDecoder.decode("TDQhHVZZNi8a="))} : i > 15 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhHC1eNlgf=")), Color.parseColor(StringDecoder.decode("TDQhGV5bQ1dr="))} : i > 10 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhHFxcQ1se=")), Color.parseColor(StringDecoder.decode("TDQhG1pZT1Yb="))} : i > 5 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhH1ZcM1wX=")), Color.parseColor(StringDecoder.decode("TDQhG15XRVgZ="))} : new int[]{Color.parseColor(StringDecoder.decode("TDQhGi1dNF9t=")), Color.parseColor(StringDecoder.decode("TDQhFyhaNl1v="))};
+        return level > 45 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhFixfR1xv=")), Color.parseColor(StringDecoder.decode("TDQhbVZeTl0Y="))} : level > 40 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhFi1fR1ge=")), Color.parseColor(StringDecoder.decode("TDQhbVpeRVkf="))} : level > 35 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhHy1YR1lt=")), Color.parseColor(StringDecoder.decode("TDQhGlZWQi9o="))} : level > 30 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhG19fTlkc=")), Color.parseColor(StringDecoder.decode("TDQhFihdRC8W="))} : level > 25 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhHV9eM1gb=")), Color.parseColor(StringDecoder.decode("TDQhGC1bRVds="))} : level > 20 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhH1hbNVke=")), Color.parseColor(StringDecoder.decode("TDQhHVZZNi8a="))} : level > 15 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhHC1eNlgf=")), Color.parseColor(StringDecoder.decode("TDQhGV5bQ1dr="))} : level > 10 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhHFxcQ1se=")), Color.parseColor(StringDecoder.decode("TDQhG1pZT1Yb="))} : level > 5 ? new int[]{Color.parseColor(StringDecoder.decode("TDQhH1ZcM1wX=")), Color.parseColor(StringDecoder.decode("TDQhG15XRVgZ="))} : new int[]{Color.parseColor(StringDecoder.decode("TDQhGi1dNF9t=")), Color.parseColor(StringDecoder.decode("TDQhFyhaNl1v="))};
     }
 }
