@@ -17,12 +17,12 @@ public final class EditorActionHandler
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only FriendContactsFragment builds this listener (index 1). The stored fragment must
         // match, or the cast throws ClassCastException.
         switch (this.index) {
             default:
-                return FriendContactsFragment.handleEditorAction((FriendContactsFragment) this.fragment, textView, i, keyEvent);
+                return FriendContactsFragment.handleEditorAction((FriendContactsFragment) this.fragment, textView, actionId, keyEvent);
         }
     }
 

@@ -16,8 +16,8 @@ public final class FontUtils {
     }
 
     public static final class GlyphCheckHelper {
-        public static boolean hasGlyph(Paint paint, String str) {
-            return paint.hasGlyph(str);
+        public static boolean hasGlyph(Paint paint, String text) {
+            return paint.hasGlyph(text);
         }
     }
 }

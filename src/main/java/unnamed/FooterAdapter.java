@@ -25,8 +25,8 @@ public final class FooterAdapter extends BaseRecyclerAdapter<GameItem, BaseViewH
         bindCell(holder, item);
     }
 
-    public void submitList(List<GameItem> list) {
-        setItems(list);
+    public void submitList(List<GameItem> games) {
+        setItems(games);
     }
 
     /** A game cell (also the grid's, MainAdapter): an icon of the given size in dp over the game's name. */
