@@ -68,12 +68,12 @@ public final class ImSessionManager$InitRunnable implements Runnable {
          * decoded key that the other callbacks use.
          */
         @Override // com.tencent.imsdk.v2.V2TIMSDKListener
-        public void onConnectFailed(int i, String str) {
+        public void onConnectFailed(int code, String error) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            super.onConnectFailed(i, str);
+            super.onConnectFailed(code, error);
             // The code and message are joined with two decoded pieces of text to form one tracked
             // event.
-            EventTracker.INSTANCE.reportEvent(LogTags.imTag, StringDecoder.decode("ABwkQQABEg1aJQgMChQLT1oTUE8UAUoGVA===") + i + StringDecoder.decode("CgAVQRxS=") + str);
+            EventTracker.INSTANCE.reportEvent(LogTags.imTag, StringDecoder.decode("ABwkQQABEg1aJQgMChQLT1oTUE8UAUoGVA===") + code + StringDecoder.decode("CgAVQRxS=") + error);
             AppConfig2 appConfig2 = AppConfig2.INSTANCE;
             // Only the LazyScopeLambda argument tells the three callbacks apart: 3 here, 5 when
             // kicked offline, 4 when the signature expires.

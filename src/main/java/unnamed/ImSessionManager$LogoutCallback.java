@@ -24,14 +24,14 @@ public final class ImSessionManager$LogoutCallback implements V2TIMCallback {
     /**
      * Joins a decoded prefix, the code, a decoded separator and the message into one line.
      */
-    public static String formatError(int i, String str) {
-        return buildErrorMessage(i, str);
+    public static String formatError(int code, String desc) {
+        return buildErrorMessage(code, desc);
     }
 
-    private static String buildErrorMessage(int i, String str) {
+    private static String buildErrorMessage(int code, String desc) {
         // No-op self-assignment of a shared static field.
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return StringDecoder.decode("Ax0AQRsbVwhPCgUAAl9PEQhKC1VX=") + i + StringDecoder.decode("TxcVXAMcEFQO=") + str;
+        return StringDecoder.decode("Ax0AQRsbVwhPCgUAAl9PEQhKC1VX=") + code + StringDecoder.decode("TxcVXAMcEFQO=") + desc;
     }
 
     public int unitInt(char value) {
@@ -45,12 +45,12 @@ public final class ImSessionManager$LogoutCallback implements V2TIMCallback {
     }
 
     @Override // com.tencent.imsdk.v2.V2TIMCallback
-    public void onError(int i, String str) {
+    public void onError(int code, String desc) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         AppConfig2 appConfig2 = AppConfig2.INSTANCE;
         // Failure leaves the listeners and loggedIn untouched, so the manager still counts as
         // logged in.
-        AppConfig2.postResult(ImSessionManager.foldLogTag, new GuardianRefreshCallback(i, str));
+        AppConfig2.postResult(ImSessionManager.foldLogTag, new GuardianRefreshCallback(code, desc));
     }
 
     @Override // com.tencent.imsdk.v2.V2TIMCallback
