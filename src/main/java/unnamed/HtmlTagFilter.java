@@ -115,16 +115,16 @@ public final class HtmlTagFilter implements ContentHandler, Html.TagHandler {
     }
 
     @Override
-    public void characters(char[] c, int i, int i2) throws SAXException {
+    public void characters(char[] c, int start, int length) throws SAXException {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Text and all other events are forwarded unchanged.
-        delegate.characters(c, i, i2);
+        delegate.characters(c, start, length);
     }
 
     @Override
-    public void ignorableWhitespace(char[] c, int i, int i2) throws SAXException {
+    public void ignorableWhitespace(char[] c, int start, int length) throws SAXException {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        delegate.ignorableWhitespace(c, i, i2);
+        delegate.ignorableWhitespace(c, start, length);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class InsetsChangeListener implements WindowInsetsController.OnCont
     }
 
     @Override // android.view.WindowInsetsController.OnControllableInsetsChangedListener
-    public final void onControllableInsetsChanged(WindowInsetsController windowInsetsController, int i) {
-        InsetsUtil.Impl.onControllableInsetsChanged(this.animating, windowInsetsController, i);
+    public final void onControllableInsetsChanged(WindowInsetsController windowInsetsController, int typeMask) {
+        InsetsUtil.Impl.onControllableInsetsChanged(this.animating, windowInsetsController, typeMask);
     }
 }

@@ -53,13 +53,13 @@ public final class LazySocketAdapter implements TlsPlatformAdapter {
     }
 
     @Override
-    public void configureProtocols(SSLSocket sslSocket, String str, List<? extends Protocol> list) {
+    public void configureProtocols(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
         Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
-        Intrinsics.checkNotNullParameter(list, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         TlsPlatformAdapter resolveDelegate = resolveDelegate(sslSocket);
         // Without a delegate, protocol configuration is silently skipped.
         if (resolveDelegate != null) {
-            resolveDelegate.configureProtocols(sslSocket, str, list);
+            resolveDelegate.configureProtocols(sslSocket, hostname, protocols);
         }
     }
 
