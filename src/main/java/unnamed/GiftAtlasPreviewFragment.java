@@ -150,8 +150,8 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
         this.giftInfo = giftInfo;
     }
 
-    public final void setLevels(List<Long> list) {
-        this.levels = list;
+    public final void setLevels(List<Long> levels) {
+        this.levels = levels;
     }
 
     @Override
