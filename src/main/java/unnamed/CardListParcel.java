@@ -104,9 +104,9 @@ public final class CardListParcel implements Parcelable {
                 return new CardItem(readString, readString2, readInt, readInt2 == 0 ? null : Integer.valueOf(parcel.readInt()));
             }
 
-            public final CardItem[] createArray(int i) {
+            public final CardItem[] createArray(int size) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                return new CardItem[i];
+                return new CardItem[size];
             }
 
             @Override
@@ -116,9 +116,9 @@ public final class CardListParcel implements Parcelable {
             }
 
             @Override
-            public Object[] newArray(int i) {
+            public Object[] newArray(int size) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                return createArray(i);
+                return createArray(size);
             }
         }
     }
@@ -141,9 +141,9 @@ public final class CardListParcel implements Parcelable {
             return new CardListParcel(arrayList);
         }
 
-        public final CardListParcel[] createArray(int i) {
+        public final CardListParcel[] createArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return new CardListParcel[i];
+            return new CardListParcel[size];
         }
 
         @Override
@@ -153,9 +153,9 @@ public final class CardListParcel implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
+        public Object[] newArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return createArray(i);
+            return createArray(size);
         }
     }
 }

@@ -98,9 +98,9 @@ public final class DetailPackageInfo implements Parcelable {
         }
 
         @Override
-        public DetailPackageInfo[] newArray(int i) {
+        public DetailPackageInfo[] newArray(int size) {
             RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
-            return new DetailPackageInfo[i];
+            return new DetailPackageInfo[size];
         }
     }
 }
