@@ -150,11 +150,11 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
      * Replaces excluded rather than adding to it; those items are also removed from items before
      * o().
      */
-    public void setExcludedItems(List<SongItem> list) {
+    public void setExcludedItems(List<SongItem> songs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         excluded.clear();
-        excluded.addAll(list);
-        items.removeAll(list);
+        excluded.addAll(songs);
+        items.removeAll(songs);
         notifyDataSetChanged();
     }
 }

@@ -353,9 +353,9 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         return this.prizes;
     }
 
-    public final void setPrizes(List<UserPrize> list) {
+    public final void setPrizes(List<UserPrize> prizes) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.prizes = list;
+        this.prizes = prizes;
     }
 
     /**

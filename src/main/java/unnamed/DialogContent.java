@@ -20,15 +20,15 @@ public final class DialogContent implements Function2 {
         return dismissDialog(fullScreenComposeDialog);
     }
 
-    public static Unit onLinkClicked(FullScreenComposeDialog fullScreenComposeDialog, String str) {
-        return openLinkAndDismiss(fullScreenComposeDialog, str);
+    public static Unit onLinkClicked(FullScreenComposeDialog fullScreenComposeDialog, String url) {
+        return openLinkAndDismiss(fullScreenComposeDialog, url);
     }
 
-    private static final Unit openLinkAndDismiss(FullScreenComposeDialog fullScreenComposeDialog, String str) {
+    private static final Unit openLinkAndDismiss(FullScreenComposeDialog fullScreenComposeDialog, String url) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(fullScreenComposeDialog, "");
-        Intrinsics.checkNotNullParameter(str, "");
-        ActivityRouter.openLink(SnsCapaAlbumExport.Companion.getInstance(), str);
+        Intrinsics.checkNotNullParameter(url, "");
+        ActivityRouter.openLink(SnsCapaAlbumExport.Companion.getInstance(), url);
         fullScreenComposeDialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
