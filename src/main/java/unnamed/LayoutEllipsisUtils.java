@@ -26,8 +26,8 @@ public final class LayoutEllipsisUtils {
         return 0.0f;
     }
 
-    public static float getLeftEllipsisOffsetOrDefault(Layout layout, int i, Paint paint, int mask, Object marker) {
-        return getLeftEllipsisOffset(layout, i, (mask & 2) != 0 ? layout.getPaint() : paint);
+    public static float getLeftEllipsisOffsetOrDefault(Layout layout, int line, Paint paint, int mask, Object marker) {
+        return getLeftEllipsisOffset(layout, line, (mask & 2) != 0 ? layout.getPaint() : paint);
     }
 
     public static final float getRightEllipsisOffset(Layout layout, int i, Paint paint) {
@@ -53,7 +53,7 @@ public final class LayoutEllipsisUtils {
         return 0.0f;
     }
 
-    public static float getRightEllipsisOffsetOrDefault(Layout layout, int i, Paint paint, int mask, Object marker) {
-        return getRightEllipsisOffset(layout, i, (mask & 2) != 0 ? layout.getPaint() : paint);
+    public static float getRightEllipsisOffsetOrDefault(Layout layout, int line, Paint paint, int mask, Object marker) {
+        return getRightEllipsisOffset(layout, line, (mask & 2) != 0 ? layout.getPaint() : paint);
     }
 }

@@ -9,7 +9,7 @@ public final class ListChecker {
     /**
      * Whether the list holds the value; a null list holds nothing.
      */
-    public static boolean contains(String value, List<String> list) {
-        return list != null && list.contains(value);
+    public static boolean contains(String value, List<String> values) {
+        return values != null && values.contains(value);
     }
 }
