@@ -120,8 +120,8 @@ public final class MessageSession {
         this.pending.add(bean);
     }
 
-    public final void setState(int i) {
+    public final void setState(int state) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.state = i;
+        this.state = state;
     }
 }

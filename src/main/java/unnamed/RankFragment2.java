@@ -154,8 +154,8 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             return this.page;
         }
 
-        public final void setPage(int i) {
-            this.page = i;
+        public final void setPage(int page) {
+            this.page = page;
         }
     }
 

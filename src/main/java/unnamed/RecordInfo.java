@@ -240,9 +240,9 @@ public final class RecordInfo implements Serializable {
         return this.count > 0;
     }
 
-    public final void setStatus(int i) {
+    public final void setStatus(int status) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.status = i;
+        this.status = status;
     }
 
     @Override

@@ -235,12 +235,12 @@ public final class RoomInfo2 implements Serializable {
         this.tier = tier;
     }
 
-    public void setWidth(int i) {
-        width = i;
+    public void setWidth(int width) {
+        this.width = width;
     }
 
-    public void setIndex(int i) {
-        index = i;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public void setDigits(String s) {
@@ -251,28 +251,28 @@ public final class RoomInfo2 implements Serializable {
         this.phone = phone;
     }
 
-    public void setLimit(int i) {
-        limit = i;
+    public void setLimit(int limit) {
+        this.limit = limit;
     }
 
-    public void setOffset(int i) {
-        offset = i;
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
 
     public void setDetail(Detail detail) {
         this.detail = detail;
     }
 
-    public void setLevel(int i) {
-        level = i;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
-    public void setScore(int i) {
-        score = i;
+    public void setScore(int score) {
+        this.score = score;
     }
 
-    public void setRank(int i) {
-        rank = i;
+    public void setRank(int rank) {
+        this.rank = rank;
     }
 
     public void setName(String name) {
@@ -356,8 +356,8 @@ public final class RoomInfo2 implements Serializable {
     /**
      * Stored as decimal text so getAmount can parse it back: 5 becomes "5".
      */
-    public void setAmount(int i) {
-        amount = i + "";
+    public void setAmount(int amount) {
+        this.amount = amount + "";
     }
 
     public int getDigits() {
@@ -365,16 +365,16 @@ public final class RoomInfo2 implements Serializable {
                 ? 0 : Integer.parseInt(digits);
     }
 
-    public void setHeight(int i) {
-        height = i;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
     public String getPhone() {
         return phone;
     }
 
-    public void setCount(int i) {
-        count = i;
+    public void setCount(int count) {
+        this.count = count;
     }
 
     /** The number of the room's VIP members (the settings page's admin row). */
@@ -526,8 +526,8 @@ public final class RoomInfo2 implements Serializable {
         return TextUtils.isEmpty(label) ? zone : label;
     }
 
-    public void setRankCode(int i) {
-        level = i;
+    public void setRankCode(int rankCode) {
+        level = rankCode;
     }
 
     public void setMode(int i) {
@@ -538,12 +538,12 @@ public final class RoomInfo2 implements Serializable {
         return pages;
     }
 
-    public void setRankCount(int i) {
-        rankCount = i;
+    public void setRankCount(int rankCount) {
+        this.rankCount = rankCount;
     }
 
-    public void setPageNo(int i) {
-        pageNo = i;
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
     }
 
     public void setDetailText(String s) {
