@@ -141,10 +141,10 @@ public final class MemberListAdapter extends BaseRecyclerAdapter {
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The view type is not used; every row inflates the same layout.
-        return inflateItemView(viewGroup, i);
+        return inflateItemView(viewGroup, viewType);
     }
 
     public final MemberListCallback getCallback() {
@@ -159,7 +159,7 @@ public final class MemberListAdapter extends BaseRecyclerAdapter {
         return null;
     }
     
-    public BaseViewHolder inflateItemView(ViewGroup viewGroup, int i) {
+    public BaseViewHolder inflateItemView(ViewGroup viewGroup, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.

@@ -200,9 +200,9 @@ public final class PhotoPickerFragment extends ProgressFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int viewType) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return buildViewHolder(viewGroup, i);
+            return buildViewHolder(viewGroup, viewType);
         }
 
         public void bindItem(PhotoViewHolder holder, PicItem picItem) {

@@ -63,7 +63,7 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent supplies layout params, but attachToRoot stays false because RecyclerView
         // adds the view itself.
         return new MemberViewHolder(LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_view_rose_loveer, viewGroup, false));

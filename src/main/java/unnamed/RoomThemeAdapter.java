@@ -64,9 +64,9 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return createThemeViewHolder(viewGroup, i);
+        return createThemeViewHolder(viewGroup, viewType);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
         themeViewHolder.selectIcon.setVisibility(recognitionRecord.getKind() > 0 ? View.VISIBLE : View.GONE);
     }
 
-    public CellViewHolder createThemeViewHolder(ViewGroup viewGroup, int i) {
+    public CellViewHolder createThemeViewHolder(ViewGroup viewGroup, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ThemeViewHolder(LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_room_theme, viewGroup, false));
     }

@@ -130,9 +130,9 @@ public final class SignInFragment extends ProgressFragment implements View.OnCli
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int viewType) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return createItemHolder(viewGroup, i);
+            return createItemHolder(viewGroup, viewType);
         }
 
         // The seventh day gets its own layout.
@@ -168,11 +168,11 @@ public final class SignInFragment extends ProgressFragment implements View.OnCli
             }
         }
 
-        public CellViewHolder createItemHolder(ViewGroup viewGroup, int i) {
+        public CellViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            CellViewHolder viewHolder = i == 1 ? new CellViewHolder(viewGroup, R.layout.mihaa_sign_in_day_layout_day7) : new CellViewHolder(viewGroup, R.layout.mihaa_sign_in_day_layout);
-            if (i == 1) {
+            CellViewHolder viewHolder = viewType == 1 ? new CellViewHolder(viewGroup, R.layout.mihaa_sign_in_day_layout_day7) : new CellViewHolder(viewGroup, R.layout.mihaa_sign_in_day_layout);
+            if (viewType == 1) {
                 ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_sign_in_day7_bg, (ImageView) viewHolder.getView(R.id.mihaa_ivSignBg));
             }
             return viewHolder;
