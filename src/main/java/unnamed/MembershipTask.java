@@ -59,9 +59,9 @@ public final class MembershipTask implements Parcelable {
         /**
          * Backs newArray. The elements stay null until the platform fills them.
          */
-        public final MembershipTask[] createArray(int i) {
+        public final MembershipTask[] createArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return new MembershipTask[i];
+            return new MembershipTask[size];
         }
 
         @Override
@@ -71,9 +71,9 @@ public final class MembershipTask implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
+        public Object[] newArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return createArray(i);
+            return createArray(size);
         }
     }
 

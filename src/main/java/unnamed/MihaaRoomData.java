@@ -46,10 +46,10 @@ public final class MihaaRoomData implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public MihaaRoomData[] newArray(int i2) {
+        public MihaaRoomData[] newArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-            return new MihaaRoomData[i2];
+            return new MihaaRoomData[size];
         }
     }
 

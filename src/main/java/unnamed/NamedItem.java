@@ -59,15 +59,15 @@ public final class NamedItem implements Parcelable{
                 return new NamedItem(parcel);
             }
 
-            public NamedItem[] createArray(int i){
+            public NamedItem[] createArray(int size){
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                return new NamedItem[i];
+                return new NamedItem[size];
             }
 
             @Override
-            public Object[] newArray(int i){
+            public Object[] newArray(int size){
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                return createArray(i);
+                return createArray(size);
             }
         };
         CREATOR = empty;

@@ -71,8 +71,8 @@ public final class PagingPlaceholderKey implements Parcelable {
             }
 
             @Override
-            public PagingPlaceholderKey[] newArray(int i) {
-                return new PagingPlaceholderKey[i];
+            public PagingPlaceholderKey[] newArray(int size) {
+                return new PagingPlaceholderKey[size];
             }
         };
     }

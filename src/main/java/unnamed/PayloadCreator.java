@@ -36,7 +36,7 @@ public final class PayloadCreator implements Parcelable.Creator {
         return new CodedItemList(value, list);
     }
     @Override
-    public final Object[] newArray(int i) {
-        return new CodedItemList[i];
+    public final Object[] newArray(int size) {
+        return new CodedItemList[size];
     }
 }

@@ -119,9 +119,9 @@ public final class UnionResourceItemInfo implements Parcelable {
         /**
          * The returned array holds only nulls.
          */
-        public final UnionResourceItemInfo[] createArray(int i) {
+        public final UnionResourceItemInfo[] createArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return new UnionResourceItemInfo[i];
+            return new UnionResourceItemInfo[size];
         }
 
         @Override
@@ -131,9 +131,9 @@ public final class UnionResourceItemInfo implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
+        public Object[] newArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return createArray(i);
+            return createArray(size);
         }
     }
 }

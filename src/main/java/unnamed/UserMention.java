@@ -27,9 +27,9 @@ public final class UserMention implements Parcelable, MentionData {
             return new UserMention(parcel);
         }
 
-        public UserMention[] createArray(int i) {
+        public UserMention[] createArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return new UserMention[i];
+            return new UserMention[size];
         }
 
         @Override
@@ -39,9 +39,9 @@ public final class UserMention implements Parcelable, MentionData {
         }
 
         @Override
-        public Object[] newArray(int i) {
+        public Object[] newArray(int size) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return createArray(i);
+            return createArray(size);
         }
 
         public void reset() {
