@@ -221,12 +221,12 @@ public class LiveRankButton  extends RelativeLayout{
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.tabSelectListener = listener;
     }
-   private void addTab( int i,CharSequence title) {
+   private void addTab( int index,CharSequence title) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         MihaaTabView tabView = this.createTabView();
         // The index is set before the click listener is attached, so a click reports the tab's
         // position.
-        tabView.tabIndex = i;
+        tabView.tabIndex = index;
         tabView.setFocusable(true);
         tabView.setOnClickListener(this.tabClickListener);
         tabView.setTitle(title);

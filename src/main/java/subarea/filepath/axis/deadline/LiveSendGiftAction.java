@@ -366,12 +366,12 @@ public class LiveSendGiftAction extends RelativeLayout {
 
     public interface TabDataSource {
         int getCount();
-        String getTabAnimation(int i);
+        String getTabAnimation(int position);
         /**
          * The boolean selects the icon for the selected or unselected state.
          */
-        int getTabIcon(int i, boolean z);
-        CharSequence getTabTitle(int i);
+        int getTabIcon(int position, boolean selected);
+        CharSequence getTabTitle(int position);
         boolean hasTabs();
     }
 

@@ -206,19 +206,19 @@ public class TimonDelegateActivity extends NewDiscoveryViewControllerActivity im
         }
 
         @Override
-        public String getTabAnimation(int i) {
+        public String getTabAnimation(int position) {
             // The tabs have no animation of their own.
             return null;
         }
 
         @Override
-        public int getTabIcon(int i, boolean selected) {
+        public int getTabIcon(int position, boolean selected) {
             return selected ? R.drawable.mihaa_main_tab_selected : R.drawable.mihaa_main_tab_normal;
         }
 
         @Override
-        public CharSequence getTabTitle(int i) {
-            return ResourceUtils.getString(TITLES[i]);
+        public CharSequence getTabTitle(int position) {
+            return ResourceUtils.getString(TITLES[position]);
         }
 
         @Override

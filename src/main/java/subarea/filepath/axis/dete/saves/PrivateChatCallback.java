@@ -100,10 +100,10 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
     }
 
     @Override
-    public void onNotice(V2TIMMessage message, int i) {
+    public void onNotice(V2TIMMessage message, int itemType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Not posted; the scheduled action removes the message through postToUi itself.
-        fragment.scheduleMessageAction(message, i);
+        fragment.scheduleMessageAction(message, itemType);
     }
 
     @Override

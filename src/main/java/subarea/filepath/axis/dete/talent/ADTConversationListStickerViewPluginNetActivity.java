@@ -222,12 +222,12 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         getAdapter().setNewData(filteredItems);
     }
 
-    private final void setItems(List<CountryZone> list) {
+    private final void setItems(List<CountryZone> zones) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null list keeps the previous items but still re-applies the current filter.
-        if (list != null) {
+        if (zones != null) {
             allItems.clear();
-            allItems.addAll(list);
+            allItems.addAll(zones);
         }
         applyFilter();
     }

@@ -83,10 +83,10 @@ public class LivePushShoppingCouponNodeActivity
             }
 
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // search action from the keyboard
-                if (i == 3) {
+                if (actionId == 3) {
                     // Trimming makes whitespace-only input count as empty, so search() shows the
                     // input tip instead of sending a request.
                     search(true, searchInput.getText().toString().trim());
@@ -166,11 +166,11 @@ public class LivePushShoppingCouponNodeActivity
      * Shows the follow tips at most once while the notify flag is on. The flag is cleared before
      * showing, so later follows skip the dialog. Nothing is shown when the screen is not visible.
      */
-    private void showConfirmDialog(String str) {
+    private void showConfirmDialog(String tipText) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (SharedPrefsHolder.getInstance().isNotifyEnabled() && this.isVisible()) {
             SharedPrefsHolder.getInstance().setNotifyEnabled(false);
-            new FollowTipsDialog().showFollowTips(str, getSupportFragmentManager());
+            new FollowTipsDialog().showFollowTips(tipText, getSupportFragmentManager());
         }
     }
 

@@ -235,12 +235,12 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
     }
 
     @Override
-    public void onTabSelected(int i) {
+    public void onTabSelected(int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Both entries in mFragments must be RefreshRecyclerFragment subclasses, or this cast
         // throws. The index comes from the tab layout, so it stays in range only while the tab
         // titles and mFragments have the same length.
-        RefreshRecyclerFragment fragment = (RefreshRecyclerFragment) mFragments.get(i);
+        RefreshRecyclerFragment fragment = (RefreshRecyclerFragment) mFragments.get(position);
         fragment.refresh();
     }
 

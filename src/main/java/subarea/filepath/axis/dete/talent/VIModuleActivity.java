@@ -116,10 +116,10 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
         deleteButton.setOnClickListener(this);
         searchEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Enter runs a search. Returning false lets the key event carry on to normal
                 // handling.
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (loadingView != null && searchEditText.getText().toString().trim().length() != 0) {
                         loadingView.show();
                     }

@@ -109,10 +109,10 @@ public class KSearchDistrictByUIDParserLayout extends LinearLayout {
     }
 
     /** Shows these sections from the first page on. */
-    public void setSections(List<TableSection> list) {
+    public void setSections(List<TableSection> newSections) {
         sections.clear();
-        if (list != null) {
-            sections.addAll(list);
+        if (newSections != null) {
+            sections.addAll(newSections);
         }
         tabs.removeAllViews();
         for (int i = 0; i < sections.size(); i++) {

@@ -51,8 +51,8 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         initViews();
     }
 
-    public MallIphomeTabPagerBarCellView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MallIphomeTabPagerBarCellView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initViews();
     }
 
@@ -174,28 +174,28 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
-    public void setLevel(int i, long j) {
+    public void setLevel(int level, long j) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The same text goes to both labels so the outline matches the fill. j is not used.
-        String levelText = UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_lv_num), i);
+        String levelText = UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_lv_num), level);
         this.levelOutlineLabel.setText(levelText);
         this.levelLabel.setText(levelText);
     }
 
-    public void setProgress(int i) {
+    public void setProgress(int progress) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // The text uses i as given. ProgressBar clamps to 0..100, so the label can show values the
+        // The text uses progress as given. ProgressBar clamps to 0..100, so the label can show values the
         // bar does not.
-        this.percentLabel.setText(UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCCw==="), Integer.valueOf(i)));
+        this.percentLabel.setText(UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCCw==="), Integer.valueOf(progress)));
         int threshold = this.progressThreshold;
         // Example with threshold 10: 40 gives primary 40 and secondary 0. 7 gives primary 0 and
         // secondary 7. Only one track is non-zero at a time.
-        if (i >= threshold) {
-            this.progressBar.setProgress(i);
+        if (progress >= threshold) {
+            this.progressBar.setProgress(progress);
             this.progressBar.setSecondaryProgress(0);
         } else {
             this.progressBar.setProgress(0);
-            this.progressBar.setSecondaryProgress(i);
+            this.progressBar.setSecondaryProgress(progress);
         }
     }
 }

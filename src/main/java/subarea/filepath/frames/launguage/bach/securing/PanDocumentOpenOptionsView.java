@@ -155,18 +155,18 @@ public class PanDocumentOpenOptionsView extends FrameLayout {
         this.vipIcon.setImageResource(vip ? R.drawable.mihaa_kroom_user_queue_count_vip : R.drawable.mihaa_kroom_user_queue_count);
     }
 
-    public void updateItems(List<RoomUserInfo> list, int count, int buttonType) {
+    public void updateItems(List<RoomUserInfo> queueUsers, int count, int buttonType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The list is cleared in both branches. A null list hides the view (GONE) and shows the
         // count in the non-VIP style.
         this.items.clear();
-        if (list == null) {
+        if (queueUsers == null) {
             setCount(count, false);
             setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
         } else {
             setVisibility(View.VISIBLE);
-            this.items.addAll(list);
+            this.items.addAll(queueUsers);
             this.adapter.notifyDataSetChanged();
             // buttonType > 0 selects the VIP look. The count is set after the adapter is notified.
             setCount(count, buttonType > 0);
@@ -182,8 +182,8 @@ public class PanDocumentOpenOptionsView extends FrameLayout {
         return 1;
     }
 
-    public PanDocumentOpenOptionsView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PanDocumentOpenOptionsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Attached before the children are created in initViews.
         SwipeBackHelper.Companion.markDraggable(this);
         setClipChildren(false);

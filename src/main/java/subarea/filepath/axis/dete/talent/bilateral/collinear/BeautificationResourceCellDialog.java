@@ -278,12 +278,12 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         getViewModel().submitWears(ownedMedals, new DialogAction(this, 1), new DialogAction(this, 2));
     }
 
-    private final void submitMedalList(List<? extends Medal> list) {
+    private final void submitMedalList(List<? extends Medal> medals) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         MotionCurveViewModel viewModel = getViewModel();
         // 10 is only the capacity guess used when the input is not a Collection.
-        ArrayList<Pair<Integer, Integer>> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-        Iterator<? extends Medal> iterator = list.iterator();
+        ArrayList<Pair<Integer, Integer>> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medals, 10));
+        Iterator<? extends Medal> iterator = medals.iterator();
         int index = 0;
         while (iterator.hasNext()) {
             Medal medal = iterator.next();
