@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -85,8 +86,7 @@ public class LivePushShoppingCouponNodeActivity
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                // search action from the keyboard
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Trimming makes whitespace-only input count as empty, so search() shows the
                     // input tip instead of sending a request.
                     search(true, searchInput.getText().toString().trim());
