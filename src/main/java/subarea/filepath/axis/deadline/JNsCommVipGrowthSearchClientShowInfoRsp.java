@@ -126,12 +126,12 @@ public final class JNsCommVipGrowthSearchClientShowInfoRsp extends EditText {
         // The hint is captured only when clearOnTouch is set. A null hint becomes "", and onDraw
         // then measures an empty hint width.
         if (this.clearOnTouch) {
-            String str = "";
+            String hint = "";
             if (getHint() != null) {
                 String string = getHint().toString();
-                str = string == null ? "" : string;
+                hint = string == null ? "" : string;
             }
-            this.hintText = str;
+            this.hintText = hint;
         }
     }
 

@@ -340,17 +340,17 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
             e.printStackTrace();
         }
         NumberFormat numFormat = new DecimalFormat(StringDecoder.decode("TFFEDU1MR0AeUw==="));
-        String str = HashUtils2.formatNumber(count, "");
+        String countText = HashUtils2.formatNumber(count, "");
         // For 10000 or more, the count is scaled to a float with one suffix. For 1000 to 9999, it
         // is scaled with another suffix. For example, 25000 becomes 2.5f and 1500 becomes 1.5f
         // before the pattern formats them. Smaller counts keep the HashUtils2 result.
         if (count >= 10000) {
-            str = numFormat.format(count / 10000f) + StringDecoder.decode("GA===");
+            countText = numFormat.format(count / 10000f) + StringDecoder.decode("GA===");
         } else if (count >= 1000) {
-            str = numFormat.format(count / 1000f) + StringDecoder.decode("BA===");
+            countText = numFormat.format(count / 1000f) + StringDecoder.decode("BA===");
         }
         mTvTopicCount.setText(
-                UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_topic_moment_count), ImageOptions.withSuffix(str, ""))
+                UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_topic_moment_count), ImageOptions.withSuffix(countText, ""))
         );
         // The cover image is loaded last, after all text fields are set.
         ImageLoaderProxy.getInstance().displayInImageView(mTopicInfo.coverUrl, mIvBg);

@@ -281,8 +281,8 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
         }
     }
 
-    private fun submitItems(list: List<SourceEntry>) {
-        adapter.setNewData(list)
+    private fun submitItems(entries: List<SourceEntry>) {
+        adapter.setNewData(entries)
     }
 
     private fun updateRankings(h: HistoryRecord, binding: MedalListBinding) {

@@ -298,10 +298,10 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
         showTitle(profile.locationText ?: "")
     }
 
-    private fun showMedals(list: List<SourceEntry>) {
+    private fun showMedals(medals: List<SourceEntry>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        medalAdapter.setItems(list)
+        medalAdapter.setItems(medals)
         // The no-data text is visible only when the submitted list is empty.
-        ViewVisibility.setVisible(binding.emptyText, list.isEmpty())
+        ViewVisibility.setVisible(binding.emptyText, medals.isEmpty())
     }
 }

@@ -132,15 +132,15 @@ class GiftCoinAnimator(val callback: Callback) {
         }
     }
 
-    private fun completeTotal(i: Int) {
-        if (remainingCount == i) {
+    private fun completeTotal(targetCoins: Int) {
+        if (remainingCount == targetCoins) {
             remainingCount = Int.MAX_VALUE
             scheduleFinish()
         }
     }
 
-    private fun completeStep(i: Int) {
-        if (activeStep == i) {
+    private fun completeStep(targetCoins: Int) {
+        if (activeStep == targetCoins) {
             activeStep = Int.MAX_VALUE
             scheduleFinish()
         }
