@@ -1,5 +1,6 @@
 package subarea.filepath.frames.request
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -1056,10 +1057,10 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         RecognizedRecordHistoryCellDelegate.mihaaBoo
-        // A touch that no child consumes hides the keyboard. Flag 2 is HIDE_NOT_ALWAYS.
-        val system = getSystemService("input_method") as InputMethodManager
+        // A touch that no child consumes hides the keyboard.
+        val system = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (currentFocus != null) {
-            system.hideSoftInputFromWindow(currentFocus!!.applicationWindowToken, 2)
+            system.hideSoftInputFromWindow(currentFocus!!.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
         return super.onTouchEvent(event)
     }

@@ -140,7 +140,7 @@ public class SafeWebView extends WebView {
     private static void setupDataDirectory(Context context) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // setDataDirectorySuffix exists only from API 28, so older versions skip all of this.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         try {
