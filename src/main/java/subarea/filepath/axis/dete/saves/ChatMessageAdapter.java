@@ -2007,8 +2007,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     // the reset at the top and earlier binds left on it, and the send-status block
                     // at the end is skipped.
                     try {
-                        String str = message.getCustomElem().getDescription();
-                        JSONObject msgObj = new JSONObject(str);
+                        JSONObject msgObj = new JSONObject(message.getCustomElem().getDescription());
                         // The message type is read from the description JSON. For most types the
                         // payload itself comes from the UTF-8 data bytes, parsed separately below.
                         int customType = msgObj.optInt(StringDecoder.decode("GwsXSw==="));

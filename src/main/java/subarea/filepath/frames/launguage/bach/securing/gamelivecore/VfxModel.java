@@ -247,14 +247,10 @@ public final class VfxModel {
     @Override
     public String toString() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        int totalCoins = this.totalCoins;
-        int addCoins = this.addCoins;
-        VfxItem vfxItem = this.maxVfx;
-        List<VfxItem> list = this.vfxList;
         StringBuilder builder = ImageOptions.builderWithTwoInts(totalCoins, addCoins, "ImBaseModel(totalCoins=", ", addCoins=", ", maxVFX=");
-        builder.append(vfxItem);
+        builder.append(this.maxVfx);
         builder.append(", vfxList=");
-        builder.append(list);
+        builder.append(this.vfxList);
         builder.append(")");
         return builder.toString();
     }
