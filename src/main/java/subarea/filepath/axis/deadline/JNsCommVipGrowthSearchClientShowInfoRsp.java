@@ -315,8 +315,8 @@ public final class JNsCommVipGrowthSearchClientShowInfoRsp extends EditText {
     public boolean onTouchEvent(MotionEvent event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (event != null) {
-            // 1 is ACTION_UP, so the clear check runs once, when the finger lifts.
-            if (event.getAction() == 1) {
+            // The clear check runs once, when the finger lifts.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 // In LTR the clear zone is the end drawable column, between the total end padding
                 // and the plain end padding.
                 boolean inClearArea = event.getX() > ((float) getWidth()) - ((float) getTotalPaddingEnd()) && event.getX() < ((float) getWidth()) - ((float) getPaddingEnd());

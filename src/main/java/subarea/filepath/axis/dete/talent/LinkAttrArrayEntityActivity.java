@@ -535,7 +535,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     public boolean onTouchEvent(MotionEvent event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // In half-screen mode a touch between the toolbar and the web layout closes the page.
-        if (this.webFullscreen && event.getActionMasked() == 0) {
+        if (this.webFullscreen && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             float y = event.getRawY();
             int b = this.getViewBottom(this.getToolbar(), true);
             // The close area runs from the toolbar's bottom edge to the web layout's top edge. A

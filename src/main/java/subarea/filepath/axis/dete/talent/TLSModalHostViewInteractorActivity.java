@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -247,8 +248,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
         avatarView.setMaskVisible(false);
         nickLayout = findViewById(R.id.mihaa_nl_user_nick);
         nickLayout.getNameView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        // -1 is opaque white (0xFFFFFFFF).
-        nickLayout.getNameView().setTextColor(-1);
+        nickLayout.getNameView().setTextColor(Color.WHITE);
         sexView = findViewById(R.id.mihaa_tv_user_sex);
         areaView = findViewById(R.id.mihaa_tv_user_area);
         followView = findViewById(R.id.mihaa_iv_more);

@@ -1,6 +1,7 @@
 package subarea.filepath.frames.launguage.bach.securing;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -99,7 +100,7 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         this.percentLabel = appCompatTextView;
         appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.33f);
         this.percentLabel.setGravity(Gravity.CENTER);
-        this.percentLabel.setTextColor(-1);
+        this.percentLabel.setTextColor(Color.WHITE);
         this.percentLabel.setText(StringDecoder.decode("X1c=="));
         this.percentLabel.getPaint().setFakeBoldText(true);
         ConstraintLayout.LayoutParams percentParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);

@@ -264,10 +264,10 @@ public final class FollowingTagLabelView extends FrameLayout implements Animatio
         this.ensureImageView();
         ImageView view = this.imageView;
         Intrinsics.checkNotNull(view);
-        // 0 is VISIBLE and 8 is GONE. A type that is neither PNG nor PAG hides both views, and
+        // A type that is neither PNG nor PAG hides both views, and
         // getMediaType then reports PAG.
-        view.setVisibility(type == DownloadTask.ImageFormat.PNG ? 0 : 8);
-        int pagVisibility = type == DownloadTask.ImageFormat.PAG ? 0 : 8;
+        view.setVisibility(type == DownloadTask.ImageFormat.PNG ? View.VISIBLE : View.GONE);
+        int pagVisibility = type == DownloadTask.ImageFormat.PAG ? View.VISIBLE : View.GONE;
         this.pagView.setVisibility(pagVisibility);
     }
 
@@ -275,7 +275,7 @@ public final class FollowingTagLabelView extends FrameLayout implements Animatio
     public final DownloadTask.ImageFormat getMediaType() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ImageView view = this.imageView;
-        return view != null && view.getVisibility() == 0 ? DownloadTask.ImageFormat.PNG : DownloadTask.ImageFormat.PAG;
+        return view != null && view.getVisibility() == View.VISIBLE ? DownloadTask.ImageFormat.PNG : DownloadTask.ImageFormat.PAG;
     }
 
     public FollowingTagLabelView(Context context) {
