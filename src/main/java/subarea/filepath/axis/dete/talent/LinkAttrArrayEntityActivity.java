@@ -553,11 +553,11 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
 
     /**
      * Returns the view's top edge in screen coordinates, plus its height when addHeight is set. A
-     * null view, or one that is not VISIBLE (0), gives 0.
+     * null view, or one that is not VISIBLE, gives 0.
      */
     public final int getViewBottom(View view, boolean addHeight) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (view != null && view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             int[] array = new int[]{0, 0};
             view.getLocationOnScreen(array);
             return array[1] + ((addHeight) ? view.getHeight() : 0);
