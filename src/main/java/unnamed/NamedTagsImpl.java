@@ -2,53 +2,57 @@ package unnamed;
 
 import java.util.List;
 
-/**
- * The value class behind NamedTags (what AutoValue generates for it): holds the name and tags, compares by value.
- */
-final class NamedTagsImpl extends NamedTags {
-    private final String name;
-    private final List<String> tags;
+public final class NamedTagsImpl extends NamedTags {
+    private final String userAgent;
+    private final List<String> usedDates;
 
-    NamedTagsImpl(String name, List<String> tags) {
-        if (name == null) {
-            throw new NullPointerException("Null name");
+    /**
+     * Null arguments are rejected with a message naming the field, so the later methods use both
+     * without checks.
+     */
+    public NamedTagsImpl(String userAgent, List<String> usedDates) {
+        if (userAgent == null) {
+            throw new NullPointerException("Null userAgent");
+        } else {
+            this.userAgent = userAgent;
+            if (usedDates == null) {
+                throw new NullPointerException("Null usedDates");
+            } else {
+                this.usedDates = usedDates;
+            }
         }
-        this.name = name;
-        if (tags == null) {
-            throw new NullPointerException("Null tags");
-        }
-        this.tags = tags;
     }
 
     @Override
     public List<String> tags() {
-        return tags;
+        return usedDates;
     }
 
     @Override
     public String name() {
-        return name;
+        return userAgent;
     }
 
     @Override
-    public String toString() {
-        return "NamedTags{name=" + name + ", tags=" + tags + "}";
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (o == this) {
+    public boolean equals(Object x) {
+        if (x == this) {
             return true;
-        }
-        if (!(o instanceof NamedTags)) {
+        } else if (x instanceof NamedTags) {
+            NamedTags other = (NamedTags) x;
+            return userAgent.equals(other.name()) && usedDates.equals(other.tags());
+        } else {
             return false;
         }
-        NamedTags that = (NamedTags) o;
-        return name.equals(that.name()) && tags.equals(that.tags());
     }
 
     @Override
     public int hashCode() {
-        return (name.hashCode() * 1000003) ^ tags.hashCode();
+        return ((userAgent.hashCode() ^ 1000003) * 1000003) ^ usedDates.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The label is HeartBeatResult.
+        return "HeartBeatResult{userAgent=" + userAgent + ", usedDates=" + usedDates + "}";
     }
 }
