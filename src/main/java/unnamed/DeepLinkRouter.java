@@ -103,7 +103,10 @@ public final class DeepLinkRouter {
             if(!TextUtils.isEmpty(param)) {
                 JSONObject jsonObject = new JSONObject(param);
                 String className2 = jsonObject.getString(StringDecoder.decode("HxMASw==="));
-                Class<?> targetClass = ReflectionUtils.loadClass(className2);
+                Class<?> targetClass = loadOwnClass(className2);
+                if (!Activity.class.isAssignableFrom(targetClass)) {
+                    throw new RuntimeException("not a screen: " + className2);
+                }
                 intent = new Intent();
                 intent.setClass(context, targetClass);
                 JSONArray intentData;
@@ -130,7 +133,7 @@ public final class DeepLinkRouter {
                         } else if (StringDecoder.decode("AxsUWg===").equalsIgnoreCase(type)) {
                             putJsonExtra(intent, name, new JSONObject(value));
                         } else {
-                            Class<?> clz = ReflectionUtils.loadClass(type);
+                            Class<?> clz = loadOwnClass(type);
                             if (Serializable.class.isAssignableFrom(clz)) {
                                 Object o = GsonUtils.fromJson(value, clz);
                                 intent.putExtra(name, (Serializable) o);
@@ -639,7 +642,7 @@ public final class DeepLinkRouter {
             }
             intent.putStringArrayListExtra(k, list);
         } else  {
-            Class<?> clz = ReflectionUtils.loadClass(type);
+            Class<?> clz = loadOwnClass(type);
             ArrayList list = new ArrayList<>();
             if (Serializable.class.isAssignableFrom(clz)) {
                 for(int i = 0; i<length; i++) {
@@ -657,6 +660,18 @@ public final class DeepLinkRouter {
                 throw new RuntimeException(StringDecoder.decode("TwYeXgtPGQEOBQALAg===") + ImageOptions.describe(type));
             }
         }
+    }
+
+    /**
+     * A class that a link names, only from the app's own code: the platform's and the runtime's classes (intents,
+     * bundles, URIs, files …) are no screen or value that a link opens or fills.
+     */
+    private static Class<?> loadOwnClass(String name) {
+        Class<?> clz = ReflectionUtils.loadClass(name);
+        if (clz == null || clz.getClassLoader() != DeepLinkRouter.class.getClassLoader()) {
+            throw new RuntimeException("not a class of the app: " + name);
+        }
+        return clz;
     }
 
     /**
