@@ -126,7 +126,9 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
             @Override
             public void onFailure(int requesturi, String errorMessage, int clientContext, Object object) {
                 // A failed load closes the screen instead of showing an empty list.
-                requireActivity().finish();
+                if (isActive()) {
+                    requireActivity().finish();
+                }
             }
 
             public void onProgress(int requesturi, int clientContext) {

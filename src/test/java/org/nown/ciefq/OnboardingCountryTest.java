@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.axis.dete.talent.ChatPhotoBrowserMenuCompSaveToDingDriveActivity;
@@ -73,6 +76,20 @@ public class OnboardingCountryTest {
     assertEquals("Saudi Arabia", ((RoomCellData) ((CountryAdapter2) list.getAdapter()).getItem(0)).getAvatar());
     page.searchEdit.setText("");
     assertEquals("an emptied search lists them all again", 2, list.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void aListThatFailsAfterTheUserLeftIsLetBe() throws Exception {
+    CountDownLatch left = new CountDownLatch(1);
+    try (LocalApi api = new LocalApi(call -> { // the list fails (an answer that isn't one), once the screen is gone
+      try { left.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { }
+      return "no list";
+    })) {
+      ActivityController<EmotionAttachmentActivity> screen = Robolectric.buildActivity(EmotionAttachmentActivity.class).setup();
+      screen.pause().stop().destroy();
+      left.countDown();
+      Idle.until(() -> false); // the failure comes to a page that has left its screen
+    }
   }
 
   @Test
