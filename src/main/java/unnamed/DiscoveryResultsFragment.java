@@ -233,7 +233,7 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         // Only events of type -632 trigger a reload.
-        if (event.type == -632) {
+        if (event.type == -632 && this.listView != null) {
             this.listView.refreshOnLogin();
         }
 

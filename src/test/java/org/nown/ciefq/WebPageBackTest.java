@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import com.tencent.imsdk.v2.InMemoryIm;
+import com.tencent.imsdk.v2.V2TIMManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +15,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 
-/** J74: back on a web page goes back in the page's history, and closes the page once there is none. */
+/**
+ * J74: back on a web page goes back in the page's history, and closes the page once there is none; the server's login
+ * notice that comes while the page's view is down is let be.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class WebPageBackTest {
@@ -30,5 +35,19 @@ public class WebPageBackTest {
 
     page.getOnBackPressedDispatcher().onBackPressed();
     assertTrue(page.isFinishing());
+  }
+
+  @Test
+  public void aLoginNoticeWhileThePagesViewIsDownIsLetBe() throws Exception {
+    String me = ChatFollowedPeerTipTest.signInToIm();
+    try {
+      LinkAttrArrayEntityActivity page = WebPageBridgeTest.open("https://h5.example/list.html");
+      page.getSupportFragmentManager().beginTransaction().detach(page.getDiscoveryFragment()).commitNow();
+      InMemoryIm.get().sendFromServer("10000", me, V2TIMManager.getMessageManager().createCustomMessage(
+          "{}".getBytes(), "{\"GwsXSw===\":1501}", null)); // the login notice (1501)
+      Idle.until(() -> false);
+    } finally {
+      ChatFollowedPeerTipTest.closeSignedInChat(null);
+    }
   }
 }
