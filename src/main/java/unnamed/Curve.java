@@ -121,7 +121,7 @@ public final class Curve {
             case 4:
                 return 1 - ((p *2 + 1) % 2);
             case 5:
-                return Math.cos((period + p) * 2 * Math.PI);
+                return Math.cos(p * 2 * Math.PI);
             case 6:
                 double d = 1 - Math.abs(p * 4 % 4 - 2);
                 return 1 - d * d;
