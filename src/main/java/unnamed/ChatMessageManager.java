@@ -29,6 +29,7 @@ public final class ChatMessageManager {
         SearchResultItem sr = null;
         if (v2Incoming) {
             sr = new SearchResultItem();
+            sr.sortOrder = fid;
         } else {
             RecordDao friendDao = RecordDao.getInstance(SnsCapaAlbumExport.Companion.getContext());
             sr = friendDao.findById(fid);
