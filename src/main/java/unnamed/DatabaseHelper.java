@@ -433,6 +433,10 @@ public final class DatabaseHelper {
         ConcatHelper.appendParts("TzspeisoMjwCQw===", audioChannelsColumn, "TzspeisoMjwCQw===", audioSampleRateColumn, sql);
         ConcatHelper.appendParts("TzspeisoMjwCQw===", videoBitRateColumn, "TzspeisoMjwCQw===", fileNameColumn, sql);
         ConcatHelper.appendParts("TyYidjpDVw===", thumbnailPathColumn, "TyYidjpDVw===", keyPathColumn, sql);
+        ConcatHelper.appendParts("TyYidjpDVw===", bitRateScaleColumn, "TzspeisoMjwCQw===", sampleRateScaleColumn, sql);
+        ConcatHelper.appendParts("TzspeisoMjwCQw===", maxSizeBytesColumn, "TzspeisoMjwCQw===", qualityColumn, sql);
+        ConcatHelper.appendParts("TzspeisoMjwCQw===", enabledColumn, "TzspeisoMjwCQw===", extraColumn, sql);
+        sql.append(StringDecoder.decode("TyYidjpDVw===")).append(mimeTypeColumn);
         createTableSql = sql.append(StringDecoder.decode("TyYidjpDVw===")).append(watermarkPathColumn).append(StringDecoder.decode("TyYidjpG=")).toString();
         errorTag = StringDecoder.decode("JhwTSxwOFBpHFQwrCQUGFA5NDxseAUAnCy0DHR8XFQ===");
     }
