@@ -52,7 +52,7 @@ public final class ConnectedHandler extends ConnectionHandler {
         if (serviceInterface != null
                 && (ServiceClient.transitionState(client, 2, 4, serviceInterface)
                 || ServiceClient.transitionState(client, 3, 4, serviceInterface))) {
-            ServiceClient.setServiceInterface(client, null);
+            ServiceClient.setConnectionResult(client, null);
             Bundle connectionHint = client.getConnectionHint();
             if (ServiceClient.getConnectedListener(client) != null) {
                 ServiceClient.getConnectedListener(client).onConnected(connectionHint);
