@@ -22,12 +22,12 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
    public static final String ARG_MEMBER = StringDecoder.decode("");
    public final Lazy avatarView$delegate;
    public final Lazy cancelButton$delegate;
+   public final Lazy closeView$delegate;
    public final Lazy confirmButton$delegate;
    public final Lazy messageView$delegate;
 
    public FamilyMemberDeleteDialog() {
-      // the first lazy view is created but not kept
-      LazyKt.lazy(new SwitchSupplier2(this, 0));
+      this.closeView$delegate = LazyKt.lazy(new SwitchSupplier2(this, 0));
       this.avatarView$delegate = LazyKt.lazy(new SwitchSupplier2(this, 1));
       this.messageView$delegate = LazyKt.lazy(new SwitchSupplier2(this, 2));
       this.cancelButton$delegate = LazyKt.lazy(new SwitchSupplier2(this, 3));
@@ -183,6 +183,7 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
+      ((ImageView)this.closeView$delegate.getValue()).setOnClickListener(v -> FamilyMemberDeleteDialog.access$onCreateView$lambda$2(this, v));
       Bundle arguments = this.getArguments();
       if (arguments != null) {
          HistoryItem member = (HistoryItem)arguments.getSerializable(ARG_MEMBER);

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
 import unnamed.FamilyMemberDeleteDialog;
+import unnamed.HistoryItem;
 
 /** J50: the family's member management opens on its members tab, which shows the head and one slot per admin place. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,20 @@ public class FamilyMembersTest {
       while (held.size() > 0) held.remove(0);
       held.addAll(kept);
     }
+  }
+
+  /** J50: the remove confirm's close icon closes it. */
+  @Test
+  public void closeIconClosesTheRemoveConfirm() throws Exception {
+    AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    HistoryItem mira = new HistoryItem();
+    mira.nickName = "Mira";
+    FamilyMemberDeleteDialog confirm = FamilyMemberDeleteDialog.FACTORY.newInstance(mira);
+    confirm.show(family.getSupportFragmentManager(), null);
+    shadowOf(Looper.getMainLooper()).idle();
+    confirm.requireView().findViewById(R.id.mihaa_ivColse).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse("the confirm stayed open", confirm.isAdded());
   }
 
   /** J50: a plain member (Knight, out of the admins here) sees the members with no remove and no applications page. */
