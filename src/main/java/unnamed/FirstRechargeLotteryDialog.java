@@ -77,6 +77,12 @@ public class FirstRechargeLotteryDialog extends BaseDialogFragment3 {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       super.onViewCreated(view, savedInstanceState);
+      // The callback and texts live only in fields and cannot be restored, so a recreated dialog
+      // closes instead of showing a confirm that fails.
+      if (this.callback == null) {
+         this.dismissAllowingStateLoss();
+         return;
+      }
       this.bindViews(view);
    }
 

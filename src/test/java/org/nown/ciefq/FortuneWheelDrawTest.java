@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity;
 import unnamed.FirstRechargeLotteryDialog;
@@ -55,5 +57,19 @@ public class FortuneWheelDrawTest {
     Idle.until(() -> again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstRechargeLotteryDialog));
     assertTrue("no recharge offer once the draws are used",
         again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstRechargeLotteryDialog));
+  }
+
+  /** J59: the recharge offer, recreated with its page (a rotation), closes instead of failing on its confirm. */
+  @Test
+  public void recreatedRechargeOfferCloses() throws Exception {
+    ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    new FirstRechargeLotteryDialog().showDialog(page.get().getSupportFragmentManager().beginTransaction(), "Recharge?", "OK", () -> { });
+    shadowOf(Looper.getMainLooper()).idle();
+    page.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    page.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FirstRechargeLotteryDialog)
+        .forEach(f -> f.requireView().findViewById(R.id.mihaa_tv_confirm).performClick());
+    assertTrue("the recreated offer stayed open",
+        page.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof FirstRechargeLotteryDialog));
   }
 }
