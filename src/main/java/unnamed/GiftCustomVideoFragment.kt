@@ -247,13 +247,13 @@ class GiftCustomVideoFragment : ProgressFragment() {
         }
 
         /**
-         * The clicked play button hides itself and playback stops. The prepared, completion and
+         * The clicked play button hides itself and playback starts. The prepared, completion and
          * error listeners show the button again.
          */
         private fun onPlayerCloseClick(binding: GiftCustomEditVideoBinding) = View.OnClickListener {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             it.hide()
-            binding.videoView.stopPlayback()
+            binding.videoView.start()
         }
 
         private fun showFragmentPlayButton(fragment: GiftCustomVideoFragment) {
