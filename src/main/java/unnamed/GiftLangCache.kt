@@ -254,6 +254,8 @@ object GiftLangCache {
     fun reset() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // The persisted last-success time is restored, and both retry counters start over.
+        // The previous language's texts are dropped, so none is shown and its version is not sent.
+        cachedResponse = null
         langCode = AppConfig.getLanguageTag()
         val prefs = SharedPrefsHolder.getInstance()
         lastRequestTime = prefs.getLong(prefKey, 0L)
