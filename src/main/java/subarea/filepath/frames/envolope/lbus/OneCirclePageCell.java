@@ -1,6 +1,7 @@
 package subarea.filepath.frames.envolope.lbus;
 
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -35,8 +36,8 @@ public class OneCirclePageCell extends DrawableImageViewTarget {
     /**
      * Protected, so instances come only from subclasses or from this package.
      */
-    protected OneCirclePageCell() {
-        super(null);
+    protected OneCirclePageCell(ImageView view) {
+        super(view);
     }
 
     /**
