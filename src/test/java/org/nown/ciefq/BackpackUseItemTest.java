@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,14 @@ public class BackpackUseItemTest {
     ModuleUser18ProfileErrorVModelFragment preview = Views.resumed(backpack.getSupportFragmentManager(), ModuleUser18ProfileErrorVModelFragment.class);
     assertNotNull(preview);
     assertEquals("Golden frame", preview.goodsNameView.getText().toString());
+  }
+
+  @Test
+  public void animatedPreviewClosesItsLoadingOnceItPlays() throws Exception {
+    NearbyAlbumEditViewActivity backpack = openBackpack();
+    ModuleUser18ProfileErrorVModelFragment.showPreviewDialog(backpack.getSupportFragmentManager(), "car.svga", 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(backpack.getLoadingDialog().isShowing());
   }
 
   /** Signs the held account in (it owns the Golden frame: api-stub.json "owned") and opens its backpack, once it lists the items. */

@@ -206,7 +206,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
         productView.setListener(new PageJumpTaskSystemParamsView.Listener() {
             @Override
             public void onStart() {
-                scheduleRefresh(root);
+                schedulePostLayout(root);
             }
 
             @Override
@@ -266,7 +266,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
                 ringView.setVisibility(View.INVISIBLE);
                 productView.setVisibility(View.VISIBLE);
                 productView.playFromAnyByInfo(imageUrl, secondaryUrl);
-                schedulePostLayout(root);
+                scheduleRefresh(root);
             }
             break;
             case 8: {
@@ -353,7 +353,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
                 }
                 // info is passed even when its maps are empty.
                 productView.playFromInfo(imageUrl, info);
-                schedulePostLayout(root);
+                scheduleRefresh(root);
             }
             break;
             // Any other mode, for example 3 or 7: the surrounding content is hidden and the image
@@ -363,7 +363,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
                 productView.setScaleType(ImageView.ScaleType.CENTER);
                 productView.setVisibility(View.VISIBLE);
                 productView.playFromInfo(imageUrl, null);
-                schedulePostLayout(root);
+                scheduleRefresh(root);
             }
             break;
         }
