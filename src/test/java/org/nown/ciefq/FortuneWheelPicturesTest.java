@@ -2,15 +2,18 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View.MeasureSpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity;
 import subarea.filepath.frames.recoginition.danmu.CWebpageItemActionView;
+import unnamed.Dimens2;
 
 /** J59: the lottery wheel lays out the prizes it is sent and draws each prize's picture once it is loaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,5 +30,12 @@ public class FortuneWheelPicturesTest {
     int goldColor = 0xFFCBA543; // the placeholder (mihaa_default_diagram_logo) is 0xFF4D4EB7
     Idle.until(() -> wheel.bitmapCache.get(gold).getPixel(12, 12) == goldColor);
     assertEquals(Integer.toHexString(goldColor), Integer.toHexString(wheel.bitmapCache.get(gold).getPixel(12, 12)));
+  }
+
+  @Test
+  public void wheelIsSizedFromTheSpaceItIsGiven() {
+    CWebpageItemActionView wheel = new CWebpageItemActionView(RuntimeEnvironment.getApplication(), null);
+    wheel.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST));
+    assertEquals(400 - Dimens2.dpToPx(40f), wheel.getMeasuredWidth());
   }
 }

@@ -379,7 +379,7 @@ public class CWebpageItemActionView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int diameter = Math.min(widthMeasureSpec, heightMeasureSpec) - Dimens2.dpToPx(40f);
+        int diameter = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec)) - Dimens2.dpToPx(40f);
         // Width and height are set to the same value, so the view is always square.
         setMeasuredDimension(diameter, diameter);
     }
