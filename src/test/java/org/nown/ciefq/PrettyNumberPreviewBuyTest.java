@@ -3,8 +3,10 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import unnamed.GoodNumPage;
 import unnamed.GoodNumPreviewDialog;
 import unnamed.UserSession;
@@ -59,5 +62,16 @@ public class PrettyNumberPreviewBuyTest {
     screen.pause().resume();
     Idle.expect(() -> "0".contentEquals(store.binding.other.getText()));
     Idle.close(screen);
+  }
+
+  @Test
+  public void aNumberViewReusedForAPlainNumberShowsIt() {
+    AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    F364673View uid = new F364673View(page);
+    page.setContentView(uid);
+    uid.setLabel(3, "888888");
+    uid.applyLabel(0, "666666", false); // rebound before the levelled style has run
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("666666", uid.binding.uidText.getText().toString());
   }
 }

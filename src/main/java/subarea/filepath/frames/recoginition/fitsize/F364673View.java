@@ -43,6 +43,7 @@ public final class F364673View extends FrameLayout {
     public float cornerRadius;
     public float paddingEnd;
     public float textSize;
+    private Runnable levelStyleTask;
 
     public static final class Companion {
         private Companion() {
@@ -211,6 +212,7 @@ public final class F364673View extends FrameLayout {
         String text;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         UidViewBinding viewBinding = this.binding;
+        removeCallbacks(levelStyleTask);
         if (level > 0) {
             VSVoiceBusinessUIDataSourceView svgaView = viewBinding.svgaView;
             if (svgaView != null) {
@@ -285,7 +287,7 @@ public final class F364673View extends FrameLayout {
             }
             // Runs later on the view's message queue. It reads badgeWidth, textSize and the other
             // fields at run time, not at the time of this call.
-            post(() -> applyLevelStyle(this, viewBinding, levelSvgaIconRes, levelTag, levelShimmerBaseColor, levelShimmerHighlightColor, levelFontBgColors, levelFontBgStrokeColor));
+            post(levelStyleTask = () -> applyLevelStyle(this, viewBinding, levelSvgaIconRes, levelTag, levelShimmerBaseColor, levelShimmerHighlightColor, levelFontBgColors, levelFontBgStrokeColor));
         } else {
             VSVoiceBusinessUIDataSourceView svgaView = viewBinding.svgaView;
             ViewVisibility.hide(svgaView);
