@@ -51,6 +51,20 @@ public class NetDiagnosisTest {
   }
 
   @Test
+  public void aDiagnosisDoneBeforeTheTaskWaitsStillFreesTheButton() throws Exception {
+    Robolectric.buildActivity(AppCompatActivity.class).setup();
+    Idle.expect(SessionManager::isConfigReady);
+    VideoEngineMediaFitterInfoActivity screen = Robolectric.buildActivity(VideoEngineMediaFitterInfoActivity.class).setup().get();
+    synchronized (screen.lock) { // the task reaches its wait only after the diagnosis has finished
+      screen.pingButton.performClick();
+      Idle.expect(() -> screen.outputView.getText().toString().contains("connect 127.0.0.1"));
+      Thread.sleep(200);
+      shadowOf(Looper.getMainLooper()).idle(); // the finish, posted after the last line
+    }
+    Idle.expect(screen.pingButton::isEnabled);
+  }
+
+  @Test
   public void theServersDiagnosisRequestEndsInAnUpload() throws Exception {
     String me = ChatFollowedPeerTipTest.signInToIm();
     try {

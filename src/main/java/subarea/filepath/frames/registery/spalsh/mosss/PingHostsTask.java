@@ -56,9 +56,10 @@ public final class PingHostsTask implements Runnable {
             try {
                 // 等待网络诊断回调通知完成
                 synchronized (activity.lock) {
-                    // Blocks this pool thread until onFinished calls notifyAll. If the wait
+                    // Blocks this pool thread until onFinished has set diagnosisDone. If the wait
                     // throws, the error is logged and the loop goes on.
-                    activity.lock.wait();
+                    while (!activity.diagnosisDone) activity.lock.wait();
+                    activity.diagnosisDone = false;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -40,6 +40,9 @@ public class VideoEngineMediaFitterInfoActivity extends NewDiscoveryViewControll
      */
     public final Object lock = new Object();
 
+    /** Set under lock when the diagnosis finishes; PingHostsTask clears it once it has seen it. */
+    public boolean diagnosisDone;
+
     public Button pingButton;
 
     public TextView outputView;
@@ -145,6 +148,7 @@ public class VideoEngineMediaFitterInfoActivity extends NewDiscoveryViewControll
                     public void OnNetDiagnoFinished(String log) {
                         // Wakes the task waiting on lock; the final log text is not shown.
                         synchronized (lock) {
+                            diagnosisDone = true;
                             lock.notifyAll();
                         }
                     }
