@@ -18,11 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.deadline.QOfflineMapView;
+import subarea.filepath.axis.deadline.SFLayerVideoCollectionViewCellLayout;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveSaaSFeedNoticeCellActivity;
 import unnamed.MomentFragment;
 
-/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under; its name area opens its author's profile, and its comment entry shows while no one has commented yet. */
+/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under; its name area opens its author's profile, and its comment entry shows while no one has commented yet; its name line, made in code, takes a role. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentRowAuthorStateTest {
@@ -62,6 +63,13 @@ public class MomentRowAuthorStateTest {
     shadowOf(Looper.getMainLooper()).idle();
     Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(LiveSaaSFeedNoticeCellActivity.class.getName(), detail.getComponent().getClassName());
+  }
+
+  @Test
+  public void nameLineMadeInCodeShowsTheOwnersIcon() {
+    SFLayerVideoCollectionViewCellLayout nick = new SFLayerVideoCollectionViewCellLayout(RuntimeEnvironment.getApplication());
+    nick.setRoleLevel(500);
+    assertEquals(View.VISIBLE, nick.roleIcon.getVisibility());
   }
 
   /** The feed's answer to a call: its first page holds the one row, every other answer is empty; pages counts its calls. */

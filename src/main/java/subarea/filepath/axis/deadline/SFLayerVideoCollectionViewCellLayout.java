@@ -49,16 +49,16 @@ public class SFLayerVideoCollectionViewCellLayout extends RelativeLayout {
     public SFLayerVideoCollectionViewCellLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         new DisplayOptions.Builder().loadingImage(R.drawable.mihaa_default_diagram_logo).emptyImage(R.drawable.mihaa_default_diagram_logo).failImage(R.drawable.mihaa_default_diagram_logo).build();
-        // Child fields are bound in onFinishInflate, which runs only when this layout is itself
-        // inflated from XML. An instance created in code keeps them null.
+        // Child fields are bound right after the children are inflated, so an instance created in
+        // code has them as well as one inflated from XML.
         LayoutInflater.from(getContext()).inflate(R.layout.mihaa_layout_nick, this);
+        bindViews();
     }
 
     @Override
     public void onFinishInflate() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onFinishInflate();
-        bindViews();
     }
 
     private void bindViews() {
