@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveSaaSFeedNoticeCellActivity;
 import unnamed.MomentFragment;
 
-/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under; its name area opens its author's profile, and its comment entry shows while no one has commented yet; its name line, made in code, takes a role. */
+/** J51: a moment's row shows its author online and plays the author's frame with its style, from the keys the app's other user rows read them under; its name area opens its author's profile, and its comment entry shows while no one has commented yet; its name line, made in code, takes a role, and shows the online icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class MomentRowAuthorStateTest {
@@ -70,6 +71,14 @@ public class MomentRowAuthorStateTest {
     SFLayerVideoCollectionViewCellLayout nick = new SFLayerVideoCollectionViewCellLayout(RuntimeEnvironment.getApplication());
     nick.setRoleLevel(500);
     assertEquals(View.VISIBLE, nick.roleIcon.getVisibility());
+  }
+
+  @Test
+  public void nameLineShowsTheOnlineIcon() {
+    View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.mihaa_item_dynamic, null);
+    SFLayerVideoCollectionViewCellLayout nick = row.findViewById(R.id.mihaa_nl_user_nick);
+    nick.setOnlineVisible(true, 40);
+    assertEquals(40, nick.onlineIcon.getLayoutParams().width);
   }
 
   /** The feed's answer to a call: its first page holds the one row, every other answer is empty; pages counts its calls. */

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -135,14 +134,14 @@ public class SFLayerVideoCollectionViewCellLayout extends RelativeLayout {
     }
 
     /**
-     * avatarWidth is in px and sets both width and height, so the icon is square. The parent's
-     * params must be LinearLayout.LayoutParams. Hiding the icon leaves the last size in place.
+     * avatarWidth is in px and sets both width and height, so the icon is square. Its params are
+     * this RelativeLayout's. Hiding the icon leaves the last size in place.
      */
     public void setOnlineVisible(boolean show, int avatarWidth) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (show) {
             onlineIcon.setVisibility(VISIBLE);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) onlineIcon.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) onlineIcon.getLayoutParams();
             layoutParams.width = avatarWidth;
             layoutParams.height = avatarWidth;
         } else {
