@@ -227,7 +227,6 @@ public class TTSearchSwiftSDK18SearchTabBarButtonView extends View implements Ru
                 Thread.sleep(40L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                Thread.currentThread().interrupt();
             }
         }
 
