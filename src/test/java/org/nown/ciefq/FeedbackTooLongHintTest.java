@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.LiveNewAudienceFinishResponseModelActivity;
 
-/** J72: a feedback text over 280 characters shows the too-long hint under the form's top bar. */
+/** J72: a feedback text grown over 280 characters shows the too-long hint under the form's top bar and turns send off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FeedbackTooLongHintTest {
@@ -26,6 +27,7 @@ public class FeedbackTooLongHintTest {
     LiveNewAudienceFinishResponseModelActivity form =
         Robolectric.buildActivity(LiveNewAudienceFinishResponseModelActivity.class).setup().get();
     form.programBugButton.performClick();
+    form.ideaEditText.setText("The gift panel stays empty"); // send turns on
     form.ideaEditText.setText(new String(new char[281]).replace('\0', 'a'));
     shadowOf(Looper.getMainLooper()).idle();
 
@@ -33,5 +35,6 @@ public class FeedbackTooLongHintTest {
     assertTrue("no too-long hint", hint != null && hint.isShowing());
     TextView text = hint.getContentView().findViewById(R.id.mihaa_top_toast_tv);
     assertEquals(form.getString(R.string.mihaa_share_too_long), text.getText().toString());
+    assertFalse("send is on past 280", form.sendButton.isEnabled());
   }
 }

@@ -200,6 +200,8 @@ public class LiveNewAudienceFinishResponseModelActivity extends LiveSaaSMultiLin
                         // change while the text stays over the limit.
                         if (LiveNewAudienceFinishResponseModelActivity.this.feedbackType != null && !LiveNewAudienceFinishResponseModelActivity.isTextTooLong(LiveNewAudienceFinishResponseModelActivity.this)) {
                             LiveNewAudienceFinishResponseModelActivity.this.sendButton.setEnabled(true);
+                        } else {
+                            LiveNewAudienceFinishResponseModelActivity.this.sendButton.setEnabled(false);
                         }
                     } else {
                         LiveNewAudienceFinishResponseModelActivity.this.sendButton.setEnabled(false);
