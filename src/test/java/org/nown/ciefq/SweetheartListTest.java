@@ -19,7 +19,7 @@ import unnamed.RoomController;
 
 /**
  * J56: the voice sweetheart list loads the server's sweethearts and shows each one's name and count; a row's "find
- * her" opens the room she is in.
+ * her" opens the room she is in; the list's end loads the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SweetheartListTest {
@@ -45,5 +45,22 @@ public class SweetheartListTest {
     assertEquals(StBatchTicketQueryRspActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(200002, RoomController.getInstance().roomInfo.getRoomId());
     RoomController.getInstance().roomInfo = null; // the room isn't entered here
+  }
+
+  @Test
+  public void theListsEndLoadsTheNextPage() throws Exception {
+    String row = "{\"type\":%d,\"title\":\"%s\",\"level\":1,\"width\":1,\"height\":2}";
+    try (LocalApi api = new LocalApi(call -> {
+      boolean next = call.contains("&HxMASw%3D%3D%3D=1&"); // the page, from 0
+      return "{\"HRcUXgEBBAtxEB0EEgQc=\":{},\"HRcUXgEBBAtxBwgRBw===\":{\"items\":["
+          + String.format(row, next ? 2 : 1, next ? "Mia" : "Luna") + "]}}";
+    })) {
+      RecyclerView list = Robolectric.buildActivity(Yun10LayerModelActivity.class).setup().get().findViewById(R.id.mihaa_rv_sound_list);
+      Idle.expect(() -> list.getAdapter().getItemCount() > 0);
+      list.measure(0, 0);
+      list.layout(0, 0, 1000, 2000); // the last row shows: the next page is asked for
+      Idle.until(() -> list.getAdapter().getItemCount() > 1);
+      assertEquals(2, list.getAdapter().getItemCount());
+    }
   }
 }

@@ -23,6 +23,7 @@ import unnamed.RecordData2;
 import unnamed.RequestCallback;
 import unnamed.ResourceStrings;
 import unnamed.RoomListAdapter4;
+import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
 
 /**
@@ -89,6 +90,7 @@ public class Yun10LayerModelActivity extends NewDiscoveryViewControllerActivity 
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> params = MapFactory.SessionParams
                 .sessionDefaults();
+        params.put(StringDecoder.decode("HxMASw==="), pageIndex);
         HttpClient.request(AppConfig.cacheDirPath,
                 params, new RequestCallback() {
                     public transient int stateFlag;
