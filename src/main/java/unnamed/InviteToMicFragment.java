@@ -176,9 +176,8 @@ public final class InviteToMicFragment extends BaseFragment2 implements View.OnC
             if (resultModel.getList() == null) {
                 resultModel.setList(new ArrayList());
             }
-            inviteToMicFragment.getAdapter().appendItems(resultModel.getList());
-            // Items are appended, so the total adapter count, not this page, decides whether the
-            // empty view shows.
+            inviteToMicFragment.getAdapter().replaceItems(resultModel.getList());
+            // Each load brings the whole list, so it takes the place of the rows shown before.
             if (inviteToMicFragment.getAdapter().getItemCount() > 0) {
                 inviteToMicFragment.getNoDataView().hide();
             } else {

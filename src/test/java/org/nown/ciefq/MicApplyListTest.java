@@ -22,7 +22,7 @@ import unnamed.SeatDialogController;
 /**
  * J15: in a room by application, a guest's seat request waits in the room's apply list, and an admin's room hears who
  * applies for which seat; the admin opens the list from the room bar's apply count (MicSheet holding
- * InviteToMicFragment) and puts the applicant on the seat applied for.
+ * InviteToMicFragment) and puts the applicant on the seat applied for; the list then loads again without them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -68,6 +68,12 @@ public class MicApplyListTest {
       rows.getChildAt(0).findViewById(R.id.mihaa_tvAction).performClick();
       Idle.expect(() -> ApiStub.seatHolder(200001, 5) != null);
       assertEquals(Integer.valueOf(100003), ApiStub.seatHolder(200001, 5));
+      View none = list.requireView().findViewById(R.id.mihaa_noDataView); // the list loads again half a second on
+      Idle.expect(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return none.getVisibility() == View.VISIBLE;
+      });
+      assertEquals(0, rows.getAdapter().getItemCount());
     } finally {
       LoginJob.ask("HR0NY1PoCofYRau4OM8OVafWLB===", "Gx0MSwA==", knight, "HRsD=", "200001", "AhsEcQMAEws==", "0"); // free mic
     }
