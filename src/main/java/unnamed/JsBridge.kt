@@ -104,7 +104,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
         runCatching {
             JSONObject(data).apply {
                 webView.activity.runOnUiThread {
-                    applyResultAndFinish(this, this@JsBridge)
+                    runCatching { applyResultAndFinish(this, this@JsBridge) }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,8 @@ import unnamed.JsBridge;
 
 /**
  * J74: a web page opened with its link (the extra its callers put) loads that link in the page's web view, runs
- * scripts, has the app's bridge, and the bridge answers a page's call through the callback the page named.
+ * scripts, has the app's bridge, and the bridge answers a page's call through the callback the page named; an async
+ * call that lacks one of its fields leaves the page as it is.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -39,6 +41,20 @@ public class WebPageBridgeTest {
     bridge.sendData("{\"AhcTRgEL=\":\"CBcTbQEBEQdJ=\",\"CxMTTw===\":\"{\\\"BQEkTwIDFQ9NCA===\\\":\\\"onUser\\\"}\"}");
     String script = shadow.getLastEvaluatedJavascript();
     assertTrue(script, script != null && script.startsWith("javascript:onUser"));
+  }
+
+  @Test
+  public void anAsyncCallWithoutOneOfItsFieldsLeavesThePageOpen() throws Exception {
+    LinkAttrArrayEntityActivity page = open("https://h5.example/task.html");
+    JsBridge bridge = (JsBridge) shadowOf(Views.first(page.getWindow().getDecorView(), WebView.class))
+        .getJavascriptInterface(page.getString(R.string.mihaa_conver_app));
+    // The page calls the bridge on the web view's own thread, with a phone and a token but no country code.
+    Thread js = new Thread(() -> bridge.sendData("{\"AhcTRgEL=\":\"ABwgSxo7GAVLDTsAFQQDBg===\",\"CxMTTw===\":"
+        + "\"{\\\"Ah0FRwIK=\\\":\\\"13800000002\\\",\\\"Gx0MSwA==\\\":\\\"abc\\\"}\"}"));
+    js.start();
+    js.join();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(page.isFinishing());
   }
 
   /** The web page opened with the link, as its callers open it. */
