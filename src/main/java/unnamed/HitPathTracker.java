@@ -177,7 +177,6 @@ public final class HitPathTracker {
      */
     public final void removeDetachedNodes() {
         hitPaths.removeDetachedPointerInputNodes();
-        dispatchCancel();
     }
 
     private final class DetachListener implements Function0 {
