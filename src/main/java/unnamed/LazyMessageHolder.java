@@ -56,7 +56,7 @@ public class LazyMessageHolder {
             if (primaryValue == null) {
                 MessageOrBuilder newValue = valueIfAbsent;
                 primaryValue = newValue;
-                cachedBytes = ByteBlob.EMPTY;
+                cachedBytes = null;
             }
         }
     }
