@@ -24,8 +24,9 @@ import kotlin.LazyKt;
 public final class MedalDialog extends BaseDialogFragment {
     
     /**
-     * This is set by showWithItem before the dialog is shown. onViewCreated binds it only when it
-     * is non-null, so a dialog shown any other way keeps its unbound views.
+     * This is set by showWithItem before the dialog is shown, and kept in the saved state so that a
+     * recreated dialog gets it back. onViewCreated binds it only when it is non-null, so a dialog
+     * shown any other way keeps its unbound views.
      */
     public SourceEntry item;
     /**
@@ -120,10 +121,19 @@ public final class MedalDialog extends BaseDialogFragment {
         // The click listener is set before the null check, so a dialog with no item can still be
         // dismissed.
         setupClickListener();
+        if (bundle != null) {
+            this.item = GsonUtils.fromJson(bundle.getString("item"), SourceEntry.class);
+        }
         SourceEntry sourceEntry = this.item;
         if (sourceEntry == null) {
             return;
         }
         bindItem(sourceEntry);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("item", GsonUtils.getGson().toJson(this.item));
     }
 }

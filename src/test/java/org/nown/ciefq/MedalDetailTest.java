@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.MedalDialog;
 import unnamed.SourceEntry;
 
@@ -38,5 +39,18 @@ public class MedalDetailTest {
     root.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertNull(dialog.getDialog());
+  }
+
+  @Test
+  public void keepsTheMedalWhenTheScreenTurns() {
+    ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    SourceEntry medal = new SourceEntry();
+    medal.name = "Star";
+    new MedalDialog().showWithItem(host.get().getSupportFragmentManager(), medal);
+    host.get().getSupportFragmentManager().executePendingTransactions();
+
+    host.recreate();
+    MedalDialog dialog = (MedalDialog) host.get().getSupportFragmentManager().getFragments().get(0);
+    assertEquals("Star", ((TextView) dialog.requireView().findViewById(R.id.mihaa_tv_medal_name)).getText().toString());
   }
 }
