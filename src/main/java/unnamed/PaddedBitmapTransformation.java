@@ -100,7 +100,7 @@ public final class PaddedBitmapTransformation extends BaseBitmapTransformation {
         RectF rectF = this.padding;
         if (rectF != null) {
             src.left = UserBadgeUtils.isRtlLayout() ? rectF.right : rectF.left;
-            src.right = ((float) outWidth) - this.padding.right;
+            src.right = ((float) outWidth) - (UserBadgeUtils.isRtlLayout() ? this.padding.left : this.padding.right);
             src.top = this.padding.top;
             src.bottom = ((float) outHeight) - this.padding.bottom;
         }
