@@ -16,6 +16,12 @@ public final class PathDataParser {
 
     public Path cachedPath;
 
+    // The pen's place after the last command, and the start of the figure it draws, where Z takes
+    // the pen back.
+    public PathPoint currentPoint = new PathPoint(0.0f, 0.0f, 0.0f);
+
+    public PathPoint subpathStart = this.currentPoint;
+
     public PathDataParser(String str) {
         Intrinsics.checkNotNullParameter(str, "originValue");
         // Commas become spaces so numbers split on spaces alone. For example, "M10,20 L5,5"
@@ -63,46 +69,60 @@ public final class PathDataParser {
             }
         } catch (Exception unused) {
         }
-        // point is local and starts at the origin each call. Because of that, H draws to y 0 and V
-        // draws to x 0.
-        PathPoint point = new PathPoint(0.0f, 0.0f, 0.0f);
+        // point starts where the previous command left the pen, so H keeps its y and V keeps its x.
+        PathPoint point = this.currentPoint;
         if (Intrinsics.areEqual(str, "M")) {
             path.moveTo(f4, f5);
             point = new PathPoint(f4, f5, 0.0f);
+            this.subpathStart = point;
         } else if (Intrinsics.areEqual(str, "m")) {
             path.rMoveTo(f4, f5);
             point = new PathPoint(point.getX() + f4, point.getY() + f5, 0.0f);
+            this.subpathStart = point;
         }
         if (Intrinsics.areEqual(str, "L")) {
             path.lineTo(f4, f5);
+            point = new PathPoint(f4, f5, 0.0f);
         } else if (Intrinsics.areEqual(str, "l")) {
             path.rLineTo(f4, f5);
+            point = new PathPoint(point.getX() + f4, point.getY() + f5, 0.0f);
         }
         if (Intrinsics.areEqual(str, "C")) {
             path.cubicTo(f4, f5, f6, f7, f8, f9);
+            point = new PathPoint(f8, f9, 0.0f);
         } else if (Intrinsics.areEqual(str, "c")) {
             path.rCubicTo(f4, f5, f6, f7, f8, f9);
+            point = new PathPoint(point.getX() + f8, point.getY() + f9, 0.0f);
         }
         if (Intrinsics.areEqual(str, "Q")) {
             path.quadTo(f4, f5, f6, f7);
+            point = new PathPoint(f6, f7, 0.0f);
         } else if (Intrinsics.areEqual(str, "q")) {
             path.rQuadTo(f4, f5, f6, f7);
+            point = new PathPoint(point.getX() + f6, point.getY() + f7, 0.0f);
         }
         if (Intrinsics.areEqual(str, "H")) {
             path.lineTo(f4, point.getY());
+            point = new PathPoint(f4, point.getY(), 0.0f);
         } else if (Intrinsics.areEqual(str, "h")) {
             path.rLineTo(f4, 0.0f);
+            point = new PathPoint(point.getX() + f4, point.getY(), 0.0f);
         }
         if (Intrinsics.areEqual(str, "V")) {
             path.lineTo(point.getX(), f4);
+            point = new PathPoint(point.getX(), f4, 0.0f);
         } else if (Intrinsics.areEqual(str, "v")) {
             path.rLineTo(0.0f, f4);
+            point = new PathPoint(point.getX(), point.getY() + f4, 0.0f);
         }
         if (Intrinsics.areEqual(str, "Z")) {
             path.close();
+            point = this.subpathStart;
         } else if (Intrinsics.areEqual(str, "z")) {
             path.close();
+            point = this.subpathStart;
         }
+        this.currentPoint = point;
     }
 
     public final void fillPath(Path path) {
