@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
-import androidx.core.util.Pair;
+import kotlin.Pair;
 
 public final class RoomInfo2 implements Serializable {
 

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,5 +137,18 @@ public class RoomShareTest {
       if (!Arrays.toString(knownLimit.getStackTrace()).contains("RecordDao")) throw knownLimit;
     }
     assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void aRoomWithBackgroundPagesReachesThePickerThroughAParceledIntent() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    RoomInfo2 room = RoomInfo2.parse(new JSONObject("{\"HRsD=\":\"200001\",\"DB4OSwAbJBhJAi0cCBACGwRd=\":{\"first\":{},\"second\":{}}}"));
+    Parcel parcel = Parcel.obtain(); // a started screen's intent crosses the process in a parcel
+    new Intent(RuntimeEnvironment.getApplication(), VIModuleActivity.class).putExtra(VIModuleActivity.EXTRA_SERIALIZABLE_MODEL, room).writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    VIModuleActivity screen = Robolectric.buildActivity(VIModuleActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+    assertEquals(200001, screen.shareItem.getRoomId());
+    assertNotNull(screen.shareItem.getPages());
   }
 }
