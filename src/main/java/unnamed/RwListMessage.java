@@ -55,7 +55,7 @@ public final class RwListMessage extends GeneratedMessageLite
     }
 
     public final Item getItem(int idx) {
-        return (Item) this.items.get(0);
+        return (Item) this.items.get(idx);
     }
 
     public final List getItemsList() {
