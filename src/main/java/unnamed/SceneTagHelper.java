@@ -14,7 +14,9 @@ public final class SceneTagHelper {
         sceneRoot.setTag(androidx.transition.R.id.transition_current_scene, scene);
     }
 
-    public void clearScene() {
-        getCurrentScene(null);
+    public void clearScene(ViewGroup sceneRoot) {
+        if (getCurrentScene(sceneRoot) == this) {
+            setCurrentScene(sceneRoot, null);
+        }
     }
 }
