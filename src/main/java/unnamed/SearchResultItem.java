@@ -222,6 +222,15 @@ public final class SearchResultItem implements Parcelable {
       return false;
    }
 
+   /**
+    * Agrees with equals: groupId when set, else sortOrder, so equal items land in the same bucket.
+    */
+   @Override
+   public int hashCode() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      return this.groupId != 0 ? this.groupId : this.sortOrder;
+   }
+
    @Override
    public String toString() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
