@@ -347,13 +347,10 @@ public float getScale(int index) {
             case 1024:
                 event = new TaskDispatcher.Event(-532);
                 if (code == 200) {
-                    // The save toast is shown on any 200 status before the body is checked, so it
-                    // appears even when isSuccess is false.
-                    ToastUtil2.showMessageRes(SnsCapaAlbumExport.requireInstance(), R.string.mihaa_save_success);
-
                     try {
                         if (ResponseChecker.isSuccess(new JSONObject(body))) {
                             event.success = true;
+                            ToastUtil2.showMessageRes(SnsCapaAlbumExport.requireInstance(), R.string.mihaa_save_success);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -552,7 +549,7 @@ public float getScale(int index) {
 
     /**
      * Uses request code 1024 with name as the tag. It is answered with event -532, plus a save
-     * toast on any 200 status.
+     * toast when the server reports success.
      */
     public void requestRoomName(int roomId, String name) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

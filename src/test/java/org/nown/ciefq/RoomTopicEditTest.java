@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import subarea.filepath.axis.dete.talent.E31ASTSeriesDataActivity;
 import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity;
 import unnamed.UserSession;
@@ -74,5 +76,39 @@ public class RoomTopicEditTest {
     TextView topic = settings.findViewById(R.id.mihaa_room_type_layout).findViewById(R.id.mihaa_setting_content_tv);
     Idle.until(() -> topic.getText().toString().equals("Chat"));
     assertEquals("Chat", topic.getText().toString());
+  }
+
+  /** J20: the server turns the owner's topic down (the owner's session has ended there): no "save success" shows. */
+  @Test
+  public void aTopicTheServerTurnsDownShowsNoSaveSuccess() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    JSONObject owner = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
+    ownerToken = owner.getString("Gx0MSwA==");
+    UserSession.setToken(ownerToken);
+    UserSession.userId = owner.getInt("GhsD=");
+    Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
+    SwiftyDropbox16NSDataSerializerActivity settings =
+        Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
+    Idle.until(settings.collectView::isEnabled);
+    Views.tap(settings.findViewById(R.id.mihaa_room_type_layout));
+    AtomicReference<Intent> edit = new AtomicReference<>();
+    Idle.until(() -> {
+      Intent started = shadowOf(settings).getNextStartedActivity();
+      if (started != null && started.hasExtra(E31ASTSeriesDataActivity.EXTRA_ENTRY)) edit.set(started);
+      return edit.get() != null;
+    });
+    E31ASTSeriesDataActivity page = Robolectric.buildActivity(E31ASTSeriesDataActivity.class, edit.get()).setup().get();
+    ActionMenuView menu = page.findViewById(R.id.mihaa_action);
+    Idle.expect(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
+    java.util.Map<String, Object> sessions = StandInState.held("sessions");
+    Object session = sessions.remove(ownerToken); // the owner's session ends on the server
+    try {
+      ((EditText) page.findViewById(R.id.mihaa_edit_activity_et)).setText("Chat");
+      menu.getMenu().findItem(R.id.mihaa_menu_edit_text).getActionView().performClick();
+      Idle.expect(() -> ShadowToast.showedToast(page.getString(R.string.mihaa_modify_fail_retry)));
+      assertFalse("a turned-down topic showed save success", ShadowToast.showedToast(page.getString(R.string.mihaa_save_success)));
+    } finally {
+      sessions.put(ownerToken, session);
+    }
   }
 }
