@@ -239,7 +239,7 @@ public final class RingRecordViewModel extends ListViewModel<RecordItem> {
             public void onSuccess(int statusCode, ApiResponse2<ApiResponse> body, int reqCode, Object request) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 ApiResponse data = body != null ? body.data : null;
-                // A null or unsuccessful result sets no status, leaving ringStatus at 0.
+                // A null or unsuccessful result sets status 2, as a failed request does.
                 if (data != null && data.isSuccess()) {
                     getRingStatus().postValue(1);
 
@@ -253,6 +253,8 @@ public final class RingRecordViewModel extends ListViewModel<RecordItem> {
                     getSelectedRing().postValue(ringInfo);
 
                     loadRecordList();
+                } else {
+                    getRingStatus().postValue(2);
                 }
             }
 
