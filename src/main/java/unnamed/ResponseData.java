@@ -61,6 +61,7 @@ public final class ResponseData implements Parcelable {
     public boolean active;
 
     public ResponseData(Parcel in) {
+        this.payload = (LessonInfo) in.readSerializable();
         this.token = in.readString();
         this.version = in.readInt();
         this.active = in.readByte() != 0;
@@ -85,6 +86,7 @@ public final class ResponseData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        dest.writeSerializable(this.payload);
         dest.writeString(this.token);
         dest.writeInt(this.version);
         dest.writeByte((byte) (this.active ? 1 : 0));
