@@ -71,13 +71,13 @@ public final class RequestQueue {
                     } else if (!Intrinsics.areEqual(union, floatRect2)) {
                         CancellationException cancellationException = new CancellationException("bringIntoView call interrupted by a newer, non-overlapping call");
                         int last = nodeStack.getSize() - 1;
-                        if (last <= endInclusive) {
+                        if (endInclusive <= last) {
                             while (true) {
-                                ((BringIntoViewScroller.BringRequest) nodeStack.items[endInclusive]).getContinuation().cancel(cancellationException);
+                                ((BringIntoViewScroller.BringRequest) nodeStack.items[last]).getContinuation().cancel(cancellationException);
                                 if (last == endInclusive) {
                                     break;
                                 }
-                                last++;
+                                last--;
                             }
                         }
                     }
