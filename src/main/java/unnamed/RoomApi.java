@@ -430,7 +430,8 @@ public float getScale(int index) {
     /**
      * A fast repeat click drops the request and gives no result. An empty or null name shows the
      * unlock tip; any other name shows the lock tip formatted with that name. Non-200 responses
-     * show nothing and never reach callback.
+     * show nothing and never reach callback. A 200 response whose body reports no success shows
+     * no tip but still reaches callback.
      */
     public void lockRoomWithCallback(final int roomId, final String name, final HttpClient.LoadCallback callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -474,7 +475,13 @@ public float getScale(int index) {
                         android.widget.Toast toast;
                         View view;
                         TextView tipView;
-                        if (!TextUtils.isEmpty(name)) {
+                        boolean success = false;
+                        try {
+                            success = ResponseChecker.isSuccess(new JSONObject(body));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        if (success && !TextUtils.isEmpty(name)) {
                             toast = new android.widget.Toast(SnsCapaAlbumExport.requireInstance());
                             view = LayoutInflater.from(SnsCapaAlbumExport.requireInstance()).inflate(R.layout.mihaa_taost_room_lock, null);
                             tipView = (TextView)view.findViewById(R.id.mihaa_tv_lock_tip);
@@ -484,7 +491,7 @@ public float getScale(int index) {
                             // The tip appears centred on screen.
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else {
+                        } else if (success) {
                             toast = new android.widget.Toast(SnsCapaAlbumExport.requireInstance());
                             view = LayoutInflater.from(SnsCapaAlbumExport.requireInstance()).inflate(R.layout.mihaa_taost_room_lock, null);
                             tipView = (TextView)view.findViewById(R.id.mihaa_tv_lock_tip);
@@ -495,7 +502,7 @@ public float getScale(int index) {
                         }
 
                         // The caller hears only of 200 responses, and only after the tip toast has
-                        // been queued.
+                        // been queued, if one shows.
                         if (callback != null) {
                             callback.onResponse(code, body, requestCode, tag);
                         }

@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +37,8 @@ import unnamed.UserSession;
  * password, so the owner's menu, which also holds the room settings, then unlocks it. J15: an admin switches the room's
  * free mic to mic by application from the same menu; the room hears it, and the menu then offers the switch back. J20: an
  * admin leaves the chat to the owner and the admins from the same menu; the room hears it, and the menu then says so;
- * when the owner has taken the role back meanwhile, the room's refusal shows as a toast.
+ * when the owner has taken the role back meanwhile, the room's refusal shows as a toast. A lock the server turns down
+ * shows no lock tip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -114,6 +117,23 @@ public class RoomLockMenuTest {
     Idle.expect(() -> "not the owner or an admin".equals(ShadowToast.getTextOfLatestToast())); // the stand-in's refusal
     assertEquals(0, RoomController.getInstance().speakPermission);
     knightSets("addRole"); // an admin again, for the resets after the test
+  }
+
+  /** The server turns the admin's lock down (the admin's session has ended there): no "room locked" tip shows. */
+  @Test
+  public void aLockTheServerTurnsDownShowsNoLockTip() throws Exception {
+    enterAsAdmin();
+    RoomMoreDialog menu = openMenu(null);
+    java.util.Map<String, Object> sessions = StandInState.held("sessions");
+    String token = UserSession.getToken();
+    Object session = sessions.remove(token); // the admin's session ends on the server
+    try {
+      tap(menu, 13);
+      assertFalse("a turned-down lock showed the lock tip", Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication())
+          .getShownToasts().stream().anyMatch(toast -> toast.getView() != null && toast.getView().findViewById(R.id.mihaa_tv_lock_tip) != null)));
+    } finally {
+      sessions.put(token, session);
+    }
   }
 
   @Test
