@@ -554,6 +554,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                break;
             }
             default:
+               starList = null;
+               titleList = null;
+               medalList = null;
                break;
             }
 
