@@ -222,8 +222,7 @@ final public class RecordListAdapter extends BaseSelectableAdapter<SearchResultI
     }
 
     /**
-     * Follows the same collapse rule as bindHelperCell. Unlike the other fixed rows, it leaves the
-     * icon's click listener as it is.
+     * Follows the same collapse rule as bindHelperCell.
      */
     private void bindRecruitCell(RecordViewHolder holder, SearchResultItem messageEntry) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -244,6 +243,7 @@ final public class RecordListAdapter extends BaseSelectableAdapter<SearchResultI
         //设置聊天界面头像
         QOfflineMapView iconView = holder.iconView;
         iconView.setBackgroundRes(R.drawable.mihaa_recruit);
+        iconView.setOnClickListener(null);
         // 设置消息的描述
         holder.actionLog.setText(messageEntry.title);
     }
