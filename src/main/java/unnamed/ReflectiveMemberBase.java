@@ -17,11 +17,9 @@ public abstract class ReflectiveMemberBase extends SyntheticPropertyReference im
 
     @Override
     public ValueResolver.Session createSession() {
-        // The reflected object must implement ValueResolver, otherwise the cast throws. This
-        // method always returns null.
+        // The reflected object must implement ValueResolver, otherwise the cast throws.
         final ValueResolver resolver = (ValueResolver) getReflected();
-        resolver.createSession();
-        return null;
+        return resolver.createSession();
     }
 
     @Override
