@@ -259,10 +259,9 @@ public final class TextFormatter {
 
         if (message instanceof AbstractHolder) {
             final Iterator<?> iterator = ((AbstractHolder)message).provider.entryIterator();
-            if (iterator.hasNext()) {
-                final Object key = ((Map.Entry<?, ?>)iterator.next()).getKey();
-                // Fails with a NullPointerException as soon as any extension is set.
-                throw null;
+            while (iterator.hasNext()) {
+                final Map.Entry<?, ?> entry = (Map.Entry<?, ?>)iterator.next();
+                appendField(buf, indentLevel, "[" + entry.getKey() + "]", entry.getValue());
             }
         }
 
