@@ -15,8 +15,8 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
 
     @Override
     public final int copyInto(Object[] objArr, int i) {
-        objArr[0] = this.element;
-        return 1;
+        objArr[i] = this.element;
+        return i + 1;
     }
 
     @Override
