@@ -24,8 +24,8 @@ public final class PathDataParser {
 
     public PathDataParser(String str) {
         Intrinsics.checkNotNullParameter(str, "originValue");
-        // Commas become spaces so numbers split on spaces alone. For example, "M10,20 L5,5"
-        // becomes "M10 20 L5 5".
+        // Commas become spaces so numbers split on blanks and before a minus sign only. For
+        // example, "M10,20 L5,5" becomes "M10 20 L5 5".
         this.pathData = StringsKt.contains(str, ",", false) ? StringsKt.replace(str, ",", " ", false) : str;
     }
 
@@ -152,7 +152,7 @@ public final class PathDataParser {
                 } else {
                     // Numbers that come before any command run with the empty command and draw
                     // nothing.
-                    applySegment(path3, str, new StringTokenizer(strNextToken, " "));
+                    applySegment(path3, str, new StringTokenizer(strNextToken.replaceAll("(?<![eE])-", " -"), " \t\n\r\f"));
                 }
             }
         }
