@@ -28,7 +28,7 @@ public final class VerticalWidgetRun extends WidgetRun {
                 if (parent != null) {
                     DependencyNode dimension = parent.verticalRun.dimension;
                     if (dimension.resolved) {
-                        this.dimension.setValue((int) ((dimension.value * this.widget.bias) + 0.5f));
+                        this.dimension.setValue((int) ((dimension.value * this.widget.percentHeight) + 0.5f));
                     }
                 }
             } else if (this.widget.defaultHeight == 3 && this.widget.horizontalRun.dimension.resolved) {
