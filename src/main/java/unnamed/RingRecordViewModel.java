@@ -178,10 +178,10 @@ public final class RingRecordViewModel extends ListViewModel<RecordItem> {
                     Iterator<RecordParcel> iterator = response.data.records.iterator();
                     int cnt = 0;
                     while (true) {
-                        // A non-null list with no status-1 item, including an empty one, makes
-                        // parse throw.
+                        // A list with no status-1 item, including an empty one, leaves
+                        // selectedIndex as it was.
                         if (!iterator.hasNext()) {
-                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                            break;
                         }
                         boolean isCurrent = iterator.next().status == 1;
                         if (isCurrent) {
