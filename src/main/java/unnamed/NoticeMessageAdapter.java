@@ -275,6 +275,7 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
             itemViewHolder.text.setText(item.keyPath + item.thumbnailPath);
         } else if (i == 5) {
             itemViewHolder.replyText.setVisibility(View.GONE);
+            itemViewHolder.thankText.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             BuilderConcat.appendValueAndKey(builder, item.title, "Two==");
             String giftName = builder.append(item.sampleRateScale).toString();
