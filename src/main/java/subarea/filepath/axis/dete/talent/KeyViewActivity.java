@@ -132,7 +132,9 @@ public class KeyViewActivity extends NewDiscoveryViewControllerActivity implemen
                 DialogUtils.dismissLoading();
                 // Every error triggers a full reload with a new loading dialog. There is no
                 // attempt limit, so requests repeat until one succeeds or the activity is gone.
-                reloadCpData(KeyViewActivity.this);
+                if (!isFinishing() && !isDestroyed()) {
+                    reloadCpData(KeyViewActivity.this);
+                }
             }
 
             public float combine(float first, float second) {
