@@ -66,7 +66,10 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
 
     public  int elapsedMillis;
 
-    public  boolean running;
+    public  volatile boolean running;
+
+    /** Bumped by each start; a loop left from an earlier start ends and leaves running alone. */
+    public  volatile int runId;
 
     public  final Lazy playerLazy;
 
@@ -139,6 +142,7 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
         }
         this.getPlayer().play(new File(filePath));
         // running must be true before run() is queued, or the loop would exit at once.
+        this.runId++;
         this.running = true;
         ThreadUtils.executeOnIoQueue(this);
     }
@@ -185,6 +189,7 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
 
             // Selecting starts the progress loop and an icon task; it does not call play() on the
             // player.
+            this.runId++;
             this.running = true;
 
             ThreadUtils.executeOnIoQueue(this);
@@ -280,15 +285,16 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
 
     /**
      * This runs off the UI thread, so it redraws through postInvalidate and calls the listener on
-     * that worker thread.
+     * that worker thread. One loop runs at a time.
      */
     @Override
-    public void run() {
+    public synchronized void run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-        // Advances the progress every 50 ms until stopped or the duration is reached.
+        // Advances the progress every 50 ms until stopped, started again or the duration is reached.
+        int id = this.runId;
         try {
-            while (this.running) {
+            while (this.running && id == this.runId) {
                 // elapsedMillis grows before the listener is told. For example, the first callback
                 // reports 50, not 0.
                 Thread.sleep((long) 50);
@@ -299,7 +305,7 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
                 }
 
                 this.postInvalidate();
-                if (this.elapsedMillis >= this.durationMillis) {
+                if (this.elapsedMillis >= this.durationMillis && id == this.runId) {
                     this.running = false;
 
                     // Only mode 0 stops the player when time runs out; in mode 1 the player keeps
@@ -315,7 +321,9 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
 
         // This runs after a normal end, after stop(), and after an exception, so the view always
         // returns to zero progress.
-        this.running = false;
+        if (id == this.runId) {
+            this.running = false;
+        }
 
         this.elapsedMillis = 0;
         // Mode 1 reports onFinished; every other mode reports a progress of 0 instead.
