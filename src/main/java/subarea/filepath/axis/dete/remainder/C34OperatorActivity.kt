@@ -108,6 +108,7 @@ class C34OperatorActivity : NewDiscoveryViewControllerActivity(), ProductPresent
             items.add(GItem(it.title, it.description, it.label))
         }
         adapter.setItems(items)
+        (adapter.headerView as SBJson5StreamParserStateObjectGotKey).run { if (items.isEmpty()) showNoData() else hide() }
     }
 
     override fun onError(message: String?) {
