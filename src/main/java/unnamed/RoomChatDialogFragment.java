@@ -50,13 +50,13 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onViewCreated(view, savedInstanceState);
         setupViews(view);
+        showMessageList();
     }
 
     @Override
     public void onStart() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onStart();
-        showMessageList();
     }
 
     @Override
