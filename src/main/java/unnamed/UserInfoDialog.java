@@ -389,6 +389,11 @@ public class UserInfoDialog extends BaseDialogFragment2
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onViewCreated(view, savedInstanceState);
+        // The listener lives only in its field and cannot be restored, so a recreated card closes
+        // instead of offering a send-gift button that does nothing.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
 
         view.findViewById(R.id.mihaa_rl_bg).setOnClickListener(this);
         topBgView = view.findViewById(R.id.mihaa_rl_top);
