@@ -44,6 +44,7 @@ public class FriendsInRoomDialog extends BaseDialogFragment2
             @Override
             public void onFailure(int code, String msg, int requestPage, Object extra) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                refreshLayout.setRefreshing(false);
             }
 
             public void onKey(char key) {
