@@ -255,8 +255,10 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
     public void onCountriesLoaded(boolean code, ArrayList<CountryZone> list, int requestCode) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.dismissLoading();
-        // A successful load replaces the items; loaded is left unchanged here.
+        // A successful load hides the no-network view and replaces the items; loaded is left
+        // unchanged here.
         if (code) {
+            hideLoading();
             setItems(list);
         } else if (!loaded) {
             showLoading2();
