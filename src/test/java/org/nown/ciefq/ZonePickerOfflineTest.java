@@ -1,6 +1,7 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ import unnamed.DiscoveryBinding;
 
 /**
  * J05: the zone picker opened offline shows its no-network view; tapped once the device is online, it loads the zones
- * and hides that view.
+ * and hides that view. A picker rotated offline hears the zones only in its new screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -58,5 +59,21 @@ public class ZonePickerOfflineTest {
     noNetwork.performClick();
     Idle.expect(() -> picker.filteredItems.size() > 0);
     assertEquals(View.GONE, noNetwork.getVisibility());
+  }
+
+  @Test
+  public void aRotatedPickerLeavesItsOldScreenUnfed() throws Exception {
+    shadowOf(network).setActiveNetworkInfo(null);
+    ActivityController<ADTConversationListStickerViewPluginNetActivity> screen =
+        Robolectric.buildActivity(ADTConversationListStickerViewPluginNetActivity.class).setup();
+    ADTConversationListStickerViewPluginNetActivity old = screen.get();
+    screen.recreate(); // rotated
+    ADTConversationListStickerViewPluginNetActivity now = screen.get();
+    assertTrue(old != now);
+
+    shadowOf(network).setActiveNetworkInfo(online);
+    ((DiscoveryBinding) now.bindingLazy.getValue()).loadingView.performClick();
+    Idle.expect(() -> now.allItems.size() > 0);
+    assertEquals(0, old.allItems.size());
   }
 }

@@ -128,18 +128,17 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
                 ADTConversationListStickerViewPluginNetActivity.refreshFilter(activity);
             }
         });
-        // Registered here, but unregistered in onStop only when the activity is finishing. A plain
-        // stop keeps this listener attached.
+        // Registered here and unregistered in onDestroy, also when the screen is recreated (as on
+        // rotation). A plain stop keeps this listener attached.
         CountryRepository.getInstance().addListener(this);
         loadCountries();
     }
 
     @Override
-    public void onStop() {
+    public void onDestroy() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        super.onStop();
-        if (isFinishing())
-            CountryRepository.getInstance().removeListener(this);
+        super.onDestroy();
+        CountryRepository.getInstance().removeListener(this);
     }
 
     private final void showLoading2() {
