@@ -43,6 +43,10 @@ public final class WalletManager {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeListener(BalanceListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Queries the wallet; the answer goes to the given listener, then to every added one. */
     public void requestBalance(BalanceListener listener) {
         HttpClient.request(MapFactory.buildParams("walletBalance"), new RequestCallback<ApiResponse2<Wallet>>() {

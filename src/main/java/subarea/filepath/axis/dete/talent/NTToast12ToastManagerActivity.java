@@ -49,6 +49,7 @@ public class NTToast12ToastManagerActivity extends NewDiscoveryViewControllerAct
 
     public ArrayList<EntryCollection.Entry> selectedItems;
     public ConfirmDialog dialog;
+    public WalletManager.BalanceListener balanceListener;
     public long total;
     public int sourceType;
     public PartyDressAdapter adapter;
@@ -134,13 +135,19 @@ public class NTToast12ToastManagerActivity extends NewDiscoveryViewControllerAct
         sourceType = getIntent().getIntExtra(DownloadStreamUrlExpiredActivity.SOURCE_TYPE_EXTRA, 0);
 
         // The balance label is set only when the wallet reports a change, not when the screen is
-        // created.
-        WalletManager.getInstance().addListener(new WalletManager.BalanceListener() {
+        // created. The listener is removed in onDestroy.
+        WalletManager.getInstance().addListener(balanceListener = new WalletManager.BalanceListener() {
             @Override
             public void onBalanceChanged(int oldLevel, long oldExp, long newExp, int newLevel, String name) {
                 priceView.setText(oldExp + "");
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        WalletManager.getInstance().removeListener(balanceListener);
+        super.onDestroy();
     }
 
     private void initViews() {
