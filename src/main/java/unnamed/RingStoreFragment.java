@@ -67,6 +67,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
 
     public FeedItem storeInfo;
     public BuyGoodsDialogFragment loadingDialog;
+    public WalletManager.BalanceListener priceListener;
 
     /**
      * The list is reloaded every time the page becomes visible. Each reload selects the first ring
@@ -92,6 +93,12 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
         // to discountPriceView.
         initViews();
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        WalletManager.getInstance().removeListener(priceListener);
+        super.onDestroyView();
     }
 
     public static BaseFragment2 newInstance(Bundle bundle) {
@@ -179,7 +186,10 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
 
     private void registerPriceListener() {
         // 注册价格变化回调
-        WalletManager.getInstance().addListener(new WalletManager.BalanceListener() {
+        // The one registered before (a purchase registers again) is removed first, and
+        // onDestroyView removes the last one.
+        WalletManager.getInstance().removeListener(priceListener);
+        WalletManager.getInstance().addListener(priceListener = new WalletManager.BalanceListener() {
             @Override
             public void onBalanceChanged(int index, long progress, long total, int delay, String text) {
                 // The long is shown as plain digits; a progress of 120 shows "120".
