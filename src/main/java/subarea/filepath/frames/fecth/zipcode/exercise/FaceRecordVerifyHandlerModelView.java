@@ -598,8 +598,10 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
                 }
                 if (item.getLikeState() == 1) {
                     RecordActionDispatcher.getInstance().updatePrivacy(item.getDynamicId(), item.getUserId());
+                    item.setLikeStatus(0);
                 } else {
                     RecordActionDispatcher.getInstance().reportRecord(item.getDynamicId(), item.getUserId());
+                    item.setLikeStatus(1);
                 }
             }
         };
