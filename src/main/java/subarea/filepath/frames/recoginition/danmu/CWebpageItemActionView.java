@@ -317,12 +317,10 @@ public class CWebpageItemActionView extends View {
             public void onAnimationEnd(Animator animation) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 super.onAnimationEnd(animation);
-                // The result is computed from rotation in fixed 60° steps, which matches six
-                // sectors. For example, rotation 90 gives 3 - 1 = 2, and rotation 270 gives 9 - 4
-                // = 5.
-                int actualSelectedDegree = (rotation / 60) >= 0 && (rotation / 60) <= 3
-                        ? 3 - rotation / 60
-                        : 9 - rotation / 60;
+                // The result is computed from rotation in steps of one sector, as spinTo reads the
+                // current index. For example, with six sectors rotation 90 gives 3 - 1 = 2, and
+                // rotation 270 gives 9 - 4 = 5.
+                int actualSelectedDegree = currentIndex();
                 selectionListener.onSelected(actualSelectedDegree);
             }
         });
