@@ -41,7 +41,7 @@ object GiftLangCache {
         defaultRetryIntervalMillis()
     }
 
-    private var cachedResponse: GiftLangResponse? = null
+    @Volatile private var cachedResponse: GiftLangResponse? = null
     private var langCode: String? = ""
     private var lastRequestTime = 0L
     private var retryCount = 0
@@ -106,9 +106,9 @@ object GiftLangCache {
                             // cache whole.
                             if (file.exists() && it.version != 0L) {
                                 // The file is read again here, so the merge works on what is on
-                                // disk, not on whatever is in memory.
-                                cachedResponse = GsonUtils.fromJson(CacheUtils.readText(file), GiftLangResponse::class.java)
-                                cachedResponse?.apply {
+                                // disk, not on whatever is in memory; lookups see it once merged.
+                                val onDisk = GsonUtils.fromJson(CacheUtils.readText(file), GiftLangResponse::class.java)
+                                onDisk?.apply {
                                     // A server version at or below the cached one leaves both
                                     // memory and file unchanged. For example, cache v5 {1,2} plus
                                     // server v7 {2,3} gives v7 {1,2 from server,3}.
@@ -116,7 +116,7 @@ object GiftLangCache {
                                         if (items == null) items = ArrayList<GiftLangResponse.GiftLangItem>()
                                         val newItems = it.items
                                         newItems?.let { nItems ->
-                                            val iter = cachedResponse?.items?.iterator()
+                                            val iter = items?.iterator()
                                             iter?.let { ci ->
                                                 while (ci.hasNext()) {
                                                     val current = ci.next()
@@ -130,8 +130,9 @@ object GiftLangCache {
                                             items?.addAll(nItems)
                                         }
                                         version = it.version
-                                        CacheUtils.writeLine(file, GsonUtils.toJson(cachedResponse), false)
+                                        CacheUtils.writeLine(file, GsonUtils.toJson(this), false)
                                     }
+                                    cachedResponse = this
                                 } ?: run {
                                     cachedResponse = it
                                     CacheUtils.writeLine(file, GsonUtils.toJson(cachedResponse), false)

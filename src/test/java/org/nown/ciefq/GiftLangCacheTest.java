@@ -1,5 +1,7 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.os.Environment;
@@ -30,5 +32,34 @@ public class GiftLangCacheTest {
     GiftLangCache.initGiftLangCacheData();
     Idle.until(() -> GiftLangCache.INSTANCE.findTextById(1) == null);
     assertNull("the English text shown in French", GiftLangCache.INSTANCE.findTextById(1));
+  }
+
+  /** J17: while newer texts from the server are merged into the kept ones, a lookup still finds the text. */
+  @Test
+  public void lookupsWhileTheServersTextsAreMergedInFindTheText() throws Exception {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    Locale.setDefault(Locale.ENGLISH);
+    StringBuilder kept = new StringBuilder();
+    StringBuilder sent = new StringBuilder();
+    for (int id = 1; id <= 5000; id++) { // enough texts that the merge takes a while
+      kept.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"lang\":\"ARMKSw===\",\"text\":\"Rose\"}");
+      sent.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"lang\":\"ARMKSw===\",\"text\":\"Red rose\"}");
+    }
+    CacheUtils.writeLine(new File(CacheUtils.getCacheDir2(), "AhsPTw8wVF8IUgQMDhAOLUQcSF0=="), "{\"version\":5,\"items\":[" + kept + "]}", false);
+    try (LocalApi api = new LocalApi(call -> "{\"HRcUXgEBBAtxEB0EEgQc=\":{\"DB0DSw===\":0,\"CgAVQRw==\":\"\"},\"HRcUXgEBBAtxBwgRBw===\":{\"version\":7,\"items\":[" + sent + "]}}")) {
+      GiftLangCache.INSTANCE.reset();
+      GiftLangCache.initGiftLangCacheData();
+      boolean keptRead = false;
+      String text = null;
+      for (long end = System.currentTimeMillis() + 10_000; !"Red rose".equals(text) && System.currentTimeMillis() < end; ) {
+        text = GiftLangCache.INSTANCE.findTextById(1);
+        assertFalse("no text while the server's were merged in", keptRead && text == null);
+        keptRead |= text != null;
+      }
+      assertEquals("Red rose", text);
+    } finally { // another language kept, so that a later lookup reads its texts anew
+      Locale.setDefault(Locale.FRENCH);
+      GiftLangCache.INSTANCE.reset();
+    }
   }
 }
