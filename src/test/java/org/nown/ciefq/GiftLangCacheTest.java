@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.os.Environment;
 import java.io.File;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +47,8 @@ public class GiftLangCacheTest {
       sent.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"lang\":\"ARMKSw===\",\"text\":\"Red rose\"}");
     }
     CacheUtils.writeLine(new File(CacheUtils.getCacheDir2(), "AhsPTw8wVF8IUgQMDhAOLUQcSF0=="), "{\"version\":5,\"items\":[" + kept + "]}", false);
-    try (LocalApi api = new LocalApi(call -> "{\"HRcUXgEBBAtxEB0EEgQc=\":{\"DB0DSw===\":0,\"CgAVQRw==\":\"\"},\"HRcUXgEBBAtxBwgRBw===\":{\"version\":7,\"items\":[" + sent + "]}}")) {
+    AtomicBoolean answered = new AtomicBoolean(); // one answer: a later one would merge after the case has ended
+    try (LocalApi api = new LocalApi(call -> answered.getAndSet(true) ? "{}" : "{\"HRcUXgEBBAtxEB0EEgQc=\":{\"DB0DSw===\":0,\"CgAVQRw==\":\"\"},\"HRcUXgEBBAtxBwgRBw===\":{\"version\":7,\"items\":[" + sent + "]}}")) {
       GiftLangCache.INSTANCE.reset();
       GiftLangCache.initGiftLangCacheData();
       boolean keptRead = false;
