@@ -1,8 +1,12 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View.MeasureSpec;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
@@ -37,5 +41,18 @@ public class FortuneWheelPicturesTest {
     CWebpageItemActionView wheel = new CWebpageItemActionView(RuntimeEnvironment.getApplication(), null);
     wheel.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST));
     assertEquals(400 - Dimens2.dpToPx(40f), wheel.getMeasuredWidth());
+  }
+
+  @Test
+  public void aSevenPrizeWheelStaysPutWhenDrawnAgain() {
+    CWebpageItemActionView wheel = new CWebpageItemActionView(RuntimeEnvironment.getApplication(), null);
+    String logo = "android.resource://org.nown.ciefq/drawable/mihaa_default_diagram_logo"; // not the case above's gold
+    wheel.setItems(Arrays.asList(logo, logo, logo, logo, logo, logo, logo), Arrays.asList("A", "B", "C", "D", "E", "F", "G"));
+    wheel.layout(0, 0, 600, 600);
+    Bitmap first = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+    Bitmap again = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+    wheel.draw(new Canvas(first));
+    wheel.draw(new Canvas(again));
+    assertTrue("the wheel turned between two draws", first.sameAs(again));
   }
 }

@@ -360,16 +360,19 @@ public class CWebpageItemActionView extends View {
             int centerY = availableHeight / 2;
             float rotationBase = (sectorCount % 4 == 0) ? (rotation + halfSweep) : rotation;
             drawItemIcon(centerX, centerY, radius, rotationBase, i, canvas);
-            // Each pass adds sectorCount * sweepAngle to rotation. With 6 sectors that is 360, so
-            // the angle mod 360 ends where it started before the text loop.
+            // Each pass adds sweepAngle to rotation. The loop's sectorCount * sweepAngle is taken
+            // back after it, as that is short of 360 when the count does not divide 360 (7 gives
+            // 357), so the text loop and the next draw start where this one did.
             rotation += sweepAngle;
         }
+        rotation -= sectorCount * sweepAngle;
         if (itemTexts.size() > 0) {
             for (int i = 0; i < sectorCount; i++) {
                 float textAngle = (sectorCount % 4 == 0) ? MathUtils.scaleAndAdd(halfSweep, 3, 4, rotation + halfSweep) : (rotation + halfSweep);
                 drawItemText(textAngle, itemTexts.get(i), radius * 2, textPaint, canvas, outerBounds);
                 rotation += sweepAngle;
             }
+            rotation -= sectorCount * sweepAngle;
         }
     }
 
