@@ -54,13 +54,13 @@ public abstract class FixedList extends ReadOnlyCollection implements List, Rand
     }
 
     /**
-     * target must hold at least size() slots. Returns the number of elements copied.
+     * target must hold at least index + size() slots. Returns the number of elements copied.
      */
     @Override
     public int copyElements(Object[] target, int index) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            target[i] = get(i);
+            target[index + i] = get(i);
         }
         return size;
     }
