@@ -122,6 +122,8 @@ public final class ParcelableRecord2 implements Parcelable {
         dest.writeLong(weight);
         dest.writeString(tag);
         dest.writeInt(rank);
+        dest.writeLong(timestamp);
+        dest.writeInt(active ? 1 : 0);
     }
 
     public ParcelableRecord2(Parcel in) {
@@ -135,6 +137,8 @@ public final class ParcelableRecord2 implements Parcelable {
         weight = in.readLong();
         tag = in.readString();
         rank = in.readInt();
+        timestamp = in.readLong();
+        active = in.readInt() != 0;
     }
 
     public ParcelableRecord2() {
