@@ -22,6 +22,12 @@ public final class PathDataParser {
 
     public PathPoint subpathStart = this.currentPoint;
 
+    // The last control point of a C or S and of a Q or T, which a following S or T mirrors about the
+    // pen; after any other command each is the pen itself.
+    public PathPoint cubicControl = this.currentPoint;
+
+    public PathPoint quadControl = this.currentPoint;
+
     public PathDataParser(String str) {
         Intrinsics.checkNotNullParameter(str, "originValue");
         // Commas become spaces so numbers split on blanks and before a minus sign only. For
@@ -30,10 +36,12 @@ public final class PathDataParser {
     }
 
     /**
-     * Reads up to six numbers and applies one command. Tokens past the sixth are read but ignored.
-     * A number that fails to parse stops the reading, and unread values stay 0.
+     * Reads one set of numbers (six for a command it does not know) and applies one command, and
+     * tells whether the set was whole. A number that fails to parse stops the reading, and unread
+     * values stay 0.
      */
-    private final void applySegment(Path path, String str, StringTokenizer stringTokenizer) {
+    private final boolean applySegment(Path path, String str, StringTokenizer stringTokenizer) {
+        int count = "HhVv".contains(str) ? 1 : "MmLlTt".contains(str) ? 2 : "SsQq".contains(str) ? 4 : 6;
         int i = 0;
         float f4 = 0.0f;
         float f5 = 0.0f;
@@ -42,7 +50,7 @@ public final class PathDataParser {
         float f8 = 0.0f;
         float f9 = 0.0f;
         try {
-            while (stringTokenizer.hasMoreTokens()) {
+            while (i < count && stringTokenizer.hasMoreTokens()) {
                 String strNextToken = stringTokenizer.nextToken();
                 Intrinsics.checkNotNullExpressionValue(strNextToken, "s");
                 if (strNextToken.length() != 0) {
@@ -71,6 +79,8 @@ public final class PathDataParser {
         }
         // point starts where the previous command left the pen, so H keeps its y and V keeps its x.
         PathPoint point = this.currentPoint;
+        PathPoint cubic = null;
+        PathPoint quad = null;
         if (Intrinsics.areEqual(str, "M")) {
             path.moveTo(f4, f5);
             point = new PathPoint(f4, f5, 0.0f);
@@ -89,17 +99,39 @@ public final class PathDataParser {
         }
         if (Intrinsics.areEqual(str, "C")) {
             path.cubicTo(f4, f5, f6, f7, f8, f9);
+            cubic = new PathPoint(f6, f7, 0.0f);
             point = new PathPoint(f8, f9, 0.0f);
         } else if (Intrinsics.areEqual(str, "c")) {
             path.rCubicTo(f4, f5, f6, f7, f8, f9);
+            cubic = new PathPoint(point.getX() + f6, point.getY() + f7, 0.0f);
             point = new PathPoint(point.getX() + f8, point.getY() + f9, 0.0f);
+        }
+        if (Intrinsics.areEqual(str, "S")) {
+            path.cubicTo((point.getX() * 2) - this.cubicControl.getX(), (point.getY() * 2) - this.cubicControl.getY(), f4, f5, f6, f7);
+            cubic = new PathPoint(f4, f5, 0.0f);
+            point = new PathPoint(f6, f7, 0.0f);
+        } else if (Intrinsics.areEqual(str, "s")) {
+            path.rCubicTo(point.getX() - this.cubicControl.getX(), point.getY() - this.cubicControl.getY(), f4, f5, f6, f7);
+            cubic = new PathPoint(point.getX() + f4, point.getY() + f5, 0.0f);
+            point = new PathPoint(point.getX() + f6, point.getY() + f7, 0.0f);
         }
         if (Intrinsics.areEqual(str, "Q")) {
             path.quadTo(f4, f5, f6, f7);
+            quad = new PathPoint(f4, f5, 0.0f);
             point = new PathPoint(f6, f7, 0.0f);
         } else if (Intrinsics.areEqual(str, "q")) {
             path.rQuadTo(f4, f5, f6, f7);
+            quad = new PathPoint(point.getX() + f4, point.getY() + f5, 0.0f);
             point = new PathPoint(point.getX() + f6, point.getY() + f7, 0.0f);
+        }
+        if (Intrinsics.areEqual(str, "T")) {
+            quad = new PathPoint((point.getX() * 2) - this.quadControl.getX(), (point.getY() * 2) - this.quadControl.getY(), 0.0f);
+            path.quadTo(quad.getX(), quad.getY(), f4, f5);
+            point = new PathPoint(f4, f5, 0.0f);
+        } else if (Intrinsics.areEqual(str, "t")) {
+            quad = new PathPoint((point.getX() * 2) - this.quadControl.getX(), (point.getY() * 2) - this.quadControl.getY(), 0.0f);
+            path.rQuadTo(point.getX() - this.quadControl.getX(), point.getY() - this.quadControl.getY(), f4, f5);
+            point = new PathPoint(point.getX() + f4, point.getY() + f5, 0.0f);
         }
         if (Intrinsics.areEqual(str, "H")) {
             path.lineTo(f4, point.getY());
@@ -122,7 +154,10 @@ public final class PathDataParser {
             path.close();
             point = this.subpathStart;
         }
+        this.cubicControl = cubic != null ? cubic : point;
+        this.quadControl = quad != null ? quad : point;
         this.currentPoint = point;
+        return i == count;
     }
 
     public final void fillPath(Path path) {
@@ -136,8 +171,8 @@ public final class PathDataParser {
         }
         Path path3 = new Path();
         // Command letters come back as separate tokens, each followed by its number run. Only M,
-        // L, C, Q, H, V and Z, in either case, draw anything.
-        StringTokenizer stringTokenizer = new StringTokenizer(this.pathData, "MLHVCSQRAZmlhvcsqraz", true);
+        // L, C, S, Q, T, H, V and Z, in either case, draw anything.
+        StringTokenizer stringTokenizer = new StringTokenizer(this.pathData, "MLHVCSQTRAZmlhvcsqtraz", true);
         String str = "";
         while (stringTokenizer.hasMoreTokens()) {
             String strNextToken = stringTokenizer.nextToken();
@@ -152,7 +187,11 @@ public final class PathDataParser {
                 } else {
                     // Numbers that come before any command run with the empty command and draw
                     // nothing.
-                    applySegment(path3, str, new StringTokenizer(strNextToken.replaceAll("(?<![eE])-", " -"), " \t\n\r\f"));
+                    // Each further set of numbers repeats the command, and sets after M draw lines.
+                    StringTokenizer numbers = new StringTokenizer(strNextToken.replaceAll("(?<![eE])-", " -"), " \t\n\r\f");
+                    while (applySegment(path3, str, numbers) && numbers.hasMoreTokens()) {
+                        str = Intrinsics.areEqual(str, "M") ? "L" : Intrinsics.areEqual(str, "m") ? "l" : str;
+                    }
                 }
             }
         }
