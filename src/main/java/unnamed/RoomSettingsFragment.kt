@@ -509,9 +509,9 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
         val callback: NetworkClient.ResponseCallback<Any> = object : NetworkClient.ResponseCallback<Any> {
             fun onSwitchUpdated(code: Int, response: ResponseWrapper<Any>?, extra: Int, tag: Any?) {
                 DialogUtils.dismiss()
-                // The switch takes the requested state whenever a result arrives. On failure it
-                // keeps its old state.
-                requireBinding().privateSwitch.isSelected = target == 1
+                // The switch takes the requested state only when the server confirms the change.
+                // On failure or an empty answer it keeps its old state.
+                if (response != null && response.isSuccess()) requireBinding().privateSwitch.isSelected = target == 1
             }
 
             override fun parse(response: Response): ResponseWrapper<Any>? {

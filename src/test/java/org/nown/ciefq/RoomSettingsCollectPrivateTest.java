@@ -56,6 +56,18 @@ public class RoomSettingsCollectPrivateTest {
   }
 
   @Test
+  public void thePrivateSwitchStaysAsItWasWhenTheAnswerIsEmpty() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    LoginJob.startSession();
+    View privateSwitch = open().findViewById(R.id.mihaa_iv_private_switch);
+    boolean was = privateSwitch.isSelected();
+    try (LocalApi empty = new LocalApi(call -> "")) {
+      Views.tap(privateSwitch);
+      assertFalse(Idle.until(() -> privateSwitch.isSelected() != was));
+    }
+  }
+
+  @Test
   public void theCoverShowsFullSizeUntilTappedAndTheLevelRowOpensTheLevelPage() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     LoginJob.startSession();
