@@ -72,7 +72,7 @@ public final class ShareMenuPresenter implements SharePresenterHost.ShareListene
     }
 
     /**
-     * Does not reset state or shareInfo.
+     * Does not reset state; shareInfo is built again from the new fields.
      */
     public void bind(String label, String url, String defaultTitle, String title, String tag, String extra, Listener listener) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -83,6 +83,7 @@ public final class ShareMenuPresenter implements SharePresenterHost.ShareListene
         this.tag = tag;
         this.extra = extra;
         this.listener = listener;
+        this.shareInfo = null;
     }
 
     //Facebook share
@@ -105,8 +106,7 @@ public final class ShareMenuPresenter implements SharePresenterHost.ShareListene
     @Override
     public void onShareOptionsClick() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // shareInfo is built only on the first click and reused after that, even if bind later
-        // changes the fields.
+        // shareInfo is built on the first click after bind and reused until bind is called again.
         if (null == shareInfo) {
             shareInfo = new ActionPayload();
             shareInfo.label = label;

@@ -1,5 +1,6 @@
 package org.nown.ciefq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -17,7 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.axis.dete.talent.VIModuleActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
+import unnamed.ActionPayload;
 import unnamed.JsBridge;
 
 /**
@@ -55,6 +59,23 @@ public class WebPageBridgeTest {
     js.join();
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(page.isFinishing());
+  }
+
+  /** The page's share asked for again with other content: its share options open with that content. */
+  @Test
+  public void theShareOptionsOpenWithTheContentSharedLast() {
+    LinkAttrArrayEntityActivity page = open("https://h5.example/task.html");
+    CelloObserverRegisteringView web = Views.first(page.getWindow().getDecorView(), CelloObserverRegisteringView.class);
+    web.showShareMenu("Task", "https://h5.example/task.html", "Tasks", "", "", "");
+    ((ViewGroup) web.shareDialog.getContentView()).getChildAt(8).performClick(); // "share": the share options
+    shadowOf(page).getNextStartedActivity();
+    web.showShareMenu("Prize", "https://h5.example/prize.html", "Prizes", "", "", "");
+    ((ViewGroup) web.shareDialog.getContentView()).getChildAt(8).performClick();
+    ActionPayload shared = (ActionPayload) shadowOf(page).getNextStartedActivity()
+        .getSerializableExtra(VIModuleActivity.EXTRA_MESSAGE_MODEL);
+    assertEquals("Prize", shared.label);
+    assertEquals("https://h5.example/prize.html", shared.url);
+    assertEquals("Prizes", shared.title);
   }
 
   /** The web page opened with the link, as its callers open it. */
