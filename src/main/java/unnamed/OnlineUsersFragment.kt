@@ -109,7 +109,12 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.mihaa_fragment_room_online_users, container, false)
+        // Inflated once and handed back when the view is made again: the list and headers above
+        // are looked up and inflated once, against this view.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.mihaa_fragment_room_online_users, container, false)
+        }
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -170,7 +175,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collectLatest { state ->
                 when (state) {
                     LoadResult.Loading.instance ->
@@ -199,7 +204,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest keeps only the newest flag. true schedules a fresh marquee, false
             // stops it.
             viewModel.loadingFlag.collectLatest {

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,6 +26,7 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.LayoutController;
 import unnamed.OnlineUsersFragment;
 import unnamed.RoomController;
 
@@ -80,5 +87,48 @@ public class RoomOnlineUsersTest {
     assertTrue(text < w);
     float extra = (w - text - pad) / 2 / w;
     assertEquals(w * (1 + extra) / 200 * 1000, marquee.getDuration(), 2);
+  }
+
+  /** A sheet that hosts the list and hears its count, as the room sheet does. */
+  public static class Sheet extends Fragment implements LayoutController {
+    static final int BOX = View.generateViewId();
+    int counts;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+      FrameLayout box = new FrameLayout(inflater.getContext());
+      box.setId(BOX);
+      return box;
+    }
+
+    @Override
+    public void onCountChanged(int count) {
+      counts++;
+    }
+  }
+
+  /** J19: a list whose view is taken down and made again (the fragment kept) shows its rows there, and hands each update on once. */
+  @Test
+  public void listWhoseViewIsMadeAgainShowsTheRowsAndTakesEachUpdateOnce() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    RoomController.getInstance().roomInfo = null;
+    AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    Sheet sheet = new Sheet();
+    room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sheet).commitNow();
+    FragmentManager tabs = sheet.getChildFragmentManager();
+    OnlineUsersFragment online = OnlineUsersFragment.Companion.newInstance();
+    tabs.beginTransaction().add(Sheet.BOX, online).commitNow();
+    RecyclerView first = online.requireView().findViewById(R.id.mihaa_recyclerview);
+    Idle.expect(() -> texts(first, R.id.mihaa_nick).size() == 2);
+    tabs.beginTransaction().detach(online).commitNow();
+    tabs.beginTransaction().attach(online).commitNow();
+    RecyclerView list = online.requireView().findViewById(R.id.mihaa_recyclerview);
+    Idle.until(() -> texts(list, R.id.mihaa_nick).size() == 2);
+    assertEquals(List.of("Knight", "Luna"), texts(list, R.id.mihaa_nick));
+    sheet.counts = 0;
+    online.onLoadMore(); // the next page: one more update of the list
+    Idle.expect(() -> sheet.counts > 0);
+    Idle.until(() -> sheet.counts > 1);
+    assertEquals(1, sheet.counts);
   }
 }
