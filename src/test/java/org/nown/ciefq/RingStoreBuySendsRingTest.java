@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +21,11 @@ import unnamed.FeedItem;
 import unnamed.ProfileCacheManager;
 import unnamed.RingStoreFragment;
 import unnamed.UserSession;
+import unnamed.WalletManager;
 
 /**
  * J47: with the ring's price in the wallet (the server's, a test's credit), the ring store's buy takes it and its send-ring button opens the CP friend picker with the bought ring;
- * with too few, the buy dialog closes and nothing is bought.
+ * with too few, the buy dialog closes and nothing is bought; a store left with back no longer shows the wallet's later balance.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
@@ -65,6 +67,25 @@ public class RingStoreBuySendsRingTest {
     }
   }
 
+  /** J47: the ring store, once left with back, no longer shows the wallet's later balance. */
+  @Test
+  public void aLeftRingStoreHearsNoLaterBalance() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    LoginJob.signInHeldAccount();
+    UserSession.userId = 100001;
+    RingStoreFragment store = openStore(me);
+    String shown = store.discountPriceView.getText().toString();
+    store.getParentFragmentManager().popBackStackImmediate(); // back
+
+    ApiStub.credit(100001, 7);
+    AtomicBoolean answered = new AtomicBoolean();
+    WalletManager.getInstance().requestBalance((coins, diamonds, balance, count, message) -> answered.set(true));
+    Idle.expect(answered::get);
+    ApiStub.credit(100001, -7);
+    assertEquals(shown, store.discountPriceView.getText().toString());
+  }
+
   /** A signed-in user's CP house: its ring button, the ring store's buy and the buy dialog's buy, until the purchase's dialog shows. */
   static RingStoreFragment buyMoonRing(AppCompatActivity me) throws InterruptedException {
     RingStoreFragment store = tapBuy(me);
@@ -74,6 +95,15 @@ public class RingStoreBuySendsRingTest {
 
   /** The CP house's ring button, the ring store's buy and the buy dialog's buy. */
   static RingStoreFragment tapBuy(AppCompatActivity me) throws InterruptedException {
+    RingStoreFragment store = openStore(me);
+    store.buyButton.performClick();
+    Idle.expect(() -> store.loadingDialog.buyView != null);
+    store.loadingDialog.buyView.performClick();
+    return store;
+  }
+
+  /** The CP house's ring button, until the ring store lists its two rings. */
+  static RingStoreFragment openStore(AppCompatActivity me) throws InterruptedException {
     SpaceStageHandleProtocolActivity.LAUNCHER.start(me, 100001);
     SpaceStageHandleProtocolActivity house = Robolectric.buildActivity(SpaceStageHandleProtocolActivity.class,
         shadowOf(me).getNextStartedActivity()).setup().get();
@@ -83,9 +113,6 @@ public class RingStoreBuySendsRingTest {
     RingStoreFragment[] store = new RingStoreFragment[1];
     Idle.expect(() -> (store[0] = RingStoreListTest.find(house.getSupportFragmentManager())) != null
         && store[0].recyclerView.getAdapter().getItemCount() == 2);
-    store[0].buyButton.performClick();
-    Idle.expect(() -> store[0].loadingDialog.buyView != null);
-    store[0].loadingDialog.buyView.performClick();
     return store[0];
   }
 }

@@ -32,6 +32,7 @@ import unnamed.UserSession;
 @Config(shadows = HiddenColors.class)
 public class RoomTopicEditTest {
   private String ownerToken;
+  private SwiftyDropbox16NSDataSerializerActivity settings;
 
   @After
   public void signOut() throws Exception {
@@ -44,26 +45,8 @@ public class RoomTopicEditTest {
 
   @Test
   public void savedTopicIsShownInTheSettings() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    JSONObject owner = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
-    ownerToken = owner.getString("Gx0MSwA==");
-    UserSession.setToken(ownerToken);
-    UserSession.userId = owner.getInt("GhsD=");
-    Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
-    SwiftyDropbox16NSDataSerializerActivity settings =
-        Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
-    Idle.until(settings.collectView::isEnabled);
-    Views.tap(settings.findViewById(R.id.mihaa_room_type_layout));
-
-    AtomicReference<Intent> edit = new AtomicReference<>();
-    Idle.until(() -> {
-      Intent started = shadowOf(settings).getNextStartedActivity(); // the settings start others on opening
-      if (started != null && started.hasExtra(E31ASTSeriesDataActivity.EXTRA_ENTRY)) edit.set(started);
-      return edit.get() != null;
-    });
-    E31ASTSeriesDataActivity page = Robolectric.buildActivity(E31ASTSeriesDataActivity.class, edit.get()).setup().get();
+    E31ASTSeriesDataActivity page = openTopicPage();
     ActionMenuView menu = page.findViewById(R.id.mihaa_action);
-    Idle.expect(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
     EditText input = page.findViewById(R.id.mihaa_edit_activity_et);
     int turn = StandInState.<Integer>held("topicTurn"); // an earlier test may have asked for one
     JsonArray offered = StandInState.<JsonObject>held("data").getAsJsonArray("roomTopics");
@@ -81,25 +64,8 @@ public class RoomTopicEditTest {
   /** J20: the server turns the owner's topic down (the owner's session has ended there): no "save success" shows. */
   @Test
   public void aTopicTheServerTurnsDownShowsNoSaveSuccess() throws Exception {
-    System.setProperty("ciefq.api.url", ApiStub.start());
-    JSONObject owner = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
-    ownerToken = owner.getString("Gx0MSwA==");
-    UserSession.setToken(ownerToken);
-    UserSession.userId = owner.getInt("GhsD=");
-    Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
-    SwiftyDropbox16NSDataSerializerActivity settings =
-        Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
-    Idle.until(settings.collectView::isEnabled);
-    Views.tap(settings.findViewById(R.id.mihaa_room_type_layout));
-    AtomicReference<Intent> edit = new AtomicReference<>();
-    Idle.until(() -> {
-      Intent started = shadowOf(settings).getNextStartedActivity();
-      if (started != null && started.hasExtra(E31ASTSeriesDataActivity.EXTRA_ENTRY)) edit.set(started);
-      return edit.get() != null;
-    });
-    E31ASTSeriesDataActivity page = Robolectric.buildActivity(E31ASTSeriesDataActivity.class, edit.get()).setup().get();
+    E31ASTSeriesDataActivity page = openTopicPage();
     ActionMenuView menu = page.findViewById(R.id.mihaa_action);
-    Idle.expect(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
     java.util.Map<String, Object> sessions = StandInState.held("sessions");
     Object session = sessions.remove(ownerToken); // the owner's session ends on the server
     try {
@@ -110,5 +76,28 @@ public class RoomTopicEditTest {
     } finally {
       sessions.put(ownerToken, session);
     }
+  }
+
+  /** The room's owner signs in and opens room 200001's settings, then its topic row's edit page, until the save button shows. */
+  private E31ASTSeriesDataActivity openTopicPage() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    JSONObject owner = LoginJob.ask("Ax0ARwBBFA9CDw===", "DhEEQRsBAw===", "RA===86Qg===13800000002", "HxMUXRkL=", "654321");
+    ownerToken = owner.getString("Gx0MSwA==");
+    UserSession.setToken(ownerToken);
+    UserSession.userId = owner.getInt("GhsD=");
+    Intent intent = new Intent().putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, 200001);
+    settings = Robolectric.buildActivity(SwiftyDropbox16NSDataSerializerActivity.class, intent).setup().get();
+    Idle.until(settings.collectView::isEnabled);
+    Views.tap(settings.findViewById(R.id.mihaa_room_type_layout));
+    AtomicReference<Intent> edit = new AtomicReference<>();
+    Idle.until(() -> {
+      Intent started = shadowOf(settings).getNextStartedActivity(); // the settings start others on opening
+      if (started != null && started.hasExtra(E31ASTSeriesDataActivity.EXTRA_ENTRY)) edit.set(started);
+      return edit.get() != null;
+    });
+    E31ASTSeriesDataActivity page = Robolectric.buildActivity(E31ASTSeriesDataActivity.class, edit.get()).setup().get();
+    ActionMenuView menu = page.findViewById(R.id.mihaa_action);
+    Idle.expect(() -> menu.getMenu().findItem(R.id.mihaa_menu_edit_text) != null);
+    return page;
   }
 }
